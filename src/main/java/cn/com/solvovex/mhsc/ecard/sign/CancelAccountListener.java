@@ -1,0 +1,23 @@
+package cn.com.solvovex.mhsc.ecard.sign;
+
+import android.content.DialogInterface;
+
+import cn.com.solvovex.mhsc.utils.display.DialogUtils;
+
+/**
+ * Declining dismisses the dialog and finishes the hosting activity, ending the flow.
+ */
+class CancelAccountListener implements DialogUtils.NegativeClickListener {
+
+    final CardStatusListener cardStatusListener;
+
+    CancelAccountListener(CardStatusListener cardStatusListener) {
+        this.cardStatusListener = cardStatusListener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        cardStatusListener.activity.finish();
+    }
+}

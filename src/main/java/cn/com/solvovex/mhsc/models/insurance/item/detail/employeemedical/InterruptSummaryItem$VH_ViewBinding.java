@@ -1,0 +1,42 @@
+package cn.com.solvovex.mhsc.models.insurance.item.detail.employeemedical;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.com.solvovex.mhsc.R;
+
+public class InterruptSummaryItem$VH_ViewBinding implements Unbinder {
+  private InterruptSummaryItem.VH target;
+
+  /**
+   * Each lookup throws if the id is missing from the layout or the view is not a TextView. The
+   * quoted field name appears in that error.
+   */
+  @UiThread
+  public InterruptSummaryItem$VH_ViewBinding(InterruptSummaryItem.VH target, View source) {
+    this.target = target;
+
+    target.startDateTv = Utils.findRequiredViewAsType(source, R.id.tv_start_date, "field 'startDateTv'", TextView.class);
+    target.endDateTv = Utils.findRequiredViewAsType(source, R.id.tv_end_date, "field 'endDateTv'", TextView.class);
+    target.interMonthTv = Utils.findRequiredViewAsType(source, R.id.tv_interrupt_month, "field 'interMonthTv'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InterruptSummaryItem.VH target = this.target;
+    // The target is dropped before the fields are cleared, so a second unbind throws rather than
+    // running again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.startDateTv = null;
+    target.endDateTv = null;
+    target.interMonthTv = null;
+  }
+}

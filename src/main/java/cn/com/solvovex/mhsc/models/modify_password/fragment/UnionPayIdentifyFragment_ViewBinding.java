@@ -1,0 +1,42 @@
+package cn.com.solvovex.mhsc.models.modify_password.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.com.solvovex.library.android.views.multistatelayout.AutoStateLayout;
+import cn.com.solvovex.mhsc.R;
+
+public class UnionPayIdentifyFragment_ViewBinding implements Unbinder {
+    private UnionPayIdentifyFragment target;
+
+    @UiThread
+    public UnionPayIdentifyFragment_ViewBinding(UnionPayIdentifyFragment target, View source) {
+        this.target = target;
+
+        target.ivHome = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'ivHome'", TextView.class);
+        target.labelToolbarCenter = Utils.findRequiredViewAsType(source, R.id.label_toolbar_center, "field 'labelToolbarCenter'", TextView.class);
+        target.ivCancel = Utils.findRequiredViewAsType(source, R.id.iv_cancle, "field 'ivCancel'", TextView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+        target.stateLayout = Utils.findRequiredViewAsType(source, R.id.layout_state, "field 'stateLayout'", AutoStateLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        UnionPayIdentifyFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivHome = null;
+        target.labelToolbarCenter = null;
+        target.ivCancel = null;
+        target.webView = null;
+        target.stateLayout = null;
+    }
+}

@@ -1,0 +1,10 @@
+package cn.com.solvovex.mhsc.models_binzhou.apply_make_card.fragment;
+
+/**
+ * Success or failure notice carrying an untyped argument.
+ */
+public interface ApplyCardEventListener {
+    void onSuccess(Object arg);
+
+    void onFailure(Object arg);
+}

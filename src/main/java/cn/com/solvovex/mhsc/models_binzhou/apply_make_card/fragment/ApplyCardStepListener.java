@@ -1,0 +1,10 @@
+package cn.com.solvovex.mhsc.models_binzhou.apply_make_card.fragment;
+
+/**
+ * Reports a step's success or failure with an untyped argument.
+ */
+public interface ApplyCardStepListener {
+    void onSuccess(Object arg);
+
+    void onFailure(Object arg);
+}

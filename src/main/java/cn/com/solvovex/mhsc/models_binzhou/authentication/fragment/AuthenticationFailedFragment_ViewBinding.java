@@ -1,0 +1,69 @@
+package cn.com.solvovex.mhsc.models_binzhou.authentication.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.com.solvovex.mhsc.R;
+
+/**
+ * Binds the views of AuthenticationFailedFragment to its fields. The source view must hold every
+ * id below with a matching view class.
+ */
+public class AuthenticationFailedFragment_ViewBinding implements Unbinder {
+  private AuthenticationFailedFragment target;
+
+  @UiThread
+  public AuthenticationFailedFragment_ViewBinding(AuthenticationFailedFragment target,
+      View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if an id is absent or the view is of another class. The quoted
+    // field name appears in that error message.
+    target.btnCertificationRecert = Utils.findRequiredViewAsType(source, R.id.btn_certification_recert, "field 'btnCertificationRecert'", Button.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.txtCity = Utils.findRequiredViewAsType(source, R.id.txt_city, "field 'txtCity'", TextView.class);
+    target.llayoutCity = Utils.findRequiredViewAsType(source, R.id.llayout_city, "field 'llayoutCity'", LinearLayout.class);
+    target.labelToolbarCenter = Utils.findRequiredViewAsType(source, R.id.label_toolbar_center, "field 'labelToolbarCenter'", TextView.class);
+    target.ivToolbarNews = Utils.findRequiredViewAsType(source, R.id.iv_toolbar_news, "field 'ivToolbarNews'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.ivCertificationResult = Utils.findRequiredViewAsType(source, R.id.iv_certification_result, "field 'ivCertificationResult'", ImageView.class);
+    target.tvCertificationResult = Utils.findRequiredViewAsType(source, R.id.tv_certification_result, "field 'tvCertificationResult'", TextView.class);
+    target.tvCertificationDesc = Utils.findRequiredViewAsType(source, R.id.tv_certification_desc, "field 'tvCertificationDesc'", TextView.class);
+    target.btnCertificationGoback = Utils.findRequiredViewAsType(source, R.id.btn_certification_goback, "field 'btnCertificationGoback'", Button.class);
+    target.activityCertificationResult = Utils.findRequiredViewAsType(source, R.id.activity_certification_result, "field 'activityCertificationResult'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AuthenticationFailedFragment target = this.target;
+    // A second call to unbind fails here, because the first call has already cleared the target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields are reset, so any later unbind call hits the check above.
+    this.target = null;
+
+    // After unbind the fragment's view fields are null. Code that may run later must check them
+    // before use.
+    target.btnCertificationRecert = null;
+    target.ivBack = null;
+    target.txtCity = null;
+    target.llayoutCity = null;
+    target.labelToolbarCenter = null;
+    target.ivToolbarNews = null;
+    target.toolbar = null;
+    target.ivCertificationResult = null;
+    target.tvCertificationResult = null;
+    target.tvCertificationDesc = null;
+    target.btnCertificationGoback = null;
+    target.activityCertificationResult = null;
+  }
+}

@@ -1,0 +1,9 @@
+package cn.com.solvovex.mhsc.nymph.payment.handlers.interfaces;
+
+/**
+ * Callback that receives one message string.
+ */
+public interface MessageCallback {
+
+    void onMessage(String message);
+}

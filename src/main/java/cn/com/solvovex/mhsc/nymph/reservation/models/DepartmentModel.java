@@ -1,0 +1,31 @@
+package cn.com.solvovex.mhsc.nymph.reservation.models;
+
+import cn.com.solvovex.mhsc.base.JsonBean;
+
+import java.util.List;
+
+public class DepartmentModel extends JsonBean {
+    private String TAG = "Debug_" + DepartmentModel.class.getSimpleName();
+    /**
+     * Both lists hold DepartmentChildModel entries. Each getter returns the stored list rather
+     * than a copy, and returns null until its setter runs.
+     */
+    private List<DepartmentChildModel> ds_dept;
+    private List<DepartmentChildModel> ds_sect;
+
+    public List<DepartmentChildModel> getDs_dept() {
+        return ds_dept;
+    }
+
+    public List<DepartmentChildModel> getDs_sect() {
+        return ds_sect;
+    }
+
+    public void setDs_dept(List<DepartmentChildModel> ds_dept) {
+        this.ds_dept = ds_dept;
+    }
+
+    public void setDs_sect(List<DepartmentChildModel> ds_sect) {
+        this.ds_sect = ds_sect;
+    }
+}

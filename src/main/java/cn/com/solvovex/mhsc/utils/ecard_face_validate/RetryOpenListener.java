@@ -1,0 +1,22 @@
+package cn.com.solvovex.mhsc.utils.ecard_face_validate;
+
+import android.content.DialogInterface;
+
+import cn.com.solvovex.mhsc.utils.display.DialogUtils;
+
+/**
+ * Open button on the error dialog. Restarts the open-card flow with the identity and callback
+ * captured by the status listener.
+ */
+class RetryOpenListener implements DialogUtils.PositiveClickListener {
+    final CardStatusListener cardStatusListener;
+
+    RetryOpenListener(CardStatusListener cardStatusListener) {
+        this.cardStatusListener = cardStatusListener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {//前往开通
+        cardStatusListener.manager.startEcardSign(cardStatusListener.activity, cardStatusListener.idNumber, cardStatusListener.name,cardStatusListener.personType, cardStatusListener.callback);
+    }
+}

@@ -1,0 +1,91 @@
+package cn.com.solvovex.mhsc.utils.https;
+
+import android.content.Context;
+
+import cn.com.solvovex.mhsc.utils.DebugLog;
+import cn.com.solvovex.mhsc.utils.SystemUtils;
+
+import com.android.volley.toolbox.Volley;
+
+import java.security.KeyManagementException;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSession;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+
+public class FakeX509TrustManager implements javax.net.ssl.X509TrustManager {
+    private static final X509Certificate[] EMPTY_CERTIFICATES = new
+            X509Certificate[0];
+    private static TrustManager[] trustManagers;
+
+    public static javax.net.ssl.SSLSocketFactory createSocketFactory(final Context pContext, final String url) {
+
+        HostnameVerifier hv =
+                new HostnameVerifier() {
+                    public boolean verify(String hostname, SSLSession session) {
+                        // https hosts are accepted only when listed in Volley.ipZs or on SDK versions up to 18
+                        if(url!=null&&url.contains("https")){
+                            if(Volley.ipZs!=null&&hostname!=null&&Volley.ipZs.contains(hostname)){
+                                DebugLog.logDebug("Debug_FakeX509TrustManger","https:"+true);
+                                return true;
+                            }
+                            else{
+                                SystemUtils.getInstance();
+                                String sdkversion= SystemUtils.getSdkVersion();
+                                DebugLog.logDebug("Debug_FakeX509TrustManger","https:"+false);
+                                try{
+                                    if(Double.parseDouble(sdkversion)<=18){
+                                        return true;
+                                    }
+                                }catch (Exception e){
+                                    e.printStackTrace();
+                                }
+                                return false;
+                            }
+                        }
+                        else{
+                            DebugLog.logDebug("Debug_FakeX509TrustManger","http:"+true);
+                            return true;
+                        }
+                    }
+                };
+        HttpsURLConnection.setDefaultHostnameVerifier(hv);
+        if (trustManagers == null) {
+            trustManagers = new TrustManager[]{new FakeX509TrustManager()};
+        }
+
+        SSLContext sslContext = null;
+        try {
+            sslContext = SSLContext.getInstance("TLS");
+            sslContext.init(null, trustManagers, new SecureRandom());
+
+
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+        } catch (KeyManagementException e) {
+            e.printStackTrace();
+        }
+        SSLSocketFactory ssf = sslContext.getSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(ssf);
+        return ssf;
+    }
+
+    public X509Certificate[] getAcceptedIssuers() {
+        return EMPTY_CERTIFICATES;
+    }
+
+    public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+
+    }
+
+    public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+
+    }
+}

@@ -1,0 +1,55 @@
+package cn.com.solvovex.weex_support.adapter;
+
+import android.content.Context;
+import android.util.Base64;
+import android.widget.ImageView;
+
+import cn.com.solvovex.weex_support.R;
+
+import com.bumptech.glide.request.e;
+import com.taobao.weex.adapter.IWXImgLoaderAdapter;
+import com.taobao.weex.common.WXImageStrategy;
+import com.taobao.weex.dom.WXImageQuality;
+
+/**
+ * Weex image loader backed by Glide. Inline PNG data URLs are decoded to bytes, and every other
+ * URL is passed on unchanged.
+ */
+public class ImageAdapter implements IWXImgLoaderAdapter {
+    private static final String BASE64_HEADER = "data:image/png;base64,";
+
+    private Context context;
+    public ImageAdapter(Context context) {
+        this.context = context;
+    }
+
+    public void setImage
+            (String url, final ImageView view, WXImageQuality quality, final WXImageStrategy strategy) {
+        e options;
+        byte[] imageBytes;
+        // The header may appear anywhere in url, and every copy of it is removed. Other data URLs,
+        // such as data:image/jpeg, take the plain URL branch.
+        if (url!=null&&url.contains(BASE64_HEADER)) {
+            imageBytes = base64ToBytes(url.replace(BASE64_HEADER, ""));
+            options = new e().b0
+                    (R.mipmap.bg_loading_holder).l().k(R.mipmap.bg_loading_holder);
+            com.bumptech.glide.e.v(context)
+                    .u(imageBytes)
+                    .a(options)
+                    .k(view);
+        }else{
+            options = new e().b0
+                    (R.mipmap.bg_loading_holder).l().k(R.mipmap.bg_loading_holder);
+            com.bumptech.glide.e.v(context)
+                    .t(url)
+                    .a(options)
+                    .k(view);
+        }
+    }
+
+    private byte[] base64ToBytes(String base64) {
+        // Throws IllegalArgumentException when the payload is not valid Base64.
+        return Base64.decode(base64, Base64.DEFAULT);
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.solvovex.framework.gzip;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintWriter;
+
+import javax.servlet.ServletOutputStream;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpServletResponseWrapper;
+
+/**
+ * Captures the response body in a memory buffer instead of the wrapped response. Headers still
+ * pass through.
+ */
+public class GenericResponseWrapper extends HttpServletResponseWrapper {
+  private int contentLength;
+  private String contentType;
+  private ByteArrayOutputStream output = new ByteArrayOutputStream();
+
+  /* constructors
+   * -------------------------------------------------------------------- */
+
+  public GenericResponseWrapper(HttpServletResponse resp) {
+    super(resp);
+  }
+
+  /* public methods
+   * -------------------------------------------------------------------- */
+
+  public int getContentLength() {
+    return contentLength;
+  }
+
+  public String getContentType() {
+    return contentType;
+  }
+
+  public byte[] getData() {
+    return output.toByteArray();
+  }
+
+  public ServletOutputStream getOutputStream() {
+    // Each call returns a new stream over the same buffer, so all writes accumulate in one byte
+    // array.
+    return new FilterServletOutputStream(output);
+  }
+
+  public PrintWriter getWriter() {
+    // Characters are encoded with the platform default charset, not the response's character
+    // encoding.
+    return new PrintWriter(getOutputStream(), true);
+  }
+
+  public void setContentLength(int length) {
+    this.contentLength = length;
+    // Forwarded as well as recorded.
+    super.setContentLength(length);
+  }
+
+  public void setContentType(String type) {
+    this.contentType = type;
+    super.setContentType(type);
+  }
+}
