@@ -72,7 +72,7 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
 
         // On success a toast is shown and the screen closes. On error the message appears in a
         // dialog and the screen stays open so the user can retry.
-        CommonApi.B6(this, map, true, new SimpleDealListener() {
+        CommonApi.loginTerminal(this, map, true, new SimpleDealListener() {
             @Override
             public void onSuccess(String data) {
                  ToastUtils2.showShortToastInContext(ScanResultActivity.this, "登录终端成功");

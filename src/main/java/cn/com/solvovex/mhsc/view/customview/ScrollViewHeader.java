@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.com.solvovex.mhsc.R;
-import cn.com.solvovex.mhsc.view.customview.loading.LoadingView;
+import cn.com.solvovex.library.android.views.loadingview.LoadingView;
 
 /**
  * Pull-to-refresh header that the parent moves through its top margin. States: 0 normal, 1 release

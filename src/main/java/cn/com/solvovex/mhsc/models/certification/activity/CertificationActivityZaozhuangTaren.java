@@ -97,7 +97,7 @@ public class CertificationActivityZaozhuangTaren extends BaseActivity {
         // it. Identification starts only after a successful response, using the same "zgyl" type.
         SocialCardGuard.requireSocialCard(this, new Runnable() {
             public void run() {
-                CommonApi.P(CertificationActivityZaozhuangTaren.this, "cbrzgrz", idCard, "zgyl", true, new SimpleDealListener() {
+                CommonApi.certifyElder(CertificationActivityZaozhuangTaren.this, "cbrzgrz", idCard, "zgyl", true, new SimpleDealListener() {
                     @Override
                     public void onSuccess(String jsonResult) {
                         startIdentify();

@@ -84,7 +84,7 @@ public class CertificationChosePersonActivity extends BaseActivity implements Vi
         SocialCardGuard.requireSocialCard(this, new Runnable() {
             @Override
             public void run() {
-                CommonApi.P(CertificationChosePersonActivity.this, "cbrzgrz", selectedIdCard, certType,
+                CommonApi.certifyElder(CertificationChosePersonActivity.this, "cbrzgrz", selectedIdCard, certType,
                         true, new SimpleDealListener() {
                             @Override
                             public void onSuccess(String jsonResult) {
@@ -105,7 +105,7 @@ public class CertificationChosePersonActivity extends BaseActivity implements Vi
         SocialCardGuard.requireSocialCard(this, new Runnable() {
             @Override
             public void run() {
-                CommonApi.O(CertificationChosePersonActivity.this, "zzjmcbrzgrzzprz", selectedIdCard,
+                CommonApi.certifyResident(CertificationChosePersonActivity.this, "zzjmcbrzgrzzprz", selectedIdCard,
                         true, new SimpleDealListener() {
                             @Override
                             public void onSuccess(String jsonResult) {
@@ -150,7 +150,7 @@ public class CertificationChosePersonActivity extends BaseActivity implements Vi
         SocialCardGuard.requireSocialCard(this, new Runnable() {
             @Override
             public void run() {
-                CommonApi.N(CertificationChosePersonActivity.this, "cbrzgrz", selectedIdCard, true,
+                CommonApi.checkCertification(CertificationChosePersonActivity.this, "cbrzgrz", selectedIdCard, true,
                         new SimpleDealListener() {
                             @Override
                             public void onSuccess(String jsonResult) {
@@ -201,7 +201,7 @@ public class CertificationChosePersonActivity extends BaseActivity implements Vi
      * load.
      */
     private void loadPersonList() {
-        CommonApi.d2(this, true, new SimpleDealListener() {
+        CommonApi.queryCertificationPersons(this, true, new SimpleDealListener() {
             @Override
             public void onSuccess(String jsonResult) {
                 ChosePersonBean chosePersonBean = JsonBean.fromJson(jsonResult, ChosePersonBean.class);

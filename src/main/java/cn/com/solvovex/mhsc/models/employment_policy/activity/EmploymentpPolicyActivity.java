@@ -80,7 +80,7 @@ public class EmploymentpPolicyActivity extends BaseActivity implements AdapterVi
                                             int resource=Constant.FUNCTION_ICONS[k];
                                             String name=commonfunction.getName();
                                             String objectId=objectid;
-                                            String login=Constant.FUNCTION_LOGINS[k];
+                                            boolean login=Constant.FUNCTION_LOGINS[k];
                                             EmPolicyGridBean bean=new EmPolicyGridBean();
                                             bean.setResource(resource);
                                             bean.setName(name);

@@ -248,22 +248,22 @@ public class ZqMedicalFragment extends BaseFragment {
                             String objectId = object.getId();
                             String sxh = object.getSxh();
 
-                            // An item is kept only if its objectId equals an entry of Constant.i.
-                            // The first matching index k also picks values from Constant.m and
-                            // Constant.l. Null or unmatched ids are dropped.
-                            for (int k = 0; k < Constant.i.length; k++) {
+                            // An item is kept only if its objectId equals an entry of Constant.FUNCTION_IDS.
+                            // The first matching index k also picks values from Constant.FUNCTION_ICONS and
+                            // Constant.FUNCTION_NEED_LOGIN. Null or unmatched ids are dropped.
+                            for (int k = 0; k < Constant.FUNCTION_IDS.length; k++) {
                                 // objectId 为空时不匹配
                                 if (objectId == null) {
                                     break;
                                 }
-                                if (objectId.equals(Constant.i[k])) {
+                                if (objectId.equals(Constant.FUNCTION_IDS[k])) {
                                     // sxh 用于排序
                                     EmPolicyGridBean emPolicyGridBean = new EmPolicyGridBean();
-                                    emPolicyGridBean.setResource(Constant.m[k]);
+                                    emPolicyGridBean.setResource(Constant.FUNCTION_ICONS[k]);
                                     emPolicyGridBean.setName(object.getName());
                                     emPolicyGridBean.setObjectId(objectId);
                                     emPolicyGridBean.setSxh(sxh);
-                                    emPolicyGridBean.setLogin(Constant.l[k]);
+                                    emPolicyGridBean.setLogin(Constant.FUNCTION_NEED_LOGIN[k]);
 
                                     emPolicyGridBeList.add(emPolicyGridBean);
                                     break;

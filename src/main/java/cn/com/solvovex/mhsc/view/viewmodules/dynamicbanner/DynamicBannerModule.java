@@ -76,7 +76,7 @@ public class DynamicBannerModule extends BaseViewModule<DynamicBannerData, Dynam
     }
 
     private void queryBanners(DynamicBannerData dynamicBannerData) {
-        CommonApi.v4((BaseActivity) context, dynamicBannerData.getClassId(), new SimpleDealListener() {
+        CommonApi.queryBannerList((BaseActivity) context, dynamicBannerData.getClassId(), new SimpleDealListener() {
 
             @Override
             public void onSuccess(String s) {
