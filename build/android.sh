@@ -1,5 +1,6 @@
 #!/bin/bash
-# Unpacks the AAR dependencies onto the class path, makes R with Debian's aapt,
+# Unpacks the AAR dependencies onto the class path, makes R with Debian's aapt (app, AARs,
+# apklibs and stubs/res),
 # and builds the stand-in native library that BaseApplication loads.
 set -e
 cd "$(dirname "$0")/.."
@@ -20,6 +21,20 @@ for aar in $T/aars/*.aar; do
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && RES+=(-S "$d/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && [ -d "$d/res" ] && PKGS+=("$p")
+done
+# apklib-only libraries (copied by maven-dependency-plugin): sources to a source root, res and R
+for a in $T/apklibs/*.apklib; do
+  [ -e "$a" ] || continue
+  d=$T/generated-sources/apklib/$(basename "$a" .apklib)
+  if [ ! -d "$d" ] || [ "$a" -nt "$d" ]; then
+    # IcsLinearLayout cannot compile against android-all 15 (its private hasDividerBeforeChildAt
+    # clashes with LinearLayout's); the app uses neither it nor the two indicators built on it.
+    X=(); [ "$(basename "$a")" = viewpagerindicator.apklib ] && \
+      X=(-x '*/IcsLinearLayout.java' '*/TabPageIndicator.java' '*/IconPageIndicator.java')
+    rm -rf "$d"; mkdir -p "$d"; unzip -qo "$a" 'src/*' 'res/*' AndroidManifest.xml "${X[@]}" -d "$d"
+  fi
+  RES+=(-S "$d/res")
+  PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
 [ -d stubs/res ] && RES=(-S stubs/res "${RES[@]}")
 ASSETS=()
