@@ -75,7 +75,7 @@ public class BaseApplication extends Application {
      */
     public static String apiRoot = baseUrl + "/mhss/";
     public static String secureApiRoot = apiRoot + "secure/";
-    public static String hospitalThirdUrl = "http://203.0.113.10:9001/hospital_third/";
+    public static String hospitalThirdUrl = ServerUrl.local("http://203.0.113.10:9001/hospital_third/");
 
     public static String thirdPartyLoginUrl = apiRoot + "common/thirdPartyLogin";
     public static String loginUrl = apiRoot + "common/login";

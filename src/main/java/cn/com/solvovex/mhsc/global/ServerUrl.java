@@ -37,6 +37,12 @@ public class ServerUrl {
                 url = "https://app-server.example:10000";
                 break;
         }
-        return url;
+        return local(url);
+    }
+
+    /** With the setting mhsc.server (e.g. http://127.0.0.1:8080) set, the url's scheme, host and port become its value. */
+    public static String local(String url) {
+        String server = System.getProperty("mhsc.server");
+        return server == null ? url : url.replaceFirst("^https?://[^/]*", server);
     }
 }

@@ -97,7 +97,7 @@ public enum ImageResource {
      */
     private static class ResourceSet {
 
-        private String baseUrl = "http://images.example/";
+        private String baseUrl = cn.com.solvovex.mhsc.global.ServerUrl.local("http://images.example/");
         private LinkedHashMap<Flavor, FlavorResource> flavorResources = new LinkedHashMap<>();
         /**
          * Carries no flavor; it is used when Flavor.current() has no override.

@@ -23,7 +23,7 @@ import org.xutils.http.RequestParams;
 import org.xutils.x;
 
 public class UnionIdentifyFragment extends IdentifyBaseFragment {
-    private String requestUrl = "http://203.0.113.10/app/Authentication.do";
+    private String requestUrl = cn.com.solvovex.mhsc.global.ServerUrl.local("http://203.0.113.10/app/Authentication.do");
 
     @BindView(R.id.iv_home)
     TextView ivHome;

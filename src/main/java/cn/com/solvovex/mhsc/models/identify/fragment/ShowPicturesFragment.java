@@ -54,7 +54,7 @@ public class ShowPicturesFragment extends AbstractFragment implements View.OnCli
 
     OkHttpUtils
         .get()//
-        .url("http://api.example:81/jpaas-jags-server/interface/gateway")//
+        .url(cn.com.solvovex.mhsc.global.ServerUrl.local("http://api.example:81/jpaas-jags-server/interface/gateway"))//
         .addParams("app_id", "YOUR_APP_ID")//
         .addParams("interface_id", "dsjgaslrz")//
         .addParams("version", "1.0")//
@@ -240,7 +240,7 @@ public class ShowPicturesFragment extends AbstractFragment implements View.OnCli
 
     OkHttpUtils
         .get()//
-        .url("http://api.example:81/jpaas-jags-server/interface/createsign")//
+        .url(cn.com.solvovex.mhsc.global.ServerUrl.local("http://api.example:81/jpaas-jags-server/interface/createsign"))//
         .addParams("app_id", "YOUR_APP_ID")//
         .addParams("interface_id", "dsjgaslrz")//
         .addParams("version", "1.0")//

@@ -42,7 +42,7 @@ public class UnionIdentifyFragment extends IdentifyBaseFragment {
     @BindView(R.id.tv_title)
     TextView tv_title;
 
-    private String requestUrl = "http://203.0.113.10/app/Authentication.do";
+    private String requestUrl = cn.com.solvovex.mhsc.global.ServerUrl.local("http://203.0.113.10/app/Authentication.do");
 
     @Override
     protected void initFaceSdk() {

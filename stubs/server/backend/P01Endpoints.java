@@ -1,0 +1,173 @@
+package backend;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static backend.Backend.fail;
+import static backend.Backend.obj;
+import static backend.Backend.ok;
+
+/**
+ * Back-end stand-in endpoints for part P01 (start, customer state, function list, home page and its
+ * modules, tokens, app version) and the web pages the functions and banners open.
+ */
+public class P01Endpoints {
+
+    @SuppressWarnings("unchecked")
+    public static void register(final Backend b) {
+        b.mhss("common/system/getCustomerState", c -> ok(customer(b, c)));
+
+        b.mhss("common/system/getFunctionList", c -> {
+            List<Object> all = new ArrayList<>();
+            List<Object> common = new ArrayList<>();
+            List<?> commonIds = (List<?>) b.state.get("commonFunctions");
+            for (Map<String, Object> segment : b.table("segments")) {
+                if (city(c).equals(segment.getOrDefault("cityid", "3716"))) {
+                    List<Object> functions = new ArrayList<>();
+                    for (Object function : (List<?>) segment.get("segment")) {
+                        Map<String, Object> f = new LinkedHashMap<>((Map<String, Object>) function);
+                        if (String.valueOf(f.get("weexurl")).startsWith("/")) {
+                            f.put("weexurl", b.url + f.get("weexurl"));
+                        }
+                        functions.add(f);
+                        if (commonIds.contains(f.get("fnid"))) {
+                            common.add(f);
+                        }
+                    }
+                    Map<String, Object> s = new LinkedHashMap<>(segment);
+                    s.put("segment", functions);
+                    all.add(s);
+                }
+            }
+            return ok(null, "allfunlist", all, "commonfunlist", common);
+        });
+
+        b.mhss("common/articale/getShufflingFigureList", c -> {
+            List<Object> ds = new ArrayList<>();
+            for (Map<String, Object> banner : b.rows("banners", "classid", c.get("classid"))) {
+                Map<String, Object> row = new LinkedHashMap<>(banner);
+                row.put("figureurl", b.url + banner.get("figureurl"));
+                row.put("androclickevent", b.url + banner.get("androclickevent"));
+                ds.add(row);
+            }
+            return ok(null, "ds", ds);
+        });
+
+        b.mhss("common/system/getHomeModuleInfo", c -> {
+            Map<String, Object> user = c.user();
+            Map<String, Object> person = user == null ? null : b.row("persons", "idcard", user.get("idcard"), "cityid", city(c));
+            Map<String, Object> answer = ok(null);
+            Map<String, Object> weather = b.row("weather", "cityid", city(c));
+            if (weather != null) {
+                answer.putAll(weather);
+            }
+            answer.put("xm", user == null ? "" : user.get("name"));
+            Map<String, Object> setting = setting(b, c);
+            answer.put("lnrfwzqimageurl", b.url + setting.get("lnrfwzqimageurl"));
+            answer.put("lnrfwzqurl", b.url + setting.get("lnrfwzqurl"));
+            answer.put("describe", setting.get("describe"));
+            if (person != null && "match".equals(customer(b, c).get("customerstate"))) {
+                Map<?, ?> card = (Map<?, ?>) person.get("card");
+                if (card != null) {
+                    answer.put("sbkds", Collections.singletonList(obj("kh", card.get("kh"), "sbkh", card.get("sbkh"), "ye", card.get("ye"),
+                            "sbkstr", card.get("kztmc"), "sbksjxx", card.get("sbksjxx"), "zkyhmc", card.get("zkyhmc"), "cwbz", "0", "cwxx", "")));
+                }
+                answer.put("cbxxds_new", person.get("insurances"));
+                Map<Object, Map<String, Object>> latest = new LinkedHashMap<>();
+                for (Map<String, Object> message : b.rows("messages", "idcard", person.get("idcard"))) {
+                    Map<String, Object> kind = latest.get(message.get("xxlb"));
+                    if (kind == null || String.valueOf(message.get("updatetime")).compareTo((String) kind.get("zxxxgxsj")) > 0) {
+                        latest.put(message.get("xxlb"), obj("xxlb", message.get("xxlb"), "xxlbmc", message.get("xxlbmc"), "xh", message.get("xxlb"),
+                                "zxxx", message.get("title"), "zxxxgxsj", message.get("updatetime")));
+                    }
+                }
+                answer.put("xxds", new ArrayList<>(latest.values()));
+            } else {
+                List<Object> home = new ArrayList<>();
+                for (Map<String, Object> segment : b.rows("segments", "home", "1")) {
+                    home.add(obj("fnid", segment.get("segid"), "fnname", segment.get("segname")));
+                }
+                answer.put("gnds", Collections.singletonList(obj("title", "便民服务", "ds", home)));
+            }
+            return answer;
+        });
+
+        b.mhss("common/requestShortTokenByLongToken", c -> {
+            Object userid = b.map("longTokens").get(c.get("longtoken"));
+            Map<String, Object> user = userid == null ? null : b.row("users", "userid", userid);
+            if (user == null) {
+                return fail("8888", "登录已过期，请重新登录");
+            }
+            if (!c.get("longtoken").equals(user.get("longtoken"))) {
+                Map<String, Object> answer = fail("9999", "账号已在其他设备登录");
+                answer.put("loginhistext", "您的账号已在其他设备登录，如非本人操作请及时修改密码。");
+                return answer;
+            }
+            c.setCookie = "SHORT_TOKEN=" + b.shortToken(user);
+            return ok(null);
+        });
+
+        b.mhss("common/check/version", c -> {
+            Map<String, Object> setting = setting(b, c);
+            String latest = (String) setting.get("version");
+            boolean old = Backend.older(c.get("version", latest), latest);
+            return ok(obj("lastbbh", latest, "appupdateurl", b.url + setting.get("appupdateurl"), "sfgx", old ? "1" : "0"),
+                    "lastbbh", latest, "appupdateurl", b.url + setting.get("appupdateurl"), "androidVersion", latest,
+                    "androidUrl", b.url + setting.get("appupdateurl"), "description", setting.get("updatetext"));
+        });
+
+        b.mhss("common/query/weather", c -> ok(b.row("weather", "cityid", city(c))));
+
+        // the web pages that functions (isweex "web"), banners and the service zone open
+        for (Map<String, Object> segment : b.table("segments")) {
+            for (Object function : (List<?>) segment.get("segment")) {
+                final Map<?, ?> f = (Map<?, ?>) function;
+                if ("web".equals(f.get("isweex"))) {
+                    b.mhss("h5/" + f.get("fnid"), c -> page(c, (String) f.get("fnname"), "滨州人社 " + f.get("fnname") + "（" + f.get("fnid") + "）"));
+                }
+            }
+        }
+        b.mhss("h5/fwzq", c -> page(c, "服务专区", "滨州人社网上服务专区"));
+        for (final Map<String, Object> article : b.table("articles")) {
+            b.mhss("article/" + article.get("id"), c -> page(c, (String) article.get("title"), (String) article.get("content")));
+        }
+    }
+
+    /** The city a request is for: its cityid, else binZhou. */
+    static String city(Backend.Call c) {
+        return c.get("cityid", "3716");
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> setting(Backend b, Backend.Call c) {
+        return (Map<String, Object>) b.map("settings").get(city(c));
+    }
+
+    /** The customer state of the caller in the city: guest, notexist, unmatch or match, with the SI person's id and notice. */
+    static Map<String, Object> customer(Backend b, Backend.Call c) {
+        Map<String, Object> user = c.user();
+        if (user == null) {
+            return obj("customerstate", "guest", "customerid", "", "tsxx", "", "existecard", "0");
+        }
+        Map<String, Object> person = b.row("persons", "idcard", user.get("idcard"), "cityid", city(c));
+        if (person == null) {
+            return obj("customerstate", "notexist", "customerid", "", "existecard", "0",
+                    "tsxx", "未查询到您在本市的参保信息，请到社保经办机构办理参保登记。");
+        }
+        if (!person.get("xm").equals(c.get("xm", (String) user.get("name")))) {
+            return obj("customerstate", "unmatch", "customerid", person.get("ryid"), "existecard", "0",
+                    "tsxx", "您注册的姓名与参保登记的姓名不一致，请到社保经办机构核实。");
+        }
+        return obj("customerstate", "match", "customerid", person.get("ryid"), "tsxx", "",
+                "existecard", person.get("card") == null ? "0" : "1");
+    }
+
+    static byte[] page(Backend.Call c, String title, String text) {
+        return c.bytes(("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+                + "</h3><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8), "text/html;charset=UTF-8");
+    }
+}
