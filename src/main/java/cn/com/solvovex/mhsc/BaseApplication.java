@@ -130,26 +130,30 @@ public class BaseApplication extends Application {
     public static String locationLoKey = "LOCATION_LO";
     public static String locationLaKey = "LOCATION_LA";
 
-    public static String reservedM = null;
-    public static String reservedN = null;
-    public static String reservedO = null;
-    public static String reservedP = null;
-    public static String reservedQ = null;
-    public static String reservedR = null;
-    public static String reservedS = null;
-    public static String reservedT = null;
-    public static String reservedU = null;
-    public static String reservedV = null;
-    public static String reservedW = null;
-    public static String reservedX = null;
+    public static String registerUsername = null;
+    public static String registerName = null;
+    public static String registerPassword = null;
+    public static String registerIdcard = null;
+    public static String registerCellphone = null;
+    public static String idCard = null;
+    public static String cellphone = null;
+    public static String userName = null;
+    public static String realName = null;
+    public static String password = null;
+    public static String openId = null;
+    public static String unionId = null;
 
 
-    public static boolean flagB1 = true;
+    public static boolean useErrorDialog = true;
 
     private static final String logTag = BaseApplication.class.getSimpleName();
     public static boolean flagD1 = true;
-    public static String emptyStringE1 = "";
-    public static String emptyStringF1 = "";
+    public static String requestFlag = "";
+    public static String smsId = "";
+    public static String loginType = null;
+    public static String accountExist = null;
+    public static String thirdPartyType = null;
+    public static String thirdPartyExist = null;
     /**
      * Anchored on the whole input. It accepts 15 digits, 18 digits, or 17 digits followed by a
      * digit, X or x.
@@ -219,6 +223,16 @@ public class BaseApplication extends Application {
 
     public void setAccessToken(String accessToken) {
         this.accessToken = accessToken;
+    }
+
+    /**
+     * Clears the account, device and token values an earlier identity check left behind, so a
+     * password screen starts from none of them.
+     */
+    public void prepare() {
+        accountName = null;
+        deviceId = null;
+        accessToken = null;
     }
 
     /**

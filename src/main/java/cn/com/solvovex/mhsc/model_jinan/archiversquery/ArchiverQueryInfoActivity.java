@@ -167,7 +167,7 @@ public class ArchiverQueryInfoActivity extends BaseActivity implements View.OnCl
                     ToastUtils2.show("身份证格式不正确");
                     return;
                 }
-                if (!phone.matches(BaseApplication.mobileRegex)) {
+                if (!phone.matches(BaseApplication.phoneRegex)) {
                     ToastUtils2.show("手机号码格式不正确");
                     return;
                 }

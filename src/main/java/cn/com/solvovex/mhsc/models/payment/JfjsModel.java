@@ -28,7 +28,7 @@ public class JfjsModel {
      * callback.onCancel, so callers must handle that case as well as results and errors.
      */
     public void loadJfjsTgryjf(String piid, final ResponseHandler.ResponseCallback callback){
-        String url = BaseApplication.secureBaseUrl+"businessHandle/jfjsTgryjf";
+        String url = BaseApplication.secureApiRoot+"businessHandle/jfjsTgryjf";
         HashMap<String, String> param = new HashMap<>();
         param.put("piid", piid);
         HttpRequestManager.getInstanceForActivity(activity).postWithCallback(url, param, new HttpRequestManager.HttpCallback() {
@@ -59,7 +59,7 @@ public class JfjsModel {
      * request unchanged.
      */
     public void saveJfjsTgryjf(String piid, String jfjs, final ResponseHandler.ResponseCallback callback){
-        String url = BaseApplication.secureBaseUrl+"businessHandle/saveJfjsTgryjf";
+        String url = BaseApplication.secureApiRoot+"businessHandle/saveJfjsTgryjf";
         HashMap<String, String> param = new HashMap<>();
         param.put("piid", piid);
         param.put("jfjs", jfjs);

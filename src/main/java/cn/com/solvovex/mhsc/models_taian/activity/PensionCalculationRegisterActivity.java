@@ -144,10 +144,10 @@ public class PensionCalculationRegisterActivity extends BaseActivity implements 
                 break;
             case R.id.submit:
                 // An empty contact number is allowed and submitted as is. A non-empty one must
-                // match BaseApplication.mobileRegex; otherwise only a toast is shown and nothing
+                // match BaseApplication.phoneRegex; otherwise only a toast is shown and nothing
                 // is sent.
                 if (!StringUtils2.isEmptyOrNull(et_lxfs.getText().toString())){
-                    if (!et_lxfs.getText().toString().matches(BaseApplication.mobileRegex)){
+                    if (!et_lxfs.getText().toString().matches(BaseApplication.phoneRegex)){
                         ToastUtils2.showShortToast("联系方式格式错误！");
                     }else {
                         submitRegister();

@@ -224,7 +224,7 @@ public class SetNewPasswordActivity extends BaseActivity implements View.OnClick
             ToastUtils2.showShortToast("两次密码输入不一致!");
             return;
         }
-        if (newPassword != null && !newPassword.matches(BaseApplication.nameRegex)) {
+        if (newPassword != null && !newPassword.matches(BaseApplication.lengthRegex)) {
             ToastUtils2.showShortToast("密码格式不正确!");
             return;
         }

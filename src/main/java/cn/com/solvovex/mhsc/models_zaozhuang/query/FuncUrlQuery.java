@@ -32,7 +32,7 @@ public class FuncUrlQuery {
      * cancellation goes straight to callback, so callers handle every outcome in one place.
      */
     public void queryFuncUrl(String csbh, final ResponseHandler.ResponseCallback callback) {
-        String url = BaseApplication.BASE_URL + "common/businessQuery/queryfuncurl";
+        String url = BaseApplication.apiRoot + "common/businessQuery/queryfuncurl";
         HashMap<String, String> requestParams = new HashMap<>();
 
         requestParams.put("csbh", csbh);

@@ -142,7 +142,7 @@ public class ZqRegisterActivity extends BaseActivity {
             ToastUtils2.showShortToast("请输入手机号");
             return;
         }
-        if (!phone.matches(BaseApplication.mobileRegex)) {
+        if (!phone.matches(BaseApplication.phoneRegex)) {
             ToastUtils2.showShortToast("手机号格式不正确");
             return;
         }

@@ -217,10 +217,10 @@ public class LoginActivity extends BaseActivity implements LoginFragmentName.Nam
         UserLoginStore userLoginStore = new UserLoginStore(LoginActivity.this);
         // The BaseApplication reserved* values are copied as they are. None is checked for null or
         // empty here.
-        userLoginStore.setUsername(BaseApplication.reservedM);
-        userLoginStore.setName(BaseApplication.reservedN);
-        userLoginStore.setIdcard(BaseApplication.reservedP);
-        userLoginStore.setCellphone(BaseApplication.reservedQ);
+        userLoginStore.setUsername(BaseApplication.registerUsername);
+        userLoginStore.setName(BaseApplication.registerName);
+        userLoginStore.setIdcard(BaseApplication.registerIdcard);
+        userLoginStore.setCellphone(BaseApplication.registerCellphone);
 
         // Set after the user fields. While it is true, a later onCreate starts MainActivity at
         // once.
@@ -306,7 +306,7 @@ public class LoginActivity extends BaseActivity implements LoginFragmentName.Nam
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // "0".equals also accepts a null accountStatus. Any value other than "0", null included,
         // leads to LoginFragmentDifferent.
-        if ("0".equals(BaseApplication.accountStatus)) {
+        if ("0".equals(BaseApplication.accountExist)) {
             transaction.replace(R.id.fg_longin_activity, new LoginFragmentSetPassword(), "LoginFragmentSetPassword");
         } else {
             transaction.replace(R.id.fg_longin_activity, new LoginFragmentDifferent(), "LoginFragmentDifferent");

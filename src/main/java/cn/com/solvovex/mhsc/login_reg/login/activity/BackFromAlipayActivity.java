@@ -202,13 +202,13 @@ public class BackFromAlipayActivity extends BaseActivity {
 
         flowManager = FlowManager.create(this);
 
-        SharedPreferences preferences_url = getSharedPreferences(BaseApplication.prefsName, Context.MODE_PRIVATE);
+        SharedPreferences preferences_url = getSharedPreferences(BaseApplication.regIdentifyAlipayType, Context.MODE_PRIVATE);
 
         // The intent must carry a data URI; reading the query parameter from a null URI throws.
         Uri uri = getIntent().getData();
 
         // A missing preference reads as "", which verifyAndResume treats as failure.
-        String currentPiid_interal = preferences_url.getString(BaseApplication.piidPrefKey, "");
+        String currentPiid_interal = preferences_url.getString(BaseApplication.regIdentifyAlipayPiidType, "");
         String verifyPiid = uri.getQueryParameter("piid");
 
 
@@ -262,9 +262,9 @@ public class BackFromAlipayActivity extends BaseActivity {
         super.onNewIntent(intent);
         Uri uri = intent.getData();
 
-        SharedPreferences preferences_url = getSharedPreferences(BaseApplication.prefsName, Context.MODE_PRIVATE);
+        SharedPreferences preferences_url = getSharedPreferences(BaseApplication.regIdentifyAlipayType, Context.MODE_PRIVATE);
 
-        String currentPiid_interal = preferences_url.getString(BaseApplication.piidPrefKey, "");
+        String currentPiid_interal = preferences_url.getString(BaseApplication.regIdentifyAlipayPiidType, "");
         String verifyPiid = uri.getQueryParameter("piid");
         verifyAndResume(currentPiid_interal, verifyPiid);
     }

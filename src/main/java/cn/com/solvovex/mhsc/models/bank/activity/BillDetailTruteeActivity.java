@@ -175,9 +175,9 @@ public class BillDetailTruteeActivity extends BaseActivity implements View.OnCli
         // value uses getTgryjfBillsDetail.
         if (pdId == null)
             return;
-        String url = BaseApplication.g + "secure/businessHandle/getTgryjfBillsDetail";
+        String url = BaseApplication.apiRoot + "secure/businessHandle/getTgryjfBillsDetail";
         if (pdId.equals("tgryjfcs")) {
-            url = BaseApplication.g + "secure/businessHandle/getTgryjfcsBillsDetail";
+            url = BaseApplication.apiRoot + "secure/businessHandle/getTgryjfcsBillsDetail";
         }
 
         HashMap<String, String> params = new HashMap<>();

@@ -87,19 +87,19 @@ public class ModifyPasswordActivity extends BaseActivity implements View.OnClick
         String newPw = et_new_password.getText().toString();
         String repeatNewPw = et_repeat_new_password.getText().toString();
 
-        if (!oldPw.matches(BaseApplication.nameRegex)) {
+        if (!oldPw.matches(BaseApplication.lengthRegex)) {
             ToastUtils2.forActivityAlt(this)
                     .showShort("旧密码格式不正确！");
             return;
         }
 
-        if (!newPw.matches(BaseApplication.nameRegex)) {
+        if (!newPw.matches(BaseApplication.lengthRegex)) {
             ToastUtils2.forActivityAlt(this)
                     .showShort("新密码格式不正确！");
             return;
         }
 
-        if (!repeatNewPw.matches(BaseApplication.nameRegex)) {
+        if (!repeatNewPw.matches(BaseApplication.lengthRegex)) {
             ToastUtils2.forActivityAlt(this)
                     .showShort("确认密码格式不正确！");
             return;

@@ -93,7 +93,7 @@ public class ModifyPasswordFragment extends BankBaseFragment implements View.OnC
             include_password_progress.setVisibility(View.VISIBLE);
         }
         // For the ziBo flavor only the hint text changes; validation still uses
-        // BaseApplication.nameRegex.
+        // BaseApplication.lengthRegex.
         if(Flavor.ziBo.match()){
             et_new_password.setHint("请输入8-16位由数字和字母组成的新密码");
         }
@@ -151,11 +151,11 @@ public class ModifyPasswordFragment extends BankBaseFragment implements View.OnC
     private void submitPassword() {
         String newPassword = et_new_password.getText().toString();
         String repeatPassword = et_repeat_new_password.getText().toString();
-        if (!newPassword.matches(BaseApplication.nameRegex)) {
+        if (!newPassword.matches(BaseApplication.lengthRegex)) {
             ToastUtils2.forActivityAlt(activity).showShort("新密码格式不正确！");
             return;
         }
-        if (!repeatPassword.matches(BaseApplication.nameRegex)) {
+        if (!repeatPassword.matches(BaseApplication.lengthRegex)) {
             ToastUtils2.forActivityAlt(activity).showShort("确认密码格式不正确！");
             return;
         }

@@ -230,7 +230,7 @@ public class AbortionAllowanceAddActivity extends BaseActivity implements View.O
             ToastUtils2.showShortToast("请输入联系人电话");
             return;
         }
-        if (!lxr_phone.matches(BaseApplication.mobileRegex)) {
+        if (!lxr_phone.matches(BaseApplication.phoneRegex)) {
             ToastUtils2.showShortToast("手机号码格式有误");
             return;
         }

@@ -26,10 +26,10 @@ public class PersonInfoApi {
     }
 
     public void savePerson(HashMap<String,String> params, final ResponseHandler.ResponseCallback callback){
-        String url = BaseApplication.g+"secure/businessHandle/savePersonModify";
+        String url = BaseApplication.apiRoot+"secure/businessHandle/savePersonModify";
         // Under the heZe flavor the same parameters are posted to a different endpoint.
         if (Flavor.heZe.match()){
-            url = BaseApplication.g+"secure/businessHandle/savePersonModifyForSBK";
+            url = BaseApplication.apiRoot+"secure/businessHandle/savePersonModifyForSBK";
         }
         HttpRequestManager.getInstanceForActivity(activity).postWithCallback(url, params, new HttpRequestManager.HttpCallback() {
             @Override
@@ -58,7 +58,7 @@ public class PersonInfoApi {
         });
     }
     public void getBaseInfo(final ResponseHandler.ResponseCallback callback){
-        String url = BaseApplication.g+"secure/businessQuery/getSCPersonInfo";
+        String url = BaseApplication.apiRoot+"secure/businessQuery/getSCPersonInfo";
         // An empty map is posted rather than null.
         HashMap<String,String> params = new HashMap<>();
         HttpRequestManager.getInstanceForActivity(activity).postWithCallback(url, params, new HttpRequestManager.HttpCallback() {

@@ -89,9 +89,9 @@ public class ZaoZhuangMakeCardProcessSearchActivity extends BaseActivity impleme
             ToastUtils2.showShortToastInContext(this, "请输入身份证号码");
             return;
         } else {
-            // Only numbers matching BaseApplication.IDCARD_NO are sent. Either failed check shows
+            // Only numbers matching BaseApplication.idCardRegex are sent. Either failed check shows
             // a toast and sends nothing.
-            if (!number.matches(BaseApplication.IDCARD_NO)) {
+            if (!number.matches(BaseApplication.idCardRegex)) {
                 ToastUtils2.showShortToastInContext(this, "请输入正确的身份证号码");
                 return;
             }

@@ -213,7 +213,7 @@ public class ContactModifyActivity extends BaseActivity implements View.OnClickL
 		String myPhone = etMyPhone.getText().toString().trim();
 		if (!TextUtils.isEmpty(myPhone)) {
 			hasRequiredInput = true;
-			if (!myPhone.matches(BaseApplication.mobileRegex)) {
+			if (!myPhone.matches(BaseApplication.phoneRegex)) {
 				Toast.makeText(this, getResources().getString(R.string.lable_remindPhonenumber), Toast.LENGTH_SHORT).show();
 				return false;
 			}
@@ -229,7 +229,7 @@ public class ContactModifyActivity extends BaseActivity implements View.OnClickL
 		String agentPhone = etAgentPhone.getText().toString().trim();
 		if (!TextUtils.isEmpty(agentPhone)) {
 			hasRequiredInput = true;
-			if (!agentPhone.matches(BaseApplication.mobileRegex)) {
+			if (!agentPhone.matches(BaseApplication.phoneRegex)) {
 				Toast.makeText(this, getResources().getString(R.string.lable_remindPhonenumber), Toast.LENGTH_SHORT).show();
 				return false;
 			}

@@ -149,7 +149,7 @@ public class ModifyInfoActivity extends BaseActivity implements View.OnClickList
             map.put("username", et_modify.getText().toString());
             // The whole text must match nameRegex. On a mismatch the method returns before any
             // request is made.
-            if(!et_modify.getText().toString().matches(BaseApplication.nameRegex)) {
+            if(!et_modify.getText().toString().matches(BaseApplication.lengthRegex)) {
                 Toast.makeText(this,"账号格式不正确",Toast.LENGTH_SHORT).show();
                 return;
             }

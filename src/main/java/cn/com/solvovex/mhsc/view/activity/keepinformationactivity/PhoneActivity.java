@@ -114,7 +114,7 @@ public class PhoneActivity extends BaseActivity implements
             case R.id.btn_phone_over:
                 // The whole input must match mobileRegex. Otherwise a toast is shown and no
                 // request is made.
-                if(phoneInput.getText().toString().matches(BaseApplication.mobileRegex)){
+                if(phoneInput.getText().toString().matches(BaseApplication.phoneRegex)){
                     submitPhone();
                 }else{
                     Toast.makeText(this,getResources().getString(R.string.lable_remindPhonenumber),Toast.LENGTH_SHORT).show();

@@ -342,11 +342,11 @@ public class PostcodeActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         // The button is never disabled, so this check is the only gate. Text that doesn't match
-        // BaseApplication.sixDigitRegex gets a reminder toast and sends nothing. Empty text is
+        // BaseApplication.sixDigitCodeRegex gets a reminder toast and sends nothing. Empty text is
         // included unless the regex accepts it.
         if (v.getId() == R.id.btn_postcode_over) {
 
-            if (et_postcode_input.getText().toString().matches(BaseApplication.sixDigitRegex)) {
+            if (et_postcode_input.getText().toString().matches(BaseApplication.sixDigitCodeRegex)) {
                 submit();
             } else {
                 Toast.makeText(PostcodeActivity.this, getResources().getString(

@@ -41,13 +41,13 @@ public class LoginFragmentDifferent extends BaseFragment implements View.OnClick
 
     /**
      * Called from onActivityCreated after createView, so the views exist. substring(14,18) shows
-     * characters 14 to 17, the last four of an 18-character id; BaseApplication.idcard must have
+     * characters 14 to 17, the last four of an 18-character id; BaseApplication.idCard must have
      * at least 18 characters or this throws.
      */
     @Override
     protected void initData() {
         //提示语显示身份证尾号
-        idcardBindText.setText("您尾号为" + BaseApplication.idcard.substring(14,18) + "的身份证号已绑定过移动人社，请输入密码确认登录，或选择手机验证码登录。");
+        idcardBindText.setText("您尾号为" + BaseApplication.idCard.substring(14,18) + "的身份证号已绑定过移动人社，请输入密码确认登录，或选择手机验证码登录。");
         nameText.setText(BaseApplication.realName);
     }
 
@@ -56,7 +56,7 @@ public class LoginFragmentDifferent extends BaseFragment implements View.OnClick
      */
     private void showBindDialog(GsonUtils thirdPartyUtils) {
         // Only "1" shows the prompt; any other value returns without doing anything.
-        if (BaseApplication.thirdPartyBound.equals("1")) {
+        if (BaseApplication.thirdPartyExist.equals("1")) {
             AlertDialog.Builder dialog = null;
             // The AppCompat alert theme is applied only on API 21 and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -90,7 +90,7 @@ public class LoginFragmentDifferent extends BaseFragment implements View.OnClick
     private void loginWithPassword(String password) {
         Map<String, String> params = new HashMap<>();
         //身份证号作为用户名
-        params.put("username", BaseApplication.idcard);
+        params.put("username", BaseApplication.idCard);
         params.put("password", password);
         HttpRequestManager.getInstanceForActivity(attachedActivity).postWithTag(attachedActivity, true, BaseApplication.loginUrl, params, new HttpRequestManager.HttpCallback() {
             @Override
@@ -108,7 +108,7 @@ public class LoginFragmentDifferent extends BaseFragment implements View.OnClick
                 dismissLoading();
                 if ("0".equals(response1.getErrorCode())) {
                     //如果身份证原来没有绑定第三方账户，直接登录
-                    if ("0".equals(BaseApplication.thirdPartyBound)) {
+                    if ("0".equals(BaseApplication.thirdPartyExist)) {
                         // Any value other than "0" goes to the dialog branch, where showBindDialog
                         // prompts only for "1".
                         DebugLog.logDebug(logTag, "测试登录:如果身份证号没有绑定第三方账户 就直接登录");
@@ -286,7 +286,7 @@ public class LoginFragmentDifferent extends BaseFragment implements View.OnClick
         BaseApplication.requestFlag = "";
         showLoading(getResources().getString(R.string.dialog_loading));
         Map<String, String> params = new HashMap<>();
-        String idcard = BaseApplication.idcard;
+        String idcard = BaseApplication.idCard;
         // Missing idcard, openid and type are left out of the request, while unionid is always
         // sent, even as null.
         if (idcard != null) {
@@ -341,7 +341,7 @@ public class LoginFragmentDifferent extends BaseFragment implements View.OnClick
                     //保存登录数据
                     UserLoginStore userLoginStore = new UserLoginStore(getContext());
                     userLoginStore.setName(BaseApplication.realName);
-                    userLoginStore.setIdcard(BaseApplication.idcard);
+                    userLoginStore.setIdcard(BaseApplication.idCard);
                     userLoginStore.setCellphone(BaseApplication.cellphone);
                     userLoginStore.setIsLogin(true);
                     userLoginStore.setOpenId(BaseApplication.openId);

@@ -56,7 +56,7 @@ public class LoginFragmentIDcard extends BaseFragment implements View.OnClickLis
                     // The id is saved globally before errorCode is checked, so even a rejected
                     // check replaces it; LoginFragmentDifferent later sends it as username and
                     // shows its last four digits.
-                    BaseApplication.idcard = idcard;
+                    BaseApplication.idCard = idcard;
                     Gson gson = new Gson();
                     GsonUtils response1 = gson.fromJson(response, GsonUtils.class);
                     String errorText = response1.errorText;
@@ -65,7 +65,7 @@ public class LoginFragmentIDcard extends BaseFragment implements View.OnClickLis
                     DebugLog.logWarning(logTag,"idcard："+idcard);
                     if ("0".equals(response1.errorCode)) {
                         //身份证号验证正确，获取数据，保存身份证号
-                        BaseApplication.idcard = idcard;
+                        BaseApplication.idCard = idcard;
                         // data is a nested JSON string holding accountExist, parsed a second time.
                         String data = response1.data;
                         //字符串转Json对象存入实体类

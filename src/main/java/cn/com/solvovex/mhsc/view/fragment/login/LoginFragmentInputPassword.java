@@ -87,7 +87,7 @@ public class LoginFragmentInputPassword extends BaseFragment implements View.OnC
                 .toString();
 
         // 联网验证用户名和密码
-        if (password.matches(BaseApplication.nameRegex)) {
+        if (password.matches(BaseApplication.lengthRegex)) {
             showLoading(getResources().getString(R.string.dialog_loading));
             Map<String, String> map = new HashMap<>();
             map.put("password", password);
@@ -135,7 +135,7 @@ public class LoginFragmentInputPassword extends BaseFragment implements View.OnC
         showLoading(getResources().getString(R.string.dialog_loading));
         Map<String, String> map = new HashMap<>();
         map.put("idcard", BaseApplication.idCard);
-        HttpRequestManager.getInstanceForActivity(attachedActivity).postWithTag(attachedActivity, true, BaseApplication.checkIdCardAltUrl, map, new HttpRequestManager.HttpCallback() {
+        HttpRequestManager.getInstanceForActivity(attachedActivity).postWithTag(attachedActivity, true, BaseApplication.thirdPartyCheckIdCardAltUrl, map, new HttpRequestManager.HttpCallback() {
             @Override
             public void onFailure(Call call, Exception e, int id) {
             }

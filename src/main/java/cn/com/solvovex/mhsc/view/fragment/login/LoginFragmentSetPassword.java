@@ -53,7 +53,7 @@ public class LoginFragmentSetPassword extends BaseFragment implements View.OnCli
     }
     private void savePassword(){
         if(passwordInput.getText()!=null&&!"".equals(passwordInput.getText().toString())){
-            if(!passwordInput.getText().toString().matches(BaseApplication.nameRegex)){
+            if(!passwordInput.getText().toString().matches(BaseApplication.lengthRegex)){
                 Toast.makeText(getActivity(),"密码格式不正确,只允许包含字母和数字",Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -69,7 +69,7 @@ public class RegisterFragmentOne extends BaseFragment implements View.OnClickLis
         final String password = passwordEdit.getText().toString();
         // String.matches must match the whole password, so a prefix that fits passwordRegex is not
         // enough.
-        if (account == null || !password.matches(BaseApplication.passwordRegex)) {
+        if (account == null || !password.matches(BaseApplication.lengthRegex)) {
             Toast.makeText(getContext(), R.string.lable_remindpassword, Toast.LENGTH_LONG).show();
             return;
         }
@@ -80,7 +80,7 @@ public class RegisterFragmentOne extends BaseFragment implements View.OnClickLis
 
         // The request body carries only "username" and "password"; name, id card and phone are
         // sent in the last step.
-        HttpRequestManager.getInstanceForActivity(attachedActivity).postWithTag(attachedActivity, true, BaseApplication.registerCheckUrl, params, new HttpRequestManager.HttpCallback() {
+        HttpRequestManager.getInstanceForActivity(attachedActivity).postWithTag(attachedActivity, true, BaseApplication.checkAccountUrl, params, new HttpRequestManager.HttpCallback() {
             @Override
             public void onResponse2(String result) {
                 dismissLoading();

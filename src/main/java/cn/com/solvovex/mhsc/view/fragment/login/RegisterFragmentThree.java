@@ -150,7 +150,7 @@ public class RegisterFragmentThree extends BaseFragment implements View.OnClickL
      */
     private void registerUser() {
         BaseApplication.registerCellphone = phone;
-        DebugLog.logWarning(TAG, BaseApplication.registerUrl + "--" + BaseApplication.registerUsername + "--" + BaseApplication.registerIdcard + "--" + BaseApplication.registerCellphone);
+        DebugLog.logWarning(TAG, BaseApplication.saveAccountUrl + "--" + BaseApplication.registerUsername + "--" + BaseApplication.registerIdcard + "--" + BaseApplication.registerCellphone);
         Map<String, String> params = new HashMap<String, String>();
         params.put("username", BaseApplication.registerUsername);
         params.put("password", BaseApplication.registerPassword);
@@ -159,7 +159,7 @@ public class RegisterFragmentThree extends BaseFragment implements View.OnClickL
         params.put("cellphone", BaseApplication.registerCellphone);
 
         showLoading(getResources().getString(R.string.dialog_loading));
-        HttpRequestManager.getInstanceForActivity(attachedActivity).postWithTag(attachedActivity, true, BaseApplication.registerUrl, params, new HttpRequestManager.HttpCallback() {
+        HttpRequestManager.getInstanceForActivity(attachedActivity).postWithTag(attachedActivity, true, BaseApplication.saveAccountUrl, params, new HttpRequestManager.HttpCallback() {
             @Override
             public void onResponse2(String result) {
 
@@ -319,7 +319,7 @@ public class RegisterFragmentThree extends BaseFragment implements View.OnClickL
      * goes on to registerUser, and a rejection with no errorText shows nothing.
      */
     public void submitCode() {
-        String smsUrl = BaseApplication.verifySmsCodeUrl;
+        String smsUrl = BaseApplication.checkYzmUrl;
         if (codeEdit.getText() == null || "".equals(codeEdit.getText().toString())) {
             Toast.makeText(attachedActivity, "请输入验证码", Toast.LENGTH_SHORT).show();
             return;
@@ -373,12 +373,12 @@ public class RegisterFragmentThree extends BaseFragment implements View.OnClickL
             showLoading(getResources().getString(R.string.dialog_loading));
             Map<String, String> params = new HashMap<String, String>();
             // The request identifies the device through SystemUtils.getImei and sends
-            // BaseApplication.serviceNumber as "fwbh".
+            // BaseApplication.yzmSmsType as "fwbh".
             String uniqueId = SystemUtils.getImei();
             params.put("cellphone", phone);
             params.put("uniqueid", uniqueId);
-            params.put("fwbh", BaseApplication.serviceNumber);
-            String url = BaseApplication.sendSmsCodeUrl;
+            params.put("fwbh", BaseApplication.yzmSmsType);
+            String url = BaseApplication.sendYzmSmsUrl;
             HttpRequestManager.getInstanceForActivity(attachedActivity).postWithTag(attachedActivity, true, url, params, new HttpRequestManager.HttpCallback() {
                 @Override
                 public void onResponse2(String t) {

@@ -99,7 +99,7 @@ public class RetrieveFragmentOne extends BaseFragment implements View.OnClickLis
         if (account == null || "".equals(account)) {
             return;
         }
-        BaseApplication.accountName = account;
+        BaseApplication.getInstance().setAccountName(account);
         DebugLog.logWarning(TAG, "account：" + account);
 
         showLoading(getResources().getString(R.string.dialog_loading));

@@ -91,7 +91,7 @@ public class RetrieveFragmentThree extends BaseFragment implements View.OnClickL
 
     private void submitPassword() {
         String account = passwordEdit.getText().toString();
-        if (!account.matches(BaseApplication.nameRegex)) {
+        if (!account.matches(BaseApplication.lengthRegex)) {
             Toast.makeText(getActivity(), R.string.lable_remindpassword, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -139,7 +139,7 @@ public class RetrieveFragmentThree extends BaseFragment implements View.OnClickL
                                     // 登录成功 初始化用户信息
                                     UserLoginStore userLoginStore = new UserLoginStore(getActivity());
                                     userLoginStore.setIsLogin(true);
-                                    userLoginStore.setUsername(BaseApplication.accountName);
+                                    userLoginStore.setUsername(BaseApplication.getInstance().getAccountName());
                                     userLoginStore.setName(BaseApplication.userName);
                                     userLoginStore.setIdcard(BaseApplication.idCard);
                                     userLoginStore.setCellphone(BaseApplication.cellphone);

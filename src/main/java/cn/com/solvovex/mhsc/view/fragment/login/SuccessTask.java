@@ -11,8 +11,8 @@ class SuccessTask implements Runnable {
 
     @Override
     public void run() {
-        BaseApplication.idCard = callback.account;
-        BaseApplication.userName = callback.password;
+        BaseApplication.registerIdcard = callback.account;
+        BaseApplication.registerName = callback.password;
         if (callback.fragment.getActivity() instanceof RegisterFragmentTwo.RegisterListener) {
             ((RegisterFragmentTwo.RegisterListener) callback.fragment.getActivity()).onRegisterSuccess2();
         }

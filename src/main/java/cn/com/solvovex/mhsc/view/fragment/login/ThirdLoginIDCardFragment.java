@@ -74,7 +74,7 @@ public class ThirdLoginIDCardFragment extends BaseFragment implements View.OnCli
         showLoading(getResources().getString(R.string.dialog_loading));
         HttpRequestManager.getInstanceForActivity(attachedActivity).postWithTag(attachedActivity, true, BaseApplication.thirdPartyCheckIdCardAndNameUrl, params, new HttpRequestManager.HttpCallback() {
             @Override
-            public void onSuccess(String json) {
+            public void onResponse2(String json) {
                 dismissLoading();
                 try {
                     // Each getString throws JSONException when its key is missing. The whole
@@ -140,13 +140,13 @@ public class ThirdLoginIDCardFragment extends BaseFragment implements View.OnCli
             }
 
             @Override
-            public void onError(Call call, Exception e, int errorCode) {
+            public void onFailure(Call call, Exception e, int errorCode) {
                 dismissLoading();
                 Toast.makeText(getActivity(), R.string.net_error, Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
 
             }
 

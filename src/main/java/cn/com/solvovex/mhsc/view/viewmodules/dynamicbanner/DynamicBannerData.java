@@ -13,7 +13,7 @@ import java.util.List;
 public class DynamicBannerData extends ViewData {
 
     private List<BannerBean> ds;
-    private int[] imageRes = BaseApplication.defaultBannerImages;
+    private int[] imageRes = BaseApplication.bannerImageIds;
     private String classId;
 
     public List<BannerBean> getBannerUrls() {

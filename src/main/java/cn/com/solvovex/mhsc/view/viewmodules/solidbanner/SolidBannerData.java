@@ -4,11 +4,11 @@ import cn.com.solvovex.mhsc.BaseApplication;
 import cn.com.solvovex.mhsc.view.viewmodules.base.ViewData;
 
 /**
- * Banner images, falling back to BaseApplication.solidBannerImages.
+ * Banner images, falling back to BaseApplication.bannerImageIds.
  */
 public class SolidBannerData extends ViewData {
 
-    private int[] imageRes = BaseApplication.solidBannerImages;
+    private int[] imageRes = BaseApplication.bannerImageIds;
 
     /**
      * A null or empty array keeps the default.

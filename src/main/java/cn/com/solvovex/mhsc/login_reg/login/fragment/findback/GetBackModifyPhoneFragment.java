@@ -159,7 +159,7 @@ public class GetBackModifyPhoneFragment extends LoginBaseFragment {
     public void onBtnSendClick() {
         phone = etPhone.getText().toString();
         // Empty input or a number not matching mobileRegex shows a toast, and no request is sent.
-        if (StringUtils2.isEmptyOrNull(phone) || !phone.matches(BaseApplication.mobileRegex)) {
+        if (StringUtils2.isEmptyOrNull(phone) || !phone.matches(BaseApplication.phoneRegex)) {
             ToastUtils2.forActivity(activity).showShort("请输入正确的手机号码");
             return;
         }
@@ -171,9 +171,9 @@ public class GetBackModifyPhoneFragment extends LoginBaseFragment {
         String uniqueid = SystemUtils.getImei();
         params.put("cellphone", phone);
         params.put("uniqueid", uniqueid);// 手机唯一标识
-        params.put("fwbh", BaseApplication.serviceNumber);// 服务编号
+        params.put("fwbh", BaseApplication.yzmSmsType);// 服务编号
 
-        String url = BaseApplication.sendSmsCodeUrl;
+        String url = BaseApplication.sendYzmSmsUrl;
 
         HttpRequestManager.getInstanceForActivity(activity).postWithTag(activity, true, url, params, new HttpRequestManager.HttpCallback() {
             @Override
@@ -235,7 +235,7 @@ public class GetBackModifyPhoneFragment extends LoginBaseFragment {
             params.put("id", userId);
             params.put("yzm", yzm);
             showLoading("数据加载中....");
-            HttpRequestManager.getInstanceForActivity(activity).postWithTag(activity, true, BaseApplication.checkSmsCodeUrl, params, new HttpRequestManager.HttpCallback() {
+            HttpRequestManager.getInstanceForActivity(activity).postWithTag(activity, true, BaseApplication.checkYzmUrl, params, new HttpRequestManager.HttpCallback() {
                 @Override
                 public void onResponse2(String str) {
                     dismissLoading();

@@ -166,7 +166,7 @@ public class GetBackReSetPassWdFragment extends LoginBaseFragment implements Vie
                     }
                     // The password must match nameRegex. The empty-input check before this gives
                     // its own message.
-                    if (password != null && !password.matches(BaseApplication.nameRegex)) {
+                    if (password != null && !password.matches(BaseApplication.lengthRegex)) {
                         ToastUtils2.forActivity(activity).showShort("密码格式不正确");
                         return;
                     }

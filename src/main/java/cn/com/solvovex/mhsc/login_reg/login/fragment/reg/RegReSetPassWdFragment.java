@@ -189,7 +189,7 @@ public class RegReSetPassWdFragment extends LoginBaseFragment implements View.On
             case R.id.btn_next:
                 Logger2.verbose(TAG, "onClick:btn_next");
                 // Checks run in order: empty, network, then format against
-                // BaseApplication.nameRegex; each stops with its own toast.
+                // BaseApplication.lengthRegex; each stops with its own toast.
                 String password = etPasswd.getText().toString();
                 // Needed despite the watcher: setOnClickListener makes the button clickable again
                 // after setClickable(false), so a tap can arrive with an empty field.
@@ -201,7 +201,7 @@ public class RegReSetPassWdFragment extends LoginBaseFragment implements View.On
                     ToastUtils2.forActivity(activity).showShort("当前网络不可用");
                     return;
                 }
-                if (password != null && !password.matches(BaseApplication.nameRegex)) {
+                if (password != null && !password.matches(BaseApplication.lengthRegex)) {
                     ToastUtils2.forActivity(activity).showShort("密码格式不正确");
                     return;
                 }

@@ -187,7 +187,7 @@ public class RegUserNamePasswordFragment extends LoginBaseFragment implements
 
         // The format check runs before the match check, so a badly formed password is reported
         // even when the two entries differ.
-        if (!password.matches(BaseApplication.passwordRegex)) {
+        if (!password.matches(BaseApplication.lengthRegex)) {
             ToastUtils2.forActivity(activity).showShort("密码格式不正确");
             return;
         }
