@@ -20,7 +20,7 @@ import cn.com.solvovex.mhsc.constents.Constant;
 import cn.com.solvovex.mhsc.global.Flavor;
 import cn.com.solvovex.mhsc.global.FunctionRegistry;
 import cn.com.solvovex.mhsc.global.ServerUrl;
-import cn.com.solvovex.mhsc.main.tabs.MainTabController;
+import cn.com.solvovex.mhsc.global.UserLoginStore;
 import cn.com.solvovex.mhsc.models.ecard_new.config.ECardConfig;
 import cn.com.solvovex.mhsc.payment.PayUrlHelper;
 import cn.com.solvovex.mhsc.utils.ActivityHolder;
@@ -194,7 +194,7 @@ public class BaseApplication extends Application {
     }
 
 
-    public String getDeviceId() {
+    public String getSavedDeviceId() {
         return deviceId;
     }
 
@@ -203,13 +203,9 @@ public class BaseApplication extends Application {
     }
 
 
-    /**
-     * Login state comes only from MainTabController.hasMedicalTabs(), not from accessToken or
-     * accountName.
-     */
     public final boolean isLoggedIn() {
 
-        return MainTabController.hasMedicalTabs();
+        return UserLoginStore.getInstance().isLogin();
     }
     public void setAccountName(String accountName) {
         this.accountName = accountName;

@@ -67,5 +67,21 @@ public abstract class BaseListAdapter<T extends JsonBean, H extends BaseViewHold
 
     protected abstract int getLayoutId();
     protected abstract H createViewHolder(View convertView);
-    protected abstract void bindItem(H holder, T itemData, int position);
+    /**
+     * Subclasses fill a row by overriding one of bindItem, bindViewHolder, bindData or bindHolder.
+     */
+    protected void bindItem(H holder, T itemData, int position) {
+        bindViewHolder(holder, itemData, position);
+        bindData(holder, itemData, position);
+        bindHolder(holder, itemData, position);
+    }
+
+    protected void bindViewHolder(H holder, T itemData, int position) {
+    }
+
+    protected void bindData(H holder, T itemData, int position) {
+    }
+
+    protected void bindHolder(H holder, T itemData, int position) {
+    }
 }

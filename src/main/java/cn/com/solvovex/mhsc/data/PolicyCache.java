@@ -37,7 +37,7 @@ public class PolicyCache {
      */
     public String getIsUpdate() {
         Gson gLon = JsonBean.newGsonExcludeTransient();
-        String isUpdate = SharedPrefs.getInstance("MHSC_SP").getString2("isUpdate", "");
+        String isUpdate = SharedPrefs.getInstance("MHSC_SP").getString("isUpdate", "");
         return isUpdate;
     }
 
@@ -48,7 +48,7 @@ public class PolicyCache {
      */
     public List<Segment> getAllListBeans() {
         Gson gLon = JsonBean.newGsonExcludeTransient();
-        List<Segment> allListBeans = JSON.parseArray(SharedPrefs.getInstance("MHSC_SP").getString2("alllistEmPolicyGridBean", "[]"), Segment.class);
+        List<Segment> allListBeans = JSON.parseArray(SharedPrefs.getInstance("MHSC_SP").getString("alllistEmPolicyGridBean", "[]"), Segment.class);
         return allListBeans;
     }
 
@@ -57,14 +57,14 @@ public class PolicyCache {
     public List<EditFunctionBean> getLoginEditedFunctionBeans() {
         Gson gLon = JsonBean.newGsonExcludeTransient();
         List<EditFunctionBean> loginEditedFunctionBeans
-                =JSON.parseArray(SharedPrefs.getInstance("MHSC_SP").getString2("LoginEditedFunctionList", "[]"), EditFunctionBean.class);
+                =JSON.parseArray(SharedPrefs.getInstance("MHSC_SP").getString("LoginEditedFunctionList", "[]"), EditFunctionBean.class);
         return loginEditedFunctionBeans;
     }
     // 菜单列表
     public List<Function> getLoginFunctions() {
         Gson gLon = JsonBean.newGsonExcludeTransient();
         List<Function> loginEditedFunctionBeans
-                =JSON.parseArray(SharedPrefs.getInstance("MHSC_SP").getString2("LoginEditedFunctionList", "[]"), Function.class);
+                =JSON.parseArray(SharedPrefs.getInstance("MHSC_SP").getString("LoginEditedFunctionList", "[]"), Function.class);
         return loginEditedFunctionBeans;
     }
 
@@ -72,7 +72,7 @@ public class PolicyCache {
     public List<EditFunctionBean> getNoLoginEditedFunctionBeans() {
         Gson gLon = JsonBean.newGsonExcludeTransient();
         List<EditFunctionBean> noLoginEditedFunctionBeans
-                = JSON.parseArray(SharedPrefs.getInstance("MHSC_SP").getString2("noLoginlistEmPolicyGridBean", "[]"), EditFunctionBean.class);
+                = JSON.parseArray(SharedPrefs.getInstance("MHSC_SP").getString("noLoginlistEmPolicyGridBean", "[]"), EditFunctionBean.class);
         return noLoginEditedFunctionBeans;
     }
 
@@ -83,7 +83,7 @@ public class PolicyCache {
     public List<Function> getNoLoginFunctions() {
         Gson gLon = JsonBean.newGsonExcludeTransient();
         List<Function> noLoginEditedFunctionBeans
-                = JSON.parseArray(SharedPrefs.getInstance("MHSC_SP").getString2("noLoginlistEmPolicyGridBean", "[]"), Function.class);
+                = JSON.parseArray(SharedPrefs.getInstance("MHSC_SP").getString("noLoginlistEmPolicyGridBean", "[]"), Function.class);
         return noLoginEditedFunctionBeans;
     }
 
@@ -93,21 +93,21 @@ public class PolicyCache {
      */
     public void setIsUpdate(String isUpdate) {
         Gson gLon = JsonBean.newGsonExcludeTransient();
-        SharedPrefs.getInstance("MHSC_SP").putString3("isUpdate", isUpdate);
+        SharedPrefs.getInstance("MHSC_SP").putString("isUpdate", isUpdate);
     }
 
     public void setAllListBeans(List<Segment> allListBeans) {
         Gson gLon = JsonBean.newGsonExcludeTransient();
-        SharedPrefs.getInstance("MHSC_SP").putString3("alllistEmPolicyGridBean", gLon.toJson(allListBeans));
+        SharedPrefs.getInstance("MHSC_SP").putString("alllistEmPolicyGridBean", gLon.toJson(allListBeans));
     }
 
     public void setLoginEditedFunctionBeans(List<EditFunctionBean> loginEditedFunctionBeans) {
         Gson gLon = JsonBean.newGsonExcludeTransient();
-        SharedPrefs.getInstance("MHSC_SP").putString3("LoginEditedFunctionList", gLon.toJson(loginEditedFunctionBeans));
+        SharedPrefs.getInstance("MHSC_SP").putString("LoginEditedFunctionList", gLon.toJson(loginEditedFunctionBeans));
     }
 
     public void setNoLoginEditedFunctionBeans(List<EditFunctionBean> noLoginEditedFunctionBeans) {
         Gson gLon = JsonBean.newGsonExcludeTransient();
-        SharedPrefs.getInstance("MHSC_SP").putString3("noLoginlistEmPolicyGridBean", gLon.toJson(noLoginEditedFunctionBeans));
+        SharedPrefs.getInstance("MHSC_SP").putString("noLoginlistEmPolicyGridBean", gLon.toJson(noLoginEditedFunctionBeans));
     }
 }

@@ -2,7 +2,7 @@ package cn.com.solvovex.mhsc.utils;
 
 import cn.com.solvovex.mhsc.BaseApplication;
 import cn.com.solvovex.mhsc.model.Response;
-import cn.com.solvovex.mhsc.utils.dialog.DialogUtils2;
+import cn.com.solvovex.mhsc.utils.display.DialogUtils;
 import cn.com.solvovex.mhsc.utils.text.StringUtils2;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
@@ -119,10 +119,10 @@ public class ResponseHandler {
         if(BaseApplication.useErrorDialog){
             if(!StringUtils2.isEmptyOrNull(message)){
 
-                DialogUtils2.showErrorDialogOnUiThread(activity, extractErrorMessage(message));
+                DialogUtils.showErrorDialogOnUiThread(activity, extractErrorMessage(message));
 
             }else{
-                DialogUtils2.showErrorDialogOnUiThread(activity,"系统繁忙，请稍后再试");
+                DialogUtils.showErrorDialogOnUiThread(activity,"系统繁忙，请稍后再试");
             }
 
 

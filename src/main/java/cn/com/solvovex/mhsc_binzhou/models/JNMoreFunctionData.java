@@ -21,7 +21,7 @@ public class JNMoreFunctionData extends ViewData {
     public static List<EditFunctionBean> get(){
         boolean isLogin = UserLoginStore.getInstance().isLogin();
         PolicyCache cache = new PolicyCache();
-        List<EditFunctionBean> functions = isLogin ? cache.getLoginFunctions() : cache.getDefaultFunctions();
+        List<EditFunctionBean> functions = isLogin ? cache.getLoginEditedFunctionBeans() : cache.getNoLoginEditedFunctionBeans();
 
         return putMore(functions);
     }

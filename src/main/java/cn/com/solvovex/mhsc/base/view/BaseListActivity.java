@@ -31,7 +31,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements SwipeR
     protected BaseQuickAdapter<T, BaseViewHolder> adapter;
 
     private void initToolbar() {
-        TextView titleTv = findViewById(R.id.label_toolbar_center);
+        TextView titleTv = (TextView) findViewById(R.id.label_toolbar_center);
         if (titleTv != null) {
             titleTv.setText(getTitleText());
         }
@@ -48,7 +48,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements SwipeR
     }
 
     protected void initView() {
-        refreshLayout = findViewById(R.id.swipe_refresh_layout);
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
         if (refreshLayout != null) {
             refreshLayout.setColorSchemeResources(R.color.colorPrimary);
             refreshLayout.setOnRefreshListener(this);
@@ -62,7 +62,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements SwipeR
             });
         }
 
-        recyclerView = findViewById(R.id.recycler_view);
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 
         // Without recycler_view in the layout no adapter is created, and the callbacks below that
         // use adapter would fail.

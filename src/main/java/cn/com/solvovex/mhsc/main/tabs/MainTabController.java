@@ -1507,7 +1507,7 @@ public class MainTabController {
                         return new MainTab[]{
                                 MainTab.moduleHomeTab(flavorConfig, radioGroup),
                                 MainTab.siTab(flavorConfig, radioGroup),
-                                MainTab.ziBoJobTab(flavorConfig, radioGroup),
+                                MainTab.jobTab(flavorConfig, radioGroup),
                                 MainTab.meTab(flavorConfig, radioGroup),
                         };
                     }
@@ -1896,7 +1896,7 @@ public class MainTabController {
                                 MainTab.newsHomeTab(flavorConfig, radioGroup),
                                 MainTab.serviceTab(flavorConfig, radioGroup),
                                 MainTab.hallTab(flavorConfig, radioGroup),
-                                MainTab.shengZhiConvenientTab(flavorConfig, radioGroup),
+                                MainTab.convenientTab(flavorConfig, radioGroup),
                                 MainTab.meTab(flavorConfig, radioGroup),
                         };
                     }

@@ -251,7 +251,7 @@ public class ArchiverQueryInfoActivity extends BaseActivity implements View.OnCl
         params.put("sfzhm", idCard);
         params.put("sjhm", phone);
 
-        HttpRequestManager.getInstance(this).request(url, params, new HttpRequestManager.HttpCallback() {
+        HttpRequestManager.getInstance(this).postWithCallback(url, params, new HttpRequestManager.HttpCallback() {
             @Override
             public void onResponse2(String jsonStr) {
                 DataObject respDO;

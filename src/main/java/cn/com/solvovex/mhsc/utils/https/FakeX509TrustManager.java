@@ -37,7 +37,6 @@ public class FakeX509TrustManager implements javax.net.ssl.X509TrustManager {
                                 return true;
                             }
                             else{
-                                SystemUtils.getInstance();
                                 String sdkversion= SystemUtils.getSdkVersion();
                                 DebugLog.logDebug("Debug_FakeX509TrustManger","https:"+false);
                                 try{

@@ -1,5 +1,6 @@
 package cn.com.solvovex.mhsc.utils.image;
 
+import cn.com.solvovex.mhsc.utils.https.FakeX509TrustManager;
 import android.content.Context;
 
 import java.io.BufferedInputStream;
@@ -51,7 +52,7 @@ public class HttpsImageDownloader extends com.nostra13.universalimageloader.core
     }
 
     public SSLContext createSslContext(){
-        TrustManager[] trustManagers = new TrustManager[]{new ImageTrustManager()};
+        TrustManager[] trustManagers = new TrustManager[]{new FakeX509TrustManager()};
         SSLContext sslContext = null;
         try {
             sslContext = SSLContext.getInstance("SSL");

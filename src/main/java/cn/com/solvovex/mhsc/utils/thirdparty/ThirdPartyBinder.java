@@ -89,7 +89,7 @@ public class ThirdPartyBinder {
             HttpRequestManager.getInstanceForActivity(activity).postWithTag(activity, true, bindUrl, params, new HttpRequestManager.HttpCallback() {
 
                 @Override
-                public void onError(Call call, Exception exception, int id) {
+                public void onFailure(Call call, Exception exception, int id) {
                     if (activity != null) {
                         activity.onFinish();
                     }
@@ -115,12 +115,12 @@ public class ThirdPartyBinder {
                 }
 
                 @Override
-                public void onStart() {
+                public void onComplete() {
 
                 }
 
                 @Override
-                public void onResponse(String response) {
+                public void onResponse2(String response) {
 
                     // The try also covers the callbacks. An exception thrown from onSuccess lands
                     // in the catch below, and onError is then called as well.
@@ -233,7 +233,7 @@ public class ThirdPartyBinder {
                         instance.postWithTag(activity, true, requestUrl, params, new HttpRequestManager.HttpCallback() {
 
                             @Override
-                            public void onError(Call call, Exception exception, int id) {
+                            public void onFailure(Call call, Exception exception, int id) {
                                 if (activity != null) {
                                     activity.onFinish();
                                 }
@@ -254,12 +254,12 @@ public class ThirdPartyBinder {
                             }
 
                             @Override
-                            public void onStart() {
+                            public void onComplete() {
 
                             }
 
                             @Override
-                            public void onResponse(String response) {
+                            public void onResponse2(String response) {
 
                                 try {
                                     activity.onFinish();

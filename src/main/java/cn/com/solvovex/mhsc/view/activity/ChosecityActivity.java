@@ -79,7 +79,7 @@ public class ChosecityActivity extends BaseActivity implements AdapterView.OnIte
         params.put("longtoken", mUserLoginStore.getLongToken());
         params.put("xm", mUserLoginStore.getName());
         params.put("cityid", cityItem.getCityId());
-        SystemInfoApi.getInstance(this).getCustomerState(params, new ResponseHandler.ResponseCallback() {
+        SystemInfoApi.create(this).getCustomerState(params, new ResponseHandler.ResponseCallback() {
             @Override
             public void onError(Response error) {
                 // Lets the user pick a city again after a failed request.
@@ -131,7 +131,7 @@ public class ChosecityActivity extends BaseActivity implements AdapterView.OnIte
         params.put("cityid", cityItem.getCityId());
         params.put("customerstate", customerstate);
         params.put("customerid", customerId);
-        SystemInfoApi.getInstance(this).getFunctionList(params, new ResponseHandler.ResponseCallback() {
+        SystemInfoApi.create(this).getFunctionList(params, new ResponseHandler.ResponseCallback() {
             @Override
             public void onError(Response response) {
                 listView.setClickable(true);

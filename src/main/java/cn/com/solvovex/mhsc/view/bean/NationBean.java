@@ -1,6 +1,7 @@
 package cn.com.solvovex.mhsc.view.bean;
 
 import cn.com.solvovex.mhsc.base.JsonBean;
+import cn.com.solvovex.mhsc.models_zaozhuang.info_input.bean.NationItemBean;
 
 import java.util.List;
 

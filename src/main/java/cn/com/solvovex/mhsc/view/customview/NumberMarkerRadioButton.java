@@ -69,6 +69,10 @@ public class NumberMarkerRadioButton extends RadioButton {
         return showMarker;
     }
 
+    public boolean isShowPoint() {
+        return showPoint;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -12,6 +12,12 @@ import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 public class BankBaseFragment extends Fragment {
 
     /**
+     * 承载流程页面的界面
+     */
+    public interface BankFragmentListener {
+    }
+
+    /**
      * 流程实例id
      */
     public String piid;

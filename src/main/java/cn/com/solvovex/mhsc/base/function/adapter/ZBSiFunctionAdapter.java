@@ -62,9 +62,9 @@ public class ZBSiFunctionAdapter extends RecyclerView.Adapter<ZBSiFunctionAdapte
         // Only the digital insurance card item triggers the network lookup. getId() must not be
         // null.
         if (item.getId().equals("3703F10001")) { //若是数字保险卡,更新通知数量
-            if (UserLoginStore.getInstance().isLoggedIn()) {
+            if (UserLoginStore.getInstance().isLogin()) {
                 JSONObject obj = new JSONObject();
-                obj.put("idnumber", UserLoginStore.getInstance().getIdNumber());
+                obj.put("idnumber", UserLoginStore.getInstance().getIdcard());
                 final HashMap<String, String> para = new HashMap<>();
                 para.put("para", obj.toJSONString());
                 // context must be a BaseActivity, or this cast throws. The lookup runs on every

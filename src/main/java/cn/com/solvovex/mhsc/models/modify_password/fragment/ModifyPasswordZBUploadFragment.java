@@ -180,7 +180,7 @@ public class ModifyPasswordZBUploadFragment extends BankBaseFragment implements 
         sysCode = app.getAccessToken();
         idCard = app.getAccountName();
 
-        String faceJson = app.getDeviceId();
+        String faceJson = app.getSavedDeviceId();
 
         showFaceImage(faceJson);
         tv_face_result.setText("人脸认证成功");

@@ -97,7 +97,7 @@ public class EmergencyRecordActivity extends BaseActivity implements View.OnClic
 
         // Preference file "emergency_tip", key "tips". true means "never show", set by
         // btn_never_show. Tips are fetched only while it is false.
-        if (SharedPrefs.getInstance("emergency_tip").getBoolean2("tips", false)) {
+        if (SharedPrefs.getInstance("emergency_tip").getBoolean("tips", false)) {
             rl_tips.setVisibility(View.GONE);
         } else {
             loadTips();

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.global.Flavor;
-import cn.com.solvovex.mhsc.models.ecardsign.EcardRequest;
+import cn.com.solvovex.mhsc.models.ecard.EcardRequest;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
 /**

@@ -81,7 +81,7 @@ public class QualifyCertificationResultActivity extends BaseActivity implements 
         if(resultStatus == 0){
             btn_recognize.setVisibility(View.VISIBLE);
             tv_qualify_result.setText("点击认证按钮开始认证");
-            showFaceImage(((BaseApplication)getApplication()).getDeviceId());
+            showFaceImage(((BaseApplication)getApplication()).getSavedDeviceId());
         }else{
             tv_qualify_result.setText("认证失败");
             btn_recognize.setVisibility(View.GONE);

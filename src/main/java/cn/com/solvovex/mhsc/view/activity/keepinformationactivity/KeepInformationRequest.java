@@ -39,7 +39,7 @@ public class KeepInformationRequest extends ActivityLauncher {
             return;
         }
         // The screen opens only from onSuccess, with an empty parameter map as the request body.
-        HttpRequestManager.getInstance(context).request(BaseApplication.perNatlUrl, new HashMap<>(), new SimpleDealListener() {
+        HttpRequestManager.getInstance(context).post(BaseApplication.perNatlUrl, new HashMap<>(), new SimpleDealListener() {
             @Override
             public void onSuccess(String result) {
                 launchActivity();

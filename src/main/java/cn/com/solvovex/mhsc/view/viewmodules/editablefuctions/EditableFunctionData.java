@@ -14,7 +14,7 @@ import cn.com.solvovex.mhsc.base.function.hub.function.FunctionHub;
 import cn.com.solvovex.mhsc.global.Flavor;
 import cn.com.solvovex.mhsc.global.FunctionRegistry;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
-import cn.com.solvovex.mhsc.models.edithomefunctions.activity.EditHomeFunctionsActivity;
+import cn.com.solvovex.mhsc.models_gansu.home_module.GSEditHomeFunctionsActivity;
 import cn.com.solvovex.mhsc.utils.ToastUtils2;
 import cn.com.solvovex.mhsc.utils.prefs.AppPreferences;
 import cn.com.solvovex.mhsc.view.activity.LoginActivity;
@@ -127,7 +127,7 @@ public class EditableFunctionData extends ViewData {
             boolean isLogin = UserLoginStore.getInstance().isLogin();
             // When not logged in, a toast asks the user to log in first and LoginActivity opens
             // instead of the editor.
-            Intent intent = new Intent(context, isLogin ? EditHomeFunctionsActivity.class : LoginActivity.class);
+            Intent intent = new Intent(context, isLogin ? GSEditHomeFunctionsActivity.class : LoginActivity.class);
             if (!isLogin) {
                 ToastUtils2.showShortToastInContext(context, "请登录后再进行此操作");
             }

@@ -508,6 +508,11 @@ public class HomeFragment extends BaseFragment implements Refreshable,SwipeRefre
         protected void bindViews(View root) {
             throw new AbstractMethodError();
         }
+
+        @Override
+        public void onFinish() {
+            throw new AbstractMethodError();
+        }
     }
 
     @Override

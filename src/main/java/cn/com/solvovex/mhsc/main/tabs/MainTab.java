@@ -14,7 +14,7 @@ import android.widget.RadioGroup;
 
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.global.Flavor;
-import cn.com.solvovex.mhsc.main.tabs.MainTabs.FlavorConfig;
+import cn.com.solvovex.mhsc.main.tabs.MainTabController.FlavorConfig;
 import cn.com.solvovex.mhsc.models_weihai.convenient.fragment.ConvenientWhFragment;
 import cn.com.solvovex.mhsc.models_zhangqiu_agency.view.ZqAgHomeFragment;
 import cn.com.solvovex.mhsc.models_zhangqiu_government.view.ZqGovHomeFragment;
@@ -48,7 +48,7 @@ import com.zhy.autolayout.utils.AutoUtils;
  * factory has a two-argument form that uses the tab's default fragment. It also has a form taking
  * a fragment class name, which replaces that default.
  */
-public class ApplyCardCredentialsView {
+public class MainTab {
     private BaseFragment fragment;
     private NumberMarkerRadioButton button;
 
@@ -56,66 +56,66 @@ public class ApplyCardCredentialsView {
      * Passing null as the class name keeps the default fragment; every two-argument factory below
      * follows this pattern.
      */
-    public static ApplyCardCredentialsView meTab(FlavorConfig conf, RadioGroup container) {
+    public static MainTab meTab(FlavorConfig conf, RadioGroup container) {
         return meTab(conf, container, null);
     }
 
-    public static ApplyCardCredentialsView meTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
+    public static MainTab meTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
         Context context = container.getContext();
         return createTab(conf, MeFragment.newInstance(), fragmentClass, container, null, R.drawable.bg_me_selector, context.getString(R.string.label_me));
     }
 
-    public static ApplyCardCredentialsView moduleHomeTab(FlavorConfig conf, RadioGroup container) {
+    public static MainTab moduleHomeTab(FlavorConfig conf, RadioGroup container) {
         return moduleHomeTab(conf, container, null);
     }
 
-    public static ApplyCardCredentialsView moduleHomeTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
+    public static MainTab moduleHomeTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
         Context context = container.getContext();
         return createTab(conf, ModuleHomeFragment.newInstance(), fragmentClass, container, null, R.drawable.bg_home_selector, context.getString(R.string.label_home));
     }
 
-    public static ApplyCardCredentialsView newsTab(FlavorConfig conf, RadioGroup container) {
+    public static MainTab newsTab(FlavorConfig conf, RadioGroup container) {
         return newsTab(conf, container, null);
     }
 
-    public static ApplyCardCredentialsView newsTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
+    public static MainTab newsTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
         Context context = container.getContext();
         return createTab(conf, NewsFragmentJN.newInstance(), fragmentClass, container, null, R.drawable.bg_information_selector, context.getString(R.string.label_information));
     }
 
-    public static ApplyCardCredentialsView newsHomeTab(FlavorConfig conf, RadioGroup container) {
+    public static MainTab newsHomeTab(FlavorConfig conf, RadioGroup container) {
         return newsHomeTab(conf, container, null);
     }
 
-    public static ApplyCardCredentialsView newsHomeTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
+    public static MainTab newsHomeTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
         Context context = container.getContext();
         return createTab(conf, new NewsHomeFragment(), fragmentClass, container, null, R.drawable.bg_news_home_selector, context.getString(R.string.label_news_home));
     }
 
-    public static ApplyCardCredentialsView homeTab(FlavorConfig conf, RadioGroup container) {
+    public static MainTab homeTab(FlavorConfig conf, RadioGroup container) {
         return homeTab(conf, container, null);
     }
 
-    public static ApplyCardCredentialsView homeTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
+    public static MainTab homeTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
         Context context = container.getContext();
         return createTab(conf, HomeFragment.newInstance(), fragmentClass, container, null, R.drawable.bg_home_selector, context.getString(R.string.label_home));
     }
 
-    public static ApplyCardCredentialsView serviceTab(FlavorConfig conf, RadioGroup container) {
+    public static MainTab serviceTab(FlavorConfig conf, RadioGroup container) {
         return serviceTab(conf, container, null);
     }
 
-    public static ApplyCardCredentialsView serviceTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
+    public static MainTab serviceTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
         Context context = container.getContext();
         return createTab(conf, new ServiceFragment(), fragmentClass, container, null,
                 R.drawable.bg_service_selector, context.getString(R.string.label_service));
     }
 
-    public static ApplyCardCredentialsView siTab(FlavorConfig conf, RadioGroup container) {
+    public static MainTab siTab(FlavorConfig conf, RadioGroup container) {
         return siTab(conf, container, null);
     }
 
-    public static ApplyCardCredentialsView siTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
+    public static MainTab siTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
         Context context = container.getContext();
         // The aLaEr flavor differs only in the icon selector; the fragment and label are the same.
         if (Flavor.aLaEr.match()) {
@@ -125,73 +125,73 @@ public class ApplyCardCredentialsView {
                     R.drawable.bg_si_selector, context.getString(R.string.label_si));
     }
 
-    public static ApplyCardCredentialsView ujobTab(FlavorConfig conf, RadioGroup container) {
+    public static MainTab ujobTab(FlavorConfig conf, RadioGroup container) {
         return ujobTab(conf, container, null);
     }
 
-    public static ApplyCardCredentialsView ujobTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
+    public static MainTab ujobTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
         Context context = container.getContext();
         return createTab(conf, new UjobFragment(),
                 fragmentClass, container, null, R.drawable.bg_job_selector, context.getString(R.string.label_job));
     }
 
-    public static ApplyCardCredentialsView mailTab(FlavorConfig conf, RadioGroup container) {
+    public static MainTab mailTab(FlavorConfig conf, RadioGroup container) {
         return mailTab(conf, container, null);
     }
 
-    public static ApplyCardCredentialsView mailTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
+    public static MainTab mailTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
         Context context = container.getContext();
         return createTab(conf, ZqMailFragment.newInstance(), fragmentClass, container,
                 null, R.drawable.bg_mail_selector,
                 context.getString(R.string.label_mail));
     }
 
-    public static ApplyCardCredentialsView zqHomeTab(FlavorConfig conf, RadioGroup container) {
+    public static MainTab zqHomeTab(FlavorConfig conf, RadioGroup container) {
         return zqHomeTab(conf, container, null);
     }
 
-    public static ApplyCardCredentialsView zqHomeTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
+    public static MainTab zqHomeTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
         Context context = container.getContext();
         return createTab(conf, ZqHomeFragment.newInstance(), fragmentClass, container, null, R.drawable.bg_home_selector,
                 context.getString(R.string.label_home));
     }
 
-    public static ApplyCardCredentialsView agHomeTab(FlavorConfig conf, RadioGroup container) {
+    public static MainTab agHomeTab(FlavorConfig conf, RadioGroup container) {
         return agHomeTab(conf, container, null);
     }
 
-    public static ApplyCardCredentialsView agHomeTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
+    public static MainTab agHomeTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
         Context context = container.getContext();
         return createTab(conf, ZqAgHomeFragment.newInstance(), fragmentClass, container, null, R.drawable.bg_home_selector,
                 context.getString(R.string.label_home));
     }
 
-    public static ApplyCardCredentialsView govHomeTab(FlavorConfig conf, RadioGroup container) {
+    public static MainTab govHomeTab(FlavorConfig conf, RadioGroup container) {
         return govHomeTab(conf, container, null);
     }
 
-    public static ApplyCardCredentialsView govHomeTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
+    public static MainTab govHomeTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
         Context context = container.getContext();
         return createTab(conf, ZqGovHomeFragment.newInstance(), fragmentClass,
                 container, null, R.drawable.bg_home_selector,
                 context.getString(R.string.label_home));
     }
 
-    public static ApplyCardCredentialsView medicalTab(FlavorConfig conf, RadioGroup container) {
+    public static MainTab medicalTab(FlavorConfig conf, RadioGroup container) {
         return medicalTab(conf, container, null);
     }
 
-    public static ApplyCardCredentialsView medicalTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
+    public static MainTab medicalTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
         Context context = container.getContext();
         return createTab(conf, ZqMedicalFragment.newInstance(), fragmentClass, container, null, R.drawable.bg_medhealth_selector,
                 context.getString(R.string.label_medhealth));
     }
 
-    public static ApplyCardCredentialsView bacchusTab(FlavorConfig conf, RadioGroup container) {
+    public static MainTab bacchusTab(FlavorConfig conf, RadioGroup container) {
         return bacchusTab(conf, container, null);
     }
 
-    public static ApplyCardCredentialsView bacchusTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
+    public static MainTab bacchusTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
         Context context = container.getContext();
         // The button is built here, so createTab receives 0 and null for the icon and title, which
         // it ignores whenever a button is supplied.
@@ -200,21 +200,21 @@ public class ApplyCardCredentialsView {
         return createTab(conf, BacchusMedFragment.newInstance(), fragmentClass, container, button, 0, null);
     }
 
-    public static ApplyCardCredentialsView convenientTab(FlavorConfig conf, RadioGroup container) {
+    public static MainTab convenientTab(FlavorConfig conf, RadioGroup container) {
         return convenientTab(conf, container, null);
     }
 
-    public static ApplyCardCredentialsView convenientTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
+    public static MainTab convenientTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
         Context context = container.getContext();
         return createTab(conf, new ConvenientFragment(), fragmentClass, container, null, R.drawable.bg_convenient_selector,
                 context.getString(R.string.label_convenient));
     }
 
-    public static ApplyCardCredentialsView convenientWhTab(FlavorConfig conf, RadioGroup container) {
+    public static MainTab convenientWhTab(FlavorConfig conf, RadioGroup container) {
         return convenientWhTab(conf, container, null);
     }
 
-    public static ApplyCardCredentialsView convenientWhTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
+    public static MainTab convenientWhTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
         Context context = container.getContext();
         return createTab(conf, new ConvenientWhFragment(), fragmentClass, container, null, R.drawable.selector_convenient_wh,
                 context.getString(R.string.label_convenient));
@@ -225,8 +225,8 @@ public class ApplyCardCredentialsView {
      * and is then discarded. If both fragment and fragmentClass are null, instantiateFragment
      * fails with IllegalStateException.
      */
-    public static ApplyCardCredentialsView createTab(FlavorConfig conf, BaseFragment fragment, String fragmentClass, RadioGroup container, NumberMarkerRadioButton button, @android.support.annotation.DrawableRes int iconRes, String title) {
-        ApplyCardCredentialsView ret = new ApplyCardCredentialsView();
+    public static MainTab createTab(FlavorConfig conf, BaseFragment fragment, String fragmentClass, RadioGroup container, NumberMarkerRadioButton button, @android.support.annotation.DrawableRes int iconRes, String title) {
+        MainTab ret = new MainTab();
         ret.fragment = fragment == null || fragmentClass != null ? instantiateFragment(fragmentClass) : fragment;
         // iconRes and title are used only when no button is passed in.
         ret.button = button == null ? createButton(container, conf, iconRes, title) : button;
@@ -234,7 +234,7 @@ public class ApplyCardCredentialsView {
     }
 
 
-    public static ApplyCardCredentialsView ecardTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
+    public static MainTab ecardTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
 
         // The empty label leaves the e-card button without text. createButton must run first,
         // because it installs the AutoRadioGroup.LayoutParams that the cast below relies on.
@@ -258,25 +258,25 @@ public class ApplyCardCredentialsView {
         return createTab(conf, EcardFragment.newInstance(), fragmentClass, container, button, R.drawable.bg_zaozhaung_elect_selector, null);
     }
 
-    public static ApplyCardCredentialsView ecardTab(FlavorConfig conf, RadioGroup container) {
+    public static MainTab ecardTab(FlavorConfig conf, RadioGroup container) {
         return ecardTab(conf, container, null);
     }
 
-    public static ApplyCardCredentialsView hallTab(FlavorConfig conf, RadioGroup container) {
+    public static MainTab hallTab(FlavorConfig conf, RadioGroup container) {
         return hallTab(conf, container, null);
     }
 
-    public static ApplyCardCredentialsView hallTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
+    public static MainTab hallTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
         Context context = container.getContext();
         return createTab(conf, new HallFragment(), fragmentClass, container, null, R.drawable.bg_hall_selector,
                 context.getString(R.string.label_hall));
     }
 
-    public static ApplyCardCredentialsView medHealthTab(FlavorConfig conf, RadioGroup container) {
+    public static MainTab medHealthTab(FlavorConfig conf, RadioGroup container) {
         return medHealthTab(conf, container, null);
     }
 
-    public static ApplyCardCredentialsView medHealthTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
+    public static MainTab medHealthTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
         Context context = container.getContext();
         // As in bacchusTab, the button is prebuilt, so the icon and title arguments to createTab
         // are placeholders.
@@ -295,21 +295,21 @@ public class ApplyCardCredentialsView {
         return (NumberMarkerRadioButton) LayoutInflater.from(group.getContext()).inflate(layoutId, group, false);
     }
 
-    public static ApplyCardCredentialsView infoTab(FlavorConfig conf, RadioGroup container) {
+    public static MainTab infoTab(FlavorConfig conf, RadioGroup container) {
         return infoTab(conf, container, null);
     }
 
-    public static ApplyCardCredentialsView infoTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
+    public static MainTab infoTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
         Context context = container.getContext();
         return createTab(conf, InformationFragment.newInstance(), fragmentClass, container, null, R.drawable.bg_information_selector,
                 context.getString(R.string.label_information));
     }
 
-    public static ApplyCardCredentialsView binzhouInfoTab(FlavorConfig conf, RadioGroup container) {
+    public static MainTab binzhouInfoTab(FlavorConfig conf, RadioGroup container) {
         return binzhouInfoTab(conf, container, null);
     }
 
-    public static ApplyCardCredentialsView binzhouInfoTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
+    public static MainTab binzhouInfoTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
         Context context = container.getContext();
         return createTab(conf, cn.com.solvovex.mhsc.models_binzhou.new_articles.fragment.InformationFragment.newInstance(), fragmentClass, container, null,
                 R.drawable.bg_information_selector, context.getString(R.string.label_information));
@@ -381,11 +381,11 @@ public class ApplyCardCredentialsView {
     }
 
 
-    public static ApplyCardCredentialsView jobTab(FlavorConfig conf, RadioGroup container) {
+    public static MainTab jobTab(FlavorConfig conf, RadioGroup container) {
         return jobTab(conf, container, null);
     }
 
-    public static ApplyCardCredentialsView jobTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
+    public static MainTab jobTab(FlavorConfig conf, RadioGroup container, String fragmentClass) {
         Context context = container.getContext();
         return createTab(conf, JobFragment.newInstance(), fragmentClass, container, null, R.drawable.bg_job_selector,
                 context.getString(R.string.label_job));
