@@ -79,9 +79,9 @@ public class FaceVerifyActivity extends AppCompatActivity {
                 // received.
                 String xml = ApiConstants.getRequestXML(Base64Utils.encodeBase64(name),
                         Base64Utils.encodeBase64(idCard), certifidOut, facePoints);
-                params.a("xml", xml);
+                params.addBodyParameter("xml", xml);
                 String requestLog = "请求报文："+xml;
-                x.http().a(params, new Callback.CommonCallback<String>() {
+                x.http().post(params, new Callback.CommonCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
                         try {

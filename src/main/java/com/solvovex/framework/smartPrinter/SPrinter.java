@@ -17,7 +17,9 @@ import java.util.Iterator;
 
 import net.sf.jasperreports.engine.JREmptyDataSource;
 import net.sf.jasperreports.engine.JasperCompileManager;
-import net.sf.jasperreports.engine.JasperExportManager;
+import net.sf.jasperreports.engine.export.HtmlExporter;
+import net.sf.jasperreports.export.SimpleExporterInput;
+import net.sf.jasperreports.export.SimpleHtmlExporterOutput;
 import net.sf.jasperreports.engine.JasperFillManager;
 import net.sf.jasperreports.engine.JasperReport;
 
@@ -183,7 +185,10 @@ public class SPrinter {
                 jasperPrint = JasperFillManager.fillReport(jasperReport, para, dsl);
             }
 
-            JasperExportManager.exportReportToHtmlStream(jasperPrint, baos);
+            HtmlExporter htmlExporter = new HtmlExporter();
+            htmlExporter.setExporterInput(new SimpleExporterInput(jasperPrint));
+            htmlExporter.setExporterOutput(new SimpleHtmlExporterOutput(baos));
+            htmlExporter.exportReport();
 
             // This trailing marker is what SPrinterUtil.getTemplateName later reads back.
             String mbmc_dw = "<!--dw-mbmc:" + mbmc + "-->";

@@ -8,8 +8,12 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.RawRes;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -17,68 +21,68 @@ import java.io.File;
  * Builder whose overrides only narrow the return type, so a chain started from GlideRequestManager
  * keeps this type.
  */
-public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.h_2<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     /**
-     * Package-private, so instances come from this package, such as GlideRequestManager.a.
+     * Package-private, so instances come from this package, such as GlideRequestManager.as.
      */
-    GlideRequestBuilder(@NonNull com.bumptech.glide.e glide, com.bumptech.glide.i_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    GlideRequestBuilder(@NonNull Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> o(@Nullable File file) {
+    public GlideRequestBuilder<TranscodeType> load(@Nullable File file) {
         // Returns this after the super call and ignores the super result. The overrides that cast
-        // the super result, such as p and s, return whatever object super returns.
-        super.o(file);
+        // the super result, such as load(Integer) and load(byte[]), return whatever object super returns.
+        super.load(file);
         return this;
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> p(@Nullable @DrawableRes @RawRes Integer resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.p(resourceId);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable @DrawableRes @RawRes Integer resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> q(@Nullable Object model) {
-        super.q(model);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        super.load(model);
         return this;
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> r(@Nullable String string) {
-        super.r(string);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable String string) {
+        super.load(string);
         return this;
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> s(@Nullable byte[] model) {
-        return (GlideRequestBuilder<TranscodeType>) super.s(model);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable byte[] model) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> v(@NonNull j_2<?, ? super TranscodeType> transitionOptions) {
-        super.v(transitionOptions);
+    public GlideRequestBuilder<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        super.transition(transitionOptions);
         return this;
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@NonNull com.bumptech.glide.request.e requestOptions) {
-        super.a(requestOptions);
+    public GlideRequestBuilder<TranscodeType> apply(@NonNull RequestOptions requestOptions) {
+        super.apply(requestOptions);
         return this;
     }
 
@@ -92,16 +96,16 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.h_2<T
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> m(@Nullable com.bumptech.glide.request.d<TranscodeType> requestListener) {
-        super.m(requestListener);
+    public GlideRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        super.listener(requestListener);
         return this;
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> n(@Nullable Uri url) {
-        super.n(url);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Uri url) {
+        super.load(url);
         return this;
     }
 }

@@ -3,78 +3,78 @@ package cn.com.solvovex.mhsc.imageloader;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.bumptech.glide.load.d;
-import com.bumptech.glide.load.e;
-import com.bumptech.glide.load.j.g_2;
-import com.bumptech.glide.load.j.m_2;
-import com.bumptech.glide.load.j.n;
-import com.bumptech.glide.load.j.o;
-import com.bumptech.glide.load.j.r;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 
 import okhttp3.OkHttpClient;
 
 /**
- * A simple model loader for loading data for {@link g_2}s using OkHttp.
+ * A simple model loader for loading data for {@link GlideUrl}s using OkHttp.
  */
-public class OkHttpGlideUrlLoader implements n<g_2, InputStream> {
+public class OkHttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStream> {
 
     /**
      * Timeout option read by the model loader; defaults to 2500.
      */
-    public static final d<Integer> TIMEOUT = d.f("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
+    public static final Option<Integer> TIMEOUT = Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
 
     @Nullable
-    private final m_2<g_2, g_2> modelCache;
+    private final ModelCache<GlideUrl, GlideUrl> modelCache;
     private OkHttpClient client;
 
-    public OkHttpGlideUrlLoader(@Nullable m_2<g_2, g_2> modelCache, OkHttpClient client) {
+    public OkHttpGlideUrlLoader(@Nullable ModelCache<GlideUrl, GlideUrl> modelCache, OkHttpClient client) {
         this.modelCache = modelCache;
         this.client = client;
     }
 
     @Nullable
     @Override
-    public a_2<InputStream> b(@NonNull g_2 model, int width, int height,
-                                   @NonNull e options) {
+    public LoadData<InputStream> buildLoadData(@NonNull GlideUrl model, int width, int height,
+                                   @NonNull Options options) {
         // 1.1 初始化缓存Model
-        g_2 resultModel = model;
+        GlideUrl resultModel = model;
         // With no cache, the incoming model is used as is.
         if (modelCache != null) {
             // Width and height are passed as 0, so the lookup does not vary with the requested
             // size.
-            g_2 cachedModel = modelCache.a(model, 0, 0);
+            GlideUrl cachedModel = modelCache.get(model, 0, 0);
             if (cachedModel == null) {
                 // On a miss the model is stored under itself. On a hit the stored instance
                 // replaces the incoming one.
-                modelCache.b(model, 0, 0, model);
+                modelCache.put(model, 0, 0, model);
             } else
                 resultModel = cachedModel;
         }
         // 1.2 读取超时设置
-        int timeout = options.c(TIMEOUT);
+        int timeout = options.get(TIMEOUT);
 
         //2.使用自定义的OkHttp生成一个FetchData
-        return new a_2<>(resultModel, new OkHttpStreamFetcher(client, resultModel));
+        return new LoadData<>(resultModel, new OkHttpStreamFetcher(client, resultModel));
     }
 
     /**
      * Accepts every model, so this loader is offered all of them.
      */
     @Override
-    public boolean a(@NonNull g_2 url) {
+    public boolean handles(@NonNull GlideUrl url) {
         return true;
     }
 
     /**
      * The factory for creating {@link OkHttpGlideUrlLoader}s.
      */
-    public static class OkHttpGlideUrlLoaderFactory implements o<g_2, InputStream> {
+    public static class OkHttpGlideUrlLoaderFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
         /**
          * One cache, built with 500, is shared by every loader this factory creates.
          */
-        private final m_2<g_2, g_2> modelCache = new m_2<>(
+        private final ModelCache<GlideUrl, GlideUrl> modelCache = new ModelCache<>(
                 500);
 
         private OkHttpClient client;
@@ -96,12 +96,12 @@ public class OkHttpGlideUrlLoader implements n<g_2, InputStream> {
 
         @Override
         @NonNull
-        public n<g_2, InputStream> c(r multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new OkHttpGlideUrlLoader(modelCache, getClient());
         }
 
         @Override
-        public void a() {
+        public void teardown() {
             // Do nothing.
         }
     }

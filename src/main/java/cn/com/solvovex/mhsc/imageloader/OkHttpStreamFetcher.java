@@ -4,9 +4,9 @@ import android.support.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.i.d;
-import com.bumptech.glide.load.j.g_2;
-import com.bumptech.glide.util.b;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.util.ContentLengthInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,10 +20,10 @@ import okhttp3.ResponseBody;
 /**
  * Fetches an {@link InputStream} using the okhttp library.
  */
-public class OkHttpStreamFetcher implements d<InputStream> {
+public class OkHttpStreamFetcher implements DataFetcher<InputStream> {
 
     private final OkHttpClient client;
-    private final g_2 glideUrl;
+    private final GlideUrl glideUrl;
     /**
      * Set only after a successful response and closed in b(). Either field stays null when loading
      * stopped earlier.
@@ -36,19 +36,19 @@ public class OkHttpStreamFetcher implements d<InputStream> {
      */
     private volatile boolean cancelled;
 
-    public OkHttpStreamFetcher(OkHttpClient client, g_2 glideUrl) {
+    public OkHttpStreamFetcher(OkHttpClient client, GlideUrl glideUrl) {
         this.client = client;
         this.glideUrl = glideUrl;
     }
 
     @NonNull
     @Override
-    public Class<InputStream> a() {
+    public Class<InputStream> getDataClass() {
         return InputStream.class;
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
         // Stream first, then body. Each is closed only if e() got far enough to set it.
         try {
             if (stream != null) {
@@ -69,15 +69,15 @@ public class OkHttpStreamFetcher implements d<InputStream> {
 
     @NonNull
     @Override
-    public DataSource d() {
+    public DataSource getDataSource() {
         return DataSource.REMOTE;
     }
 
     @Override
-    public void e(@NonNull Priority priority, @NonNull a_2<? super InputStream> callback) {
-        Request.Builder requestBuilder = new Request.Builder().url(glideUrl.h());
+    public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super InputStream> callback) {
+        Request.Builder requestBuilder = new Request.Builder().url(glideUrl.toStringUrl());
         // Every header on the model is copied onto the request.
-        for (Map.Entry<String, String> headerEntry : glideUrl.e().entrySet()) {
+        for (Map.Entry<String, String> headerEntry : glideUrl.getHeaders().entrySet()) {
             requestBuilder.addHeader(headerEntry.getKey(), headerEntry.getValue());
         }
 
@@ -86,7 +86,7 @@ public class OkHttpStreamFetcher implements d<InputStream> {
         // Cancellation is seen only here. After execute() starts, the call runs to completion, and
         // a cancelled load reports a null stream.
         if (cancelled) {
-            callback.f(null);
+            callback.onDataReady(null);
             return;
         }
         try {
@@ -95,15 +95,15 @@ public class OkHttpStreamFetcher implements d<InputStream> {
             Response response = client.newCall(request).execute();
             // The body is wrapped before the status check, so the progress listener is looked up
             // for every response.
-            responseBody = new ProgressResponseBody(response.body(), glideUrl.h());
+            responseBody = new ProgressResponseBody(response.body(), glideUrl.toStringUrl());
             if (!response.isSuccessful() || responseBody == null) {
                 throw new IOException("Request failed with code: " + response.code());
             }
-            stream = b.b(responseBody.byteStream(), responseBody.contentLength());
-            callback.f(stream);
+            stream = ContentLengthInputStream.obtain(responseBody.byteStream(), responseBody.contentLength());
+            callback.onDataReady(stream);
         } catch (IOException e) {
             e.printStackTrace();
-            callback.c(e);
+            callback.onLoadFailed(e);
         }
     }
 }

@@ -16,13 +16,13 @@ public class ImageResourceLoader {
      */
     public static void load(ImageResource imageResource, ImageView into, int width, int height) {
         RequestOptions options = new RequestOptions()
-                .b0(R.mipmap.icon_webview_loading)
-                .a0(width, height)
-                .k(R.mipmap.icon_eror_dialog);
-        Glide.u(DialogUtils.getActivity(into))
-                .c()
-                .r(imageResource.url())
-                .a(options)
-                .k(into);
+                .placeholder(R.mipmap.icon_webview_loading)
+                .override(width, height)
+                .error(R.mipmap.icon_eror_dialog);
+        Glide.with(DialogUtils.getActivity(into))
+                .asBitmap()
+                .load(imageResource.url())
+                .apply(options)
+                .into(into);
     }
 }

@@ -66,7 +66,7 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.VH> {
         // the isAdd flag.
         final EditFunctionBean bean = JsonBean.fromJson(functionList.get(position).toJson(), EditFunctionBean.class);
 
-        RequestOptions options = new RequestOptions().b0(R.mipmap.img_zw_y).k(R.mipmap.icon_error);
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.img_zw_y).error(R.mipmap.icon_error);
         Glide.with(fragment).load(bean.getImageurl()).apply(options).into(holder.funcIcon);
 
         holder.tvName.setText(bean.getFnname());

@@ -47,11 +47,11 @@ public class FunctionBySegmentAdapter extends RecyclerView.Adapter<FunctionBySeg
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Converts the Function through its JSON form into an EditFunctionBean before reading its
         // fields.
-        final EditFunctionBean bean = JsonBean.newGsonExcludeTransient().k(functionList.get(position).toJson(), EditFunctionBean.class);
+        final EditFunctionBean bean = JsonBean.newGsonExcludeTransient().fromJson(functionList.get(position).toJson(), EditFunctionBean.class);
         // A remote image is loaded only for a non-null, non-empty URL; otherwise the bean's local
         // resource id is used.
         if(bean.getImageurl() != null && !bean.getImageurl().equals("")) {
-            RequestOptions options = new RequestOptions().b0(R.mipmap.img_zw_y).k(R.mipmap.icon_error);
+            RequestOptions options = new RequestOptions().placeholder(R.mipmap.img_zw_y).error(R.mipmap.icon_error);
             Glide.with(activity).load(bean.getImageurl()).apply(options).into(holder.iconIv);
         }else{
             holder.iconIv.setImageResource(bean.getResource());

@@ -12,7 +12,7 @@ import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.utils.display.DialogUtils;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
-import com.bumptech.glide.request.e;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows one HelpBean full screen: its name as the toolbar title, and its URL passed to Glide for
@@ -46,15 +46,15 @@ public class PicShowActivity extends BaseActivity implements View.OnClickListene
         // NullPointerException.
         help = getIntent().getParcelableExtra("help");
         labelToolbarCenter.setText(help.getName());
-        e options = new e()
-                .b0(R.mipmap.icon_webview_loading)
-                .a0(DialogUtils.getScreenWidth(this), Integer.MAX_VALUE)
-                .k(R.mipmap.icon_eror_dialog);
-        com.bumptech.glide.e.x(this)
-                .c()
-                .r(help.getUrl())
-                .a(options)
-                .k(pic);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.mipmap.icon_webview_loading)
+                .override(DialogUtils.getScreenWidth(this), Integer.MAX_VALUE)
+                .error(R.mipmap.icon_eror_dialog);
+        com.bumptech.glide.Glide.with(this)
+                .asBitmap()
+                .load(help.getUrl())
+                .apply(options)
+                .into(pic);
 
         ivBack.setVisibility(View.VISIBLE);
         ivBack.setOnClickListener(this);

@@ -25,7 +25,7 @@ import cn.com.solvovex.mhsc.utils.ToastUtils2;
 import cn.com.solvovex.mhsc.utils.face.FaceVerifier;
 import cn.com.solvovex.mhsc.utils.text.StringUtils2;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
-import cn.hutool.core.text.b;
+import cn.hutool.core.text.CharSequenceUtil;
 
 import com.sensetime.liveness.silent.util.ToastUtil;
 
@@ -173,19 +173,19 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
         this.phone = getIntent().getStringExtra("phone");
         // Each failed check returns early. The name is displayed before the later checks, and the
         // phone label is filled only when all three pass.
-        if (b.h(name)) {
+        if (CharSequenceUtil.isEmpty(name)) {
             ToastUtil.show(this, "获取到的姓名为空!");
             return;
         }
 
         txtName.setText(name);
 
-        if (b.h(idCard)) {
+        if (CharSequenceUtil.isEmpty(idCard)) {
             ToastUtil.show(this, "获取到的身份证为空!");
             return;
         }
 
-        if (b.h(phone)) {
+        if (CharSequenceUtil.isEmpty(phone)) {
             ToastUtil.show(this, "获取到的手机号码为空，推荐使用修改手机号功能!");
             return;
         }

@@ -11,9 +11,9 @@ import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
-import io.reactivex.disposables.b;
-import io.reactivex.e;
-import io.reactivex.w.g_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class EcardNoticeDialog extends FullScreenPopupView {
 
-    private b countdownDisposable;
+    private Disposable countdownDisposable;
     private TextView tvSkip;
 
     public EcardNoticeDialog(@NonNull Context context) {
@@ -54,9 +54,9 @@ public class EcardNoticeDialog extends FullScreenPopupView {
         });
 
         //倒计时5秒，结束后自动关闭
-        countdownDisposable = e.i(0L, 6L, 0L, 1L, TimeUnit.SECONDS)
-                .m(io.reactivex.android.b.a_2.a())
-                .g(new g_2<Long>() {
+        countdownDisposable = Observable.intervalRange(0L, 6L, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // The label shows 5 minus the emitted value: 0 gives "跳过 5" and 5 gives
@@ -64,13 +64,13 @@ public class EcardNoticeDialog extends FullScreenPopupView {
                         tvSkip.setText("跳过 " + String.valueOf(5 - aLong));
                     }
                 })
-                .e(new io.reactivex.w.a_2() {
+                .doOnComplete(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {
                         dismiss();
                     }
                 })
-                .s();
+                .subscribe();
     }
 
     @Override

@@ -102,7 +102,7 @@ public class GsLoginActivity extends BaseActivity implements View.OnClickListene
     protected void onDestroy() {
         super.onDestroy();
 
-        EventBus.getDefault().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -175,7 +175,7 @@ public class GsLoginActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onSuccess(Object o) {
                 StickyEvent event = new StickyEvent("通知刷新");
-                EventBus.getDefault().l(event);
+                EventBus.getDefault().post(event);
                 setPushAlias();
 
                 openMainActivity();

@@ -147,7 +147,7 @@ public class SocialSecurityCoverageActivity extends BaseActivity implements View
                                     json.getString("filebase64");
                                     // The parsed bean goes out through EventBus, not the intent.
                                     // Only the title and isBase64 travel as extras.
-                                    EventBus.getDefault().o(mlist);
+                                    EventBus.getDefault().postSticky(mlist);
                                     Intent intent = new Intent(context, JnEndownmentInsuranceActivity.class);
                                     intent.putExtra("title", "养老退休工资证明");
                                     intent.putExtra("isBase64", true);
@@ -172,7 +172,7 @@ public class SocialSecurityCoverageActivity extends BaseActivity implements View
                                     JSONObject json=new JSONObject(result);
                                     // throws when the response carries no file
                                     json.getString("filebase64");
-                                    EventBus.getDefault().o(mlist);
+                                    EventBus.getDefault().postSticky(mlist);
                                     Intent intent = new Intent(context, JnEndownmentInsuranceActivity.class);
                                     intent.putExtra("title", "社保参保证明");
                                     intent.putExtra("isBase64", true);
@@ -197,7 +197,7 @@ public class SocialSecurityCoverageActivity extends BaseActivity implements View
                                     JSONObject json=new JSONObject(result);
                                     // throws when the response carries no file
                                     json.getString("filebase64");
-                                    EventBus.getDefault().o(mlist);
+                                    EventBus.getDefault().postSticky(mlist);
                                     Intent intent = new Intent(context, JnEndownmentInsuranceActivity.class);
                                     intent.putExtra("title", "待遇领取证明");
                                     intent.putExtra("isBase64", true);

@@ -109,7 +109,7 @@ public class BindCardManageActivity extends BaseActivity implements View.OnClick
 				tv_health_card_no.setText(healthCardNo);
 				btn_bind.setText("绑定电子社保卡");
 				bindType = 1;
-				EventBus.getDefault().l(new BindCardEvent());
+				EventBus.getDefault().post(new BindCardEvent());
 			}
 		});
 	}
@@ -127,7 +127,7 @@ public class BindCardManageActivity extends BaseActivity implements View.OnClick
 				rl_si_card.setVisibility(View.VISIBLE);
 				tv_si_card_no.setText(siCardNo);
 				btn_bind.setVisibility(View.GONE);
-				EventBus.getDefault().l(new BindCardEvent());
+				EventBus.getDefault().post(new BindCardEvent());
 			}
 		});
 	}

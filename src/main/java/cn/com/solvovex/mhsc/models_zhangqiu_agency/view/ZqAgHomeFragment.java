@@ -149,7 +149,7 @@ public class ZqAgHomeFragment extends BaseFragment implements Refreshable {
 
             //Glide请求参数
             RequestOptions options=new RequestOptions()
-                    .c();
+                    .centerCrop();
 
             // The application context is used, so the request is not tied to the lifecycle of the
             // context passed in.

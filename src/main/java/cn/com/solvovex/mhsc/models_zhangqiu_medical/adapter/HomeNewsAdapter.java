@@ -24,8 +24,8 @@ public class HomeNewsAdapter extends BaseQuickAdapter<ArticleList.Article, BaseV
     @Override
     protected void convert(BaseViewHolder helper, ArticleList.Article article) {
         ImageView imageView = helper.getView(R.id.iv_news_pic);
-        RequestOptions options = new RequestOptions().c();
-        Glide.v(mContext).t(article.getThumbnail_url()).a(options).k(imageView);
+        RequestOptions options = new RequestOptions().centerCrop();
+        Glide.with(mContext).load(article.getThumbnail_url()).apply(options).into(imageView);
         helper.setText(R.id.tv_title,article.getArticletitle());
         helper.setText(R.id.tv_time,article.getUpdatetime());
         // Opens the article's content URL in WebViewActivity with the article title. needTitle is

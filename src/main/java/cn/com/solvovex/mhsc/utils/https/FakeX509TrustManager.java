@@ -24,15 +24,17 @@ public class FakeX509TrustManager implements javax.net.ssl.X509TrustManager {
     private static final X509Certificate[] EMPTY_CERTIFICATES = new
             X509Certificate[0];
     private static TrustManager[] trustManagers;
+    /** The https hosts to accept (the list the modified Volley kept); none are named. */
+    static final java.util.Set<String> ipZs = new java.util.HashSet<>();
 
     public static javax.net.ssl.SSLSocketFactory createSocketFactory(final Context pContext, final String url) {
 
         HostnameVerifier hv =
                 new HostnameVerifier() {
                     public boolean verify(String hostname, SSLSession session) {
-                        // https hosts are accepted only when listed in Volley.ipZs or on SDK versions up to 18
+                        // https hosts are accepted only when listed in ipZs or on SDK versions up to 18
                         if(url!=null&&url.contains("https")){
-                            if(Volley.ipZs!=null&&hostname!=null&&Volley.ipZs.contains(hostname)){
+                            if(ipZs!=null&&hostname!=null&&ipZs.contains(hostname)){
                                 DebugLog.logDebug("Debug_FakeX509TrustManger","https:"+true);
                                 return true;
                             }

@@ -21,6 +21,6 @@ public class HttpsRequestQueue {
       Volley.newRequestQueue(context);
   }
     public static void initHttps(Context context) {
-        queue =Volley.newRequestQueue(context,null,false, R.raw.mhs);
+        queue =Volley.newRequestQueue(context);
     }
 }

@@ -19,7 +19,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
 //重写ImageLoader 得BaseImageDownloader 得 getStreamFromNetwork方法实现https下加载图片
-public class HttpsImageDownloader extends com.nostra13.universalimageloader.core.download.a_2 {
+public class HttpsImageDownloader extends com.nostra13.universalimageloader.core.download.BaseImageDownloader {
     private SSLSocketFactory sslSocketFactory;
     //实例化一个HostnameVerifier
     final HostnameVerifier allowAllHostnameVerifier = new HostnameVerifier() {
@@ -34,15 +34,15 @@ public class HttpsImageDownloader extends com.nostra13.universalimageloader.core
     }
 
     @Override
-    protected InputStream h(String imageUri, Object extra) throws IOException {
+    protected InputStream getStreamFromNetwork(String imageUri, Object extra) throws IOException {
         HttpURLConnection conn;
         URL url = null;
         try {
             url = new URL(imageUri);
         } catch (MalformedURLException e) {}
         conn = (HttpURLConnection) url.openConnection();
-        conn.setConnectTimeout(b_4);
-        conn.setReadTimeout(c);
+        conn.setConnectTimeout(connectTimeout);
+        conn.setReadTimeout(readTimeout);
         if (conn instanceof HttpsURLConnection){
             ((HttpsURLConnection) conn).setSSLSocketFactory(sslSocketFactory);
             ((HttpsURLConnection) conn).setHostnameVerifier(allowAllHostnameVerifier);

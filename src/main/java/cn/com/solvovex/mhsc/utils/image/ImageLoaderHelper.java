@@ -11,26 +11,26 @@ import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 public class ImageLoaderHelper {
     public static String TAG = "Debug_" + ImageLoaderHelper.class.getSimpleName();
     //图片加载事件监听器，用于监听图片加载前，加载后事件
-    private com.nostra13.universalimageloader.core.l.a_2 listener;
+    private com.nostra13.universalimageloader.core.listener.ImageLoadingListener listener;
     public static ImageLoaderHelper instance = null;
-    private com.nostra13.universalimageloader.core.d imageLoader;
+    private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
     private BaseActivity activity;
-    private com.nostra13.universalimageloader.core.c displayOptions;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions;
 
     private ImageLoaderHelper(BaseActivity activity, int imageLoadingId, int imageLoadFailId) {
         listener = new ImageLoadListener();
-        com.nostra13.universalimageloader.core.c.b displayBuilder = new com.nostra13.universalimageloader.core.c.b();
-        displayBuilder.D(imageLoadingId);  //加载过程中显示图片
-        displayBuilder.B(imageLoadFailId);  //加载失败时显示图片
-        displayBuilder.C(imageLoadFailId);  //获取不到url显示图片
-        displayBuilder.v(true);  //缓存在内存中
-        displayBuilder.w(true);  //缓存在文件中
-        displayBuilder.y(true);  //加载动画
-        displayBuilder.z(new com.nostra13.universalimageloader.core.j.c(0));
-        displayBuilder.t(Bitmap.Config.RGB_565);
-        displayOptions = displayBuilder.u();
+        com.nostra13.universalimageloader.core.DisplayImageOptions.Builder displayBuilder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
+        displayBuilder.showImageOnLoading(imageLoadingId);  //加载过程中显示图片
+        displayBuilder.showImageOnFail(imageLoadFailId);  //加载失败时显示图片
+        displayBuilder.showImageForEmptyUri(imageLoadFailId);  //获取不到url显示图片
+        displayBuilder.cacheInMemory(true);  //缓存在内存中
+        displayBuilder.cacheOnDisk(true);  //缓存在文件中
+        displayBuilder.considerExifParams(true);  //加载动画
+        displayBuilder.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(0));
+        displayBuilder.bitmapConfig(Bitmap.Config.RGB_565);
+        displayOptions = displayBuilder.build();
         this.activity = activity;
-        imageLoader = com.nostra13.universalimageloader.core.d.f();
+        imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
         initImageLoader();
     }
 
@@ -47,21 +47,21 @@ public class ImageLoaderHelper {
     public void display(String url, ImageView iv) {
         Logger2.verbose(TAG, "url:" + url);
         //加载图片
-        imageLoader.c(url, iv, displayOptions, listener);
+        imageLoader.displayImage(url, iv, displayOptions, listener);
     }
 
     public void initImageLoader() {
 
-        com.nostra13.universalimageloader.core.e.b configBuilder = new com.nostra13.universalimageloader.core.e.b(activity);
-        configBuilder.A(3); //内存缓存图片多线程
-        configBuilder.u();
-        configBuilder.v(new h.i.a.a.a.c.c());    //图片缓存文件名命名方式
-        configBuilder.w(50 * 1024 * 1024);     //本地缓存大小
+        com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder configBuilder = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(activity);
+        configBuilder.threadPoolSize(3); //内存缓存图片多线程
+        configBuilder.denyCacheImageMultipleSizesInMemory();
+        configBuilder.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator());    //图片缓存文件名命名方式
+        configBuilder.diskCacheSize(50 * 1024 * 1024);     //本地缓存大小
 
-        configBuilder.z(QueueProcessingType.LIFO);      //图片弹栈式处理
-        configBuilder.B();        //输出调试log
-        configBuilder.x(new HttpsImageDownloader(activity));    //https重写
-        com.nostra13.universalimageloader.core.e config = configBuilder.t();
-        imageLoader.g(config);
+        configBuilder.tasksProcessingOrder(QueueProcessingType.LIFO);      //图片弹栈式处理
+        configBuilder.writeDebugLogs();        //输出调试log
+        configBuilder.imageDownloader(new HttpsImageDownloader(activity));    //https重写
+        com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = configBuilder.build();
+        imageLoader.init(config);
     }
 }

@@ -143,10 +143,10 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventHolder>
                 phDrawable = context.getResources().getDrawable(R.mipmap.icon_hospital_load);
             }
             RequestOptions options = new RequestOptions()
-                    .c0(phDrawable)
-                    .l()
-                    .k(R.mipmap.icon_hospital_load);
-            Glide.with(context).c()
+                    .placeholder(phDrawable)
+                    .fitCenter()
+                    .error(R.mipmap.icon_hospital_load);
+            Glide.with(context).asBitmap()
                     .load(bean.getLogoUrl())
                     .apply(options)
                     .into(holder.ivLogo);

@@ -13,7 +13,7 @@ import cn.com.solvovex.mhsc.utils.image.ImageLoaderHelper;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 import cn.com.solvovex.mhsc.view.bean.BannerBean;
 
-import com.bumptech.glide.request.e;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -77,15 +77,15 @@ public class HomeBannerAdapter extends PagerAdapter {
             // ImageLoaderHelper with the loading and failure banners.
             if (Flavor.jiNan.match()) {
                 Drawable ErrorDrawable = ContextCompat.getDrawable(activity, R.mipmap.bg_home_banner_jn);
-                e requestOptions = new e()
-                        .c0(ErrorDrawable)
-                        .l()
-                        .k(R.mipmap.bg_failed_banner);
-                com.bumptech.glide.e.x(activity)
-                        .c()
-                        .r(figureurl)
-                        .a(requestOptions)
-                        .k(imageView);
+                RequestOptions requestOptions = new RequestOptions()
+                        .placeholder(ErrorDrawable)
+                        .fitCenter()
+                        .error(R.mipmap.bg_failed_banner);
+                com.bumptech.glide.Glide.with(activity)
+                        .asBitmap()
+                        .load(figureurl)
+                        .apply(requestOptions)
+                        .into(imageView);
             } else {
                 ImageLoaderHelper.create(activity, R.mipmap.bg_load_banner, R.mipmap.bg_failed_banner)
                         .display(figureurl, imageView);

@@ -20,7 +20,7 @@ import cn.com.solvovex.mhsc.utils.log.Logger2;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 import cn.com.solvovex.mhsc.view.customview.ScaleImageView;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
@@ -88,7 +88,7 @@ public class BusinessDetailActivity extends BaseActivity {
      * @param response
      */
     private void showHtml(Response response) {
-        new e();
+        new Gson();
         try {
             String data = response.getDpmnhtml();
 
@@ -109,7 +109,7 @@ public class BusinessDetailActivity extends BaseActivity {
      * @param response
      */
     private void showImage(Response response) {
-        new e();
+        new Gson();
 
         try {
             String data = response.getData();

@@ -28,7 +28,7 @@ import cn.com.solvovex.mhsc.models_zaozhuang.social_card.dialog.SocialCardGuard;
 import cn.com.solvovex.mhsc.utils.DebugLog;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public class InsuranceSummaryActivity extends BaseActivity implements ItemClickL
                     // The list is cleared first, so a parse failure below leaves it empty instead
                     // of holding old entries.
                     categories.clear();
-                    new e();
+                    new Gson();
                     InsuranceSummaryBean summaryBean = JsonBean.fromJson(data, InsuranceSummaryBean.class);
                     InsuranceSummaryData insuranceSummaryData = summaryBean.getData();
                     String tblb = insuranceSummaryData.getTblb();

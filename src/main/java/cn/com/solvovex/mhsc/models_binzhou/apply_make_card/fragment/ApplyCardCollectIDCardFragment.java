@@ -70,9 +70,9 @@ public class ApplyCardCollectIDCardFragment extends ApplyCardBaseFragment implem
 
         // The views are touched only in the final consumer, which runs after the switch to
         // AndroidSchedulers.mainThread().
-        io.reactivex.e.k(paths)
-                .m(io.reactivex.a0.a_2.c())
-                .l(new Function<List<String>, List<File>>() {
+        io.reactivex.Observable.just(paths)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<List<String>, List<File>>() {
                     @Override
                     public List<File> apply(List<String> list) throws Exception {
                         // This compresses the outer paths argument, not list. The output files are
@@ -83,8 +83,8 @@ public class ApplyCardCollectIDCardFragment extends ApplyCardBaseFragment implem
                                 .get();
                     }
                 })
-                .m(AndroidSchedulers.mainThread())
-                .t(new Consumer<List<File>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<File>>() {
                     @Override
                     public void accept(List<File> files) {
                         // Get the first compressed file

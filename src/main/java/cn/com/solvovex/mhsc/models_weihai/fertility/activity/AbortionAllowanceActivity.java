@@ -116,7 +116,7 @@ public class AbortionAllowanceActivity extends BaseActivity {
             public void onSuccess(String data) {
                 // piid, pdid and spbh from the reply are handed to the add screen as intent extras
                 // under the same names.
-                HashMap<String,String> map = JsonBean.newGsonExcludeTransient().k(data,HashMap.class);
+                HashMap<String,String> map = JsonBean.newGsonExcludeTransient().fromJson(data,HashMap.class);
 
                 Intent intent = new Intent(AbortionAllowanceActivity.this,AbortionAllowanceAddActivity.class);
                 intent.putExtra("piid",map.get("piid"));

@@ -37,11 +37,11 @@ public class KnowledgeElementAdapter extends KnowledgeBaseAdapter<KnowledgeMenuE
 
         holder.tvName.setText(bean.getItemname());
 
-        RequestOptions opts = new RequestOptions().c().b0(R.mipmap.icon_knowledge_holder);
-        Glide.v(context)
-                .t(bean.getItemimg())
-                .a(opts)
-                .k(holder.ivIcon);
+        RequestOptions opts = new RequestOptions().centerCrop().placeholder(R.mipmap.icon_knowledge_holder);
+        Glide.with(context)
+                .load(bean.getItemimg())
+                .apply(opts)
+                .into(holder.ivIcon);
 
     }
 

@@ -54,7 +54,7 @@ public class NewsArticleRvAdapter extends RecyclerView.Adapter<NewsArticleRvAdap
 
         String thumbnail = article.getThumbnail();
 
-        RequestOptions options = new RequestOptions().c().b0(R.mipmap.bg_loading_holder);
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(R.mipmap.bg_loading_holder);
         Glide.with(context).load(thumbnail).apply(options).into(holder.ivPic);
         holder.tvTitle.setText(article.getTitle());
         holder.tvTime.setText(article.getUpdatetime());

@@ -240,8 +240,8 @@ public class PrintSettingPop extends DrawerPopupView implements View.OnClickList
                 return pageCount;
             }
             pdfiumCore = new PdfiumCore(getContext());
-            pdfDocument = pdfiumCore.h(pfd);
-            pageCount = pdfiumCore.d(pdfDocument);
+            pdfDocument = pdfiumCore.newDocument(pfd);
+            pageCount = pdfiumCore.getPageCount(pdfDocument);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -253,19 +253,19 @@ public class PrintSettingPop extends DrawerPopupView implements View.OnClickList
      * keeps it unchanged.
      */
     protected Bitmap renderPage(double mul, int pageIndex) {
-        if (pageIndex > 0 || pdfiumCore.d(pdfDocument) < 0) {
+        if (pageIndex > 0 || pdfiumCore.getPageCount(pdfDocument) < 0) {
             return null;
         }
 
-        pdfiumCore.k(pdfDocument, pageIndex);
+        pdfiumCore.openPage(pdfDocument, pageIndex);
 
-        int width = (int) (pdfiumCore.f(pdfDocument, pageIndex) * mul);
-        int height = (int) (pdfiumCore.e(pdfDocument, pageIndex) * mul);
+        int width = (int) (pdfiumCore.getPageWidth(pdfDocument, pageIndex) * mul);
+        int height = (int) (pdfiumCore.getPageHeight(pdfDocument, pageIndex) * mul);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
-        pdfiumCore.m(pdfDocument, bitmap, pageIndex, 0, 0, width, height, true);
+        pdfiumCore.renderPageBitmap(pdfDocument, bitmap, pageIndex, 0, 0, width, height, true);
         if (pdfDocument != null) {
-            pdfiumCore.a(pdfDocument);
+            pdfiumCore.closeDocument(pdfDocument);
         }
         return bitmap;
     }

@@ -261,7 +261,7 @@ public class ZqHomeFragment extends BaseFragment implements Refreshable {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
             RequestOptions options = new RequestOptions();
-            options = options.c();
+            options = options.centerCrop();
             // Using the application context ties the request to the application's lifecycle, not
             // the activity's.
             Glide.with(context.getApplicationContext())

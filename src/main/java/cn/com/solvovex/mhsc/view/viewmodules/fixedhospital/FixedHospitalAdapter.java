@@ -48,13 +48,13 @@ public class FixedHospitalAdapter extends RecyclerView.Adapter<FixedHospitalAdap
         // first bind.
         Drawable errorDrawable = ContextCompat.getDrawable(context, R.mipmap.icon_hospital_load);
         RequestOptions options = new RequestOptions()
-                .c0(errorDrawable)
-                .l()
-                .k(R.mipmap.icon_zibo_ddyy);
-        Glide.v(context).c()
-                .r(hospitals.get(position).getLogourl())
-                .a(options)
-                .k(holder.iv_message);
+                .placeholder(errorDrawable)
+                .fitCenter()
+                .error(R.mipmap.icon_zibo_ddyy);
+        Glide.with(context).asBitmap()
+                .load(hospitals.get(position).getLogourl())
+                .apply(options)
+                .into(holder.iv_message);
         holder.tv_hospital_name.setText(hospitals.get(position).getYymc());
         // The click listener reads this tag, so a recycled view reports the bean it currently
         // shows.

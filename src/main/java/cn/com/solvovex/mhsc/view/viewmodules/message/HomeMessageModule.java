@@ -58,7 +58,7 @@ public class HomeMessageModule extends BaseViewModule<HomeMessageData, HomeMessa
                     @Override
                     public void onDragStateChanged(int dragState, Badge badge, View targetView) {
                         if (dragState == Badge.OnDragStateChangedListener.STATE_SUCCEED)//拖拽成功后发送事件
-                            EventBus.getDefault().l(new HomeMessageData());
+                            EventBus.getDefault().post(new HomeMessageData());
                     }
                 });
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.callback.ItemClickListener;
 
-import com.bumptech.glide.e;
+import com.bumptech.glide.Glide;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class RemindAdapter extends RecyclerView.Adapter<RemindAdapter.VH> {
         if (TextUtils.isEmpty(beans.get(position).getIcon())) {
             holder.iv_remind.setImageResource(R.mipmap.icon_remind_ts);
         } else {
-            e.v(holder.iv_remind.getContext()).c().r(beans.get(position).getIcon()).k(holder.iv_remind);
+            Glide.with(holder.iv_remind.getContext()).asBitmap().load(beans.get(position).getIcon()).into(holder.iv_remind);
         }
     }
 

@@ -48,8 +48,8 @@ public class UndergraduateEmploymentAdapter extends RecyclerView.Adapter<Undergr
     public void onBindViewHolder(VH holder, int position) {
         UndergraduateEmploymentBean bean = beans.get(position);
         RequestOptions options = new RequestOptions()
-                .b0(R.mipmap.icon_yantai_make_card_1_3)
-                .k(R.mipmap.icon_yantai_make_card_1_3);
+                .placeholder(R.mipmap.icon_yantai_make_card_1_3)
+                .error(R.mipmap.icon_yantai_make_card_1_3);
         Glide.with(context)
                 .load(bean.getImageurl())
                 .apply(options)

@@ -69,10 +69,10 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
                 drawable = activity.getResources().getDrawable(R.mipmap.icon_hospital_load);
             }
 
-            RequestOptions requestOptions = new RequestOptions().c0(drawable).l().k(R.mipmap.icon_hospital_load);
+            RequestOptions requestOptions = new RequestOptions().placeholder(drawable).fitCenter().error(R.mipmap.icon_hospital_load);
 
             Glide.with(activity)
-                    .c()
+                    .asBitmap()
                     .load(function.getFunctionIconUrl())
                     .apply(requestOptions)
                     .into(holder.ivItemFunctionIcon);

@@ -78,10 +78,10 @@ public class FunctionPopupAdapter extends BaseAdapter {
                 drawable = activity.getResources().getDrawable(R.mipmap.icon_hospital_load);
             }
 
-            RequestOptions requestOptions = new RequestOptions().c0(drawable).k(R.mipmap.icon_hospital_load);
+            RequestOptions requestOptions = new RequestOptions().placeholder(drawable).error(R.mipmap.icon_hospital_load);
 
             Glide.with(activity)
-                    .c()
+                    .asBitmap()
                     .load(function.getFunctionIconUrl())
                     .apply(requestOptions)
                     .into(imageView);

@@ -105,10 +105,10 @@ public class SpeakerFunctionAdapter extends RecyclerView.Adapter<SpeakerFunction
                 drawable = activity.getResources().getDrawable(R.mipmap.icon_hospital_load);
             }
 
-            RequestOptions requestOptions = new RequestOptions().c0(drawable).c().k(R.mipmap.icon_hospital_load);
+            RequestOptions requestOptions = new RequestOptions().placeholder(drawable).centerCrop().error(R.mipmap.icon_hospital_load);
 
             Glide.with(activity)
-                    .c()
+                    .asBitmap()
                     .load(function.getFunctionIconUrl())
                     .apply(requestOptions)
                     .into(holder.ivItemFunctionIcon);

@@ -538,8 +538,8 @@ public class ChoseRegisterTimeActivity extends BaseActivity implements DateTable
         tvDoctorPost.setText(post + " " + deptName);
         tvDoctorName.setText(docName);
         tvGoodat.setText(goodat);
-        RequestOptions options = new RequestOptions().b0(R.mipmap.icon_photo).n0(new CircleCropTransform()).k(R.mipmap.icon_photo);
-        com.bumptech.glide.e.x(this).c().r(photoUrl).a(options).k(ivDoctorPhoto);
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.icon_photo).transform(new CircleCropTransform()).error(R.mipmap.icon_photo);
+        com.bumptech.glide.Glide.with(this).asBitmap().load(photoUrl).apply(options).into(ivDoctorPhoto);
 
         final TrusteePopup trusteePopup = new TrusteePopup(this, tvMenu);
         // The chosen person becomes the current one in AppPreferences. Its name is what later goes

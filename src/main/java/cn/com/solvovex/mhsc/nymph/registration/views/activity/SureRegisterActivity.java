@@ -284,12 +284,12 @@ public class SureRegisterActivity extends BaseActivity {
         }
 
 
-        com.bumptech.glide.request.e options = new com.bumptech.glide.request.e()
-                .b0(R.mipmap.icon_photo)
-                .n0(new CircleCropTransform())
-                .k(R.mipmap.icon_photo);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.mipmap.icon_photo)
+                .transform(new CircleCropTransform())
+                .error(R.mipmap.icon_photo);
 
-        com.bumptech.glide.e.x(this).c().r(photo).a(options).k(ivDoctorPhoto);
+        com.bumptech.glide.Glide.with(this).asBitmap().load(photo).apply(options).into(ivDoctorPhoto);
     }
 
     /**

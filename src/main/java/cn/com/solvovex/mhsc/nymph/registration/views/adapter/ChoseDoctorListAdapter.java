@@ -140,13 +140,13 @@ public class ChoseDoctorListAdapter extends BaseAdapter
         holder.tvItemPost.setText(item.getRsrctype());
 
         RequestOptions requestOptions = new RequestOptions()
-                .b0(R.mipmap.icon_doctor_loading)
-                .n0(new CircleCropTransform())
-                .k(R.mipmap.icon_doctor_loading);
+                .placeholder(R.mipmap.icon_doctor_loading)
+                .transform(new CircleCropTransform())
+                .error(R.mipmap.icon_doctor_loading);
 
         // Image loading is tied to the activity, so pending requests stop with its lifecycle.
         Glide.with(activity)
-                .c()
+                .asBitmap()
                 .load(item.getPhotoUrl())
                 .apply(requestOptions)
                 .into(holder.ivItemDocpic);

@@ -18,7 +18,7 @@ import cn.com.solvovex.mhsc.utils.log.Logger2;
 import cn.com.solvovex.mhsc.utils.text.StringUtils2;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
-import com.bumptech.glide.request.e;
+import com.bumptech.glide.request.RequestOptions;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
@@ -122,11 +122,11 @@ public class ChoseDoctorListAdapter extends BaseAdapter {
         holder.tvItemPost.setText(doctor.getPost());
 
         // Photo options are built from icon_doctor_loading and a CircleCropTransform.
-        e requestOptions = new e()
-                .b0(R.mipmap.icon_doctor_loading)
-                .n0(new CircleCropTransform())
-                .k(R.mipmap.icon_doctor_loading);
-        com.bumptech.glide.e.x(activity).c().r(doctor.getPhotoUrl()).a(requestOptions).k(holder.ivItemDocpic);
+        RequestOptions requestOptions = new RequestOptions()
+                .placeholder(R.mipmap.icon_doctor_loading)
+                .transform(new CircleCropTransform())
+                .error(R.mipmap.icon_doctor_loading);
+        com.bumptech.glide.Glide.with(activity).asBitmap().load(doctor.getPhotoUrl()).apply(requestOptions).into(holder.ivItemDocpic);
         // The listener is replaced on every bind, so it captures this position's doctor.
         holder.llContainer.setOnClickListener(new View.OnClickListener() {
             @Override

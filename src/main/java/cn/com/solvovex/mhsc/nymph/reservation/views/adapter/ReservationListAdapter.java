@@ -86,13 +86,13 @@ public class ReservationListAdapter extends RecyclerView.Adapter<ReservationList
 
             Drawable placeholder = ContextCompat.getDrawable(activity, R.mipmap.icon_hospital_load);
             RequestOptions requestOptions = new RequestOptions()
-                    .c0(placeholder)
-                    .l()
-                    .k(R.mipmap.icon_hospital_load);
+                    .placeholder(placeholder)
+                    .fitCenter()
+                    .error(R.mipmap.icon_hospital_load);
 
 
             Glide.with(activity)
-                    .c()
+                    .asBitmap()
                     .load(event.getLogoUrl())
                     .apply(requestOptions)
                     .into(holder.ivLogo);

@@ -49,7 +49,7 @@ public class JNEditableFunctionAdapter extends RecyclerView.Adapter<JNEditableFu
         // A new bean is built from the item's JSON on every bind, and the click listeners below
         // capture it. Rebinding a recycled holder therefore replaces both listeners with ones for
         // the new position.
-        EditFunctionBean bean = JsonBean.newGsonExcludeTransient().k(functions.get(position).toJson(), EditFunctionBean.class);
+        EditFunctionBean bean = JsonBean.newGsonExcludeTransient().fromJson(functions.get(position).toJson(), EditFunctionBean.class);
         // A non-empty image URL is loaded remotely, with a placeholder while loading and an error
         // icon on failure. A null or empty URL falls back to the bean's local resource id.
         if (bean.getImageurl() != null && !bean.getImageurl().equals("")) {

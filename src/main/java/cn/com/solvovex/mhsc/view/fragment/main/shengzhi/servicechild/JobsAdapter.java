@@ -81,12 +81,12 @@ public class JobsAdapter extends RecyclerView.Adapter<JobsAdapter.VH> {
         holder.dateTv.setText(job.getDate());
 
         RequestOptions options = new RequestOptions()
-                .b0(R.mipmap.icon_hospital_load)
-                .l();
-        Glide.v(holder.itemView.getContext())
-                .t(job.getLogo())
-                .a(options)
-                .k(holder.logoIv);
+                .placeholder(R.mipmap.icon_hospital_load)
+                .fitCenter();
+        Glide.with(holder.itemView.getContext())
+                .load(job.getLogo())
+                .apply(options)
+                .into(holder.logoIv);
     }
 
     @Override
