@@ -183,7 +183,10 @@ public class SPrinter {
                 jasperPrint = JasperFillManager.fillReport(jasperReport, para, dsl);
             }
 
-            JasperExportManager.exportReportToHtmlStream(jasperPrint, baos);
+            net.sf.jasperreports.engine.export.HtmlExporter htmlExporter = new net.sf.jasperreports.engine.export.HtmlExporter();
+            htmlExporter.setExporterInput(new net.sf.jasperreports.export.SimpleExporterInput(jasperPrint));
+            htmlExporter.setExporterOutput(new net.sf.jasperreports.export.SimpleHtmlExporterOutput(baos));
+            htmlExporter.exportReport();
 
             // This trailing marker is what SPrinterUtil.getTemplateName later reads back.
             String mbmc_dw = "<!--dw-mbmc:" + mbmc + "-->";

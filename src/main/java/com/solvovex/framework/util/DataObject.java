@@ -83,12 +83,23 @@ public class DataObject extends HashMap<String, Object>
 		return value;
 	}
 
+	/** The key as stored: the key itself, or else its lower-case form (query columns are lower case). */
+	private String stored(String key)
+	{
+		if (key == null || containsKey(key))
+		{
+			return key;
+		}
+		String lower = key.toLowerCase();
+		return containsKey(lower) ? lower : key;
+	}
+
 	/**
 	 * The value, or null when the key is absent or its value is null.
 	 */
 	public Object get(String key) throws AppException
 	{
-		return super.get(key);
+		return super.get(stored(key));
 	}
 
 	/**
@@ -96,11 +107,11 @@ public class DataObject extends HashMap<String, Object>
 	 */
 	public Object getObject(String key) throws AppException
 	{
-		if (!containsKey(key))
+		if (!containsKey(stored(key)))
 		{
 			Alert.notExist("DataObject中不存在[" + key + "]");
 		}
-		return super.get(key);
+		return super.get(stored(key));
 	}
 
 	/**
@@ -108,7 +119,7 @@ public class DataObject extends HashMap<String, Object>
 	 */
 	public Object getObject(String key, Object defaultValue) throws AppException
 	{
-		return containsKey(key) ? super.get(key) : defaultValue;
+		return containsKey(stored(key)) ? super.get(stored(key)) : defaultValue;
 	}
 
 	/**
@@ -116,7 +127,7 @@ public class DataObject extends HashMap<String, Object>
 	 */
 	public String getString(String key) throws AppException
 	{
-		Object value = super.get(key);
+		Object value = super.get(stored(key));
 		if (value == null)
 		{
 			return null;
@@ -124,6 +135,10 @@ public class DataObject extends HashMap<String, Object>
 		if (value instanceof String)
 		{
 			return (String) value;
+		}
+		if (value instanceof Clob)
+		{
+			return getBlob(key);
 		}
 		if (value instanceof Date)
 		{
@@ -152,7 +167,7 @@ public class DataObject extends HashMap<String, Object>
 
 	private Number getNumber(String key) throws AppException
 	{
-		Object value = super.get(key);
+		Object value = super.get(stored(key));
 		if (value == null)
 		{
 			Alert.isNull("DataObject中[" + key + "]的值为空");
@@ -203,7 +218,7 @@ public class DataObject extends HashMap<String, Object>
 
 	public boolean getBoolean(String key) throws AppException
 	{
-		Object value = super.get(key);
+		Object value = super.get(stored(key));
 		if (value == null)
 		{
 			Alert.isNull("DataObject中[" + key + "]的值为空");
@@ -226,7 +241,7 @@ public class DataObject extends HashMap<String, Object>
 	 */
 	public Date getDate(String key) throws AppException
 	{
-		Object value = super.get(key);
+		Object value = super.get(stored(key));
 		if (value == null || "".equals(value))
 		{
 			return null;
@@ -243,7 +258,7 @@ public class DataObject extends HashMap<String, Object>
 	 */
 	public Date getDatePara(String key, String pattern) throws AppException
 	{
-		Object value = super.get(key);
+		Object value = super.get(stored(key));
 		if (value == null || "".equals(value))
 		{
 			return null;
@@ -266,7 +281,7 @@ public class DataObject extends HashMap<String, Object>
 
 	public DataObject getDataObject(String key) throws AppException
 	{
-		Object value = super.get(key);
+		Object value = super.get(stored(key));
 		if (value == null)
 		{
 			return null;
@@ -291,7 +306,7 @@ public class DataObject extends HashMap<String, Object>
 	 */
 	public DataStore getDataStore(String key) throws AppException
 	{
-		Object value = super.get(key);
+		Object value = super.get(stored(key));
 		if (value == null)
 		{
 			Alert.notExist("DataObject中不存在DataStore[" + key + "]");
@@ -309,7 +324,7 @@ public class DataObject extends HashMap<String, Object>
 
 	public DataStore getDataStore(String key, DataStore defaultValue) throws AppException
 	{
-		return super.get(key) == null ? defaultValue : getDataStore(key);
+		return super.get(stored(key)) == null ? defaultValue : getDataStore(key);
 	}
 
 	/**
@@ -317,7 +332,7 @@ public class DataObject extends HashMap<String, Object>
 	 */
 	public String getBlob(String key) throws AppException
 	{
-		Object value = super.get(key);
+		Object value = super.get(stored(key));
 		try
 		{
 			if (value instanceof Clob)
@@ -353,7 +368,7 @@ public class DataObject extends HashMap<String, Object>
 
 	public Clob getClob(String key) throws AppException
 	{
-		Object value = super.get(key);
+		Object value = super.get(stored(key));
 		if (value == null || value instanceof Clob)
 		{
 			return (Clob) value;
@@ -363,7 +378,7 @@ public class DataObject extends HashMap<String, Object>
 
 	private boolean isEmpty(String key)
 	{
-		Object value = super.get(key);
+		Object value = super.get(stored(key));
 		return value == null || "".equals(value);
 	}
 

@@ -119,6 +119,21 @@ public class DateUtil
 		return FormatDate(getCurrentDate(), pattern);
 	}
 
+	/** The database's current date (day only). */
+	public static Date getDBDate() throws AppException
+	{
+		Date now = getDBTime();
+		return stringToDate(FormatDate(now, "yyyyMMdd"), "yyyyMMdd");
+	}
+
+	/** The database's current date and time. */
+	public static Date getDBTime() throws AppException
+	{
+		Sql sql = new Sql();
+		sql.setSql("select sysdate dbtime from dual");
+		return sql.executeQuery().getDate(0, "dbtime");
+	}
+
 	public static int getCurrentYear()
 	{
 		return Calendar.getInstance().get(Calendar.YEAR);

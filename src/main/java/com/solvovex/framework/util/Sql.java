@@ -1,0 +1,431 @@
+package com.solvovex.framework.util;
+
+import com.solvovex.framework.exception.AppException;
+import com.solvovex.framework.log.LogHandler;
+import com.solvovex.framework.systemmonitor.ActiveThread;
+import com.solvovex.framework.util.database.DatabaseSessionUtil;
+
+import java.io.Serializable;
+import java.io.StringReader;
+import java.sql.Blob;
+import java.sql.Clob;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.sql.Timestamp;
+import java.sql.Types;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.TreeMap;
+
+import javax.sql.rowset.serial.SerialBlob;
+import javax.sql.rowset.serial.SerialClob;
+
+import org.springframework.dao.DataAccessException;
+import org.springframework.jdbc.core.BatchPreparedStatementSetter;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.core.PreparedStatementSetter;
+import org.springframework.jdbc.core.ResultSetExtractor;
+
+/**
+ * One SQL statement with its parameters (numbered from 1), run on a DataSource of the web
+ * application within the thread's transaction. Queries give a DataStore whose column names are
+ * lower case. Each statement is registered with the system monitor.
+ */
+public class Sql implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private String dbName;
+
+	private String sqlString;
+
+	private TreeMap<Integer, Object> paras = new TreeMap<Integer, Object>();
+
+	private List<TreeMap<Integer, Object>> batch = new ArrayList<TreeMap<Integer, Object>>();
+
+	public Sql()
+	{
+		this(DatabaseSessionUtil.DEFAULT_DATASOURCE);
+	}
+
+	public Sql(String dbName)
+	{
+		this.dbName = dbName;
+	}
+
+	/** SQL NULL of a JDBC type. */
+	private static class NullValue implements Serializable
+	{
+		private static final long serialVersionUID = 1L;
+
+		final int type;
+
+		NullValue(int type)
+		{
+			this.type = type;
+		}
+
+		public String toString()
+		{
+			return "null";
+		}
+	}
+
+	/** A long text bound as a character stream. */
+	private static class ClobValue implements Serializable
+	{
+		private static final long serialVersionUID = 1L;
+
+		final String text;
+
+		ClobValue(String text)
+		{
+			this.text = text;
+		}
+
+		public String toString()
+		{
+			return text;
+		}
+	}
+
+	public void setSql(String sqlString) throws AppException
+	{
+		this.sqlString = sqlString;
+		this.paras = new TreeMap<Integer, Object>();
+	}
+
+	public String getSqlString() throws AppException
+	{
+		return sqlString;
+	}
+
+	public void setString(int index, String value) throws AppException
+	{
+		paras.put(index, value == null ? new NullValue(Types.VARCHAR) : value);
+	}
+
+	public void setInt(int index, int value) throws AppException
+	{
+		paras.put(index, Integer.valueOf(value));
+	}
+
+	public void setLong(int index, long value) throws AppException
+	{
+		paras.put(index, Long.valueOf(value));
+	}
+
+	public void setDouble(int index, Double value) throws AppException
+	{
+		paras.put(index, value == null ? new NullValue(Types.DOUBLE) : value);
+	}
+
+	public void setBoolean(int index, boolean value) throws AppException
+	{
+		paras.put(index, Boolean.valueOf(value));
+	}
+
+	/** The date part only. */
+	public void setDate(int index, Date value) throws AppException
+	{
+		paras.put(index, value == null ? new NullValue(Types.DATE) : new java.sql.Date(value.getTime()));
+	}
+
+	/** Date and time. */
+	public void setDateTime(int index, Date value) throws AppException
+	{
+		paras.put(index, value == null ? new NullValue(Types.TIMESTAMP) : new Timestamp(value.getTime()));
+	}
+
+	public void setClob(int index, String value) throws AppException
+	{
+		paras.put(index, value == null ? new NullValue(Types.CLOB) : new ClobValue(value));
+	}
+
+	public void setBlob(int index, byte[] value) throws AppException
+	{
+		paras.put(index, value == null ? new NullValue(Types.BLOB) : value);
+	}
+
+	public void setNull(int index, int type) throws AppException
+	{
+		paras.put(index, new NullValue(type));
+	}
+
+	/** Keeps the current parameters as one entry of the batch. */
+	public void addBatch() throws AppException
+	{
+		batch.add(paras);
+		paras = new TreeMap<Integer, Object>();
+	}
+
+	public void resetBatch() throws AppException
+	{
+		batch.clear();
+	}
+
+	public DataStore executeQuery() throws AppException
+	{
+		return query(1, Integer.MAX_VALUE);
+	}
+
+	/** The rows from the minNum-th (counted from 1) on. */
+	public DataStore executeQuery(int minNum) throws AppException
+	{
+		return query(minNum, Integer.MAX_VALUE);
+	}
+
+	/** The minNum-th to the maxNum-th rows (counted from 1). */
+	public DataStore executeQuery(int minNum, int maxNum) throws AppException
+	{
+		return query(minNum, maxNum);
+	}
+
+	/** The beginRowNo-th to the endRowNo-th rows of the query ordered by orderByExpress. */
+	public DataStore selectPageRows(int beginRowNo, int endRowNo, String orderByExpress) throws AppException
+	{
+		String original = sqlString;
+		if (orderByExpress != null && orderByExpress.trim().length() > 0)
+		{
+			sqlString = "select * from (" + original + ") order by " + orderByExpress;
+		}
+		try
+		{
+			return query(beginRowNo, endRowNo);
+		}
+		finally
+		{
+			sqlString = original;
+		}
+	}
+
+	public int executeUpdate() throws AppException
+	{
+		final TreeMap<Integer, Object> p = paras;
+		return (Integer) run(paraText(p), new Work()
+		{
+			public Object run(JdbcTemplate jt)
+			{
+				return jt.update(sqlString, setter(p));
+			}
+		});
+	}
+
+	public int[] executeBatch() throws AppException
+	{
+		final List<TreeMap<Integer, Object>> entries = new ArrayList<TreeMap<Integer, Object>>(batch);
+		batch.clear();
+		StringBuilder text = new StringBuilder();
+		for (TreeMap<Integer, Object> p : entries)
+		{
+			text.append(paraText(p)).append(";\n");
+		}
+		return (int[]) run(text.toString(), new Work()
+		{
+			public Object run(JdbcTemplate jt)
+			{
+				return jt.batchUpdate(sqlString, new BatchPreparedStatementSetter()
+				{
+					public void setValues(PreparedStatement ps, int i) throws SQLException
+					{
+						bind(ps, entries.get(i));
+					}
+
+					public int getBatchSize()
+					{
+						return entries.size();
+					}
+				});
+			}
+		});
+	}
+
+	private DataStore query(final int first, final int last) throws AppException
+	{
+		final TreeMap<Integer, Object> p = paras;
+		return (DataStore) run(paraText(p), new Work()
+		{
+			public Object run(JdbcTemplate jt)
+			{
+				return jt.query(sqlString, setter(p), new ResultSetExtractor<DataStore>()
+				{
+					public DataStore extractData(ResultSet rs) throws SQLException
+					{
+						return toDataStore(rs, first, last);
+					}
+				});
+			}
+		});
+	}
+
+	private interface Work
+	{
+		Object run(JdbcTemplate jt);
+	}
+
+	private Object run(String paraText, Work work) throws AppException
+	{
+		if (ActiveThread.isToTerminateThread())
+		{
+			throw new AppException("当前线程已被设置为关闭!");
+		}
+		if (sqlString == null || sqlString.trim().length() == 0)
+		{
+			throw new AppException(-102, "SQL语句为空");
+		}
+		boolean traced = !ActiveThread.isTraceMySql();
+		if (traced)
+		{
+			ActiveThread.registSqlBegin(sqlString, paraText);
+		}
+		try
+		{
+			Object result = work.run(DatabaseSessionUtil.getCurrentSession(dbName));
+			if (traced)
+			{
+				ActiveThread.registSqlEnd(false, result instanceof DataStore ? ((DataStore) result).rowCount()
+						: result instanceof Integer ? ((Integer) result).longValue() : 0L);
+			}
+			return result;
+		}
+		catch (DataAccessException e)
+		{
+			if (traced)
+			{
+				ActiveThread.registSqlEnd(true, 0L);
+			}
+			Throwable cause = e.getMostSpecificCause();
+			LogHandler.saveSystemRun("执行SQL出错:" + sqlString + "\n参数:" + paraText + "\n" + cause);
+			throw new AppException(-102, "执行SQL出错:" + cause.getMessage() + "\nSQL:" + sqlString);
+		}
+	}
+
+	private static String paraText(TreeMap<Integer, Object> p)
+	{
+		StringBuilder sb = new StringBuilder();
+		for (Object value : p.values())
+		{
+			sb.append(value).append(",\n");
+		}
+		return sb.toString();
+	}
+
+	private static PreparedStatementSetter setter(final TreeMap<Integer, Object> p)
+	{
+		return new PreparedStatementSetter()
+		{
+			public void setValues(PreparedStatement ps) throws SQLException
+			{
+				bind(ps, p);
+			}
+		};
+	}
+
+	private static void bind(PreparedStatement ps, TreeMap<Integer, Object> p) throws SQLException
+	{
+		for (java.util.Map.Entry<Integer, Object> e : p.entrySet())
+		{
+			Object value = e.getValue();
+			int i = e.getKey();
+			if (value instanceof NullValue)
+			{
+				ps.setNull(i, ((NullValue) value).type);
+			}
+			else if (value instanceof ClobValue)
+			{
+				String text = ((ClobValue) value).text;
+				ps.setCharacterStream(i, new StringReader(text), text.length());
+			}
+			else
+			{
+				ps.setObject(i, value);
+			}
+		}
+	}
+
+	/**
+	 * Rows first..last (from 1) of the result, with lower-case column names and their types.
+	 */
+	static DataStore toDataStore(ResultSet rs, int first, int last) throws SQLException
+	{
+		ResultSetMetaData md = rs.getMetaData();
+		int ncol = md.getColumnCount();
+		String[] names = new String[ncol];
+		LinkedHashMap<String, String> types = new LinkedHashMap<String, String>();
+		for (int i = 0; i < ncol; i++)
+		{
+			names[i] = md.getColumnLabel(i + 1).toLowerCase();
+			types.put(names[i], typeName(md.getColumnType(i + 1)));
+		}
+		DataStore ds = new DataStore();
+		ds.setTypeList(types);
+		int rowNo = 0;
+		while (rs.next())
+		{
+			rowNo++;
+			if (rowNo < first)
+			{
+				continue;
+			}
+			if (rowNo > last)
+			{
+				break;
+			}
+			DataObject row = new DataObject();
+			for (int i = 0; i < ncol; i++)
+			{
+				Object value = rs.getObject(i + 1);
+				if (value instanceof Clob)
+				{
+					Clob clob = (Clob) value;
+					value = new SerialClob(clob.getSubString(1, (int) clob.length()).toCharArray());
+				}
+				else if (value instanceof Blob)
+				{
+					Blob blob = (Blob) value;
+					value = new SerialBlob(blob.getBytes(1, (int) blob.length()));
+				}
+				row.put(names[i], value);
+			}
+			ds.addRow(row);
+		}
+		return ds;
+	}
+
+	private static String typeName(int type)
+	{
+		switch (type)
+		{
+			case Types.CHAR:
+			case Types.VARCHAR:
+			case Types.LONGVARCHAR:
+			case Types.NCHAR:
+			case Types.NVARCHAR:
+			case Types.CLOB:
+				return "string";
+			case Types.NUMERIC:
+			case Types.DECIMAL:
+			case Types.INTEGER:
+			case Types.SMALLINT:
+			case Types.TINYINT:
+			case Types.BIGINT:
+			case Types.DOUBLE:
+			case Types.FLOAT:
+			case Types.REAL:
+				return "number";
+			case Types.BOOLEAN:
+			case Types.BIT:
+				return "boolean";
+			case Types.DATE:
+			case Types.TIME:
+			case Types.TIMESTAMP:
+				return "date";
+			default:
+				return "null";
+		}
+	}
+}

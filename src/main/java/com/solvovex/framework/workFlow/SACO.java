@@ -1,0 +1,8 @@
+package com.solvovex.framework.workFlow;
+
+/**
+ * Base class of the business access objects that ASO, ATO and WSO create through newSACO.
+ */
+public abstract class SACO extends AbstractBusinessSupport
+{
+}

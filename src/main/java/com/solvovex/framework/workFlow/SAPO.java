@@ -1,0 +1,8 @@
+package com.solvovex.framework.workFlow;
+
+/**
+ * Base class of the business access objects that ASO, ATO and WSO create through newSAPO.
+ */
+public abstract class SAPO extends AbstractBusinessSupport
+{
+}
