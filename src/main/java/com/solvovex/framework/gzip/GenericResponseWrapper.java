@@ -15,6 +15,7 @@ public class GenericResponseWrapper extends HttpServletResponseWrapper {
   private int contentLength;
   private String contentType;
   private ByteArrayOutputStream output = new ByteArrayOutputStream();
+  private PrintWriter writer;
 
   /* constructors
    * -------------------------------------------------------------------- */
@@ -35,6 +36,10 @@ public class GenericResponseWrapper extends HttpServletResponseWrapper {
   }
 
   public byte[] getData() {
+    // The writer buffers characters, so they are flushed into the byte buffer first.
+    if (writer != null) {
+      writer.flush();
+    }
     return output.toByteArray();
   }
 
@@ -47,7 +52,10 @@ public class GenericResponseWrapper extends HttpServletResponseWrapper {
   public PrintWriter getWriter() {
     // Characters are encoded with the platform default charset, not the response's character
     // encoding.
-    return new PrintWriter(getOutputStream(), true);
+    if (writer == null) {
+      writer = new PrintWriter(getOutputStream(), true);
+    }
+    return writer;
   }
 
   public void setContentLength(int length) {

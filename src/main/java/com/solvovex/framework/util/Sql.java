@@ -387,7 +387,7 @@ public class Sql implements Serializable
 				else if (value instanceof Blob)
 				{
 					Blob blob = (Blob) value;
-					value = new SerialBlob(blob.getBytes(1, (int) blob.length()));
+					value = new SerialBlob(blob);
 				}
 				row.put(names[i], value);
 			}

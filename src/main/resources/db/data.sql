@@ -1,0 +1,7 @@
+-- Rows the web application reads at start, and its first settings.
+INSERT INTO sep.syspara (csbh, csz) VALUES ('FORMAL_RUN_DB', 'false');
+INSERT INTO sep.exceptioninfo (csbh, csz) VALUES ('APPEXCEPTIONINFO', '请将错误信息截图并联系系统管理员。');
+INSERT INTO sep.syscode (dmbh, code, name) VALUES ('DYLX', 'A4', 'A4纸'), ('DYLX', 'PJ', '票据');
+INSERT INTO sep.app_info (appid, appname, parent, apptype) VALUES ('SEF', 'sef', 'SEF', '0');
+INSERT INTO odssu.sys_para (csm, csz) VALUES ('dbid', 'SEF');
+INSERT INTO bpzone.syspara (config_name, config_value) VALUES ('apptype', 'RunZone'), ('version', '1.0.4');

@@ -1,0 +1,89 @@
+package com.solvovex.framework;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
+
+import org.apache.catalina.Context;
+import org.apache.catalina.loader.WebappLoader;
+import org.apache.catalina.startup.Tomcat;
+import org.apache.tomcat.util.scan.StandardJarScanner;
+
+/**
+ * Runs the web application in an embedded Tomcat 9: src/main/webapp is laid out as an exploded
+ * application in target/sef (its classes come from the class path), served at /sef. main starts it
+ * on port 8080 (or -Dsef.port) and waits; tests start it once on a free port.
+ */
+public class WebAppServer
+{
+	private static Tomcat tomcat;
+
+	public static void main(String[] args) throws Exception
+	{
+		start(Integer.getInteger("sef.port", 8080));
+		System.out.println("sef started: http://127.0.0.1:" + port() + "/sef/");
+		tomcat.getServer().await();
+	}
+
+	/** Starts the application once; later calls return the running one. */
+	public static synchronized Tomcat start(int port) throws Exception
+	{
+		if (tomcat != null)
+		{
+			return tomcat;
+		}
+		Path webapp = Paths.get("target/sef");
+		copy(Paths.get("src/main/webapp"), webapp);
+		Files.createDirectories(webapp.resolve("WEB-INF/classes"));
+		Tomcat t = new Tomcat();
+		t.setBaseDir(new File("target/tomcat").getAbsolutePath());
+		t.setPort(port);
+		t.getConnector();
+		Context ctx = t.addWebapp("/sef", webapp.toAbsolutePath().toString());
+		ctx.setParentClassLoader(WebAppServer.class.getClassLoader());
+		WebappLoader loader = new WebappLoader();
+		loader.setDelegate(true);
+		ctx.setLoader(loader);
+		StandardJarScanner scanner = (StandardJarScanner) ctx.getJarScanner();
+		scanner.setScanClassPath(false);
+		scanner.setScanManifest(false);
+		t.start();
+		tomcat = t;
+		return t;
+	}
+
+	public static int port()
+	{
+		return tomcat.getConnector().getLocalPort();
+	}
+
+	/** The application's base URL, ending in "/". */
+	public static String url() throws Exception
+	{
+		start(0);
+		return "http://127.0.0.1:" + port() + "/sef/";
+	}
+
+	private static void copy(Path from, Path to) throws IOException
+	{
+		try (Stream<Path> paths = Files.walk(from))
+		{
+			for (Path p : (Iterable<Path>) paths::iterator)
+			{
+				Path target = to.resolve(from.relativize(p).toString());
+				if (Files.isDirectory(p))
+				{
+					Files.createDirectories(target);
+				}
+				else
+				{
+					Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING);
+				}
+			}
+		}
+	}
+}

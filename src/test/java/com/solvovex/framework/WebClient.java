@@ -1,0 +1,73 @@
+package com.solvovex.framework;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.zip.GZIPInputStream;
+
+/**
+ * HTTP calls to the web application started by WebAppServer, keeping its session cookie.
+ */
+public class WebClient
+{
+	private String cookie;
+
+	public int status;
+
+	public String contentEncoding;
+
+	public String body;
+
+	/** GET or POST (when form is not null) of a path below /sef/; the body is read as the charset given. */
+	public WebClient call(String path, String form, String charset) throws Exception
+	{
+		HttpURLConnection c = (HttpURLConnection) new URL(WebAppServer.url() + path).openConnection();
+		c.setRequestProperty("Accept-Encoding", "gzip");
+		if (cookie != null)
+		{
+			c.setRequestProperty("Cookie", cookie);
+		}
+		if (form != null)
+		{
+			c.setDoOutput(true);
+			c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+			try (OutputStream out = c.getOutputStream())
+			{
+				out.write(form.getBytes("UTF-8"));
+			}
+		}
+		status = c.getResponseCode();
+		String setCookie = c.getHeaderField("Set-Cookie");
+		if (setCookie != null)
+		{
+			cookie = setCookie.split(";")[0];
+		}
+		contentEncoding = c.getContentEncoding();
+		InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
+		if (in != null && "gzip".equals(contentEncoding))
+		{
+			in = new GZIPInputStream(in);
+		}
+		ByteArrayOutputStream buf = new ByteArrayOutputStream();
+		if (in != null)
+		{
+			byte[] b = new byte[8192];
+			int n;
+			while ((n = in.read(b)) > 0)
+			{
+				buf.write(b, 0, n);
+			}
+			in.close();
+		}
+		body = new String(buf.toByteArray(), charset);
+		return this;
+	}
+
+	public static String enc(String s) throws Exception
+	{
+		return URLEncoder.encode(s, "UTF-8");
+	}
+}
