@@ -11,7 +11,7 @@ import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 
-import cn.com.solvovex.pandora.utils.MyGlideEngine;
+import cn.com.solvovex.weex_support.utils.MyGlideEngine;
 
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;

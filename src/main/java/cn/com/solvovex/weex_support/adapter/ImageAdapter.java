@@ -6,7 +6,8 @@ import android.widget.ImageView;
 
 import cn.com.solvovex.weex_support.R;
 
-import com.bumptech.glide.request.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.taobao.weex.adapter.IWXImgLoaderAdapter;
 import com.taobao.weex.common.WXImageStrategy;
 import com.taobao.weex.dom.WXImageQuality;
@@ -25,25 +26,25 @@ public class ImageAdapter implements IWXImgLoaderAdapter {
 
     public void setImage
             (String url, final ImageView view, WXImageQuality quality, final WXImageStrategy strategy) {
-        e options;
+        RequestOptions options;
         byte[] imageBytes;
         // The header may appear anywhere in url, and every copy of it is removed. Other data URLs,
         // such as data:image/jpeg, take the plain URL branch.
         if (url!=null&&url.contains(BASE64_HEADER)) {
             imageBytes = base64ToBytes(url.replace(BASE64_HEADER, ""));
-            options = new e().b0
-                    (R.mipmap.bg_loading_holder).l().k(R.mipmap.bg_loading_holder);
-            com.bumptech.glide.e.v(context)
-                    .u(imageBytes)
-                    .a(options)
-                    .k(view);
+            options = new RequestOptions().placeholder
+                    (R.mipmap.bg_loading_holder).dontAnimate().error(R.mipmap.bg_loading_holder);
+            Glide.with(context)
+                    .load(imageBytes)
+                    .apply(options)
+                    .into(view);
         }else{
-            options = new e().b0
-                    (R.mipmap.bg_loading_holder).l().k(R.mipmap.bg_loading_holder);
-            com.bumptech.glide.e.v(context)
-                    .t(url)
-                    .a(options)
-                    .k(view);
+            options = new RequestOptions().placeholder
+                    (R.mipmap.bg_loading_holder).dontAnimate().error(R.mipmap.bg_loading_holder);
+            Glide.with(context)
+                    .load(url)
+                    .apply(options)
+                    .into(view);
         }
     }
 

@@ -5,7 +5,8 @@ import android.view.View;
 import cn.com.solvovex.weex_support.R;
 import cn.com.solvovex.weex_support.entity.PictureBean;
 
-import com.bumptech.glide.request.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
@@ -60,11 +61,11 @@ public class SimplePictureAdapter extends BaseMultiItemQuickAdapter<PictureBean,
         switch (helper.getItemViewType()) {
             case TYPE_NORMAL:
                 QMUIRadiusImageView iv_picure = (QMUIRadiusImageView) helper.getView(R.id.iv_picure);
-                e options = new e().c();
-                com.bumptech.glide.e.v(mContext)
-                        .q(item.getFile())
-                        .a(options)
-                        .k(iv_picure);
+                RequestOptions options = new RequestOptions().centerCrop();
+                Glide.with(mContext)
+                        .load(item.getFile())
+                        .apply(options)
+                        .into(iv_picure);
                 if (justShow){
                     // INVISIBLE keeps the icon's space, so tiles stay the same size in both modes.
                     helper.getView(R.id.iv_delete).setVisibility(View.INVISIBLE);

@@ -33,10 +33,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhihu.matisse.Matisse;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -71,9 +72,9 @@ public class SimplePictureView extends LinearLayout implements BaseQuickAdapter.
      */
     @SuppressLint("CheckResult")
     private void compressImg(List<String> paths) {
-        e.k(paths)
-                .m(io.reactivex.a0.a_2.c())
-                .l(new Function<List<String>, List<File>>() {
+        Observable.just(paths)
+                .observeOn(Schedulers.io())
+                .map(new Function<List<String>, List<File>>() {
                     @Override
                     public List<File> apply(List<String> strings) throws Exception {
                         return Luban.with(context)
@@ -82,8 +83,8 @@ public class SimplePictureView extends LinearLayout implements BaseQuickAdapter.
                                 .get();
                     }
                 })
-                .m(AndroidSchedulers.mainThread())
-                .t(new Consumer<List<File>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<File>>() {
                     @Override
                     public void accept(List<File> files) throws Exception {
                         // Index of the placeholder. With 2 pictures plus placeholder, start is 2.

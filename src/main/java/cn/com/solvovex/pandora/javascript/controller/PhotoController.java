@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhihu.matisse.Matisse;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -122,7 +123,7 @@ public class PhotoController {
     @SuppressLint("CheckResult")
     private void compressImg(Context context, List<String> paths, final ResultHandler handler) {
         // compress on a background scheduler, then deliver Base64 images on the main thread
-        io.reactivex.e.k(paths).m(Schedulers.c()).l(new Function<List<String>, List<File>>() {
+        Observable.just(paths).observeOn(Schedulers.io()).map(new Function<List<String>, List<File>>() {
             @Override
             public List<File> apply(List<String> list) throws Exception {
                 // get() compresses synchronously, so it must stay after the background scheduler.
@@ -133,7 +134,7 @@ public class PhotoController {
                         .load(paths)
                         .get();
             }
-        }).m(AndroidScheduler.mainThread()).t(new Consumer<List<File>>() {
+        }).observeOn(AndroidScheduler.mainThread()).subscribe(new Consumer<List<File>>() {
             @Override
             public void accept(List<File> files) {
                 ImageBean imageBean = new ImageBean();

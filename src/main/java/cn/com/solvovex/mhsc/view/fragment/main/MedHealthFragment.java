@@ -17,7 +17,7 @@ import cn.com.solvovex.mhsc.BaseApplication;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
 import cn.com.solvovex.mhsc.model.Response;
-import cn.com.solvovex.mhsc.module.health.web.bridge.JsBridge;
+import cn.com.solvovex.mhsc.client.main.core.bridge.JsBridge;
 import cn.com.solvovex.mhsc.personevent.PersonEventQuery;
 import cn.com.solvovex.mhsc.utils.ResponseHandler;
 import cn.com.solvovex.mhsc.utils.log.Logger2;

@@ -18,7 +18,7 @@ import com.solvovex.framework.util.DataStoreUtil;
  * js 桥,与前段h5交互
  */
 
-public class JsBridge extends cn.com.solvovex.mhsc.client.bridge.JsBridge {
+public class JsBridge extends cn.com.solvovex.mhsc.jsbridge2.JsBridge {
     private String tag3 = "Debug_" + JsBridge.class.getSimpleName();
     private BaseActivity activity;
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import cn.com.solvovex.mhsc.BaseApplication;
 import cn.com.solvovex.mhsc.R;
-import cn.com.solvovex.mhsc.jsbridge.JsBridge;
+import cn.com.solvovex.mhsc.client.main.core.bridge.JsBridge;
 import cn.com.solvovex.mhsc.model.Response;
 import cn.com.solvovex.mhsc.presenter.department.DepartmentPresenter;
 import cn.com.solvovex.mhsc.utils.ResponseHandler;

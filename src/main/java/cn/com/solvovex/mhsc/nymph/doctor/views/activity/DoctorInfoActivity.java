@@ -16,7 +16,7 @@ import cn.com.solvovex.mhsc.BaseApplication;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.model.Response;
 import cn.com.solvovex.mhsc.docquery.DocumentQuery;
-import cn.com.solvovex.mhsc.module.jsbridge.web.handler.JsBridge;
+import cn.com.solvovex.mhsc.client.main.core.bridge.JsBridge;
 import cn.com.solvovex.mhsc.utils.ResponseHandler;
 import cn.com.solvovex.mhsc.utils.image.ImageLoaderHelper;
 import cn.com.solvovex.mhsc.utils.webview.WebViewHelper;

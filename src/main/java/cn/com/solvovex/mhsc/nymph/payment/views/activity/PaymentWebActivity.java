@@ -26,7 +26,7 @@ import cn.com.solvovex.mhsc.BaseApplication;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.model.Response;
 import cn.com.solvovex.mhsc.payment.bridge.PaymentApi;
-import cn.com.solvovex.mhsc.presenter.web.js.bridge.JsBridge;
+import cn.com.solvovex.mhsc.client.main.core.bridge.JsBridge;
 import cn.com.solvovex.mhsc.utils.ResponseHandler;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 

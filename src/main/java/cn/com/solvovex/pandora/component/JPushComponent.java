@@ -1,0 +1,8 @@
+package cn.com.solvovex.pandora.component;
+
+public interface JPushComponent extends BaseCompent {
+    /**
+     * 设置推送别名
+     */
+    void setAlias(String alias);
+}
