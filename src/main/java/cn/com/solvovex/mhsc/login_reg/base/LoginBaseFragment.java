@@ -105,16 +105,16 @@ public class LoginBaseFragment extends BankBaseFragment {
         // Values the caller assigned before the view was created take priority; the flow fields
         // are only fallbacks.
         if (nodeId == null){
-            nodeId = flowNodeId;
+            nodeId = tpid;
         }
         if (processId == null){
-            processId = flowProcessId;
+            processId = piid;
         }
-        if (flowParam == null){
-            flowParam = flowParam;
+        if (type == null){
+            type = type;
         }
         if (description == null){
-            description = flowDescription;
+            description = message;
         }
         if (activity == null){
             // This cast is unchecked, so a host that is not a BaseActivity throws

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import cn.com.solvovex.library.android.utils.http.SimpleDealListener;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.common.CommonApi;
+import cn.com.solvovex.mhsc.models_zaozhuang.forget_password.SetNewPasswordActivity;
 import cn.com.solvovex.mhsc.utils.DataMasker;
 import cn.com.solvovex.mhsc.utils.SystemUtils;
 import cn.com.solvovex.mhsc.utils.ToastUtils2;
@@ -37,7 +38,7 @@ import org.json.JSONObject;
 /**
  * Second step of password recovery. The user proves control of the account by an SMS code sent to
  * the stored phone or by face liveness. Both paths open SetNewPasswordActivity with the ID card
- * under "sfzhm".
+ * under "idCard".
  */
 public class PhoneVerifyActivity extends BaseActivity implements View.OnClickListener {
 
@@ -112,7 +113,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
             public void onSuccess(String msg) {
                 // Only the ID card is passed onward, under the same key that the SMS path uses.
                 Intent intent = new Intent(PhoneVerifyActivity.this, SetNewPasswordActivity.class);
-                intent.putExtra("sfzhm", idCard);
+                intent.putExtra("idCard", idCard);
                 startActivity(intent);
                 PhoneVerifyActivity.this.finish();
             }
@@ -159,7 +160,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
             public void onSuccess(String string) {
                 btnNext.setClickable(true);
                 Intent intent =new Intent(PhoneVerifyActivity.this, SetNewPasswordActivity.class);
-                intent.putExtra("sfzhm",idCard);
+                intent.putExtra("idCard",idCard);
                 startActivity(intent);
                 PhoneVerifyActivity.this.finish();
             }

@@ -205,7 +205,7 @@ public class VerifyCodeIdentifyActivity extends BaseActivity implements View.OnC
             // Next is disabled while the check is pending to block a second submit. Every callback
             // turns it back on.
             btnNext.setClickable(false);
-            ApiClient.getInstance(VerifyCodeIdentifyActivity.this).checkSmsCode(phoneNumber, verifyCode, verifyId, new ResponseHandler.ResponseCallback() {
+            ApiClient.getInstance(VerifyCodeIdentifyActivity.this).checkSmsCode(verifyId, phoneNumber, verifyCode, new ResponseHandler.ResponseCallback() {
                 @Override
                 public void onSuccess(Response response, String responseString) {
                     btnNext.setClickable(true);

@@ -302,6 +302,16 @@ public class LoginActivity extends BaseActivity implements LoginFragmentName.Nam
     }
 
     @Override
+    public void onPhoneLogin() {
+        showThirdPhone();
+    }
+
+    @Override
+    public void onBindDeclined() {
+        returnToLogin();
+    }
+
+    @Override
     public void onIdCardVerified() {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // "0".equals also accepts a null accountStatus. Any value other than "0", null included,

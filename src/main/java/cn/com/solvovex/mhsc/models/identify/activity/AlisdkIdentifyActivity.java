@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.retirement.identify.IdentifyCalculationHandler;
 import cn.com.solvovex.mhsc.utils.ToastUtils2;
-import cn.com.solvovex.mhsc.utils.alipay.FaceVerifier;
+import cn.com.solvovex.mhsc.utils.face.FaceVerifier;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 import cn.com.solvovex.mhsc.weex.material.AlisdkIdentifyHandler;
 

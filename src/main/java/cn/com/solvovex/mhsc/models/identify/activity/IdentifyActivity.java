@@ -26,7 +26,7 @@ import cn.com.solvovex.mhsc.models_taian.certification.activity.TaiAnGhCertifica
 import cn.com.solvovex.mhsc.models_zibo.qualify_certification.QualifyCertificationLauncher;
 import cn.com.solvovex.mhsc.models_zibo.qualify_certification.activity.QualifyCertificationZBActivity;
 import cn.com.solvovex.mhsc.utils.ToastUtils2;
-import cn.com.solvovex.mhsc.utils.alipay.FaceVerifier;
+import cn.com.solvovex.mhsc.utils.face.FaceVerifier;
 import cn.com.solvovex.mhsc.utils.log.Logger2;
 import cn.com.solvovex.mhsc.utils.text.StringUtils2;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;

@@ -13,7 +13,7 @@ import cn.com.solvovex.library.android.utils.http.ResponseDealer;
 import cn.com.solvovex.library.android.views.multistatelayout.MultiStateLayout;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.base.JsonBean;
-import cn.com.solvovex.mhsc.net.api.ApiClient;
+import cn.com.solvovex.mhsc.data.api.ApiClient;
 import cn.com.solvovex.mhsc.login_reg.login.adapter.IdentifyWayAdapter;
 import cn.com.solvovex.mhsc.login_reg.login.bean.IdentifyWayBean;
 import cn.com.solvovex.mhsc.models.identify.callback.BaseCallback2;

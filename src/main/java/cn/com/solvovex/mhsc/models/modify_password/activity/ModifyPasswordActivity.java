@@ -19,7 +19,7 @@ import cn.com.solvovex.mhsc.model.Response;
 import cn.com.solvovex.mhsc.models.bank.bean.BankBase;
 import cn.com.solvovex.mhsc.models.bank.bean.BankBean;
 import cn.com.solvovex.mhsc.models.modify_password.fragment.IdentityResultFragment;
-import cn.com.solvovex.mhsc.models.process.model.ModifyPasswordModel;
+import cn.com.solvovex.mhsc.manager.SecureFlowManager;
 import cn.com.solvovex.mhsc.utils.DebugLog;
 import cn.com.solvovex.mhsc.utils.ResponseHandler.ResponseCallback;
 import cn.com.solvovex.mhsc.utils.ToastUtils2;
@@ -60,7 +60,7 @@ public class ModifyPasswordActivity extends BaseActivity {
   ImageView imageView;
 
   private String logTag = "Debug_" + ModifyPasswordActivity.class.getSimpleName();
-  public ModifyPasswordModel passwordModel;
+  public SecureFlowManager passwordModel;
 
 
   @Override
@@ -85,7 +85,7 @@ public class ModifyPasswordActivity extends BaseActivity {
     // instead of starting a new process.
     if (!StringUtils2.isEmptyOrNull(secondPiid)) {
       labelToolbarCenter.setText("修改密码");
-      passwordModel = ModifyPasswordModel.getInstance(this);
+      passwordModel = SecureFlowManager.create(this);
       llayoutContainer.setVisibility(View.GONE);
       llaoutWaitting.setVisibility(View.VISIBLE);
       // hide cancle btn
@@ -102,8 +102,8 @@ public class ModifyPasswordActivity extends BaseActivity {
       llayoutContainer.setVisibility(View.VISIBLE);
       llaoutWaitting.setVisibility(View.GONE);
       BaseApplication.activityStack.add(this);
-      passwordModel = ModifyPasswordModel.getInstance(this);
-      passwordModel.startNewProcess("xgmm", new ResponseCallback() {
+      passwordModel = SecureFlowManager.create(this);
+      passwordModel.requestNewProcess("xgmm", new java.util.HashMap<String, String>(), new ResponseCallback() {
         @Override
         public void onSuccess(Response response, String data) {
           Logger2.verbose(logTag, "doNewProcess:onSuccess:" + data);
@@ -124,8 +124,8 @@ public class ModifyPasswordActivity extends BaseActivity {
                 String tpid = bankBase.getTpid();
                 // Stored before doProcess so the piid is available while the process runs.
                 currentPiid = piid;
-                passwordModel.doProcess(piid, tpid,
-                    new ModifyPasswordModel.ProcessCallback() {
+                passwordModel.processOnlyWithCallback(piid, tpid, null,
+                    new SecureFlowManager.ProcessCallback() {
                       @Override
                       public void onError(Response response) {
                         DebugLog.logDebug(logTag, "doProcess:onError:response:" + response);
@@ -187,7 +187,7 @@ public class ModifyPasswordActivity extends BaseActivity {
       imageView.setImageResource(R.mipmap.icon_identify_failed);
       return;
     }
-    passwordModel.queryProcess(firstPiid, new ResponseCallback() {
+    passwordModel.fetchCurrentTpid(firstPiid, new ResponseCallback() {
       @Override
       public void onSuccess(Response response, String data) {
         try {
@@ -199,7 +199,7 @@ public class ModifyPasswordActivity extends BaseActivity {
           DataObject dataObj2 = DataObject.parseJSON(dataObj.getString("data"));
           String secondTpid = dataObj2.getString("tpid");
           // The decision needs the tpid just returned by the query, so this call must follow it.
-          passwordModel.submitDecision(firstPiid, secondTpid, "gonext",
+          passwordModel.completeTaskWithCallback(firstPiid, secondTpid, "gonext",
               new ResponseCallback() {
                 @Override
                 public void onSuccess(Response response, String data) {

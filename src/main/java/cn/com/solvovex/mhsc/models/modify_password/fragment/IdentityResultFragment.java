@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.model.Response;
-import cn.com.solvovex.mhsc.models.identify.manager.ModifyPasswordModel;
+import cn.com.solvovex.mhsc.manager.SecureFlowManager;
 import cn.com.solvovex.mhsc.utils.ResponseHandler;
 import cn.com.solvovex.mhsc.utils.LogUtils2;
 import cn.com.solvovex.mhsc.view.fragment.BankBaseFragment;
@@ -43,7 +43,7 @@ public class IdentityResultFragment extends BankBaseFragment {
     TextView txtDesc;
     @BindView(R.id.llaout_waitting)
     LinearLayout llaoutWaitting;
-    private ModifyPasswordModel verifyManager;
+    private SecureFlowManager verifyManager;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -53,7 +53,7 @@ public class IdentityResultFragment extends BankBaseFragment {
         View view = inflater.inflate(R.layout.fragment_identify_result, container, false);
         ButterKnife.bind(this, view);
         ivHome.setVisibility(View.VISIBLE);
-        verifyManager = ModifyPasswordModel.forActivity(activity);
+        verifyManager = SecureFlowManager.create(activity);
 
         ivHome.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class IdentityResultFragment extends BankBaseFragment {
         LogUtils2.verbose(tag, "IdentityResultFragment");
         // This runs on every onCreateView, so recreating the view sends the authentication request
         // again.
-        verifyManager.doAuthMethod(flowId, taskId, new ResponseHandler.ResponseCallback() {
+        verifyManager.authorize(flowId, taskId, new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String data) {
                 LogUtils2.verbose(tag, "doAutMethod_success");

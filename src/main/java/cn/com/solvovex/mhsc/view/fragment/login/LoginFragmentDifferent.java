@@ -345,7 +345,7 @@ public class LoginFragmentDifferent extends BaseFragment implements View.OnClick
                     userLoginStore.setCellphone(BaseApplication.cellphone);
                     userLoginStore.setIsLogin(true);
                     userLoginStore.setOpenId(BaseApplication.openId);
-                    userLoginStore.setUnionId(BaseApplication.unionId);
+                    userLoginStore.setUnionid(BaseApplication.unionId);
                     userLoginStore.setType(BaseApplication.thirdPartyType);
                     if (qqid != null) {
                         userLoginStore.setBindQQ(true);

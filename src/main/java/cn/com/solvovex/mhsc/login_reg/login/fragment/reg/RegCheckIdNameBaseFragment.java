@@ -161,7 +161,7 @@ public class RegCheckIdNameBaseFragment extends LoginBaseFragment {
      * extras.
      */
     private void openJinanCertification() {
-        ApiClient.getInstance(activity).queryGetBackInfo(processId,
+        ApiClient.getInstance(activity).fetchGetBackInfo(processId,
                 new ResponseHandler.ResponseCallback() {
                     @Override
                     public void onSuccess(Response response, String s) {

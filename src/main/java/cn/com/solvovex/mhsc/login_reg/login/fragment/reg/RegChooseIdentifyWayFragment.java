@@ -23,7 +23,7 @@ import cn.com.solvovex.mhsc.login_reg.base.LoginBaseFragment;
 import cn.com.solvovex.mhsc.login_reg.login.adapter.IdentifyWayAdapter;
 import cn.com.solvovex.mhsc.login_reg.login.bean.IdentifyWayBean;
 import cn.com.solvovex.mhsc.model.Response;
-import cn.com.solvovex.mhsc.models.identify.data.IdentifyWayManager;
+import cn.com.solvovex.mhsc.models.identify.manager.IdentifyWayManager;
 import cn.com.solvovex.mhsc.utils.ResponseHandler;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.com.solvovex.mhsc.data.api.CustomerApi;
+import cn.com.solvovex.mhsc.data.api.ApiClient;
 import cn.com.solvovex.mhsc.login_reg.base.LoginBaseFragment;
 import cn.com.solvovex.mhsc.login_reg.login.activity.ThridLoginActivity;
 import cn.com.solvovex.mhsc.manager.FlowManager;
@@ -108,7 +108,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                         // Chain of steps: look up the customer by the third-party id, complete the
                         // current node with "gonext", read tpid from that reply, then process that
                         // task.
-                        CustomerApi.create(activity).getCustomerInfoThridLogin(processId, accessToken,
+                        ApiClient.create(activity).getCustomerInfoThridLogin(processId, accessToken,
                                 s, new ResponseHandler.ResponseCallback() {
                                     @Override
                                     public void onSuccess(Response response, String data) {

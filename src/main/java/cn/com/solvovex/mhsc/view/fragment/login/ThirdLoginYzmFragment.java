@@ -1,0 +1,86 @@
+package cn.com.solvovex.mhsc.view.fragment.login;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import cn.com.solvovex.mhsc.BaseApplication;
+import cn.com.solvovex.mhsc.R;
+import cn.com.solvovex.mhsc.global.UserLoginStore;
+import cn.com.solvovex.mhsc.utils.GsonUtils;
+import cn.com.solvovex.mhsc.utils.HttpRequestManager;
+
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Call;
+
+/**
+ * 第三方登录注册的最后一步：验证手机号后，用已核验的身份证号、姓名和设置的密码注册并登录
+ */
+public class ThirdLoginYzmFragment extends PhoneLoginFragment {
+
+    @Override
+    protected View createView() {
+        View view = super.createView();
+        ((TextView) view.findViewById(R.id.label_toolbar_center)).setText("验证手机号");
+        view.findViewById(R.id.txt_password_login).setVisibility(View.GONE);
+        return view;
+    }
+
+    @Override
+    protected void back() {
+        attachedActivity.onBackPressed();
+    }
+
+    @Override
+    protected void onCodeEntered(String phone, String code) {
+        Map<String, String> params = new HashMap<>();
+        params.put("username", BaseApplication.idCard);
+        params.put("password", BaseApplication.password);
+        params.put("name", BaseApplication.userName);
+        params.put("idcard", BaseApplication.idCard);
+        params.put("cellphone", phone);
+        params.put("id", smsId);
+        params.put("yzm", code);
+        params.put("openid", BaseApplication.openId);
+        params.put("unionid", BaseApplication.unionId);
+        params.put("type", BaseApplication.thirdPartyType);
+        HttpRequestManager.getInstanceForActivity(attachedActivity).postWithTag(attachedActivity, true, BaseApplication.thirdPartySaveAccountUrl, params, new HttpRequestManager.HttpCallback() {
+            @Override
+            public void onFailure(Call call, Exception e, int errorCode) {
+                Toast.makeText(attachedActivity, R.string.toast_network_error, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onResponse2(String json) {
+                GsonUtils response = new Gson().fromJson(json, GsonUtils.class);
+                if ("0".equals(response.errorCode)) {
+                    LoginFragment.saveUser(attachedActivity, response.data);
+                    UserLoginStore userLoginStore = new UserLoginStore(attachedActivity);
+                    userLoginStore.setOpenId(BaseApplication.openId);
+                    userLoginStore.setUnionid(BaseApplication.unionId);
+                    userLoginStore.setType(BaseApplication.thirdPartyType);
+                    Toast.makeText(attachedActivity, R.string.lable_registerSucess, Toast.LENGTH_SHORT).show();
+                    if (getActivity() instanceof LoginFragment.LoginListener) {
+                        ((LoginFragment.LoginListener) getActivity()).goToMain();
+                    }
+                } else {
+                    Toast.makeText(attachedActivity, response.errorText, Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+        });
+    }
+}
