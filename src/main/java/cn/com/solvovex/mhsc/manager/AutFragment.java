@@ -74,7 +74,7 @@ public class AutFragment extends LoginBaseFragment implements View.OnClickListen
                     String workflag = bean.getData().getWorkflag();
                     if (workflag != null && workflag.equals("1")) {
                         //自动提交
-                        BlankFragment.autWaitSm = bean.getData().getAutwaitsm();
+                        BlankFragment.autwaitsm = bean.getData().getAutwaitsm();
 
                         // Two chained calls: first complete the task with "gonext", then process
                         // the node id (tpid) returned by that completion.

@@ -421,6 +421,25 @@ public class FlowManager {
 		completeTask(piid, tpid, "gosuccess");
 	}
 	
+	/**
+	 * The same four actions for callers that hold the step id first.
+	 */
+	public void abortTask(String tpid, String piid) {
+		goAbort(piid, tpid);
+	}
+	
+	public void nextTask(String tpid, String piid) {
+		goNext(piid, tpid);
+	}
+	
+	public void previousTask(String tpid, String piid) {
+		goPrevious(piid, tpid);
+	}
+	
+	public void successTask(String tpid, String piid) {
+		goSuccess(piid, tpid);
+	}
+	
 	/**************************************************************
 	 * 动态页面类的处理
 	 * @param androidUrlPath

@@ -197,15 +197,15 @@ public class OrderFailedTryFragment extends BankBaseFragment implements View.OnC
 
         // A message carrying "errorcode:1-" is shown with every copy of that marker removed, and
         // cancel is hidden. For example, "errorcode:1-timeout" shows "timeout". Any other message
-        // keeps cancel visible. A null errorDesc leaves the text and cancel as the layout sets
+        // keeps cancel visible. A null message leaves the text and cancel as the layout sets
         // them.
-        if (errorDesc != null && errorDesc.contains("errorcode:1-")) {
-            errorDesc = errorDesc.replace("errorcode:1-", "");
-            errorDescTxt.setText(errorDesc);
+        if (message != null && message.contains("errorcode:1-")) {
+            message = message.replace("errorcode:1-", "");
+            errorDescTxt.setText(message);
             ivCancle.setVisibility(View.GONE);
 
-        } else if (errorDesc != null && !errorDesc.contains("errorcode:1-")) {
-            errorDescTxt.setText(errorDesc);
+        } else if (message != null && !message.contains("errorcode:1-")) {
+            errorDescTxt.setText(message);
             ivCancle.setVisibility(View.VISIBLE);
 
         }

@@ -26,7 +26,7 @@ import cn.com.solvovex.mhsc.utils.ToastUtils2;
 import cn.com.solvovex.mhsc.utils.face.FaceVerifier;
 import cn.com.solvovex.mhsc.utils.text.StringUtils2;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
-import cn.hutool.core.text.b;
+import cn.hutool.core.util.StrUtil;
 
 import com.sensetime.liveness.silent.util.ToastUtil;
 
@@ -174,19 +174,19 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
         this.phone = getIntent().getStringExtra("phone");
         // Each failed check returns early. The name is displayed before the later checks, and the
         // phone label is filled only when all three pass.
-        if (b.h(name)) {
+        if (StrUtil.isBlank(name)) {
             ToastUtil.show(this, "获取到的姓名为空!");
             return;
         }
 
         txtName.setText(name);
 
-        if (b.h(idCard)) {
+        if (StrUtil.isBlank(idCard)) {
             ToastUtil.show(this, "获取到的身份证为空!");
             return;
         }
 
-        if (b.h(phone)) {
+        if (StrUtil.isBlank(phone)) {
             ToastUtil.show(this, "获取到的手机号码为空，推荐使用修改手机号功能!");
             return;
         }

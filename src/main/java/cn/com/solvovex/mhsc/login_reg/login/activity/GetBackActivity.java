@@ -88,7 +88,7 @@ public class GetBackActivity extends BaseActivity {
                     String tpid = data.getString("tpid");
                     // Uses the cached piid. The incoming piid has already been checked equal to
                     // it.
-                    flowManager.nextTask(cachedPiid, tpid);
+                    flowManager.nextTask(tpid, cachedPiid);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

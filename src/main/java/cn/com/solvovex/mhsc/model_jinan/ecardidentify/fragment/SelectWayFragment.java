@@ -110,7 +110,7 @@ public class SelectWayFragment extends AbstractFragment {
     protected void initData() {
         adapter = new IdentifyWayAdapter(activity, identifyWays);
         listView.setAdapter(adapter);
-        cn.com.solvovex.mhsc.base.OnItemClickListener(new OnItemClickListener() {
+        adapter.OnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 nextBtn.setEnabled(true);

@@ -81,11 +81,11 @@ public class UnionIdentifyFragment extends IdentifyBaseFragment {
                     Base64Utils.encodeBase64(personId),
                     croped, facePoints);
 
-            requestParams.a("xml",reqxml);
+            requestParams.addBodyParameter("xml",reqxml);
 
             String requestInfo = "请求报文："+reqxml;
 
-            x.http().a(requestParams, new Callback.CommonCallback<String>() {
+            x.http().post(requestParams, new Callback.CommonCallback<String>() {
                 @Override
                 public void onSuccess(String r) {
                     try {

@@ -88,9 +88,9 @@ public class UnionIdentifyFragment extends IdentifyBaseFragment {
                         Base64Utils.encodeBase64(idCard),
                         CropedFaceOut, FacePoints);
 
-                params.a("xml", xml);
+                params.addBodyParameter("xml", xml);
                 String requestLog = "请求报文：" + xml;
-                x.http().a(params, new Callback.CommonCallback<String>() {
+                x.http().post(params, new Callback.CommonCallback<String>() {
                     @Override
                     public void onSuccess(String o) {
                         try {

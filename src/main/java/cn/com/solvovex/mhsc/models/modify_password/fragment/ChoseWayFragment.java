@@ -257,7 +257,7 @@ public class ChoseWayFragment extends BankBaseFragment implements View.OnClickLi
         // Built here because listView is bound only once onCreateView has returned.
         wayAdapter = new IdentifyWayAdapter(activity, wayList);
         listView.setAdapter(wayAdapter);
-        cn.com.solvovex.mhsc.base.OnItemClickListener(new OnItemClickListener() {
+        wayAdapter.OnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 nextBtn.setEnabled(true);

@@ -71,7 +71,7 @@ public class IdentityFailedFragment extends BankBaseFragment {
             public void onClick(View view) {
                 // The activity closes whatever the server answers, so an aborted flow never leaves
                 // this screen open.
-                flowManager.completeTaskWithCallback(flowId, taskId, "goabort", new ResponseHandler.ResponseCallback() {
+                flowManager.completeTaskWithCallback(piid, tpid, "goabort", new ResponseHandler.ResponseCallback() {
 
                     @Override
                     public void onSuccess(Response response, String data) {
@@ -98,7 +98,7 @@ public class IdentityFailedFragment extends BankBaseFragment {
 
                 // "goprevious" asks for the prior step. Error and cancel do nothing, so the user
                 // stays on this screen.
-                flowManager.completeTaskWithCallback(flowId, taskId, "goprevious", new ResponseHandler.ResponseCallback() {
+                flowManager.completeTaskWithCallback(piid, tpid, "goprevious", new ResponseHandler.ResponseCallback() {
                     @Override
                     public void onSuccess(Response response, String data) {
                         try {
@@ -118,8 +118,8 @@ public class IdentityFailedFragment extends BankBaseFragment {
                             BankBaseFragment fragment = (BankBaseFragment) clazz.newInstance();
                             // tpid becomes the next fragment's task id, while the flow id is
                             // carried over unchanged.
-                            fragment.taskId = tpid;
-                            fragment.flowId = flowId;
+                            fragment.tpid = tpid;
+                            fragment.piid = piid;
                             transaction.replace(R.id.llayout_container, fragment);
                             transaction.commit();
                         } catch (Exception e) {

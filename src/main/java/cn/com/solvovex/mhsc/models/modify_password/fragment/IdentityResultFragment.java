@@ -68,7 +68,7 @@ public class IdentityResultFragment extends BankBaseFragment {
             @Override
             public void onClick(View view) {
                 // Aborting closes the activity on success, error or cancel alike.
-                verifyManager.completeTaskWithCallback(flowId, taskId, "goabort", new ResponseHandler.ResponseCallback() {
+                verifyManager.completeTaskWithCallback(piid, tpid, "goabort", new ResponseHandler.ResponseCallback() {
                     @Override
                     public void onSuccess(Response response, String data) {
                         activity.finish();
@@ -91,13 +91,13 @@ public class IdentityResultFragment extends BankBaseFragment {
         LogUtils2.verbose(tag, "IdentityResultFragment");
         // This runs on every onCreateView, so recreating the view sends the authentication request
         // again.
-        verifyManager.authorize(flowId, taskId, new ResponseHandler.ResponseCallback() {
+        verifyManager.authorize(piid, tpid, new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String data) {
                 LogUtils2.verbose(tag, "doAutMethod_success");
                 // The task is completed with "gonext" only after authentication succeeds. An error
                 // or cancel at either stage leaves this screen showing.
-                verifyManager.completeTaskWithCallback(flowId, taskId, "gonext", new ResponseHandler.ResponseCallback() {
+                verifyManager.completeTaskWithCallback(piid, tpid, "gonext", new ResponseHandler.ResponseCallback() {
                     @Override
                     public void onSuccess(Response response, String data) {
                         try {
@@ -116,8 +116,8 @@ public class IdentityResultFragment extends BankBaseFragment {
                             // no-argument constructor. Any failure here is only printed.
                             BankBaseFragment fragment = (BankBaseFragment) clazz.newInstance();
                             // The next fragment gets tpid as its task id and keeps this flow id.
-                            fragment.taskId = tpid;
-                            fragment.flowId = flowId;
+                            fragment.tpid = tpid;
+                            fragment.piid = piid;
                             transaction.replace(R.id.llayout_container, fragment);
                             transaction.commit();
                         } catch (Exception e) {

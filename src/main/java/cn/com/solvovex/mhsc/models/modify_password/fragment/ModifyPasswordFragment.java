@@ -166,12 +166,12 @@ public class ModifyPasswordFragment extends BankBaseFragment implements View.OnC
         // Disabled to block a second submit while the request is pending. Error and cancel enable
         // it again, but success leaves it disabled.
         btn_modify_password.setClickable(false);
-        passwordManager.modifyPassword(newPassword, flowId, new ResponseHandler.ResponseCallback() {
+        passwordManager.modifyPassword(newPassword, piid, new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String data) {
                 // verifyAndSave runs with the same flow and task ids, and only after
                 // modifyPassword reports success.
-                passwordManager.verifyAndSave(flowId, taskId);
+                passwordManager.verifyAndSave(piid, tpid);
             }
 
             @Override

@@ -23,7 +23,7 @@ import cn.com.solvovex.mhsc.models_zibo.qualify_certification.SettingData;
 import cn.com.solvovex.mhsc.models_zibo.qualify_certification.bean.QualifyCertificationBean;
 import cn.com.solvovex.mhsc.models_zibo.qualify_certification.request.QualificationQuery;
 import cn.com.solvovex.mhsc.utils.ToastUtils2;
-import cn.com.solvovex.mhsc.utils.HttpResponseHandler;
+import cn.com.solvovex.mhsc.utils.ResponseHandler;
 import cn.com.solvovex.mhsc.view.fragment.BankBaseFragment;
 
 import com.syrirex.face.AEFaceInterface;
@@ -102,7 +102,7 @@ public class ModifyPasswordZBFragment extends BankBaseFragment implements View.O
     }
 
     private void loadQualifyInfo() {
-        QualificationQuery.queryQualification(activity, "", new HttpResponseHandler.ResponseCallback() {
+        QualificationQuery.queryQualification(activity, "", new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String json) {
                 qualifyBean = JsonBean.fromJson(json, QualifyCertificationBean.class);

@@ -126,7 +126,7 @@ public class RegCheckFaceFragment extends LoginBaseFragment implements View.OnCl
             @Override
             public void onClick(View v) {
                 // Cancel aborts the current flow node, then closes the host activity.
-                flowManager.abortTask(processId, nodeId);
+                flowManager.abortTask(nodeId, processId);
                 activity.finish();
             }
         });
@@ -135,7 +135,7 @@ public class RegCheckFaceFragment extends LoginBaseFragment implements View.OnCl
 
     @OnClick({R.id.iv_home})
     public void onHomeClick(View v) {
-        flowManager.previousTask(processId, nodeId);
+        flowManager.previousTask(nodeId, processId);
     }
 
 

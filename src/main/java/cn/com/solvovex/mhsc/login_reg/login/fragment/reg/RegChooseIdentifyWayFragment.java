@@ -227,7 +227,7 @@ public class RegChooseIdentifyWayFragment extends LoginBaseFragment implements V
         // notifyDataSetChanged on it.
         wayAdapter = new IdentifyWayAdapter(activity, wayList);
         listView.setAdapter(wayAdapter);
-        cn.com.solvovex.mhsc.base.OnItemClickListener(new OnItemClickListener() {
+        wayAdapter.OnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int index) {
                 nextBtn.setEnabled(true);

@@ -73,7 +73,7 @@ public class RegIdentityPhoneFragment extends BankBaseFragment implements View.O
     private void loadCurrentPhone() {
         // The fetched number is only displayed; errors and cancellation leave the text view as
         // laid out.
-        ApiClient.getInstance(activity).queryCertificationPhone(processId, new ResponseHandler.ResponseCallback() {
+        ApiClient.getInstance(activity).queryCertificationPhone(piid, new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String decryptedResult) {
                 CertificationGetPhoneBean certificationGetPhoneBean = JsonBean.fromJson(decryptedResult, CertificationGetPhoneBean.class);
@@ -101,7 +101,7 @@ public class RegIdentityPhoneFragment extends BankBaseFragment implements View.O
         switch (v.getId()) {
             case R.id.iv_cancle:
                 // Cancel aborts the flow task rather than stepping back.
-                flowManager.abortTask(processId, nodeId);
+                flowManager.abortTask(tpid, piid);
                 break;
             case R.id.btn_change_phone:
                 changePhone();
@@ -109,19 +109,19 @@ public class RegIdentityPhoneFragment extends BankBaseFragment implements View.O
             case R.id.btn_next:
                 // Next advances at once with no server call; the change path below advances only
                 // after the server confirms.
-                flowManager.nextTask(processId, nodeId);
+                flowManager.nextTask(tpid, piid);
                 break;
         }
     }
 
     private void changePhone() {
-        ApiClient.getInstance(activity).changeCertificationPhone(processId, new ResponseHandler.ResponseCallback() {
+        ApiClient.getInstance(activity).changeCertificationPhone(piid, new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String decryptedResult) {
                 // Only error code "0" moves the flow on; any other code keeps the user on this
                 // screen without a message.
                 if (response.getErrorcode().equals("0")) {
-                    flowManager.nextTask(processId, nodeId);
+                    flowManager.nextTask(tpid, piid);
                 }
             }
 

@@ -75,7 +75,7 @@ public class RegWeChatIdentityFragment extends BankBaseFragment {
             public void onClick(View view) {
                 // Back moves the flow engine to the previous task instead of just closing the
                 // screen.
-                flowManager.previousTask(currentTpid, currentPiid);
+                flowManager.previousTask(tpid, piid);
 
             }
         });
@@ -85,7 +85,7 @@ public class RegWeChatIdentityFragment extends BankBaseFragment {
             public void onClick(View view) {
                 // The task is aborted with the engine before the activity closes, so the flow does
                 // not stay open on that step.
-                flowManager.abortTask(currentTpid, currentPiid);
+                flowManager.abortTask(tpid, piid);
                 activity.finish();
             }
         });
@@ -100,7 +100,7 @@ public class RegWeChatIdentityFragment extends BankBaseFragment {
 
     private void startIdentityVerify() {
         // 获取微信身份证号码及姓名
-        weChatIdentifier.updateBizPathWx(currentTpid, new ResponseHandler.ResponseCallback() {
+        weChatIdentifier.updateBizPathWx(tpid, new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String body) {
                 try {
@@ -205,13 +205,13 @@ public class RegWeChatIdentityFragment extends BankBaseFragment {
     }
 
     private void submitWeChatIdentity(String phone) {
-        weChatIdentifier.bindPhoneWx(currentTpid, phone, new ResponseHandler.ResponseCallback() {
+        weChatIdentifier.bindPhoneWx(tpid, phone, new ResponseHandler.ResponseCallback() {
 
             @Override
             public void onSuccess(Response response, String body) {
                 // The flow advances only here. On error or cancel the success view stays, with
                 // back and cancel hidden.
-                flowManager.successTask(currentTpid, currentPiid);
+                flowManager.successTask(tpid, piid);
             }
 
             @Override
@@ -227,10 +227,10 @@ public class RegWeChatIdentityFragment extends BankBaseFragment {
     }
 
     private void submitWeChatRecheck(String phone) {
-        weChatIdentifier.modifyPhone(currentTpid, phone, new ResponseHandler.ResponseCallback() {
+        weChatIdentifier.modifyPhone(tpid, phone, new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String body) {
-                flowManager.successTask(currentTpid, currentPiid);
+                flowManager.successTask(tpid, piid);
             }
 
             @Override

@@ -27,7 +27,7 @@ import cn.com.solvovex.mhsc.manager.FlowManager;
 import cn.com.solvovex.mhsc.model.Response;
 import cn.com.solvovex.mhsc.models.bank.bean.BankBean;
 import cn.com.solvovex.mhsc.models.identify.bean.AlipayInfoBean;
-import cn.com.solvovex.mhsc.utils.AuthHelper;
+import cn.com.solvovex.mhsc.utils.AlipayAuth;
 import cn.com.solvovex.mhsc.utils.LogUtils2;
 import cn.com.solvovex.mhsc.utils.ResponseHandler;
 import cn.com.solvovex.mhsc.utils.ToastUtils2;
@@ -87,14 +87,14 @@ public class StartIdentityFragment extends BankBaseFragment {
         ivCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                flowManager.abortTask(currentTpid, currentPiid);
+                flowManager.abortTask(tpid, piid);
                 activity.finish();
             }
         });
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startAlipayAuth(currentTpid);
+                startAlipayAuth(tpid);
             }
         });
         // Binding again puts the onHomeClick listener back on iv_home, replacing the finish()
@@ -124,7 +124,7 @@ public class StartIdentityFragment extends BankBaseFragment {
                                 e.commit();//提交修改
                                 DataObject dataObject = DataObject.parseJSON(body);
                                 String url = dataObject.getString("url");
-                                AuthHelper.AlipayAuth.getInstance(activity).openUrl(url);
+                                AlipayAuth.getInstance(activity).openUrl(url);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -153,13 +153,13 @@ public class StartIdentityFragment extends BankBaseFragment {
     private void completeAuthTask(String bizNo) {
         // First reports the finished certification for bizNo to the server. Then it completes the
         // flow task with "gonext", then moves on to the task whose tpid is in the reply.
-        CommonApi.completeAlipayCert(activity, bizNo, currentTpid, true, new SimpleDealListener() {
+        CommonApi.completeAlipayCert(activity, bizNo, tpid, true, new SimpleDealListener() {
             @Override
             public void onSuccess(String result) {
                 //通知引擎完成任务
                 LogUtils2.Logger2.verbose(logTag, "completeTask:onSuccess:" + result);
                 FlowManager flowManager = FlowManager.create(activity);
-                flowManager.completeTaskWithCallback(currentTpid, currentPiid, "gonext", new ResponseHandler.ResponseCallback() {
+                flowManager.completeTaskWithCallback(piid, tpid, "gonext", new ResponseHandler.ResponseCallback() {
                     @Override
                     public void onSuccess(Response response, String body) {
                         LogUtils2.Logger2.verbose(logTag, "completeTask:onSuccess:" + response);
@@ -206,9 +206,9 @@ public class StartIdentityFragment extends BankBaseFragment {
             String tpid = bankBean.getData().getTpid();
             FlowManager flowManager = FlowManager.create(activity);
 
-            // Moves from currentTpid to the tpid from the reply. If data is missing or parsing
+            // Moves from the current tpid to the tpid from the reply. If data is missing or parsing
             // fails, the exception is printed and the flow stays put.
-            flowManager.processTaskWithCallback(currentTpid, tpid, "", new FlowManager.FlowCallback() {
+            flowManager.processTaskWithCallback(piid, tpid, "", new FlowManager.FlowCallback() {
                 @Override
                 public void onSuccess(Response response, String body) {
                     LogUtils2.Logger2.verbose(logTag, "doProcess:onSuccess:" + response);
@@ -236,7 +236,7 @@ public class StartIdentityFragment extends BankBaseFragment {
     }
 
     private void startServiceAuth() {
-        CommonApi.queryUserInfo(activity, currentTpid, true, new SimpleDealListener() {
+        CommonApi.queryUserInfo(activity, tpid, true, new SimpleDealListener() {
 
             @Override
             public void onSuccess(String result) {
@@ -291,6 +291,6 @@ public class StartIdentityFragment extends BankBaseFragment {
      */
     @OnClick(R.id.iv_home)
     public void onHomeClick(View view) {
-        flowManager.previousTask(currentTpid, currentPiid);
+        flowManager.previousTask(tpid, piid);
     }
 }

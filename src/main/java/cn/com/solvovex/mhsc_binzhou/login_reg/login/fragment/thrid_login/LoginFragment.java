@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import cn.com.solvovex.mhsc.data.api.ApiClient;
 import cn.com.solvovex.mhsc.login_reg.base.LoginBaseFragment;
-import cn.com.solvovex.mhsc.login_reg.login.activity.ThridLoginActivity;
+import cn.com.solvovex.mhsc_binzhou.login_reg.login.activity.ThridLoginActivity;
 import cn.com.solvovex.mhsc.manager.FlowManager;
 import cn.com.solvovex.mhsc.model.Response;
 import cn.com.solvovex.mhsc.models.bank.bean.BankBean;
