@@ -273,7 +273,7 @@ public class FlowManager {
 					String pbacPiid = bankBase.getPiid();
 					String pbacTpid = bankBase.getTpid();
 					String type = bankBean.getData().getType();
-					Logger2.logVerbose(LOG_TAG, "doProcess:piid:" + pbacPiid + ":tpid:" + bankBase.getTpid());
+					Logger2.verbose(LOG_TAG, "doProcess:piid:" + pbacPiid + ":tpid:" + bankBase.getTpid());
 					// A mismatch means the step was already submitted elsewhere. The user gets a
 					// toast, myCallback gets onError, and no page is opened.
 					if (pbacTpid != null && pbacTpid.equals(tpid)) {
@@ -312,7 +312,7 @@ public class FlowManager {
 								} else if (activity instanceof GetBackActivity) {
 									GetBackActivity.pendingPiid = bankBase.getTpid();
 								}
-								Logger2.logVerbose(LOG_TAG, "activity:" + activity);
+								Logger2.verbose(LOG_TAG, "activity:" + activity);
 								//结束当前页面
 								activity.finish();
 							}
@@ -353,7 +353,7 @@ public class FlowManager {
 					String pbacPiid = bankBase.getPiid();
 					String pbacTpid = bankBase.getTpid();
 					String type = bankBean.getData().getType();
-					Logger2.logVerbose(LOG_TAG, "doProcess:piid:" + pbacPiid + ":tpid:" + bankBase.getTpid());
+					Logger2.verbose(LOG_TAG, "doProcess:piid:" + pbacPiid + ":tpid:" + bankBase.getTpid());
 					if (pbacTpid != null && pbacTpid.equals(tpid)) {
 						if (type != null && (type.equals("aut") || type.equals("ibankaut"))) {
 							//aut组件
@@ -379,7 +379,7 @@ public class FlowManager {
 								} else if (activity instanceof GetBackActivity) {
 									GetBackActivity.pendingPiid = bankBase.getTpid();
 								}
-								Logger2.logVerbose(LOG_TAG, "activity:" + activity);
+								Logger2.verbose(LOG_TAG, "activity:" + activity);
 								//结束当前页面
 								activity.finish();
 							}

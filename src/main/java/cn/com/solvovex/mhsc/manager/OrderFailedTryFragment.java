@@ -213,7 +213,7 @@ public class OrderFailedTryFragment extends BankBaseFragment implements View.OnC
 			FlowManager.create(activity).processTaskWithCallback(piid, tpid, "", new FlowManager.FlowCallback() {
 				@Override
 				public void onSuccess(Response response, String responseStr) {
-					Logger2.logVerbose(LOG_TAG, "doProcess:onSuccess:" + response);
+					Logger2.verbose(LOG_TAG, "doProcess:onSuccess:" + response);
 				}
 				
 				@Override

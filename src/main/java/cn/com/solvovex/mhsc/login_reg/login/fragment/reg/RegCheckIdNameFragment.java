@@ -33,7 +33,7 @@ import cn.com.solvovex.mhsc.models.web.WebViewActivity;
 import cn.com.solvovex.mhsc.utils.ResponseHandler;
 import cn.com.solvovex.mhsc.utils.SpUtils;
 import cn.com.solvovex.mhsc.utils.ToastUtils2;
-import cn.com.solvovex.mhsc.utils.common.StringUtils;
+import cn.com.solvovex.mhsc.utils.text.StringUtils2;
 import cn.com.solvovex.mhsc.utils.text.UserStatusPrefs;
 import cn.com.solvovex.mhsc.utils.display.DialogUtils;
 import cn.com.solvovex.mhsc.utils.LogUtils2;
@@ -215,7 +215,7 @@ public class RegCheckIdNameFragment extends RegCheckIdNameBaseFragment implement
                     DataObject result = DataObject.parseJSON(responseBody);
                     String tip = result.getString("tsxx", "");
                     // A missing or empty "tsxx" field hides the tip.
-                    if (StringUtils.isEmptyOrNull(tip)) {
+                    if (StringUtils2.isEmptyOrNull(tip)) {
                         tvTip.setVisibility(View.GONE);
                     } else {
                         // For example, tip "X" becomes "温馨提示:\n\t\tX".
