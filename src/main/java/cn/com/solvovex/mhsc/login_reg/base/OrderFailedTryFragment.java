@@ -73,7 +73,7 @@ public class OrderFailedTryFragment extends BankBaseFragment implements View.OnC
                 }
 
                 @Override
-                public void onFailure(Response response) {
+                public void onError(Response response) {
 
                 }
 
@@ -106,7 +106,7 @@ public class OrderFailedTryFragment extends BankBaseFragment implements View.OnC
                     }
 
                     @Override
-                    public void onFailure(Response response) {
+                    public void onError(Response response) {
                         if (ivCancle != null)
                             ivCancle.setClickable(true);
                     }
@@ -138,7 +138,7 @@ public class OrderFailedTryFragment extends BankBaseFragment implements View.OnC
                     }
 
                     @Override
-                    public void onFailure(Response response) {
+                    public void onError(Response response) {
                         retryBtn.setClickable(true);
                         try {
                             // Appending "" turns a null error text into the word "null". If

@@ -136,7 +136,7 @@ public class BackFromAlipayActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onFailure(Response response) {
+                            public void onError(Response response) {
 
                                 txtDesc.setText("开启流程失败,请重新开始注册");
                                 imageView.setImageResource(R.mipmap.icon_identify_failed);
@@ -162,7 +162,7 @@ public class BackFromAlipayActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(Response response) {
+                public void onError(Response response) {
                     txtDesc.setText("开启流程失败,请重新开始注册");
                     imageView.setImageResource(R.mipmap.icon_identify_failed);
 

@@ -201,7 +201,7 @@ public class ShowPicturesFragment extends AbstractFragment implements View.OnCli
         btn_go_certify.setText("认证成功");
         btn_go_certify.setEnabled(false);
 
-        DialogUtil.showDialog(context, "温馨提示", "您已成功完成资格认证!", "返回", new DialogUtil
+        DialogUtil.showDialog(activity, "温馨提示", "您已成功完成资格认证!", "返回", new DialogUtil
             .OnPositiveClickedListener() {
           @Override
           public void onClick(DialogInterface dialog, int which) {

@@ -18,9 +18,9 @@ class ExistingAccountTask implements Runnable {
     public void run() {
         AlertDialog.Builder dialogBuilder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            dialogBuilder = new AlertDialog.Builder(callback.fragment.attachedActivity, R.style.Theme_AppCompat_Light_Dialog_Alert);
+            dialogBuilder = new AlertDialog.Builder(callback.fragment.getActivity(), R.style.Theme_AppCompat_Light_Dialog_Alert);
         } else {
-            dialogBuilder = new AlertDialog.Builder(callback.fragment.attachedActivity);
+            dialogBuilder = new AlertDialog.Builder(callback.fragment.getActivity());
         }
         dialogBuilder.setMessage(message + "")
                 .setPositiveButton("找回密码", new RetrievePasswordClickListener(this))

@@ -161,7 +161,7 @@ public class RetrieveFragmentTwo extends BaseFragment implements View.OnClickLis
         params.put("yzm", noteInput.getText().toString());
         HttpRequestManager.getInstanceForActivity(attachedActivity).postWithTag(attachedActivity, true, url, params, new HttpRequestManager.HttpCallback() {
             @Override
-            public void onSuccess(String response) {
+            public void onResponse2(String response) {
                 Gson gson = new Gson();
                 Response res = gson.fromJson(response, Response.class);
                 DebugLog.logDebug(logTag, response);
@@ -187,12 +187,12 @@ public class RetrieveFragmentTwo extends BaseFragment implements View.OnClickLis
             }
 
             @Override
-            public void onError(Call call, Exception e, int errorCode) {
+            public void onFailure(Call call, Exception e, int errorCode) {
                 Toast.makeText(attachedActivity, R.string.net_error, Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
 
             }
 
@@ -215,7 +215,7 @@ public class RetrieveFragmentTwo extends BaseFragment implements View.OnClickLis
 
             HttpRequestManager.getInstanceForActivity(attachedActivity).postWithTag(attachedActivity, true, BaseApplication.sendYzmSmsUrl, params, new HttpRequestManager.HttpCallback() {
             @Override
-            public void onSuccess(String json) {
+            public void onResponse2(String json) {
                 dismissLoading();
                 Gson gson = new Gson();
                 Response data = gson.fromJson(json, Response.class);
@@ -235,11 +235,11 @@ public class RetrieveFragmentTwo extends BaseFragment implements View.OnClickLis
                 }
             }
             @Override
-            public void onError(Call call, Exception e, int errorCode) {
+            public void onFailure(Call call, Exception e, int errorCode) {
                 dismissLoading();
             }
             @Override
-            public void onFinish() {
+            public void onComplete() {
 
             }
 
