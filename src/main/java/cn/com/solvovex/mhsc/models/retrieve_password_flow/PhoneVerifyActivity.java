@@ -19,13 +19,14 @@ import butterknife.ButterKnife;
 import cn.com.solvovex.library.android.utils.http.SimpleDealListener;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.common.CommonApi;
+import cn.com.solvovex.mhsc.models_zaozhuang.forget_password.SetNewPasswordActivity;
 import cn.com.solvovex.mhsc.utils.DataMasker;
 import cn.com.solvovex.mhsc.utils.SystemUtils;
 import cn.com.solvovex.mhsc.utils.ToastUtils2;
 import cn.com.solvovex.mhsc.utils.face.FaceVerifier;
 import cn.com.solvovex.mhsc.utils.text.StringUtils2;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
-import cn.hutool.core.text.b;
+import cn.hutool.core.util.StrUtil;
 
 import com.sensetime.liveness.silent.util.ToastUtil;
 
@@ -37,7 +38,7 @@ import org.json.JSONObject;
 /**
  * Second step of password recovery. The user proves control of the account by an SMS code sent to
  * the stored phone or by face liveness. Both paths open SetNewPasswordActivity with the ID card
- * under "sfzhm".
+ * under "idCard".
  */
 public class PhoneVerifyActivity extends BaseActivity implements View.OnClickListener {
 
@@ -112,7 +113,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
             public void onSuccess(String msg) {
                 // Only the ID card is passed onward, under the same key that the SMS path uses.
                 Intent intent = new Intent(PhoneVerifyActivity.this, SetNewPasswordActivity.class);
-                intent.putExtra("sfzhm", idCard);
+                intent.putExtra("idCard", idCard);
                 startActivity(intent);
                 PhoneVerifyActivity.this.finish();
             }
@@ -159,7 +160,7 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
             public void onSuccess(String string) {
                 btnNext.setClickable(true);
                 Intent intent =new Intent(PhoneVerifyActivity.this, SetNewPasswordActivity.class);
-                intent.putExtra("sfzhm",idCard);
+                intent.putExtra("idCard",idCard);
                 startActivity(intent);
                 PhoneVerifyActivity.this.finish();
             }
@@ -173,19 +174,19 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
         this.phone = getIntent().getStringExtra("phone");
         // Each failed check returns early. The name is displayed before the later checks, and the
         // phone label is filled only when all three pass.
-        if (b.h(name)) {
+        if (StrUtil.isBlank(name)) {
             ToastUtil.show(this, "获取到的姓名为空!");
             return;
         }
 
         txtName.setText(name);
 
-        if (b.h(idCard)) {
+        if (StrUtil.isBlank(idCard)) {
             ToastUtil.show(this, "获取到的身份证为空!");
             return;
         }
 
-        if (b.h(phone)) {
+        if (StrUtil.isBlank(phone)) {
             ToastUtil.show(this, "获取到的手机号码为空，推荐使用修改手机号功能!");
             return;
         }
