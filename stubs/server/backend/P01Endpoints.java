@@ -120,6 +120,8 @@ public class P01Endpoints {
                     "androidUrl", b.url + setting.get("appupdateurl"), "description", setting.get("updatetext"));
         });
 
+        b.mhss("common/articale/getArticleList", c -> ok(page(articles(b, c.get("classid")), c)));
+
         b.mhss("common/query/weather", c -> ok(b.row("weather", "cityid", city(c))));
 
         // the web pages that functions (isweex "web"), banners and the service zone open
@@ -135,6 +137,26 @@ public class P01Endpoints {
         for (final Map<String, Object> article : b.table("articles")) {
             b.mhss("article/" + article.get("id"), c -> page(c, (String) article.get("title"), (String) article.get("content")));
         }
+    }
+
+    /** The articles of a column as the app's article lists read them (newest first); the url opens the article page. */
+    static List<Map<String, Object>> articles(Backend b, String classid) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> a : b.rows("articles", "classid", classid)) {
+            String text = (String) a.get("content");
+            list.add(obj("articleid", a.get("id"), "id", a.get("id"), "classid", a.get("classid"), "title", a.get("title"),
+                    "prefixion", text.length() > 30 ? text.substring(0, 30) : text, "updatetime", a.get("fbsj"), "fbsj", a.get("fbsj"),
+                    "author", a.get("author"), "url", b.url + "/mhss/article/" + a.get("id"), "uploadfiles", ""));
+        }
+        list.sort((x, y) -> String.valueOf(y.get("updatetime")).compareTo(String.valueOf(x.get("updatetime"))));
+        return list;
+    }
+
+    /** One page of a list, by the request's page (from 1) and count. */
+    static <T> List<T> page(List<T> list, Backend.Call c) {
+        int count = Integer.parseInt(c.get("count", c.get("pagesize", "20")));
+        int from = Math.min(list.size(), (Integer.parseInt(c.get("page", "1")) - 1) * count);
+        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + count)));
     }
 
     /** The city a request is for: its cityid, else binZhou. */
