@@ -122,17 +122,27 @@ public class P01Endpoints {
 
         b.mhss("common/articale/getArticleList", c -> ok(page(articles(b, c.get("classid")), c)));
 
+        // binding QQ / WeChat to the logged-in account (openid for QQ, unionid for WeChat)
+        b.mhss("secure/user/setUserQqid", c -> bind(b, c, "qqid", c.get("openid")));
+        b.mhss("secure/user/setUserWxid", c -> bind(b, c, "wxid", c.get("unionid")));
+        b.mhss("secure/user/gUserByQqid", c -> boundUser(b, "qqid", c.get("openid")));
+        b.mhss("secure/user/gUserByWxid", c -> boundUser(b, "wxid", c.get("unionid")));
+        b.mhss("common/getCustomerBySfzhm", c -> {
+            Map<String, Object> user = b.row("users", "idcard", c.get("sfzhm"));
+            return user == null ? fail("1", "该身份证号尚未注册") : Backend.okFlat(P04Endpoints.userData(user));
+        });
+
         b.mhss("common/query/weather", c -> ok(b.row("weather", "cityid", city(c))));
 
-        // the web pages that functions (isweex "web"), banners and the service zone open
-        for (Map<String, Object> segment : b.table("segments")) {
-            for (Object function : (List<?>) segment.get("segment")) {
-                final Map<?, ?> f = (Map<?, ?>) function;
-                if ("web".equals(f.get("isweex"))) {
-                    b.mhss("h5/" + f.get("fnid"), c -> page(c, (String) f.get("fnname"), "滨州人社 " + f.get("fnname") + "（" + f.get("fnid") + "）"));
-                }
-            }
-        }
+        // the web pages that functions (isweex "web" or by queryfuncurl), banners and the service zone open
+        b.mhss("common/businessQuery/queryfuncurl", c -> {
+            Map<String, Object> f = function(b, c.get("csbh"));
+            return f == null ? fail("1", "未找到该功能") : Backend.okFlat(obj("url", b.url + "/mhss/h5/" + f.get("fnid"), "fnname", f.get("fnname")));
+        });
+        b.mhss("h5/*", c -> {
+            Map<String, Object> f = function(b, c.path.substring(c.path.lastIndexOf('/') + 1));
+            return f == null ? fail("404", "页面不存在") : page(c, (String) f.get("fnname"), "滨州人社 " + f.get("fnname") + "（" + f.get("fnid") + "）");
+        });
         b.mhss("h5/fwzq", c -> page(c, "服务专区", "滨州人社网上服务专区"));
         for (final Map<String, Object> article : b.table("articles")) {
             b.mhss("article/" + article.get("id"), c -> page(c, (String) article.get("title"), (String) article.get("content")));
@@ -157,6 +167,36 @@ public class P01Endpoints {
         int count = Integer.parseInt(c.get("count", c.get("pagesize", "20")));
         int from = Math.min(list.size(), (Integer.parseInt(c.get("page", "1")) - 1) * count);
         return new ArrayList<>(list.subList(from, Math.min(list.size(), from + count)));
+    }
+
+    static Map<String, Object> bind(Backend b, Backend.Call c, String key, String id) {
+        Map<String, Object> other = id == null ? null : b.row("users", key, id);
+        if (id == null || other != null && other != c.user()) {
+            return fail("1", id == null ? "未获取到第三方账号" : "该第三方账号已绑定其他用户");
+        }
+        c.user().put(key, id);
+        return Backend.okFlat(P04Endpoints.userData(c.user()));
+    }
+
+    static Map<String, Object> boundUser(Backend b, String key, String id) {
+        Map<String, Object> user = id == null ? null : b.row("users", key, id);
+        return user == null ? ok(null, "isbind", false) : Backend.okFlat(P04Endpoints.userData(user));
+    }
+
+    /** A function (or segment) of the function list by its id. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> function(Backend b, String fnid) {
+        for (Map<String, Object> segment : b.table("segments")) {
+            if (segment.get("segid").equals(fnid)) {
+                return obj("fnid", fnid, "fnname", segment.get("segname"));
+            }
+            for (Object f : (List<?>) segment.get("segment")) {
+                if (((Map<?, ?>) f).get("fnid").equals(fnid)) {
+                    return (Map<String, Object>) f;
+                }
+            }
+        }
+        return null;
     }
 
     /** The city a request is for: its cityid, else binZhou. */

@@ -1,0 +1,39 @@
+package backend;
+
+import java.util.Map;
+
+import static backend.Backend.fail;
+import static backend.Backend.obj;
+import static backend.Backend.ok;
+
+/**
+ * Back-end stand-in endpoints for part P02 (web containers and their bridges): the share content,
+ * user logs, the bank page of a payment and the addresses of the systems the web pages call.
+ */
+public class P02Endpoints {
+
+    public static void register(final Backend b) {
+        b.mhss("common/share/getShareContent", c -> Backend.okFlat(obj("url", b.url + "/mhss/h5/download",
+                "title", b.setting(c, "sharetitle"), "content", b.setting(c, "sharetext"))));
+        b.mhss("h5/download", c -> P01Endpoints.page(c, b.setting(c, "sharetitle"), b.setting(c, "sharetext")));
+
+        b.mhss("common/businessQuery/saveUserLog", c -> {
+            if (c.get("type") == null) {
+                return fail("1", "缺少日志类型");
+            }
+            Map<String, Object> user = c.user();
+            b.table("userLogs").add(obj("type", c.get("type"), "userid", user == null ? "" : user.get("userid"),
+                    "time", String.valueOf(System.currentTimeMillis())));
+            return ok(null);
+        });
+
+        // the bank's payment page for a payment process: it shows the order, which stays unpaid
+        b.mhss("secure/businessHandle/getIBankURL", c -> c.get("piid") == null ? fail("1", "缺少缴费流程号")
+                : ok(obj("ibankurl", b.url + "/mhss/h5/ibank?piid=" + c.get("piid") + "&jftype=" + c.get("jftype", ""))));
+        b.mhss("h5/ibank", c -> {
+            Map<String, Object> order = b.row("orders", "piid", c.get("piid"));
+            return P01Endpoints.page(c, "网上银行缴费", order == null ? "未找到缴费订单 " + c.get("piid")
+                    : "订单 " + order.get("ddh") + "，金额 " + order.get("jfje") + " 元，状态：未支付");
+        });
+    }
+}
