@@ -122,6 +122,20 @@ public class P01Endpoints {
 
         b.mhss("common/articale/getArticleList", c -> ok(page(articles(b, c.get("classid")), c)));
 
+        // the SI card summary of the logged-in person (home card module)
+        b.mhss("secure/businessQuery/querySicardInfo", c -> {
+            Map<String, Object> person = b.row("persons", "idcard", c.user().get("idcard"), "cityid", city(c));
+            Map<?, ?> card = person == null ? null : (Map<?, ?>) person.get("card");
+            if (card == null) {
+                return fail("1", "未查询到您的社保卡信息");
+            }
+            Map<String, Object> info = new LinkedHashMap<>((Map<String, Object>) card);
+            info.put("xm", person.get("xm"));
+            info.put("sfzhm", person.get("idcard"));
+            info.put("tsxx", "");
+            return ok(info);
+        });
+
         // binding QQ / WeChat to the logged-in account (openid for QQ, unionid for WeChat)
         b.mhss("secure/user/setUserQqid", c -> bind(b, c, "qqid", c.get("openid")));
         b.mhss("secure/user/setUserWxid", c -> bind(b, c, "wxid", c.get("unionid")));

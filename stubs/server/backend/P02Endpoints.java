@@ -27,6 +27,21 @@ public class P02Endpoints {
             return ok(null);
         });
 
+        // what the web pages ask of the app's back end: login state, tips, system addresses, view parameters
+        b.mhss("secure/user/checkLogin", c -> Backend.okFlat(P04Endpoints.userData(c.user())));
+        b.mhss("common/businessQuery/loadTips", c -> {
+            Object tip = b.map("tips").get(c.get("funid", ""));
+            return tip == null ? fail("1", "未找到提示信息") : Backend.okFlat(obj("tsxx", tip));
+        });
+        b.mhss("common/businessQuery/requestTipText", c -> Backend.okFlat(obj("mbnr", b.map("tips").get("WEEX_HELP"))));
+        b.mhss("common/businessQuery/getSystemAddress", c -> c.get("system") == null ? fail("1", "缺少系统编号")
+                : Backend.okFlat(obj("address", b.url, "system", c.get("system"))));
+        b.mhss("common/businessQuery/requestViewParams", c -> {
+            Map<String, Object> person = b.row("persons", "idcard", c.get("sfzhm"), "cityid", P01Endpoints.city(c));
+            return Backend.okFlat(obj("cityid", P01Endpoints.city(c), "sfzhm", c.get("sfzhm", ""), "xm", c.get("xm", ""),
+                    "ryid", person == null ? "" : person.get("ryid")));
+        });
+
         // the bank's payment page for a payment process: it shows the order, which stays unpaid
         b.mhss("secure/businessHandle/getIBankURL", c -> c.get("piid") == null ? fail("1", "缺少缴费流程号")
                 : ok(obj("ibankurl", b.url + "/mhss/h5/ibank?piid=" + c.get("piid") + "&jftype=" + c.get("jftype", ""))));
