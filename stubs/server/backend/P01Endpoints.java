@@ -158,9 +158,10 @@ public class P01Endpoints {
             return f == null ? fail("404", "页面不存在") : page(c, (String) f.get("fnname"), "滨州人社 " + f.get("fnname") + "（" + f.get("fnid") + "）");
         });
         b.mhss("h5/fwzq", c -> page(c, "服务专区", "滨州人社网上服务专区"));
-        for (final Map<String, Object> article : b.table("articles")) {
-            b.mhss("article/" + article.get("id"), c -> page(c, (String) article.get("title"), (String) article.get("content")));
-        }
+        b.mhss("article/*", c -> {
+            Map<String, Object> article = b.row("articles", "id", c.path.substring(c.path.lastIndexOf('/') + 1));
+            return article == null ? fail("404", "文章不存在") : page(c, (String) article.get("title"), (String) article.get("content"));
+        });
     }
 
     /** The articles of a column as the app's article lists read them (newest first); the url opens the article page. */

@@ -25,7 +25,6 @@ public class Processes {
     static final Map<String, Action> ACTIONS = new HashMap<>();
 
     static void register(final Backend b) {
-        b.state.put("processes", new HashMap<String, Object>());
         b.mhss("common/process/doNewProcess", c -> {
             Map<String, Object> def = def(b, c.get("pdid"));
             if (def == null) {
