@@ -96,13 +96,14 @@ public class P01Endpoints {
             return answer;
         });
 
+        // renews the short token: by the longtoken parameter, or (sent without one) by a live short token
         b.mhss("common/requestShortTokenByLongToken", c -> {
             Object userid = b.map("longTokens").get(c.get("longtoken"));
-            Map<String, Object> user = userid == null ? null : b.row("users", "userid", userid);
+            Map<String, Object> user = c.get("longtoken") == null ? c.user() : userid == null ? null : b.row("users", "userid", userid);
             if (user == null) {
                 return fail("8888", "登录已过期，请重新登录");
             }
-            if (!c.get("longtoken").equals(user.get("longtoken"))) {
+            if (c.get("longtoken") != null && !c.get("longtoken").equals(user.get("longtoken"))) {
                 Map<String, Object> answer = fail("9999", "账号已在其他设备登录");
                 answer.put("loginhistext", "您的账号已在其他设备登录，如非本人操作请及时修改密码。");
                 return answer;
