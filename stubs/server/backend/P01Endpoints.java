@@ -1,11 +1,17 @@
 package backend;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import static backend.Backend.fail;
 import static backend.Backend.obj;
@@ -148,6 +154,19 @@ public class P01Endpoints {
         });
 
         b.mhss("common/query/weather", c -> ok(b.row("weather", "cityid", city(c))));
+
+        // the images the banners, modules and help pages name: a plain picture in a colour of the name
+        Backend.Endpoint image = c -> {
+            BufferedImage picture = new BufferedImage(720, 320, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = picture.createGraphics();
+            g.setColor(new Color(0x3060a0 + (c.path.hashCode() & 0x3f3f3f)));
+            g.fillRect(0, 0, 720, 320);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(picture, "png", png);
+            return c.bytes(png.toByteArray(), "image/png");
+        };
+        b.on("/files/*", image);
+        b.on("/AppHelp/*", image);
 
         // the web pages that functions (isweex "web" or by queryfuncurl), banners and the service zone open
         b.mhss("common/businessQuery/queryfuncurl", c -> {
