@@ -1,11 +1,17 @@
 package backend;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import static backend.Backend.fail;
 import static backend.Backend.obj;
@@ -96,13 +102,14 @@ public class P01Endpoints {
             return answer;
         });
 
+        // renews the short token: by the longtoken parameter, or (sent without one) by a live short token
         b.mhss("common/requestShortTokenByLongToken", c -> {
             Object userid = b.map("longTokens").get(c.get("longtoken"));
-            Map<String, Object> user = userid == null ? null : b.row("users", "userid", userid);
+            Map<String, Object> user = c.get("longtoken") == null ? c.user() : userid == null ? null : b.row("users", "userid", userid);
             if (user == null) {
                 return fail("8888", "登录已过期，请重新登录");
             }
-            if (!c.get("longtoken").equals(user.get("longtoken"))) {
+            if (c.get("longtoken") != null && !c.get("longtoken").equals(user.get("longtoken"))) {
                 Map<String, Object> answer = fail("9999", "账号已在其他设备登录");
                 answer.put("loginhistext", "您的账号已在其他设备登录，如非本人操作请及时修改密码。");
                 return answer;
@@ -120,21 +127,111 @@ public class P01Endpoints {
                     "androidUrl", b.url + setting.get("appupdateurl"), "description", setting.get("updatetext"));
         });
 
+        b.mhss("common/articale/getArticleList", c -> ok(page(articles(b, c.get("classid")), c)));
+
+        // the SI card summary of the logged-in person (home card module)
+        b.mhss("secure/businessQuery/querySicardInfo", c -> {
+            Map<String, Object> person = b.row("persons", "idcard", c.user().get("idcard"), "cityid", city(c));
+            Map<?, ?> card = person == null ? null : (Map<?, ?>) person.get("card");
+            if (card == null) {
+                return fail("1", "未查询到您的社保卡信息");
+            }
+            Map<String, Object> info = new LinkedHashMap<>((Map<String, Object>) card);
+            info.put("xm", person.get("xm"));
+            info.put("sfzhm", person.get("idcard"));
+            info.put("tsxx", "");
+            return ok(info);
+        });
+
+        // binding QQ / WeChat to the logged-in account (openid for QQ, unionid for WeChat)
+        b.mhss("secure/user/setUserQqid", c -> bind(b, c, "qqid", c.get("openid")));
+        b.mhss("secure/user/setUserWxid", c -> bind(b, c, "wxid", c.get("unionid")));
+        b.mhss("secure/user/gUserByQqid", c -> boundUser(b, "qqid", c.get("openid")));
+        b.mhss("secure/user/gUserByWxid", c -> boundUser(b, "wxid", c.get("unionid")));
+        b.mhss("common/getCustomerBySfzhm", c -> {
+            Map<String, Object> user = b.row("users", "idcard", c.get("sfzhm"));
+            return user == null ? fail("1", "该身份证号尚未注册") : Backend.okFlat(P04Endpoints.userData(user));
+        });
+
         b.mhss("common/query/weather", c -> ok(b.row("weather", "cityid", city(c))));
 
-        // the web pages that functions (isweex "web"), banners and the service zone open
+        // the images the banners, modules and help pages name: a plain picture in a colour of the name
+        Backend.Endpoint image = c -> {
+            BufferedImage picture = new BufferedImage(720, 320, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = picture.createGraphics();
+            g.setColor(new Color(0x3060a0 + (c.path.hashCode() & 0x3f3f3f)));
+            g.fillRect(0, 0, 720, 320);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(picture, "png", png);
+            return c.bytes(png.toByteArray(), "image/png");
+        };
+        b.on("/files/*", image);
+        b.on("/AppHelp/*", image);
+
+        // the web pages that functions (isweex "web" or by queryfuncurl), banners and the service zone open
+        b.mhss("common/businessQuery/queryfuncurl", c -> {
+            Map<String, Object> f = function(b, c.get("csbh"));
+            return f == null ? fail("1", "未找到该功能") : Backend.okFlat(obj("url", b.url + "/mhss/h5/" + f.get("fnid"), "fnname", f.get("fnname")));
+        });
+        b.mhss("h5/*", c -> {
+            Map<String, Object> f = function(b, c.path.substring(c.path.lastIndexOf('/') + 1));
+            return f == null ? fail("404", "页面不存在") : page(c, (String) f.get("fnname"), "滨州人社 " + f.get("fnname") + "（" + f.get("fnid") + "）");
+        });
+        b.mhss("h5/fwzq", c -> page(c, "服务专区", "滨州人社网上服务专区"));
+        b.mhss("article/*", c -> {
+            Map<String, Object> article = b.row("articles", "id", c.path.substring(c.path.lastIndexOf('/') + 1));
+            return article == null ? fail("404", "文章不存在") : page(c, (String) article.get("title"), (String) article.get("content"));
+        });
+    }
+
+    /** The articles of a column as the app's article lists read them (newest first); the url opens the article page. */
+    static List<Map<String, Object>> articles(Backend b, String classid) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> a : b.rows("articles", "classid", classid)) {
+            String text = (String) a.get("content");
+            list.add(obj("articleid", a.get("id"), "id", a.get("id"), "classid", a.get("classid"), "title", a.get("title"),
+                    "prefixion", text.length() > 30 ? text.substring(0, 30) : text, "updatetime", a.get("fbsj"), "fbsj", a.get("fbsj"),
+                    "author", a.get("author"), "url", b.url + "/mhss/article/" + a.get("id"), "uploadfiles", ""));
+        }
+        list.sort((x, y) -> String.valueOf(y.get("updatetime")).compareTo(String.valueOf(x.get("updatetime"))));
+        return list;
+    }
+
+    /** One page of a list, by the request's page (from 1) and count. */
+    static <T> List<T> page(List<T> list, Backend.Call c) {
+        int count = Integer.parseInt(c.get("count", c.get("pagesize", "20")));
+        int from = Math.min(list.size(), (Integer.parseInt(c.get("page", "1")) - 1) * count);
+        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + count)));
+    }
+
+    static Map<String, Object> bind(Backend b, Backend.Call c, String key, String id) {
+        Map<String, Object> other = id == null ? null : b.row("users", key, id);
+        if (id == null || other != null && other != c.user()) {
+            return fail("1", id == null ? "未获取到第三方账号" : "该第三方账号已绑定其他用户");
+        }
+        c.user().put(key, id);
+        return Backend.okFlat(P04Endpoints.userData(c.user()));
+    }
+
+    static Map<String, Object> boundUser(Backend b, String key, String id) {
+        Map<String, Object> user = id == null ? null : b.row("users", key, id);
+        return user == null ? ok(null, "isbind", false) : Backend.okFlat(P04Endpoints.userData(user));
+    }
+
+    /** A function (or segment) of the function list by its id. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> function(Backend b, String fnid) {
         for (Map<String, Object> segment : b.table("segments")) {
-            for (Object function : (List<?>) segment.get("segment")) {
-                final Map<?, ?> f = (Map<?, ?>) function;
-                if ("web".equals(f.get("isweex"))) {
-                    b.mhss("h5/" + f.get("fnid"), c -> page(c, (String) f.get("fnname"), "滨州人社 " + f.get("fnname") + "（" + f.get("fnid") + "）"));
+            if (segment.get("segid").equals(fnid)) {
+                return obj("fnid", fnid, "fnname", segment.get("segname"));
+            }
+            for (Object f : (List<?>) segment.get("segment")) {
+                if (((Map<?, ?>) f).get("fnid").equals(fnid)) {
+                    return (Map<String, Object>) f;
                 }
             }
         }
-        b.mhss("h5/fwzq", c -> page(c, "服务专区", "滨州人社网上服务专区"));
-        for (final Map<String, Object> article : b.table("articles")) {
-            b.mhss("article/" + article.get("id"), c -> page(c, (String) article.get("title"), (String) article.get("content")));
-        }
+        return null;
     }
 
     /** The city a request is for: its cityid, else binZhou. */
