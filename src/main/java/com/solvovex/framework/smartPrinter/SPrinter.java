@@ -17,9 +17,7 @@ import java.util.Iterator;
 
 import net.sf.jasperreports.engine.JREmptyDataSource;
 import net.sf.jasperreports.engine.JasperCompileManager;
-import net.sf.jasperreports.engine.export.HtmlExporter;
-import net.sf.jasperreports.export.SimpleExporterInput;
-import net.sf.jasperreports.export.SimpleHtmlExporterOutput;
+import net.sf.jasperreports.engine.JasperExportManager;
 import net.sf.jasperreports.engine.JasperFillManager;
 import net.sf.jasperreports.engine.JasperReport;
 
@@ -185,9 +183,9 @@ public class SPrinter {
                 jasperPrint = JasperFillManager.fillReport(jasperReport, para, dsl);
             }
 
-            HtmlExporter htmlExporter = new HtmlExporter();
-            htmlExporter.setExporterInput(new SimpleExporterInput(jasperPrint));
-            htmlExporter.setExporterOutput(new SimpleHtmlExporterOutput(baos));
+            net.sf.jasperreports.engine.export.HtmlExporter htmlExporter = new net.sf.jasperreports.engine.export.HtmlExporter();
+            htmlExporter.setExporterInput(new net.sf.jasperreports.export.SimpleExporterInput(jasperPrint));
+            htmlExporter.setExporterOutput(new net.sf.jasperreports.export.SimpleHtmlExporterOutput(baos));
             htmlExporter.exportReport();
 
             // This trailing marker is what SPrinterUtil.getTemplateName later reads back.

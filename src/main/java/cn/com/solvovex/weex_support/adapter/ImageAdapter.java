@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import cn.com.solvovex.weex_support.R;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.taobao.weex.adapter.IWXImgLoaderAdapter;
 import com.taobao.weex.common.WXImageStrategy;
@@ -32,15 +33,15 @@ public class ImageAdapter implements IWXImgLoaderAdapter {
         if (url!=null&&url.contains(BASE64_HEADER)) {
             imageBytes = base64ToBytes(url.replace(BASE64_HEADER, ""));
             options = new RequestOptions().placeholder
-                    (R.mipmap.bg_loading_holder).fitCenter().error(R.mipmap.bg_loading_holder);
-            com.bumptech.glide.Glide.with(context)
+                    (R.mipmap.bg_loading_holder).dontAnimate().error(R.mipmap.bg_loading_holder);
+            Glide.with(context)
                     .load(imageBytes)
                     .apply(options)
                     .into(view);
         }else{
             options = new RequestOptions().placeholder
-                    (R.mipmap.bg_loading_holder).fitCenter().error(R.mipmap.bg_loading_holder);
-            com.bumptech.glide.Glide.with(context)
+                    (R.mipmap.bg_loading_holder).dontAnimate().error(R.mipmap.bg_loading_holder);
+            Glide.with(context)
                     .load(url)
                     .apply(options)
                     .into(view);

@@ -5,6 +5,7 @@ import android.view.View;
 import cn.com.solvovex.weex_support.R;
 import cn.com.solvovex.weex_support.entity.PictureBean;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -61,7 +62,7 @@ public class SimplePictureAdapter extends BaseMultiItemQuickAdapter<PictureBean,
             case TYPE_NORMAL:
                 QMUIRadiusImageView iv_picure = (QMUIRadiusImageView) helper.getView(R.id.iv_picure);
                 RequestOptions options = new RequestOptions().centerCrop();
-                com.bumptech.glide.Glide.with(mContext)
+                Glide.with(mContext)
                         .load(item.getFile())
                         .apply(options)
                         .into(iv_picure);

@@ -54,7 +54,7 @@ public class ShowPicturesFragment extends AbstractFragment implements View.OnCli
 
     OkHttpUtils
         .get()//
-        .url("http://api.example:81/jpaas-jags-server/interface/gateway")//
+        .url(cn.com.solvovex.mhsc.global.ServerUrl.local("http://api.example:81/jpaas-jags-server/interface/gateway"))//
         .addParams("app_id", "YOUR_APP_ID")//
         .addParams("interface_id", "dsjgaslrz")//
         .addParams("version", "1.0")//
@@ -201,7 +201,7 @@ public class ShowPicturesFragment extends AbstractFragment implements View.OnCli
         btn_go_certify.setText("认证成功");
         btn_go_certify.setEnabled(false);
 
-        DialogUtil.showDialog(context, "温馨提示", "您已成功完成资格认证!", "返回", new DialogUtil
+        DialogUtil.showDialog(activity, "温馨提示", "您已成功完成资格认证!", "返回", new DialogUtil
             .OnPositiveClickedListener() {
           @Override
           public void onClick(DialogInterface dialog, int which) {
@@ -240,7 +240,7 @@ public class ShowPicturesFragment extends AbstractFragment implements View.OnCli
 
     OkHttpUtils
         .get()//
-        .url("http://api.example:81/jpaas-jags-server/interface/createsign")//
+        .url(cn.com.solvovex.mhsc.global.ServerUrl.local("http://api.example:81/jpaas-jags-server/interface/createsign"))//
         .addParams("app_id", "YOUR_APP_ID")//
         .addParams("interface_id", "dsjgaslrz")//
         .addParams("version", "1.0")//

@@ -23,7 +23,7 @@ import cn.com.solvovex.mhsc.login_reg.base.LoginBaseFragment;
 import cn.com.solvovex.mhsc.login_reg.login.adapter.IdentifyWayAdapter;
 import cn.com.solvovex.mhsc.login_reg.login.bean.IdentifyWayBean;
 import cn.com.solvovex.mhsc.model.Response;
-import cn.com.solvovex.mhsc.models.identify.data.IdentifyWayManager;
+import cn.com.solvovex.mhsc.models.identify.manager.IdentifyWayManager;
 import cn.com.solvovex.mhsc.utils.ResponseHandler;
 
 import java.util.ArrayList;
@@ -227,7 +227,7 @@ public class RegChooseIdentifyWayFragment extends LoginBaseFragment implements V
         // notifyDataSetChanged on it.
         wayAdapter = new IdentifyWayAdapter(activity, wayList);
         listView.setAdapter(wayAdapter);
-        cn.com.solvovex.mhsc.base.OnItemClickListener(new OnItemClickListener() {
+        wayAdapter.OnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int index) {
                 nextBtn.setEnabled(true);

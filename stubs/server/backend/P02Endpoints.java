@@ -1,0 +1,54 @@
+package backend;
+
+import java.util.Map;
+
+import static backend.Backend.fail;
+import static backend.Backend.obj;
+import static backend.Backend.ok;
+
+/**
+ * Back-end stand-in endpoints for part P02 (web containers and their bridges): the share content,
+ * user logs, the bank page of a payment and the addresses of the systems the web pages call.
+ */
+public class P02Endpoints {
+
+    public static void register(final Backend b) {
+        b.mhss("common/share/getShareContent", c -> Backend.okFlat(obj("url", b.url + "/mhss/h5/download",
+                "title", b.setting(c, "sharetitle"), "content", b.setting(c, "sharetext"))));
+        b.mhss("h5/download", c -> P01Endpoints.page(c, b.setting(c, "sharetitle"), b.setting(c, "sharetext")));
+
+        b.mhss("common/businessQuery/saveUserLog", c -> {
+            if (c.get("type") == null) {
+                return fail("1", "缺少日志类型");
+            }
+            Map<String, Object> user = c.user();
+            b.table("userLogs").add(obj("type", c.get("type"), "userid", user == null ? "" : user.get("userid"),
+                    "time", String.valueOf(System.currentTimeMillis())));
+            return ok(null);
+        });
+
+        // what the web pages ask of the app's back end: login state, tips, system addresses, view parameters
+        b.mhss("secure/user/checkLogin", c -> Backend.okFlat(P04Endpoints.userData(c.user())));
+        b.mhss("common/businessQuery/loadTips", c -> {
+            Object tip = b.map("tips").get(c.get("funid", ""));
+            return tip == null ? fail("1", "未找到提示信息") : Backend.okFlat(obj("tsxx", tip));
+        });
+        b.mhss("common/businessQuery/requestTipText", c -> Backend.okFlat(obj("mbnr", b.map("tips").get("WEEX_HELP"))));
+        b.mhss("common/businessQuery/getSystemAddress", c -> c.get("system") == null ? fail("1", "缺少系统编号")
+                : Backend.okFlat(obj("address", b.url, "system", c.get("system"))));
+        b.mhss("common/businessQuery/requestViewParams", c -> {
+            Map<String, Object> person = b.row("persons", "idcard", c.get("sfzhm"), "cityid", P01Endpoints.city(c));
+            return Backend.okFlat(obj("cityid", P01Endpoints.city(c), "sfzhm", c.get("sfzhm", ""), "xm", c.get("xm", ""),
+                    "ryid", person == null ? "" : person.get("ryid")));
+        });
+
+        // the bank's payment page for a payment process: it shows the order, which stays unpaid
+        b.mhss("secure/businessHandle/getIBankURL", c -> c.get("piid") == null ? fail("1", "缺少缴费流程号")
+                : ok(obj("ibankurl", b.url + "/mhss/h5/ibank?piid=" + c.get("piid") + "&jftype=" + c.get("jftype", ""))));
+        b.mhss("h5/ibank", c -> {
+            Map<String, Object> order = b.row("orders", "piid", c.get("piid"));
+            return P01Endpoints.page(c, "网上银行缴费", order == null ? "未找到缴费订单 " + c.get("piid")
+                    : "订单 " + order.get("ddh") + "，金额 " + order.get("jfje") + " 元，状态：未支付");
+        });
+    }
+}
