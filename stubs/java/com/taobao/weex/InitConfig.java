@@ -10,6 +10,10 @@ public class InitConfig {
     private final IWXHttpAdapter httpAdapter;
     private final IWXImgLoaderAdapter imgAdapter;
 
+    IWXHttpAdapter getHttpAdapter() {
+        return httpAdapter;
+    }
+
     private InitConfig(Builder builder) {
         this.httpAdapter = builder.httpAdapter;
         this.imgAdapter = builder.imgAdapter;

@@ -1,7 +1,9 @@
 // Stand-in for the Weex SDK (com.taobao.android:weex_sdk), which no registry serves. Weex is a
 // JavaScript page engine and renderer, which is not rebuilt here: this is a plain stand-in that
-// lets the app's code run. A page "renders" as a view that names the page and its bundle URL; the
-// render listener hears onViewCreated and onRenderSuccess as from the real engine.
+// lets the app's code run. No page script runs: rendering a page fetches its bundle through the
+// engine's network adapter (an http(s) URL) and then shows a view that names the page and its
+// URL; the render listener hears onViewCreated and onRenderSuccess, or onException when the
+// bundle cannot be fetched.
 package com.taobao.weex;
 
 import android.content.Context;
@@ -11,8 +13,12 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.taobao.weex.adapter.IWXHttpAdapter;
 import com.taobao.weex.common.WXRenderStrategy;
+import com.taobao.weex.common.WXRequest;
+import com.taobao.weex.common.WXResponse;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -20,6 +26,7 @@ public class WXSDKInstance {
     private static final AtomicInteger ids = new AtomicInteger();
     private final Context context;
     private final String instanceId = String.valueOf(ids.incrementAndGet());
+    private final Handler main = new Handler(Looper.getMainLooper());
     private IWXRenderListener renderListener;
     private boolean destroyed;
 
@@ -45,19 +52,53 @@ public class WXSDKInstance {
 
     public void renderByUrl(final String pageName, final String url, Map<String, Object> options, String jsonInitData,
                             WXRenderStrategy flag) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        IWXHttpAdapter http = WXSDKEngine.config == null ? null : WXSDKEngine.config.getHttpAdapter();
+        if (http == null || url == null || !url.startsWith("http")) {
+            main.post(new Runnable() {
+                @Override
+                public void run() {
+                    render(pageName, url);
+                }
+            });
+            return;
+        }
+        WXRequest request = new WXRequest();
+        request.url = url;
+        request.method = "GET";
+        http.sendRequest(request, new IWXHttpAdapter.OnHttpListener() {
             @Override
-            public void run() {
-                if (destroyed || renderListener == null) return;
-                FrameLayout root = new FrameLayout(context);
-                TextView text = new TextView(context);
-                text.setGravity(Gravity.CENTER);
-                text.setText(pageName + "\n" + url);
-                root.addView(text);
-                renderListener.onViewCreated(WXSDKInstance.this, root);
-                renderListener.onRenderSuccess(WXSDKInstance.this, 0, 0);
+            public void onHttpStart() {
+            }
+
+            @Override
+            public void onHeadersReceived(int statusCode, Map<String, List<String>> headers) {
+            }
+
+            @Override
+            public void onHttpFinish(final WXResponse response) {
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if ("200".equals(response.statusCode)) {
+                            render(pageName, url);
+                        } else if (!destroyed && renderListener != null) {
+                            renderListener.onException(WXSDKInstance.this, "wx_network_error", response.errorMsg);
+                        }
+                    }
+                });
             }
         });
+    }
+
+    private void render(String pageName, String url) {
+        if (destroyed || renderListener == null) return;
+        FrameLayout root = new FrameLayout(context);
+        TextView text = new TextView(context);
+        text.setGravity(Gravity.CENTER);
+        text.setText(pageName + "\n" + url);
+        root.addView(text);
+        renderListener.onViewCreated(this, root);
+        renderListener.onRenderSuccess(this, 0, 0);
     }
 
     /** No page script runs here, so there is no listener for the event. */
