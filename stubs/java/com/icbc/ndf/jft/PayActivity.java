@@ -11,7 +11,7 @@ import android.os.Looper;
 import com.icbc.ndf.jft.contants.PayResultVO;
 import com.icbc.ndf.jft.utils.OrderResultCallBack;
 
-public class PayActivity extends Activity {
+public class PayActivity {
     static boolean paid;
 
     /** For tests: whether the next orders are paid. */

@@ -7,7 +7,7 @@ import android.app.Activity;
 
 import com.icbc.ndf.jft.utils.OrderResultCallBack;
 
-public class PayNoActivity extends Activity {
+public class PayNoActivity {
     public static void payForItem(String payType, Activity activity, String order, OrderResultCallBack callback) {
         PayActivity.answer(callback);
     }
