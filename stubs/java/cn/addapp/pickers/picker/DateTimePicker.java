@@ -88,19 +88,8 @@ public class DateTimePicker extends WheelPicker {
     }
 
     private void refresh(int year, int month, int day) {
-        int firstMonth = year == startYear ? startMonth : 1;
-        int lastMonth = year == endYear ? endMonth : 12;
-        month = Math.max(firstMonth, Math.min(month, lastMonth));
-        setTexts(monthWheel, range(firstMonth, lastMonth));
-        monthWheel.setValue(month - firstMonth);
-        Calendar c = Calendar.getInstance();
-        c.set(year, month - 1, 1);
-        int firstDay = year == startYear && month == startMonth ? startDay : 1;
-        int lastDay = c.getActualMaximum(Calendar.DAY_OF_MONTH);
-        if (year == endYear && month == endMonth) lastDay = Math.min(lastDay, endDay);
-        day = Math.max(firstDay, Math.min(day, lastDay));
-        setTexts(dayWheel, range(firstDay, lastDay));
-        dayWheel.setValue(day - firstDay);
+        limitMonthDay(monthWheel, dayWheel, year, month, day, new int[]{startYear, startMonth, startDay},
+                new int[]{endYear, endMonth, endDay});
     }
 
     private static int value(NumberPicker wheel) {

@@ -167,6 +167,28 @@ public abstract class WheelPicker {
         picker.setDisplayedValues(texts.length == 0 ? new String[]{""} : texts);
     }
 
+    /**
+     * Limits the month wheel and the day wheel (if any) to what the range {year, month, day} start
+     * to end allows in the given year and month, and shows the given date clamped into it.
+     */
+    protected static void limitMonthDay(NumberPicker monthWheel, NumberPicker dayWheel, int year, int month, int day,
+                                        int[] start, int[] end) {
+        int firstMonth = year == start[0] ? start[1] : 1;
+        int lastMonth = year == end[0] ? end[1] : 12;
+        month = Math.max(firstMonth, Math.min(month, lastMonth));
+        setTexts(monthWheel, range(firstMonth, lastMonth));
+        monthWheel.setValue(month - firstMonth);
+        if (dayWheel == null) return;
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.set(year, month - 1, 1);
+        int firstDay = year == start[0] && month == start[1] ? start[2] : 1;
+        int lastDay = c.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
+        if (year == end[0] && month == end[1]) lastDay = Math.min(lastDay, end[2]);
+        day = Math.max(firstDay, Math.min(day, lastDay));
+        setTexts(dayWheel, range(firstDay, lastDay));
+        dayWheel.setValue(day - firstDay);
+    }
+
     protected LinearLayout row() {
         LinearLayout row = new LinearLayout(activity);
         row.setGravity(Gravity.CENTER);
