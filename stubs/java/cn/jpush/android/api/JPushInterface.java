@@ -11,6 +11,10 @@ import android.os.Looper;
 public class JPushInterface {
     public static final int ERROR_CODE_TIMEOUT = 6002;
 
+    /** Starts the push service; with no push server there is nothing to register with. */
+    public static void init(Context context) {
+    }
+
     public static void setAlias(Context context, final String alias, final TagAliasCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
