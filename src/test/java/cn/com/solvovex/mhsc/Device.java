@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -21,6 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,15 +34,24 @@ import java.util.List;
  * answers, and taps, types and goes back on what is showing.
  */
 public class Device {
+    private static final long STEP_MILLIS = 20;
+    private static final long QUIET_MILLIS = 1500;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private File screensDir;
+    private PrintStream log;
     private int screenCount;
     private String lastScreen = "";
 
     /** Launches an activity with an intent, as the launcher or another app would. */
     public Device start(Intent intent) throws Exception {
         launch(intent);
-        settle(3000);
+        settle(20000);
+        return this;
+    }
+
+    /** Prints each screen the app leaves for another one (the last one is left to the caller). */
+    public Device printScreens(PrintStream out) {
+        log = out;
         return this;
     }
 
@@ -63,19 +76,25 @@ public class Device {
     public void settle(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         long quietSince = System.currentTimeMillis();
+        String screen = screenText();
         while (System.currentTimeMillis() < end) {
             boolean changed = step();
-            if (changed) {
+            String now = screenText();
+            if (changed || !now.equals(screen)) {
+                screen = now;
                 quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > 600) {
+            } else if (System.currentTimeMillis() - quietSince > QUIET_MILLIS) {
                 break;
             }
-            Thread.sleep(20);
+            Thread.sleep(STEP_MILLIS);
         }
     }
 
+    /** Each step lets the app's clock move as much as real time did, so delayed posts run. */
     private boolean step() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS));
+        // nothing draws here, and drawing is what moves scrolls along (a pager turning a page)
+        computeScroll(root());
         boolean changed = false;
         Activity top = current();
         if (top != null) {
@@ -84,6 +103,9 @@ public class Device {
                 next = shadowOf(top.getApplication()).getNextStartedActivity();
             }
             if (next != null && next.getComponent() != null) {
+                if (log != null) {
+                    log.println(describe());
+                }
                 stack.get(stack.size() - 1).pause();
                 launch(next);
                 changed = true;
@@ -102,6 +124,19 @@ public class Device {
             }
         }
         return changed;
+    }
+
+    private static void computeScroll(View view) {
+        if (view == null || !view.isShown()) {
+            return;
+        }
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                computeScroll(group.getChildAt(i));
+            }
+        }
     }
 
     private View root() {
@@ -123,7 +158,8 @@ public class Device {
     }
 
     private static void collectTexts(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            // hidden, or off the screen (a pager's other pages, a list scrolled past)
             return;
         }
         if (view instanceof TextView) {
@@ -142,11 +178,17 @@ public class Device {
         }
     }
 
+    private String screenText() {
+        Activity activity = current();
+        String name = activity == null ? "(none)" : activity.getClass().getSimpleName();
+        return name + ": " + String.join(" | ", texts());
+    }
+
     /** Prints the screen and saves its picture when it changed since the last call. */
     public String describe() throws Exception {
         Activity activity = current();
         String name = activity == null ? "(none)" : activity.getClass().getSimpleName();
-        String screen = name + ": " + String.join(" | ", texts());
+        String screen = screenText();
         if (!screen.equals(lastScreen)) {
             lastScreen = screen;
             screenCount++;
@@ -206,13 +248,42 @@ public class Device {
         settle(500);
     }
 
+    /** Swipes the showing pager (a guide, banners, tabs) on to its next page. */
+    public void swipe() throws Exception {
+        ViewPager pager = findPager(root());
+        if (pager == null || pager.getAdapter() == null) {
+            throw new IllegalArgumentException("nothing to swipe");
+        }
+        pager.setCurrentItem((pager.getCurrentItem() + 1) % pager.getAdapter().getCount(), false);
+        settle(1000);
+    }
+
+    private static ViewPager findPager(View view) {
+        if (view == null || !view.isShown()) {
+            return null;
+        }
+        if (view instanceof ViewPager) {
+            return (ViewPager) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewPager found = findPager(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public void back() throws Exception {
         current().onBackPressed();
         settle(2000);
     }
 
     private static View find(View view, String target) {
-        if (view == null || !view.isShown()) {
+        if (view == null || !view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
         if (view instanceof TextView && target.equals(((TextView) view).getText().toString().trim())) {

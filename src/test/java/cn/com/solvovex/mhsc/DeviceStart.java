@@ -7,6 +7,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
@@ -17,11 +18,12 @@ import java.io.InputStreamReader;
 /**
  * The start command (README "Start the app"): the back end's stand-in on localhost, then the app
  * under Robolectric from its launcher, printing each screen and saving its picture in
- * target/screens, then commands from standard input: tap TEXT-OR-ID, type ID TEXT, back, wait MS,
- * quit.
+ * target/screens, then commands from standard input: tap TEXT-OR-ID, type ID TEXT, swipe (the
+ * showing pager to its next page), back, wait MS, quit.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
 public class DeviceStart {
 
     public static void main(String[] args) {
@@ -36,7 +38,7 @@ public class DeviceStart {
     public void device() throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("cn.com.solvovex.mhsc_binzhou", "cn.com.solvovex.mhsc.view.activity.LauncherActivity");
-        Device device = new Device().recordScreens(new File("target/screens")).start(launch);
+        Device device = new Device().recordScreens(new File("target/screens")).printScreens(System.out).start(launch);
         System.out.println(device.describe());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         String line;
@@ -52,6 +54,9 @@ public class DeviceStart {
                     case "type":
                         device.type(words[1], words.length > 2 ? words[2] : "");
                         break;
+                    case "swipe":
+                        device.swipe();
+                        break;
                     case "back":
                         device.back();
                         break;
@@ -61,7 +66,7 @@ public class DeviceStart {
                     case "":
                         continue;
                     default:
-                        System.out.println("commands: tap TEXT-OR-ID | type ID TEXT | back | wait MS | quit");
+                        System.out.println("commands: tap TEXT-OR-ID | type ID TEXT | swipe | back | wait MS | quit");
                         continue;
                 }
             } catch (Exception e) {

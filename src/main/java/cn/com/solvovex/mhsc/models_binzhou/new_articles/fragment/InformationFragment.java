@@ -5,8 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models_binzhou.new_articles.activity.NewArticleListActivity;
 import cn.com.solvovex.mhsc_binzhou.view.fragment.BaseFragment;
@@ -32,13 +30,6 @@ public class InformationFragment extends BaseFragment {
             new String[]{"1050", "县区快讯"},
             new String[]{"1051", "最新文件"});
 
-    @BindView(R.id.label_toolbar_center)
-    TextView titleTxt;
-    @BindView(R.id.iv_back)
-    View backIv;
-    @BindView(R.id.rv)
-    RecyclerView menuRv;
-
     public static InformationFragment newInstance() {
         return new InformationFragment();
     }
@@ -50,8 +41,10 @@ public class InformationFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        titleTxt.setText("资讯");
-        backIv.setVisibility(View.GONE);
+        View root = getView();
+        ((TextView) root.findViewById(R.id.label_toolbar_center)).setText("资讯");
+        root.findViewById(R.id.iv_back).setVisibility(View.GONE);
+        RecyclerView menuRv = (RecyclerView) root.findViewById(R.id.rv);
         BaseQuickAdapter<String[], BaseViewHolder> adapter = new BaseQuickAdapter<String[], BaseViewHolder>(R.layout.item_information_menu, MENUS) {
             @Override
             protected void convert(BaseViewHolder helper, String[] item) {
