@@ -1,0 +1,59 @@
+package com.solvovex.framework.dwsso;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.solvovex.framework.WebClient;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+public class DwssoFilterTest
+{
+	private static String ticket(WebClient web, String password) throws Exception
+	{
+		return web.call("appEntry.do?method=getSlaveLoginSSOTicketWithUser&appid=SEF&userId=admin&passWord=" + password, null, "UTF-8").body.trim();
+	}
+
+	private static String usersession(String body)
+	{
+		Matcher m = Pattern.compile("<div id=\"usersession\">(\\w+)</div>").matcher(body);
+		assertTrue(body, m.find());
+		return m.group(1);
+	}
+
+	@Test
+	public void ticketLogsOnOnceAndOpensTheMainPage() throws Exception
+	{
+		WebClient web = new WebClient();
+		String ticket = ticket(web, "admin123");
+		web.call("sso.do?fromsso=1&ssoticket=" + ticket, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("系统管理员(admin)"));
+		usersession(web.body);
+		// a ticket is good for one logon
+		web.call("sso.do?fromsso=1&ssoticket=" + ticket, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("alert(") && web.body.contains("票据无效"));
+	}
+
+	@Test
+	public void wrongPasswordGetsNoTicket() throws Exception
+	{
+		WebClient web = new WebClient();
+		assertTrue(ticket(web, "wrong").contains("用户名或密码错误"));
+	}
+
+	@Test
+	public void appEntryGivesTheEntrysUrl() throws Exception
+	{
+		WebClient web = new WebClient();
+		String ticket = ticket(web, "admin123");
+		web.call("sso.do?fromsso=1&entryid=updateLog&ssoticket=" + ticket, null, "UTF-8");
+		String uuid = usersession(web.body);
+		web.call("appEntry.do?method=getAPPUrl&entryid=updateLog&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertEquals("updateLog.do?method=showUpdateLog", web.body.trim());
+		web.call("appEntry.do?method=getAPPUrl&entryid=pweMonitor&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertEquals("pwe.do?method=openPweMonitor", web.body.trim());
+	}
+}
