@@ -66,6 +66,16 @@ public class WebClient
 		return this;
 	}
 
+	/** Logs admin on through single sign-on; returns the user-session key to pass as __usersession_uuid. */
+	public String logon() throws Exception
+	{
+		String ticket = call("appEntry.do?method=getSlaveLoginSSOTicketWithUser&appid=SEF&userId=admin&passWord=admin123", null, "UTF-8").body.trim();
+		call("sso.do?fromsso=1&ssoticket=" + ticket, null, "UTF-8");
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("<div id=\"usersession\">(\\w+)</div>").matcher(body);
+		m.find();
+		return m.group(1);
+	}
+
 	public static String enc(String s) throws Exception
 	{
 		return URLEncoder.encode(s, "UTF-8");

@@ -1,0 +1,29 @@
+package com.solvovex.framework.workFlow;
+
+import static org.junit.Assert.assertTrue;
+
+import com.solvovex.framework.WebClient;
+import com.solvovex.framework.util.DataStore;
+import com.solvovex.framework.util.Sql;
+
+import org.junit.Test;
+
+public class BizDispatchControlerTest
+{
+	@Test
+	public void applicationErrorShowsTheAdviceAndIsLogged() throws Exception
+	{
+		WebClient web = new WebClient().call("dataView.do?method=tryToExecuteSqlAll&trysqlstr=select", null, "UTF-8");
+		assertTrue(web.body, web.body.contains("__usersession_uuid") && web.body.contains("请将错误信息截图并联系系统管理员。"));
+		Sql sql = new Sql();
+		sql.setSql("select requri, reqpara from sep.error_log where requri like ?");
+		sql.setString(1, "%dataView.do");
+		DataStore ds = sql.executeQuery();
+		for (int i = 0; i < 50 && ds.rowCount() == 0; i++)
+		{
+			Thread.sleep(100);
+			ds = sql.executeQuery();
+		}
+		assertTrue(ds.rowCount() > 0 && ds.getString(0, "reqpara").contains("trysqlstr=select"));
+	}
+}
