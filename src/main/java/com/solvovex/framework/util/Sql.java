@@ -20,6 +20,8 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.sql.rowset.serial.SerialBlob;
 import javax.sql.rowset.serial.SerialClob;
@@ -203,8 +205,13 @@ public class Sql implements Serializable
 		}
 	}
 
+	/** Runs the statement; a query (as Oracle allows for a LOB's select) is run and its row count given. */
 	public int executeUpdate() throws AppException
 	{
+		if (sqlString != null && sqlString.trim().toLowerCase().startsWith("select"))
+		{
+			return executeQuery().rowCount();
+		}
 		final TreeMap<Integer, Object> p = paras;
 		return (Integer) run(paraText(p), new Work()
 		{
@@ -255,7 +262,7 @@ public class Sql implements Serializable
 				{
 					public DataStore extractData(ResultSet rs) throws SQLException
 					{
-						return toDataStore(rs, first, last);
+						return toDataStore(rs, first, last, locator(p));
 					}
 				});
 			}
@@ -350,7 +357,77 @@ public class Sql implements Serializable
 	/**
 	 * Rows first..last (from 1) of the result, with lower-case column names and their types.
 	 */
+	/**
+	 * For a query of one table with a where clause: the update that writes a LOB column of the row
+	 * it selects ("update TABLE set %s = ? where CONDITION"), so that a Blob read from it can be
+	 * written as through an Oracle LOB locator. Null for other statements.
+	 */
+	private Object[] locator(TreeMap<Integer, Object> p)
+	{
+		Matcher m = SINGLE_TABLE_QUERY.matcher(sqlString);
+		if (!m.matches() || m.group(1).contains(","))
+		{
+			return null;
+		}
+		return new Object[] { "update " + m.group(1).trim() + " set %s = ? where " + m.group(2), p, dbName };
+	}
+
+	private static final Pattern SINGLE_TABLE_QUERY = Pattern.compile("(?is)\\s*select\\s.*?\\sfrom\\s+(.+?)\\s+where\\s+(.*?)\\s*");
+
+	/** A Blob of a selected row; what is written through setBinaryStream is stored in that row. */
+	private static class LocatorBlob extends SerialBlob
+	{
+		private static final long serialVersionUID = 1L;
+
+		private final String column;
+
+		private final Object[] locator;
+
+		LocatorBlob(byte[] bytes, String column, Object[] locator) throws SQLException
+		{
+			super(bytes);
+			this.column = column;
+			this.locator = locator;
+		}
+
+		@Override
+		public java.io.OutputStream setBinaryStream(long pos) throws javax.sql.rowset.serial.SerialException
+		{
+			final long start = pos;
+			return new java.io.ByteArrayOutputStream()
+			{
+				@Override
+				public void close() throws java.io.IOException
+				{
+					try
+					{
+						byte[] old = start > 1 ? getBytes(1, (int) Math.min(start - 1, length())) : new byte[0];
+						byte[] all = java.util.Arrays.copyOf(old, old.length + size());
+						System.arraycopy(toByteArray(), 0, all, old.length, size());
+						Sql update = new Sql((String) locator[2]);
+						update.sqlString = String.format((String) locator[0], column);
+						update.paras.put(1, all);
+						for (java.util.Map.Entry<Integer, Object> e : ((TreeMap<Integer, Object>) locator[1]).entrySet())
+						{
+							update.paras.put(e.getKey() + 1, e.getValue());
+						}
+						update.executeUpdate();
+					}
+					catch (Exception e)
+					{
+						throw new java.io.IOException("写入大字段出错:" + e.getMessage(), e);
+					}
+				}
+			};
+		}
+	}
+
 	static DataStore toDataStore(ResultSet rs, int first, int last) throws SQLException
+	{
+		return toDataStore(rs, first, last, null);
+	}
+
+	static DataStore toDataStore(ResultSet rs, int first, int last, Object[] locator) throws SQLException
 	{
 		ResultSetMetaData md = rs.getMetaData();
 		int ncol = md.getColumnCount();
@@ -387,7 +464,8 @@ public class Sql implements Serializable
 				else if (value instanceof Blob)
 				{
 					Blob blob = (Blob) value;
-					value = new SerialBlob(blob);
+					byte[] bytes = blob.getBytes(1, (int) blob.length());
+					value = locator == null ? new SerialBlob(bytes) : new LocatorBlob(bytes, names[i], locator);
 				}
 				row.put(names[i], value);
 			}
