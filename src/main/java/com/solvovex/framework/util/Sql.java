@@ -6,6 +6,7 @@ import com.solvovex.framework.systemmonitor.ActiveThread;
 import com.solvovex.framework.util.database.DatabaseSessionUtil;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.io.StringReader;
 import java.sql.Blob;
 import java.sql.Clob;
@@ -217,7 +218,7 @@ public class Sql implements Serializable
 		{
 			public Object run(JdbcTemplate jt)
 			{
-				return jt.update(sqlString, setter(p));
+				return jt.update(dialect(sqlString), setter(p));
 			}
 		});
 	}
@@ -235,7 +236,7 @@ public class Sql implements Serializable
 		{
 			public Object run(JdbcTemplate jt)
 			{
-				return jt.batchUpdate(sqlString, new BatchPreparedStatementSetter()
+				return jt.batchUpdate(dialect(sqlString), new BatchPreparedStatementSetter()
 				{
 					public void setValues(PreparedStatement ps, int i) throws SQLException
 					{
@@ -258,7 +259,7 @@ public class Sql implements Serializable
 		{
 			public Object run(JdbcTemplate jt)
 			{
-				return jt.query(sqlString, setter(p), new ResultSetExtractor<DataStore>()
+				return jt.query(dialect(sqlString), setter(p), new ResultSetExtractor<DataStore>()
 				{
 					public DataStore extractData(ResultSet rs) throws SQLException
 					{
@@ -309,6 +310,14 @@ public class Sql implements Serializable
 			LogHandler.saveSystemRun("执行SQL出错:" + sqlString + "\n参数:" + paraText + "\n" + cause);
 			throw new AppException(-102, "执行SQL出错:" + cause.getMessage() + "\nSQL:" + sqlString);
 		}
+	}
+
+	/** A column named interval, which H2 reads as the start of an interval literal, is quoted for it. */
+	private static final Pattern INTERVAL_COLUMN = Pattern.compile("(?i)\\binterval\\b(?=\\s*(,|from\\b|=|$))");
+
+	private static String dialect(String sql)
+	{
+		return INTERVAL_COLUMN.matcher(sql).replaceAll("\"INTERVAL\"");
 	}
 
 	private static String paraText(TreeMap<Integer, Object> p)
@@ -456,6 +465,12 @@ public class Sql implements Serializable
 			for (int i = 0; i < ncol; i++)
 			{
 				Object value = rs.getObject(i + 1);
+				if (value != null && md.getColumnTypeName(i + 1).startsWith("INTERVAL DAY"))
+				{
+					// Oracle gives the difference of two dates as a number of days
+					value = new BigDecimal(rs.getObject(i + 1, java.time.Duration.class).toMillis()).divide(new BigDecimal(86400000L), 10,
+							BigDecimal.ROUND_HALF_UP);
+				}
 				if (value instanceof Clob)
 				{
 					Clob clob = (Clob) value;

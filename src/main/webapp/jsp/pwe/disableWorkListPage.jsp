@@ -1,0 +1,7 @@
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8"%>
+<html><head><title>停用的任务</title></head>
+<body>
+<h3>停用的任务</h3>
+<% request.setAttribute("tableName", "worklist"); %>
+<%@ include file="table.jspf" %>
+</body></html>

@@ -1,0 +1,9 @@
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8"%>
+<html><head><title>计划任务监控</title></head>
+<body>
+<h3>计划任务监控</h3>
+<ul>
+<li><a href="pwe.do?method=fwPageEnableWorkListJsp">启用的任务列表</a></li>
+<li><a href="pwe.do?method=fwPageDisableWorkListJsp">停用的任务列表</a></li>
+</ul>
+</body></html>

@@ -1,0 +1,7 @@
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8"%>
+<html><head><title>任务实例</title></head>
+<body>
+<h3>任务实例</h3>
+<% request.setAttribute("tableName", "runinfo"); %>
+<%@ include file="table.jspf" %>
+</body></html>
