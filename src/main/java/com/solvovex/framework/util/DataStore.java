@@ -145,9 +145,16 @@ public class DataStore extends ArrayList<DataObject>
 		return get(0).keySet().toArray(new String[0]);
 	}
 
+	/** The column's type from the type list; without one, the type of its value in the first row. */
 	public String getColumnType(String column)
 	{
 		String type = typeMap == null ? null : typeMap.get(column.toLowerCase());
+		if (type == null && !isEmpty())
+		{
+			Object value = get(0).get((Object) column);
+			type = value instanceof String ? "string" : value instanceof Number ? "number" : value instanceof Date ? "date"
+					: value instanceof Boolean ? "boolean" : null;
+		}
 		return type == null ? "null" : type;
 	}
 
