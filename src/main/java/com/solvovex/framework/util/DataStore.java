@@ -158,9 +158,19 @@ public class DataStore extends ArrayList<DataObject>
 		return type == null ? "null" : type;
 	}
 
+	/** Column name to type: the type list, or else the columns of the first row with their values' types. */
 	public LinkedHashMap<String, String> getTypeMap()
 	{
-		return typeMap;
+		if (typeMap != null || isEmpty())
+		{
+			return typeMap;
+		}
+		LinkedHashMap<String, String> types = new LinkedHashMap<String, String>();
+		for (String column : get(0).keySet())
+		{
+			types.put(column, getColumnType(column));
+		}
+		return types;
 	}
 
 	/** The type list as text, "col:type,col:type". */

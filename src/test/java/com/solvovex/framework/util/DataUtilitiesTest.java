@@ -1,0 +1,45 @@
+package com.solvovex.framework.util;
+
+import static org.junit.Assert.assertEquals;
+
+import com.solvovex.framework.WebAppServer;
+import com.solvovex.framework.util.dssql.DSSql;
+
+import org.junit.Test;
+
+public class DataUtilitiesTest
+{
+	@Test
+	public void dataStoreIsWrittenSearchedAndCarriedAsXml() throws Exception
+	{
+		WebAppServer.url();
+		DataStore apps = new DataStore();
+		for (String[] a : new String[][] { { "U1", "用户管理", "1" }, { "U2", "机构管理", "1" }, { "U3", "日志", "0" } })
+		{
+			int row = apps.addRow();
+			apps.put(row, "appid", a[0]);
+			apps.put(row, "appname", a[1]);
+			apps.put(row, "apptype", a[2]);
+		}
+		DSSql dsSql = new DSSql();
+		dsSql.insertTable("sep.app_info", apps, "appid:appid,appname:appname,apptype:apptype");
+		dsSql.reset();
+		dsSql.setStringVar("parent", "SEF");
+		dsSql.executeUpdate("update sep.app_info set parent = :{parent} where appid = :{appid}", apps);
+
+		Sql sql = new Sql();
+		sql.setSql("select appid, appname, parent, apptype from sep.app_info where appid like 'U%' order by appid");
+		DataStore read = sql.executeQuery();
+		assertEquals(3, read.rowCount());
+		assertEquals("SEF", read.getString(2, "parent"));
+		assertEquals("机构管理", new QuickDataStore(read).find("appid == U2").getString("appname"));
+		assertEquals(2, read.findAll("apptype == 1").rowCount());
+
+		DataObject data = new DataObject();
+		data.put("apps", read);
+		data.put("title", "应用<列表>");
+		DataObject back = XMLUtil.xmlStringToDataObject(XMLUtil.DataObjectToXmlString(data));
+		assertEquals("应用<列表>", back.getString("title"));
+		assertEquals("日志", back.getDataStore("apps").getString(2, "appname"));
+	}
+}
