@@ -46,7 +46,26 @@ public class CellAssister {
 		return type;
 	}
 	
+	/**
+	 * The jxl cell to write at (columnid, rowid): a number or a date when the cell's format says so
+	 * and its text reads as one, else a label, in the cell's format.
+	 */
 	public WritableCell getCell(){
-		throw null;
+		String content = cell.getResultString(null);
+		WritableCellFormat format = cell.getFormat();
+		CellType type = getCellType();
+		try {
+			if (type == CellType.NUMBER && content != null && !content.trim().isEmpty()) {
+				double number = Double.parseDouble(content.trim());
+				return format == null ? new jxl.write.Number(columnid, rowid, number) : new jxl.write.Number(columnid, rowid, number, format);
+			}
+			if (type == CellType.DATE && content != null && !content.trim().isEmpty()) {
+				java.util.Date date = com.solvovex.framework.util.DateUtil.stringToDate(content.trim());
+				return format == null ? new jxl.write.DateTime(columnid, rowid, date) : new jxl.write.DateTime(columnid, rowid, date, format);
+			}
+		} catch (Exception e) {
+			// not a number or date after all: written as text
+		}
+		return format == null ? new jxl.write.Label(columnid, rowid, content) : new jxl.write.Label(columnid, rowid, content, format);
 	}
 }

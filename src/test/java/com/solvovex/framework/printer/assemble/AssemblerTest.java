@@ -1,0 +1,61 @@
+package com.solvovex.framework.printer.assemble;
+
+import static org.junit.Assert.assertEquals;
+
+import com.solvovex.framework.printer.data.PrintInfo;
+import com.solvovex.framework.util.DataStore;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import jxl.Sheet;
+import jxl.Workbook;
+import jxl.write.Label;
+import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
+
+import org.junit.Test;
+
+public class AssemblerTest
+{
+	@Test
+	public void excelTemplateIsFilledWithTheData() throws Exception
+	{
+		File dir = Files.createTempDirectory("sefprint").toFile();
+		File template = new File(dir, "apps.xls");
+		WritableWorkbook book = Workbook.createWorkbook(template);
+		WritableSheet ws = book.createSheet("模板", 0);
+		ws.addCell(new Label(0, 0, "$CONF{循环体={{3,3}}}"));
+		ws.addCell(new Label(0, 1, "$V{title}"));
+		ws.addCell(new Label(0, 2, "$D{apps.appid}"));
+		ws.addCell(new Label(1, 2, "$D{apps.appname}"));
+		ws.addCell(new Label(2, 2, "$D{apps.hs}"));
+		ws.addCell(new Label(0, 3, "最大编号"));
+		ws.addCell(new Label(1, 3, "$S{max(3,3,3,3)}"));
+		ws.addCell(new Label(3, 3, "$S{upperCase(sef)+round(3.14159,2)}"));
+		book.write();
+		book.close();
+
+		DataStore apps = new DataStore();
+		for (String[] a : new String[][] { { "1", "用户管理", "7" }, { "2", "机构管理", "9" }, { "3", "日志", "8" } })
+		{
+			int row = apps.addRow();
+			apps.get(row).put("appid", a[0]);
+			apps.get(row).put("appname", a[1]);
+			apps.get(row).put("hs", a[2]);
+		}
+		PrintInfo info = new com.solvovex.framework.printer.data.PrintInfoFactory().buildEmptyInfo();
+		info.putSingleValue("title", "应用清单");
+		info.putDataStore("apps", apps);
+		new Assembler().genXslFromData(template.getPath(), info);
+
+		File[] results = dir.listFiles((d, name) -> !name.equals("apps.xls"));
+		assertEquals(1, results.length);
+		Sheet result = Workbook.getWorkbook(results[0]).getSheet(0);
+		assertEquals("应用清单", result.getCell(0, 0).getContents());
+		assertEquals("机构管理", result.getCell(1, 2).getContents());
+		assertEquals("日志", result.getCell(1, 3).getContents());
+		assertEquals("9.0", result.getCell(1, 4).getContents());
+		assertEquals("SEF3.14", result.getCell(3, 4).getContents());
+	}
+}
