@@ -3,6 +3,7 @@ package com.solvovex.framework.util;
 import static org.junit.Assert.assertEquals;
 
 import com.solvovex.framework.WebAppServer;
+import com.solvovex.framework.dql.DataStoreStatement;
 import com.solvovex.framework.util.dssql.DSSql;
 
 import org.junit.Test;
@@ -35,11 +36,22 @@ public class DataUtilitiesTest
 		assertEquals("机构管理", new QuickDataStore(read).find("appid == U2").getString("appname"));
 		assertEquals(2, read.findAll("apptype == 1").rowCount());
 
+		DataStoreStatement dql = new DataStoreStatement();
+		dql.setResultSet(read);
+		dql.setLogicExpress("apptype == ? and (appid == ? or appname == ?)");
+		dql.setString(1, "1");
+		dql.setString(2, "U1");
+		dql.setString(3, "机构管理");
+		assertEquals(2, dql.queryResult().rowCount());
+		dql.setString(3, "日志");
+		assertEquals(1, dql.delSelectedRow());
+		assertEquals(2, read.rowCount());
+
 		DataObject data = new DataObject();
 		data.put("apps", read);
 		data.put("title", "应用<列表>");
 		DataObject back = XMLUtil.xmlStringToDataObject(XMLUtil.DataObjectToXmlString(data));
 		assertEquals("应用<列表>", back.getString("title"));
-		assertEquals("日志", back.getDataStore("apps").getString(2, "appname"));
+		assertEquals("日志", back.getDataStore("apps").getString(1, "appname"));
 	}
 }
