@@ -47,12 +47,12 @@ public class PandoraWebActivity extends AppCompatActivity implements IWebContain
 
 	private void initView() {
 		init = new WebViewInit(this);
-		toolbar = findViewById(R.id.layout_tool_bar);
-		backLayout = findViewById(R.id.layout_back);
-		webView = findViewById(R.id.web_view);
-		loadingPb = findViewById(R.id.pb_loading);
-		titleTv = findViewById(R.id.tv_title);
-		closeTv = findViewById(R.id.tv_close);
+		toolbar = (RelativeLayout) findViewById(R.id.layout_tool_bar);
+		backLayout = (LinearLayout) findViewById(R.id.layout_back);
+		webView = (WebView) findViewById(R.id.web_view);
+		loadingPb = (ProgressBar) findViewById(R.id.pb_loading);
+		titleTv = (TextView) findViewById(R.id.tv_title);
+		closeTv = (TextView) findViewById(R.id.tv_close);
 		closeTv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -38,14 +38,14 @@ public class WebActivity extends BaseActivity {
         Intent intent = getIntent();
         final String url = intent.getStringExtra("url");
         final String title = intent.getStringExtra("title");
-        webView = findViewById(R.id.wv);
-        titleView = findViewById(R.id.label_toolbar_center);
+        webView = (WebView) findViewById(R.id.wv);
+        titleView = (TextView) findViewById(R.id.label_toolbar_center);
         if(title !=null){
             titleView.setText(title);
         }else{
             titleView.setText("");
         }
-        progressBar = findViewById(R.id.loadingProgress);
+        progressBar = (ProgressBar) findViewById(R.id.loadingProgress);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
 

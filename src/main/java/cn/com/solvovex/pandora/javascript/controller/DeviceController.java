@@ -3,6 +3,7 @@ package cn.com.solvovex.pandora.javascript.controller;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -13,7 +14,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 import android.webkit.WebView;
 import android.widget.Toast;
@@ -203,12 +203,12 @@ public class DeviceController {
         String title = para.getString("title");
 
         NotificationManager manager = (NotificationManager) webView.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationCompat.Builder builder;
+        Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel("notice", "通知", NotificationManager.IMPORTANCE_HIGH);
             manager.createNotificationChannel(notificationChannel);
         }
-        builder = new NotificationCompat.Builder(webView.getContext(), "notice");
+        builder = new Notification.Builder(webView.getContext(), "notice");
         builder.setContentTitle(title)
                 .setContentText(content)
                 .setWhen(System.currentTimeMillis())

@@ -93,12 +93,12 @@ public class HospitalWebActivity extends BaseActivity implements ToolbarHelper.T
     private void loadPage() {
         PayUrlHelper.requestPayUrl(this, new PayUrlHelper.PayUrlCallback() {
             @Override
-            public void onSuccess(String jsonUrl, String bankUrl) {
+            public void onSuccess3(String jsonUrl, String bankUrl) {
                 wvBankDot.loadUrl(jsonUrl);
             }
 
             @Override
-            public void onError(String message) {
+            public void onError2(String message) {
                 dialogAlert(message);
             }
         });
