@@ -310,7 +310,7 @@ public class WebBridge implements TokenCompent {
                 }
                 is.close();
                 fos.close();
-                activity.runOnUiThread(() -> ToastUtils2.showShortToast("下载成功"));
+                h.h.a.g.b.f(() -> ToastUtils2.showShortToast("下载成功"));
                 String base64File = FileUtil.file2Base64(destFile);
                 shareBase64File(activity, base64File, title, wenjianType);
             }
