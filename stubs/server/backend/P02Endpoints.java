@@ -1,5 +1,6 @@
 package backend;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import static backend.Backend.fail;
@@ -8,7 +9,8 @@ import static backend.Backend.ok;
 
 /**
  * Back-end stand-in endpoints for part P02 (web containers and their bridges): the share content,
- * user logs, the bank page of a payment and the addresses of the systems the web pages call.
+ * user logs, the bank page of a payment, the addresses of the systems the web pages call, the
+ * hospital service and the files the pages offer for download.
  */
 public class P02Endpoints {
 
@@ -50,5 +52,31 @@ public class P02Endpoints {
             return P01Endpoints.page(c, "网上银行缴费", order == null ? "未找到缴费订单 " + c.get("piid")
                     : "订单 " + order.get("ddh") + "，金额 " + order.get("jfje") + " 元，状态：未支付");
         });
+
+        // the hospital service that the medical web pages open, and its page
+        b.mhss("common/businessQuery/requestHealthUrl", c -> Backend.okFlat(obj("url", b.url + "/mhss/h5/hospital",
+                "hiddenurl", b.url + "/mhss/h5/hospital?hidden=1")));
+        b.mhss("h5/hospital", c -> P01Endpoints.page(c, "医院服务", "预约挂号、门诊缴费、检查报告查询"));
+
+        // files that web pages offer for download: a one-page PDF that names the file
+        b.mhss("h5/files/*", c -> c.bytes(pdf(c.path.substring(c.path.lastIndexOf('/') + 1)), "application/pdf"));
+    }
+
+    /** A one-page PDF showing the text (ASCII), with its cross-reference table. */
+    static byte[] pdf(String text) {
+        String[] objects = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+                "<</Type/Page/Parent 2 0 R/MediaBox[0 0 300 100]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>",
+                null, "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>"};
+        String stream = "BT /F1 12 Tf 20 50 Td (" + text.replaceAll("[^\\x20-\\x7e]|[()\\\\]", "_") + ") Tj ET";
+        objects[3] = "<</Length " + stream.length() + ">>stream\n" + stream + "\nendstream";
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<</Size 6/Root 1 0 R>>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
     }
 }
