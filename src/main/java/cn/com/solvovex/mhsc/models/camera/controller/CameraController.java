@@ -33,7 +33,7 @@ public class CameraController {
     private void post(String url, String oldPassword, String newPassword, final Callback callback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("oldpassword", oldPassword);
-        params.put("newpassword", newPassword);
+        params.put("password", newPassword);
         HttpRequestManager.getInstanceForActivity(activity).postWithCallback(url, params, new HttpRequestManager.HttpCallback() {
             @Override
             public void onFailure(Call call, Exception e, int errorCode) {
