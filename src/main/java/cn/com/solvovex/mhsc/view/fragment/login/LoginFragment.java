@@ -38,7 +38,7 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * 登录首页：账号密码登录，并由此进入短信、刷脸、身份证、微信/QQ登录以及注册、找回密码
+ * 登录首页：账号密码登录，并由此进入短信、刷脸、微信/QQ登录（未绑定时用身份证或手机号绑定）以及注册、找回密码
  */
 public class LoginFragment extends BaseFragment implements View.OnClickListener, PlatformActionListener {
     private View rootView;
@@ -79,7 +79,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         passwordInput = (EditText) rootView.findViewById(R.id.et_password);
         loginButton = (Button) rootView.findViewById(R.id.btn_login);
         int[] clickable = {R.id.iv_back, R.id.btn_login, R.id.txt_register, R.id.txt_findbackpassword,
-                R.id.txt_sms_login, R.id.txt_idcard_login, R.id.txt_face_login, R.id.iv_wechat, R.id.iv_qq};
+                R.id.txt_sms_login, R.id.txt_face_login, R.id.iv_wechat, R.id.iv_qq};
         for (int id : clickable) {
             rootView.findViewById(id).setOnClickListener(this);
         }
@@ -124,14 +124,6 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
             case R.id.txt_face_login:
                 if (getActivity() instanceof LoginFirstListener) {
                     ((LoginFirstListener) getActivity()).showFaceLogin();
-                }
-                break;
-            case R.id.txt_idcard_login:
-                BaseApplication.thirdPartyType = null;
-                BaseApplication.openId = null;
-                BaseApplication.unionId = null;
-                if (getActivity() instanceof LoginSecondListener) {
-                    ((LoginSecondListener) getActivity()).showIdCardLogin();
                 }
                 break;
             case R.id.iv_wechat:
