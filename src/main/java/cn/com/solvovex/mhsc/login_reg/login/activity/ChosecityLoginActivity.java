@@ -110,7 +110,7 @@ public class ChosecityLoginActivity extends BaseActivity implements AdapterView.
         Collections.sort(list, new Comparator<CityItem>() {
             @Override
             public int compare(CityItem lhs, CityItem rhs) {
-                return lhs.getSortKey().compareTo(rhs.getSortKey());
+                return lhs.getCityHeaders().compareTo(rhs.getCityHeaders());
             }
         });
         adapter = new CityAdapter(this, R.layout.item_city_chose, list);
@@ -128,7 +128,7 @@ public class ChosecityLoginActivity extends BaseActivity implements AdapterView.
         listView.setClickable(false);
         CityItem item = adapter.getItem(position);
         DebugLog.logDebug(logTag, "item:" + item);
-        String cityId = item.getCityCode();
+        String cityId = item.getCityId();
         String cityName = item.getCityName();
 
 
