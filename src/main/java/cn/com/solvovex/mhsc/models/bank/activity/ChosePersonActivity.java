@@ -201,10 +201,10 @@ public class ChosePersonActivity extends BaseActivity implements AdapterView.OnI
         ImageView iconView = view.findViewById(R.id.img_select);
         ((ImageView) iconView).setImageDrawable(DrawableUtils.getDrawable(this, R.mipmap.icon_selected_56_px));
 
-        currentPersonTv.setText(personAdapter.getPersonName(position));
+        currentPersonTv.setText(personAdapter.getName(position));
 
-        selectedPersonId = personAdapter.getPersonId(position);
-        selectedPersonName = personAdapter.getPersonName(position);
+        selectedPersonId = personAdapter.getIdCard(position);
+        selectedPersonName = personAdapter.getName(position);
     }
 
     /**

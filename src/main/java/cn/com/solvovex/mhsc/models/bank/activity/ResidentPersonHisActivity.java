@@ -24,7 +24,7 @@ public class ResidentPersonHisActivity extends BaseActivity implements BankBaseF
         super.onCreate(savedInstanceState);
         DebugLog.logDebug(logTag,"HIS");
         setContentView(R.layout.activity_resident_person_his);
-        TextView titleTextView = findViewById(R.id.label_toolbar_center);
+        TextView titleTextView = (TextView) findViewById(R.id.label_toolbar_center);
 
         titleTextView.setText(R.string.string_my_bills_title);
         Intent intent = getIntent();

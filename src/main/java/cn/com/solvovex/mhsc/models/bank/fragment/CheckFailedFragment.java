@@ -35,7 +35,7 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * Payment-failed screen. It loads the bill for paymentId and, for the weiHai flavor, also loads a
+ * Payment-failed screen. It loads the bill for piid and, for the weiHai flavor, also loads a
  * failure tip that decides whether the confirm button appears.
  */
 public class CheckFailedFragment extends BankBaseFragment implements View.OnClickListener {
@@ -219,8 +219,8 @@ public class CheckFailedFragment extends BankBaseFragment implements View.OnClic
         } else if (pdId == 28) {
             params.put("jftype", "medi");
         }
-        if (paymentId != null) {
-            params.put("piid", paymentId);
+        if (piid != null) {
+            params.put("piid", piid);
         }
 
         // Any loading indicator is hidden before a new one is shown, because the weiHai flavor
@@ -286,8 +286,8 @@ public class CheckFailedFragment extends BankBaseFragment implements View.OnClic
         String url = BaseApplication.apiRoot + "secure/businessHandle/queryBillTipInfo";
         Map<String, String> params = new HashMap<>();
 
-        if (paymentId != null) {
-            params.put("piid", paymentId);
+        if (piid != null) {
+            params.put("piid", piid);
         }
 
         hideLoading();
@@ -370,17 +370,17 @@ public class CheckFailedFragment extends BankBaseFragment implements View.OnClic
         confirmBtn.setOnClickListener(CheckFailedFragment.this);
         // payModel is used only by the confirm click.
         this.payModel = PaymentBillHelper.create(activity).getPaymentService();
-        // payType is matched by substring, so more specific keys must come first. "rmjfbj" is
+        // tpid is matched by substring, so more specific keys must come first. "rmjfbj" is
         // tested before "rmjf" because it contains it; placed later, "xxrmjfbj" would take the
         // rmjf branch. The tgryjf variants are checked inside their own branch.
-        if (payType != null && payType.contains("tgryjf")) {
-            if (payType.contains("bztgryjf")) {
+        if (tpid != null && tpid.contains("tgryjf")) {
+            if (tpid.contains("bztgryjf")) {
                 labelToolbarCenter.setText("个体人员缴费");
                 txtPaySuccessTip.setText("个体人员缴费失败");
-            } else if (payType.contains("zbytgryjf")) {
+            } else if (tpid.contains("zbytgryjf")) {
                 labelToolbarCenter.setText("职工医疗预缴费");
                 txtPaySuccessTip.setText("职工医疗预缴费失败");
-            } else if (payType.contains("zbtgryjfzsjfsbjg")) {
+            } else if (tpid.contains("zbtgryjfzsjfsbjg")) {
                 labelToolbarCenter.setText("个体人员缴费");
                 txtPaySuccessTip.setText("个体人员缴费失败");
             } else {
@@ -392,25 +392,25 @@ public class CheckFailedFragment extends BankBaseFragment implements View.OnClic
                     txtPaySuccessTip.setText("档案托管人员缴费失败");
                 }
             }
-        } else if (payType != null && payType.contains("rgjf")) {
+        } else if (tpid != null && tpid.contains("rgjf")) {
             labelToolbarCenter.setText("居民养老缴费");
             txtPaySuccessTip.setText("居民养老缴费失败");
-        } else if (payType != null && payType.contains("rmjfbj")) {
+        } else if (tpid != null && tpid.contains("rmjfbj")) {
             labelToolbarCenter.setText("居民补缴缴费");
 
-        } else if (payType != null && payType.contains("rmjf")) {
+        } else if (tpid != null && tpid.contains("rmjf")) {
             labelToolbarCenter.setText("居民医疗缴费");
             txtPaySuccessTip.setText("居民医疗缴费失败");
-        } else if (payType != null && payType.contains("29hw")) {
+        } else if (tpid != null && tpid.contains("29hw")) {
             labelToolbarCenter.setText("29号文补缴");
             txtPaySuccessTip.setText("29号文补缴失败");
-        } else if (payType != null && payType.contains("dwjf")) {
+        } else if (tpid != null && tpid.contains("dwjf")) {
             labelToolbarCenter.setText("单位缴费");
             txtPaySuccessTip.setText("单位缴费失败");
-        } else if (payType != null && payType.contains("gzsb")) {
+        } else if (tpid != null && tpid.contains("gzsb")) {
             labelToolbarCenter.setText("工资申报");
             txtPaySuccessTip.setText("工资申报失败");
-        } else if (payType != null && payType.contains("swjf")) {
+        } else if (tpid != null && tpid.contains("swjf")) {
             labelToolbarCenter.setText("居民税务缴费");
         }
         txtPaySuccessTip.setText("缴费失败");
@@ -447,9 +447,9 @@ public class CheckFailedFragment extends BankBaseFragment implements View.OnClic
                 confirmBtn.setClickable(false);
                 hideLoading();
                 showLoading("数据加载中....");
-                // The request uses paymentId, not the displayed order id, with the fixed action
+                // The request uses piid, not the displayed order id, with the fixed action
                 // "gonext".
-                payModel.processOrder(paymentId, payType, "gonext", new BankPresenter.TaskCallback() {
+                payModel.processOrder(piid, tpid, "gonext", new BankPresenter.TaskCallback() {
                     @Override
                     public void onResponse(Response response) {
                         hideLoading();

@@ -36,7 +36,7 @@ import okhttp3.Call;
 
 /**
  * Shows the result of a completed payment: it loads the bill for piid and fills the rows by
- * product. The confirm button sends the "gonext" action for the same piid and productId.
+ * product. The confirm button sends the "gonext" action for the same piid and tpid.
  */
 public class CheckSuccessBillFragment extends BankBaseFragment implements View.OnClickListener {
 
@@ -298,17 +298,17 @@ public class CheckSuccessBillFragment extends BankBaseFragment implements View.O
 
         payService = PaymentBillHelper.create(activity).getPaymentService();
 
-        // Title and tip are picked from productId, and the first match wins. The sub-ids
+        // Title and tip are picked from tpid, and the first match wins. The sub-ids
         // "bztgryjf", "zbytgryjf" and "zbtgryjfzsjfcgjg" all contain "tgryjf", so they are tested
-        // inside that branch. A null or unmatched productId keeps the layout's default text.
-        if (this.productId != null && productId.contains("tgryjf")) {
-            if (productId.contains("bztgryjf")) {
+        // inside that branch. A null or unmatched tpid keeps the layout's default text.
+        if (this.tpid != null && tpid.contains("tgryjf")) {
+            if (tpid.contains("bztgryjf")) {
                 labelToolbarCenter.setText("个体人员缴费");
                 txtPaySuccessTip.setText("个体人员缴费成功");
-            } else if (productId.contains("zbytgryjf")) {
+            } else if (tpid.contains("zbytgryjf")) {
                 labelToolbarCenter.setText("职工医疗预缴费");
                 txtPaySuccessTip.setText("职工医疗预缴费成功");
-            } else if (productId.contains("zbtgryjfzsjfcgjg")) {
+            } else if (tpid.contains("zbtgryjfzsjfcgjg")) {
                 labelToolbarCenter.setText("个体人员缴费");
                 txtPaySuccessTip.setText("个体人员缴费成功");
             } else {
@@ -321,19 +321,19 @@ public class CheckSuccessBillFragment extends BankBaseFragment implements View.O
                     txtPaySuccessTip.setText("档案托管人员缴费成功");
                 }
             }
-        } else if (this.productId != null && this.productId.contains("rgjf")) {
+        } else if (this.tpid != null && this.tpid.contains("rgjf")) {
             labelToolbarCenter.setText("居民养老缴费");
             txtPaySuccessTip.setText("居民养老缴费成功");
-        } else if (this.productId != null && this.productId.contains("rmjf")) {
+        } else if (this.tpid != null && this.tpid.contains("rmjf")) {
             labelToolbarCenter.setText("居民医疗缴费");
             txtPaySuccessTip.setText("居民医疗缴费成功");
-        } else if (this.productId != null && this.productId.contains("29hw")) {
+        } else if (this.tpid != null && this.tpid.contains("29hw")) {
             labelToolbarCenter.setText("29号文补缴");
             txtPaySuccessTip.setText("29号文补缴成功");
-        } else if (this.productId != null && this.productId.contains("dwjf")) {
+        } else if (this.tpid != null && this.tpid.contains("dwjf")) {
             labelToolbarCenter.setText("单位缴费");
             txtPaySuccessTip.setText("单位缴费成功");
-        } else if (this.productId != null && this.productId.contains("swjf")) {
+        } else if (this.tpid != null && this.tpid.contains("swjf")) {
             labelToolbarCenter.setText("居民税务缴费");
         }
 
@@ -370,7 +370,7 @@ public class CheckSuccessBillFragment extends BankBaseFragment implements View.O
 
                 hideLoading();
                 showLoading("数据加载中....");
-                payService.executeAction(this.piid, this.productId, "gonext", new BankPresenter.TaskCallback() {
+                payService.executeAction(this.piid, this.tpid, "gonext", new BankPresenter.TaskCallback() {
                     @Override
                     public void onFailure(String errorcode) {
                         btn_confirm.setClickable(true);

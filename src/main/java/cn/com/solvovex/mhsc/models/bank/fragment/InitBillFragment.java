@@ -14,7 +14,7 @@ import cn.com.solvovex.mhsc.global.Flavor;
 import cn.com.solvovex.mhsc.view.fragment.BankBaseFragment;
 
 /**
- * First screen of a bill payment. It shows only a toolbar title chosen by productId and a home
+ * First screen of a bill payment. It shows only a toolbar title chosen by tpid and a home
  * button that finishes the activity.
  */
 public class InitBillFragment extends BankBaseFragment implements View.OnClickListener {
@@ -52,11 +52,11 @@ public class InitBillFragment extends BankBaseFragment implements View.OnClickLi
 
         ivHome.setVisibility(View.VISIBLE);
 
-        // The first matching productId wins. Any "tgryjf" id other than one containing "bztgryjf"
-        // gets the flavor-specific title. A null or unmatched productId keeps the layout's default
+        // The first matching tpid wins. Any "tgryjf" id other than one containing "bztgryjf"
+        // gets the flavor-specific title. A null or unmatched tpid keeps the layout's default
         // title.
-        if (this.productId != null && productId.contains("tgryjf")) {
-            if (productId.contains("bztgryjf")) {
+        if (this.tpid != null && tpid.contains("tgryjf")) {
+            if (tpid.contains("bztgryjf")) {
                 label_toolbar_center.setText("个体人员缴费");
             } else {
                 if (Flavor.zaoZhuang.match()) {
@@ -66,13 +66,13 @@ public class InitBillFragment extends BankBaseFragment implements View.OnClickLi
                     label_toolbar_center.setText("档案托管人员缴费");
                 }
             }
-        } else if (this.productId != null && this.productId.contains("rgjf")) {
+        } else if (this.tpid != null && this.tpid.contains("rgjf")) {
             label_toolbar_center.setText("居民养老缴费");
-        } else if (this.productId != null && this.productId.contains("rmjf")) {
+        } else if (this.tpid != null && this.tpid.contains("rmjf")) {
             label_toolbar_center.setText("居民医疗缴费");
-        } else if (this.productId != null && this.productId.contains("zg29hwjf")) {
+        } else if (this.tpid != null && this.tpid.contains("zg29hwjf")) {
             label_toolbar_center.setText("29号文补缴");
-        } else if (this.productId != null && this.productId.contains("dwjf")) {
+        } else if (this.tpid != null && this.tpid.contains("dwjf")) {
             label_toolbar_center.setText("单位缴费");
         }
 

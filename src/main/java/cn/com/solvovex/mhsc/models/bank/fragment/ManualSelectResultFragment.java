@@ -21,7 +21,7 @@ import cn.com.solvovex.mhsc.view.fragment.BankBaseFragment;
 
 /**
  * Screen where the user reports by hand whether the bank debit went through. Each choice is sent
- * as an action on the current taskId and businessType through the payment service.
+ * as an action on the current piid and tpid through the payment service.
  */
 public class ManualSelectResultFragment extends BankBaseFragment implements View.OnClickListener {
 
@@ -55,13 +55,13 @@ public class ManualSelectResultFragment extends BankBaseFragment implements View
         // Titles are matched by substring, so order decides the result. "bztgryjf",
         // "zbytgryjfzfqr" and "zbtgryjfzfqr" all contain "tgryjf" and are therefore tested inside
         // that branch. "rmjfbj" contains "rmjf" and must be tested first. A null or unmatched
-        // businessType keeps the title set by the layout.
-        if (businessType != null && businessType.contains("tgryjf")) {
-            if (businessType.contains("bztgryjf")) {
+        // tpid keeps the title set by the layout.
+        if (tpid != null && tpid.contains("tgryjf")) {
+            if (tpid.contains("bztgryjf")) {
                 label_toolbar_center.setText("个体人员缴费");
-            } else if (businessType.contains("zbytgryjfzfqr")) {
+            } else if (tpid.contains("zbytgryjfzfqr")) {
                 label_toolbar_center.setText("职工医疗预缴费");
-            } else if (businessType.contains("zbtgryjfzfqr")) {
+            } else if (tpid.contains("zbtgryjfzfqr")) {
                 label_toolbar_center.setText("个体人员缴费");
             } else {
                 if(Flavor.zaoZhuang.match()){
@@ -70,15 +70,15 @@ public class ManualSelectResultFragment extends BankBaseFragment implements View
                     label_toolbar_center.setText("档案托管人员缴费");
                 }
             }
-        } else if (businessType != null && businessType.contains("rgjf")) {
+        } else if (tpid != null && tpid.contains("rgjf")) {
             label_toolbar_center.setText("居民养老缴费");
-        } else if (businessType != null && businessType.contains("rmjfbj")) {
+        } else if (tpid != null && tpid.contains("rmjfbj")) {
             label_toolbar_center.setText("居民补缴缴费");
-        } else if (businessType != null && businessType.contains("rmjf")) {
+        } else if (tpid != null && tpid.contains("rmjf")) {
             label_toolbar_center.setText("居民医疗缴费");
-        } else if (businessType != null && businessType.contains("29hw")) {
+        } else if (tpid != null && tpid.contains("29hw")) {
             label_toolbar_center.setText("29号文补缴");
-        } else if (businessType != null && businessType.contains("dwjf")) {
+        } else if (tpid != null && tpid.contains("dwjf")) {
             label_toolbar_center.setText("单位缴费");
         }
         return view;
@@ -94,7 +94,7 @@ public class ManualSelectResultFragment extends BankBaseFragment implements View
                 // Any indicator still showing is dismissed before a new one is opened.
                 hideLoading();
                 showLoading("数据加载中....");
-                orderService.submitAction(taskId, businessType, "chosesucceed", new BankPresenter.TaskCallback() {
+                orderService.submitAction(piid, tpid, "chosesucceed", new BankPresenter.TaskCallback() {
                     @Override
                     public void onSuccess(Response response) {
                         hideLoading();
@@ -124,7 +124,7 @@ public class ManualSelectResultFragment extends BankBaseFragment implements View
                             public void onClick(DialogInterface dialog, int which) {
                                 hideLoading();
                                 showLoading("数据加载中....");
-                                orderService.submitAction(taskId, businessType, "chosefailed", new BankPresenter.TaskCallback() {
+                                orderService.submitAction(piid, tpid, "chosefailed", new BankPresenter.TaskCallback() {
                                     @Override
                                     public void onSuccess(Response response) {
                                         hideLoading();

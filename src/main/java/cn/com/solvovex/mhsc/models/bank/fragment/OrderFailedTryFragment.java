@@ -77,10 +77,10 @@ public class OrderFailedTryFragment extends BankBaseFragment implements View.OnC
         ivHome.setOnClickListener(this);
 
         // Titles are matched by substring, so "bztgryjf" is tested inside the "tgryjf" branch that
-        // also matches it. A businessType containing both "rgjf" and "rmjf" takes the earlier
+        // also matches it. A tpid containing both "rgjf" and "rmjf" takes the earlier
         // branch. A null or unmatched value keeps the layout title.
-        if (businessType != null && businessType.contains("tgryjf")) {
-            if (businessType.contains("bztgryjf")) {
+        if (tpid != null && tpid.contains("tgryjf")) {
+            if (tpid.contains("bztgryjf")) {
                 labelToolbarCenter.setText("个体人员缴费");
             } else {
                 if(Flavor.zaoZhuang.match()){
@@ -89,16 +89,16 @@ public class OrderFailedTryFragment extends BankBaseFragment implements View.OnC
                     labelToolbarCenter.setText("档案托管人员缴费");
                 }
             }
-        } else if (businessType != null && businessType.contains("rgjf")) {
+        } else if (tpid != null && tpid.contains("rgjf")) {
             labelToolbarCenter.setText("居民养老缴费");
-        } else if (businessType != null && businessType.contains("rmjf")) {
+        } else if (tpid != null && tpid.contains("rmjf")) {
             labelToolbarCenter.setText("居民医疗缴费");
-        } else if (businessType != null && businessType.contains("zg29hwjf")) {
+        } else if (tpid != null && tpid.contains("zg29hwjf")) {
             labelToolbarCenter.setText("29号文补缴");
-        } else if (businessType != null && businessType.contains("dwjf")) {
+        } else if (tpid != null && tpid.contains("dwjf")) {
             labelToolbarCenter.setText("单位缴费");
         }
-        else if (businessType != null && businessType.contains("adpay")) {
+        else if (tpid != null && tpid.contains("adpay")) {
             // The "adpay" flow uses the alternate toolbar. It has its own back button that closes
             // the activity, and the menu icon is hidden.
             rlToolbar.setVisibility(View.VISIBLE);
@@ -110,18 +110,18 @@ public class OrderFailedTryFragment extends BankBaseFragment implements View.OnC
                 }
             });
             ivMenu.setVisibility(View.GONE);
-        }else if(businessType != null && businessType.contains("gzsb")) {
+        }else if(tpid != null && tpid.contains("gzsb")) {
             labelToolbarCenter.setText("工资申报");
         }
         // Errors with the "errorcode:1-" prefix are shown without it and cannot be cancelled
-        if(errorMessage!=null&&errorMessage.contains("errorcode:1-")){
+        if(message!=null&&message.contains("errorcode:1-")){
             // replace removes every occurrence, not just a leading one. For example, "a
             // errorcode:1-b" becomes "a b".
-            errorMessage=errorMessage.replace("errorcode:1-","");
-            errorDescTxt.setText(errorMessage);
+            message=message.replace("errorcode:1-","");
+            errorDescTxt.setText(message);
             ivCancle.setVisibility(View.GONE);
-        }else if(errorMessage!=null&&!errorMessage.contains("errorcode:1-")){
-            errorDescTxt.setText(errorMessage);
+        }else if(message!=null&&!message.contains("errorcode:1-")){
+            errorDescTxt.setText(message);
             ivCancle.setVisibility(View.VISIBLE);
         }
 
@@ -142,7 +142,7 @@ public class OrderFailedTryFragment extends BankBaseFragment implements View.OnC
                 // The error reply is parsed as a Response JSON. If getErrorText() is null, the ""
                 // + concatenation shows the text "null". Unparsable input, or a null result from
                 // fromJson, falls to the catch and shows a parse-error message.
-                orderService.retryOrder(taskId, businessType, new BankPresenter.ErrorCallback() {
+                orderService.retryOrder(piid, tpid, new BankPresenter.ErrorCallback() {
                     @Override
                     public void onComplete(String errorMsg) {
                         hideLoading();
@@ -171,7 +171,7 @@ public class OrderFailedTryFragment extends BankBaseFragment implements View.OnC
                 showLoading("数据加载中");
                 // Cancelling sends "goabort" for the task. The only feedback is the loading
                 // indicator, and no button is locked while it runs.
-                orderService.submitAction(taskId, businessType, "goabort", new BankPresenter.TaskCallback() {
+                orderService.submitAction(piid, tpid, "goabort", new BankPresenter.TaskCallback() {
                     @Override
                     public void onSuccess(Response response) {
                         hideLoading();

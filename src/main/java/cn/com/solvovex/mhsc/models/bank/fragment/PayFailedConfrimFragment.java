@@ -57,10 +57,10 @@ public class PayFailedConfrimFragment extends BankBaseFragment implements View.O
         btnYes.setOnClickListener(this);
 
         // Substring order matters here. "rmjfbj" is tested before "rmjf" because it contains it,
-        // and "bztgryjf" is tested inside the "tgryjf" branch. A null or unmatched businessType
+        // and "bztgryjf" is tested inside the "tgryjf" branch. A null or unmatched tpid
         // keeps the layout title.
-        if (businessType != null && businessType.contains("tgryjf")) {
-            if (businessType.contains("bztgryjf")) {
+        if (tpid != null && tpid.contains("tgryjf")) {
+            if (tpid.contains("bztgryjf")) {
                 label_toolbar_center.setText("个体人员缴费");
             } else {
                 if(Flavor.zaoZhuang.match()){
@@ -69,15 +69,15 @@ public class PayFailedConfrimFragment extends BankBaseFragment implements View.O
                     label_toolbar_center.setText("档案托管人员缴费");
                 }
             }
-        } else if (businessType != null && businessType.contains("rmjfbj")) {
+        } else if (tpid != null && tpid.contains("rmjfbj")) {
             label_toolbar_center.setText("居民补缴缴费");
-        } else if (businessType != null && businessType.contains("rgjf")) {
+        } else if (tpid != null && tpid.contains("rgjf")) {
             label_toolbar_center.setText("居民养老缴费");
-        } else if (businessType != null && businessType.contains("rmjf")) {
+        } else if (tpid != null && tpid.contains("rmjf")) {
             label_toolbar_center.setText("居民医疗缴费");
-        } else if (businessType != null && businessType.contains("zg29hwjf")) {
+        } else if (tpid != null && tpid.contains("zg29hwjf")) {
             label_toolbar_center.setText("29号文补缴");
-        } else if (businessType != null && businessType.contains("dwjf")) {
+        } else if (tpid != null && tpid.contains("dwjf")) {
             label_toolbar_center.setText("单位缴费");
         }
         orderService = PaymentBillHelper.create(activity).getPaymentService();
@@ -93,7 +93,7 @@ public class PayFailedConfrimFragment extends BankBaseFragment implements View.O
                 btnYes.setClickable(false);
                 hideLoading();
                 showLoading("数据加载中....");
-                orderService.submitAction(taskId, businessType, "gonext", new BankPresenter.TaskCallback() {
+                orderService.submitAction(piid, tpid, "gonext", new BankPresenter.TaskCallback() {
                     @Override
                     public void onSuccess(Response response) {
                         hideLoading();
@@ -111,7 +111,7 @@ public class PayFailedConfrimFragment extends BankBaseFragment implements View.O
                 btnNo.setClickable(false);
                 hideLoading();
                 showLoading("数据加载中....");
-                orderService.submitAction(taskId, businessType, "goprevious", new BankPresenter.TaskCallback() {
+                orderService.submitAction(piid, tpid, "goprevious", new BankPresenter.TaskCallback() {
                     @Override
                     public void onSuccess(Response response) {
                         hideLoading();

@@ -80,7 +80,7 @@ public class LaiWuSelectPayRadixFragment extends BankBaseFragment implements Vie
      */
     private void loadRadixList() {
 
-        CommonApi.getLaiWuPayRadix(activity, processId, false, new SimpleDealListener() {
+        CommonApi.getLaiWuPayRadix(activity, piid, false, new SimpleDealListener() {
             @Override
             public void onError(String msg) {
                 activity.dialogAlert(msg);
@@ -165,7 +165,7 @@ public class LaiWuSelectPayRadixFragment extends BankBaseFragment implements Vie
             // Blocks repeat submits while the request runs. Both callbacks make the button
             // clickable again.
             nextBt.setClickable(false);
-            CommonApi.saveLaiWuPayRadix(activity, processId, arr.toString(), false, new SimpleDealListener() {
+            CommonApi.saveLaiWuPayRadix(activity, piid, arr.toString(), false, new SimpleDealListener() {
                 @Override
                 public void onError(String msg) {
                     nextBt.setClickable(true);
@@ -175,7 +175,7 @@ public class LaiWuSelectPayRadixFragment extends BankBaseFragment implements Vie
                 @Override
                 public void onSuccess(String json) {
                     nextBt.setClickable(true);
-                    navigator.navigate(processId, nodeId, "gonext");
+                    navigator.navigate(piid, tpid, "gonext");
                 }
             });
 
@@ -196,7 +196,7 @@ public class LaiWuSelectPayRadixFragment extends BankBaseFragment implements Vie
 
             case R.id.iv_cancle:
                 // Cancel aborts the process, while back only closes the activity.
-                navigator.navigate(processId, nodeId, "goabort");
+                navigator.navigate(piid, tpid, "goabort");
                 break;
         }
     }

@@ -139,7 +139,7 @@ public class SelectPayRadixFragment extends BankBaseFragment implements View.OnC
     }
 
     private void loadTypes() {
-        depositService.settlePayment(processId, new ResponseHandler.ResponseCallback() {
+        depositService.settlePayment(piid, new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String responseString) {
                 try {
@@ -253,12 +253,12 @@ public class SelectPayRadixFragment extends BankBaseFragment implements View.OnC
             //上传跳转到下一个流程
             btnNext.setClickable(false);
             btnPre.setClickable(false);
-            depositService.savePaymentSettlement(processId, json, new ResponseHandler.ResponseCallback() {
+            depositService.savePaymentSettlement(piid, json, new ResponseHandler.ResponseCallback() {
                 @Override
                 public void onSuccess(Response response, String responseString) {
                     btnNext.setClickable(true);
                     btnPre.setClickable(true);
-                    navigator.navigate(processId, nodeId, "gonext");
+                    navigator.navigate(piid, tpid, "gonext");
                 }
 
                 @Override
@@ -308,10 +308,10 @@ public class SelectPayRadixFragment extends BankBaseFragment implements View.OnC
                 break;
             case R.id.btn_pre:
                 // Previous moves to the prior process node, while home only closes the activity.
-                navigator.navigate(processId, nodeId, "goprevious");
+                navigator.navigate(piid, tpid, "goprevious");
                 break;
             case R.id.iv_cancle:
-                navigator.navigate(processId, nodeId, "goabort");
+                navigator.navigate(piid, tpid, "goabort");
                 break;
         }
     }

@@ -174,13 +174,13 @@ public class ScanPaymentActivity extends BaseActivity implements View.OnClickLis
                 imageUrl=(value.getImageurl());
                 // Both options use icon_getdata_fail.
                 RequestOptions options = new RequestOptions()
-                        .b0(R.mipmap.icon_getdata_fail)
-                        .k(R.mipmap.icon_getdata_fail);
+                        .placeholder(R.mipmap.icon_getdata_fail)
+                        .error(R.mipmap.icon_getdata_fail);
                 Glide.with(ScanPaymentActivity.this)
-                        .c()
-                        .r(value.getImageurl())
-                        .a(options)
-                        .k(iv_scan);
+                        .asBitmap()
+                        .load(value.getImageurl())
+                        .apply(options)
+                        .into(iv_scan);
                 tv_name.setText(value.getName());
             }
         });

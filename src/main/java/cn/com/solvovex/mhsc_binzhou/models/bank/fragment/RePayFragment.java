@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Shows the repayment periods and total for paymentId, with buttons to continue the payment or
+ * Shows the repayment periods and total for piid, with buttons to continue the payment or
  * abort it.
  */
 public class RePayFragment extends BankBaseFragment implements View.OnClickListener{
@@ -70,7 +70,7 @@ public class RePayFragment extends BankBaseFragment implements View.OnClickListe
 	 * which setupList ensures.
 	 */
 	private void loadRepayData() {
-		PaymentRequester.getInstance(activity).submitPayment(paymentId, new ResponseHandler.ResponseCallback() {
+		PaymentRequester.getInstance(activity).submitPayment(piid, new ResponseHandler.ResponseCallback() {
 			@Override
 			public void onSuccess(Response response, String result) {
 				try {
@@ -155,9 +155,9 @@ public class RePayFragment extends BankBaseFragment implements View.OnClickListe
 	@Override public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.btn_repay_pay:
-				// Sends "gonext" for paymentId and billId without a loading indicator. Both
+				// Sends "gonext" for piid and tpid without a loading indicator. Both
 				// results are ignored.
-				BankPresenter.getInstance(activity).submitAction(paymentId, billId, "gonext", new BankPresenter.TaskCallback() {
+				BankPresenter.getInstance(activity).submitAction(piid, tpid, "gonext", new BankPresenter.TaskCallback() {
 					@Override public void onError(Response response) {
 
 					}
@@ -196,7 +196,7 @@ public class RePayFragment extends BankBaseFragment implements View.OnClickListe
 				// Hiding first keeps a single indicator if cancel is tapped again while loading.
 				hideLoading();
 				showLoading("数据加载中....");
-				BankPresenter.getInstance(activity).submitAction(paymentId, billId, "goabort", new BankPresenter.TaskCallback() {
+				BankPresenter.getInstance(activity).submitAction(piid, tpid, "goabort", new BankPresenter.TaskCallback() {
 					@Override public void onError(Response response) {
 						hideLoading();
 					}

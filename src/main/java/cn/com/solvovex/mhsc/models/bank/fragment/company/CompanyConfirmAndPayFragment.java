@@ -94,7 +94,7 @@ public class CompanyConfirmAndPayFragment extends BankBaseFragment implements Vi
                 // Disabled until the "goabort" request answers either way, so a second tap cannot
                 // send a duplicate abort.
                 cancelView.setClickable(false);
-                paymentPresenter.startPaymentFlow(piid, serialNumber, "goabort", new BankPresenter.TaskCallback() {
+                paymentPresenter.startPaymentFlow(piid, tpid, "goabort", new BankPresenter.TaskCallback() {
                     @Override
                     public void onSuccess(Response response) {
 
@@ -279,9 +279,9 @@ public class CompanyConfirmAndPayFragment extends BankBaseFragment implements Vi
             hideLoadingDialog();
             showLoadingDialog("数据加载中....");
             btn_pay.setClickable(true);
-            // "gonext" moves the payment flow forward for this piid and serialNumber. The loading
+            // "gonext" moves the payment flow forward for this piid and tpid. The loading
             // dialog is closed on both success and error.
-            paymentPresenter.startPaymentFlow(piid, serialNumber, "gonext", new BankPresenter.TaskCallback() {
+            paymentPresenter.startPaymentFlow(piid, tpid, "gonext", new BankPresenter.TaskCallback() {
                 @Override
                 public void onSuccess(Response response) {
                     hideLoadingDialog();

@@ -230,8 +230,8 @@ public class CompanyShallPayFragment extends BankBaseFragment implements View.On
     }
 
     private void initViews() {
-        // businessCode must be non-null here. For jndwjfckyj the two tip texts are hidden.
-        if(businessCode.equals("jndwjfckyj")){
+        // tpid must be non-null here. For jndwjfckyj the two tip texts are hidden.
+        if(tpid.equals("jndwjfckyj")){
             llTip.setVisibility(View.GONE);
             textView7.setVisibility(View.GONE);
         }
@@ -304,7 +304,7 @@ public class CompanyShallPayFragment extends BankBaseFragment implements View.On
                                             showLoading("数据加载中....");
                                             // Both flow callbacks only close the loading
                                             // indicator, and the result is not shown.
-                                            presenter.submitFlowAction(piid, businessCode
+                                            presenter.submitFlowAction(piid, tpid
                                                     , "gonext", new BankPresenter.TaskCallback() {
                                                         @Override
                                                         public void onSuccess(Response response) {
@@ -373,7 +373,7 @@ public class CompanyShallPayFragment extends BankBaseFragment implements View.On
                 v.setClickable(false);
                 dismissLoading();
                 showLoading("数据加载中....");
-                presenter.submitFlowAction(piid, businessCode
+                presenter.submitFlowAction(piid, tpid
                         , "goabort", new BankPresenter.TaskCallback() {
                             @Override
                             public void onSuccess(Response response) {

@@ -91,7 +91,7 @@ public class TrusteeBaseValueReviewFragment extends BankBaseFragment  implements
     private void loadBaseValue() {
         // Name, ID number and tip text are set even when the list is missing. A null list only
         // shows a toast and leaves the rows already shown in place.
-        CommonApi.queryBaseValue(activity, true,idNumber, new SimpleDealListener() {
+        CommonApi.queryBaseValue(activity, true,piid, new SimpleDealListener() {
             @Override
             public void onError(String msg) {
                 ToastUtils2.showShortToastInContext(activity, msg);
@@ -163,7 +163,7 @@ public class TrusteeBaseValueReviewFragment extends BankBaseFragment  implements
                 cancelTv.setClickable(false);
                 hideLoading();
                 showLoading("数据加载中....");
-                controller.submitStepWithCallback(idNumber, logTag, "goabort", new BankPresenter.TaskCallback() {
+                controller.submitStepWithCallback(piid, tpid, "goabort", new BankPresenter.TaskCallback() {
                     @Override
                     public void onSuccess(Response response) {
                         hideLoading();
@@ -186,10 +186,10 @@ public class TrusteeBaseValueReviewFragment extends BankBaseFragment  implements
         // clicks.
         switch (view.getId()) {
             case R.id.btn_next_step://下一步
-                controller.submitStep(idNumber,logTag, "gonext_ckyj");
+                controller.submitStep(piid,tpid, "gonext_ckyj");
                 break;
             case R.id.tv_reselect_base_value:
-                controller.submitStep(idNumber, logTag, "gonext_bgdc");
+                controller.submitStep(piid, tpid, "gonext_bgdc");
                 break;
             default:
                 break;

@@ -137,7 +137,7 @@ public class TrusteeChoseBaseValueFragment extends BankBaseFragment implements V
 
         String url = BaseApplication.apiRoot + "secure/businessHandle/jfjsTgryjf";
         HashMap<String, String> map = new HashMap<>();
-        map.put("piid", processInstanceId);
+        map.put("piid", piid);
 
         HttpRequestManager.getInstanceForActivity(activity).postWithTag(activity, false, url, map, new HttpRequestManager.HttpCallback() {
             @Override
@@ -190,7 +190,7 @@ public class TrusteeChoseBaseValueFragment extends BankBaseFragment implements V
                             txt_tip.setText(hint);
 
                             // 枣庄和威海的新增流程, 显示起止年月
-                            if ("tgryjfxzjfxm".equals(processName)
+                            if ("tgryjfxzjfxm".equals(tpid)
                                     && (Flavor.zaoZhuang.match() || Flavor.weiHai.match())) {
                                 String qsny = trusteeBase.getQsny();
                                 String zzny = trusteeBase.getZzny();
@@ -281,7 +281,7 @@ public class TrusteeChoseBaseValueFragment extends BankBaseFragment implements V
      * replace the range and ratio rows.
      */
     private void initViews() {
-        if ("tgryjfxzjfxm".equals(processName)
+        if ("tgryjfxzjfxm".equals(tpid)
                 && (Flavor.zaoZhuang.match() || Flavor.weiHai.match())) { // 枣庄或威海的新增
             ll_start_date.setVisibility(View.VISIBLE);
             ll_end_date.setVisibility(View.VISIBLE);
@@ -309,7 +309,7 @@ public class TrusteeChoseBaseValueFragment extends BankBaseFragment implements V
         btn_next_step.setOnClickListener(this);
 
         // 日照新建不显示缴费比例
-        if ("tgryjfxzjfxm".equals(processName)
+        if ("tgryjfxzjfxm".equals(tpid)
                 && Flavor.riZhaoNew.match()) {
             ratioLl.setVisibility(View.GONE);
         }
@@ -486,8 +486,8 @@ public class TrusteeChoseBaseValueFragment extends BankBaseFragment implements V
                 iv_cancel.setClickable(false);
                 dismissLoading();
                 showLoading("数据加载中....");
-                presenter.handleTaskWithCallback(processInstanceId,
-                        processName,
+                presenter.handleTaskWithCallback(piid,
+                        tpid,
                         "goabort",
                         new BankPresenter.TaskCallback() {
                             @Override
@@ -582,7 +582,7 @@ public class TrusteeChoseBaseValueFragment extends BankBaseFragment implements V
         }
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("piid", processInstanceId);
+        map.put("piid", piid);
         map.put("qsny", startDate);
         map.put("zzny", endDate);
         map.put("jfjs", txt_base_value.getText().toString());
@@ -619,8 +619,8 @@ public class TrusteeChoseBaseValueFragment extends BankBaseFragment implements V
                                 && ret.getErrorCode() != null) {
                             if (ret.getErrorCode().equals("0")) {
                                 presenter.handleTask(
-                                        processInstanceId,
-                                        processName,
+                                        piid,
+                                        tpid,
                                         "gonext");
                             } else {
                                 Toast.makeText(activity, "保存缴费基数失败:\r\n" + ret.getErrorText(), Toast.LENGTH_SHORT).show();

@@ -42,7 +42,7 @@ import okhttp3.Call;
 /**
  * Confirmation page for a trustee payment order: loads the order by piid, shows the holder, base
  * value, total and per-item rows, then sends "gonext" on pay or "goabort" on cancel. piid,
- * businessCode and hostActivity are inherited, not set here.
+ * tpid and hostActivity are inherited, not set here.
  */
 public class TrusteeConfirmAndPayFragment extends BankBaseFragment implements View.OnClickListener {
 
@@ -85,13 +85,13 @@ public class TrusteeConfirmAndPayFragment extends BankBaseFragment implements Vi
         btn_pay.setOnClickListener(this);
         tipLayout.setVisibility(View.GONE);
         // For these two business codes the count row stays hidden for the page's lifetime.
-        if ("zbytgryjfckyj".equals(businessCode) || "zbtgryjfckyj".equals(businessCode)){
+        if ("zbytgryjfckyj".equals(tpid) || "zbtgryjfckyj".equals(tpid)){
             countLl.setVisibility(View.GONE);
         }
     }
 
     private void setupListAdapter() {
-        adapter = new CategoryAdapter(activity, categoryList, businessCode);
+        adapter = new CategoryAdapter(activity, categoryList, tpid);
         listView.setAdapter(adapter);
     }
 
@@ -120,7 +120,7 @@ public class TrusteeConfirmAndPayFragment extends BankBaseFragment implements Vi
                 // Any loading dialog still open is dismissed before a new one is shown.
                 dismissLoading();
                 showLoading("数据加载中....");
-                orderService.performAction(piid, businessCode, "goabort", new BankPresenter.TaskCallback() {
+                orderService.performAction(piid, tpid, "goabort", new BankPresenter.TaskCallback() {
                     @Override
                     public void onSuccess(Response response) {
                         dismissLoading();
@@ -138,7 +138,7 @@ public class TrusteeConfirmAndPayFragment extends BankBaseFragment implements Vi
         // The previous-step link appears only in the ziBo flavor and only for "zbtgryjfckyj".
         // Every other case hides it.
         if (Flavor.ziBo.match()) {
-            if ("zbtgryjfckyj".equals(businessCode)) {
+            if ("zbtgryjfckyj".equals(tpid)) {
                 previousTv.setVisibility(View.VISIBLE);
             } else {
                 previousTv.setVisibility(View.GONE);
@@ -160,17 +160,17 @@ public class TrusteeConfirmAndPayFragment extends BankBaseFragment implements Vi
         // path ends the request.
         HttpRequestManager.getInstanceForActivity(activity).postWithTag(activity, false, url, requestParam, new HttpRequestManager.HttpCallback() {
             @Override
-            public void onError(Call call, Exception e, int id) {
+            public void onFailure(Call call, Exception e, int id) {
                 dismissLoading();
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
                 dismissLoading();
             }
 
             @Override
-            public void onResponse(String response) {
+            public void onResponse2(String response) {
                 dismissLoading();
                 try {
                     //数据解析
@@ -206,7 +206,7 @@ public class TrusteeConfirmAndPayFragment extends BankBaseFragment implements Vi
                             idNumber = orderInfo.getSfzhm();
                             // For "zbtgryjfckyj" the base value is shown raw, without money
                             // formatting, and the baseValue field is left unchanged.
-                            if ("zbtgryjfckyj".equals(businessCode)) {
+                            if ("zbtgryjfckyj".equals(tpid)) {
                                 txt_baseValue.setText(orderInfo.getJfjs());
                             } else {
                                 baseValue = MoneyFormatter.formatMoneyOrZero(orderInfo.getJfjs());
@@ -276,7 +276,7 @@ public class TrusteeConfirmAndPayFragment extends BankBaseFragment implements Vi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_previous:
-                orderService.navigate(piid, businessCode, "goprevious");
+                orderService.navigate(piid, tpid, "goprevious");
                 break;
             case R.id.btn_pay:
                 //判断订单是否获取到
@@ -290,7 +290,7 @@ public class TrusteeConfirmAndPayFragment extends BankBaseFragment implements Vi
                 btn_pay.setClickable(false);
                 dismissLoading();
                 showLoading("数据加载中....");
-                orderService.performAction(piid, businessCode, "gonext", new BankPresenter.TaskCallback() {
+                orderService.performAction(piid, tpid, "gonext", new BankPresenter.TaskCallback() {
                     @Override
                     public void onSuccess(Response response) {
                         dismissLoading();

@@ -100,7 +100,7 @@ public class TrusteeConfirmAndPayNoBaseFragment extends BankBaseFragment impleme
 	}
 
 	private void bindListAdapter() {
-		categoryAdapter = new CategoryAdapter(activity, categoryList,consultType);
+		categoryAdapter = new CategoryAdapter(activity, categoryList,tpid);
 		listView.setAdapter(categoryAdapter);
 	}
 
@@ -128,7 +128,7 @@ public class TrusteeConfirmAndPayNoBaseFragment extends BankBaseFragment impleme
 				showLoading("数据加载中....");
 				// Cancel was made unclickable just above and is re-enabled in both callbacks, so
 				// taps during the request cannot send a second goabort.
-				actionHandler.navigate(piid, consultType, "goabort",
+				actionHandler.navigate(piid, tpid, "goabort",
 						new BankPresenter.TaskCallback() {
 							@Override
 							public void onSuccess(Response response) {
@@ -147,7 +147,7 @@ public class TrusteeConfirmAndPayNoBaseFragment extends BankBaseFragment impleme
 		});
 		// The back link exists only in the ziBo flavor, and only for the zbtgryjfckyj consult
 		// type.
-		if(Flavor.ziBo.match()&& "zbtgryjfckyj".equals(consultType)){
+		if(Flavor.ziBo.match()&& "zbtgryjfckyj".equals(tpid)){
 			previousTv.setVisibility(View.VISIBLE);
 		}else{
 			previousTv.setVisibility(View.GONE);
@@ -224,7 +224,7 @@ public class TrusteeConfirmAndPayNoBaseFragment extends BankBaseFragment impleme
 									// For zbtgryjfckyj the base value is shown as received.
 									// Otherwise it goes through formatMoneyOrZero, and only then
 									// is baseValue assigned.
-									if("zbtgryjfckyj".equals(consultType)){
+									if("zbtgryjfckyj".equals(tpid)){
 										txt_baseValue.setText(obj.getJfjs());
 									}else {
 										baseValue = MoneyFormatter.formatMoneyOrZero(obj.getJfjs());
@@ -306,7 +306,7 @@ public class TrusteeConfirmAndPayNoBaseFragment extends BankBaseFragment impleme
 			btn_pay.setClickable(false);
 			hideLoading();
 			showLoading("数据加载中....");
-			actionHandler.navigate(piid, consultType, "gonext",
+			actionHandler.navigate(piid, tpid, "gonext",
 					new BankPresenter.TaskCallback() {
 						@Override
 						public void onSuccess(Response response) {
@@ -324,7 +324,7 @@ public class TrusteeConfirmAndPayNoBaseFragment extends BankBaseFragment impleme
 			break;
 		case R.id.tv_previous:
 			// Going back skips the loading indicator and the click guard used for pay and cancel.
-			actionHandler.navigateDirectly(piid, consultType, "goprevious");
+			actionHandler.navigateDirectly(piid, tpid, "goprevious");
 			break;
 		}
 

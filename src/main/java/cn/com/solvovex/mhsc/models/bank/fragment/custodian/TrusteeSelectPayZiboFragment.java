@@ -160,7 +160,7 @@ public class TrusteeSelectPayZiboFragment extends BankBaseFragment implements Vi
         }
 
         if (Flavor.ziBo.match()) {
-            if ("zbtgryjfxzjfxx".equals(nodeCode)) {
+            if ("zbtgryjfxzjfxx".equals(tpid)) {
                 if (StringUtils2.isEmptyOrNull(selectedStartYearMonth)) {
                     ToastUtils2.showShortToastInContext(activity, "请选择缴费起始日期");
                     return;
@@ -210,7 +210,7 @@ public class TrusteeSelectPayZiboFragment extends BankBaseFragment implements Vi
         }
         // The dates are sent as year then month with no separator, matching what the picker
         // stores.
-        CommonApi.submitSelection(activity, flowId, qsny, zzny, new Gson().toJson(selectedItems), true, new SimpleDealListener() {
+        CommonApi.submitSelection(activity, piid, qsny, zzny, new Gson().toJson(selectedItems), true, new SimpleDealListener() {
             @Override
             public void onError(String msg) {
                 ToastUtils2.showShortToastInContext(activity, msg);
@@ -222,13 +222,13 @@ public class TrusteeSelectPayZiboFragment extends BankBaseFragment implements Vi
             public void onSuccess(String msg) {
                 nextBt.setClickable(true);
                 selectedItems.clear();
-                flowController.recordAction(flowId, nodeCode, "gonext");
+                flowController.recordAction(piid, tpid, "gonext");
             }
         });
     }
 
     private void loadData() {
-        CommonApi.fetchSelectInfo(activity, flowId, false, new SimpleDealListener() {
+        CommonApi.fetchSelectInfo(activity, piid, false, new SimpleDealListener() {
             @Override
             public void onError(String msg) {
                 noDataTv.setText(msg);
@@ -317,7 +317,7 @@ public class TrusteeSelectPayZiboFragment extends BankBaseFragment implements Vi
 
         // The date pickers are only shown and clickable for ziBo at this node. The check in goNext
         // uses the same condition.
-        if ("zbtgryjfxzjfxx".equals(nodeCode) && Flavor.ziBo.match()) {
+        if ("zbtgryjfxzjfxx".equals(tpid) && Flavor.ziBo.match()) {
             ll_start_date.setVisibility(View.VISIBLE);
             ll_end_date.setVisibility(View.VISIBLE);
             ll_start_calendar.setOnClickListener(this);
@@ -422,7 +422,7 @@ public class TrusteeSelectPayZiboFragment extends BankBaseFragment implements Vi
                 activity.finish();
                 break;
             case R.id.iv_cancle:
-                flowController.recordAction(flowId, nodeCode, "goabort");
+                flowController.recordAction(piid, tpid, "goabort");
                 break;
             case R.id.bt_next:
                 goNext();

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import cn.com.solvovex.mhsc.BaseApplication;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.model.Response;
-import cn.com.solvovex.mhsc.models.bank.adpter.BankBaseAdapter;
+import cn.com.solvovex.mhsc.models.bank.adpter.BankBillAdapter;
 import cn.com.solvovex.mhsc.models.bank.bean.BankBase;
 import cn.com.solvovex.mhsc.models.bank.bean.BankBaseListBean;
 import cn.com.solvovex.mhsc.utils.HttpRequestManager;
@@ -46,7 +46,7 @@ public class FailBillsFragment extends BillBaseFragment implements AdapterView.O
 
     private Context context;
     private String logTag = "Debug_" + RuningBillsFragment.class.getSimpleName();
-    private BankBaseAdapter adapter;
+    private BankBillAdapter adapter;
     @BindView(R.id.lv_listview)
     PullToRefreshListView lawsPullToRef;
     private ListView listView;
@@ -210,7 +210,7 @@ public class FailBillsFragment extends BillBaseFragment implements AdapterView.O
         // The list must exist before loadBills runs below, because the response handler adds to
         // it.
         bills = new LinkedList<>();
-        adapter = new BankBaseAdapter(activity, bills, true, true);
+        adapter = new BankBillAdapter(activity, bills, true, true);
         lawsPullToRef.setAdapter(adapter);
         listView.setOnItemClickListener(this);
         showLoadingDialog("正在加载...");

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import cn.com.solvovex.mhsc.BaseApplication;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.model.Response;
-import cn.com.solvovex.mhsc.models.bank.adpter.BankBaseAdapter;
+import cn.com.solvovex.mhsc.models.bank.adpter.BankBillAdapter;
 import cn.com.solvovex.mhsc.models.bank.bean.BankBase;
 import cn.com.solvovex.mhsc.models.bank.bean.BankBaseListBean;
 import cn.com.solvovex.mhsc.utils.HttpRequestManager;
@@ -51,7 +51,7 @@ public class FinishedBillsFragment extends BillBaseFragment implements AdapterVi
     @BindView(R.id.txt_nodata) RelativeLayout nodataRlayout;
 
     private String logTag = "Debug_" + RuningBillsFragment.class.getSimpleName();
-    private BankBaseAdapter adapter;
+    private BankBillAdapter adapter;
     private List<BankBase> bills;
     /**
      * Next page to request, starting at 1. It advances after every response.
@@ -212,7 +212,7 @@ public class FinishedBillsFragment extends BillBaseFragment implements AdapterVi
         // The list must exist before loadBills runs below, because the response handler adds to
         // it.
         bills = new LinkedList<>();
-        adapter = new BankBaseAdapter(activity, bills, true, false);
+        adapter = new BankBillAdapter(activity, bills, true, false);
         lawsPullToRef.setAdapter(adapter);
         listView.setOnItemClickListener(this);
         showLoadingDialog("正在加载...");

@@ -17,8 +17,8 @@ import cn.com.solvovex.mhsc.BaseApplication;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.model.Response;
 import cn.com.solvovex.mhsc.models.bank.bean.BankBase;
-import cn.com.solvovex.mhsc.models.payment.service.PaymentManager;
-import cn.com.solvovex.mhsc.models.payment.service.PaymentService;
+import cn.com.solvovex.mhsc.models.payment.PaymentBillHelper;
+import cn.com.solvovex.mhsc.models.payment.BankPresenter;
 import cn.com.solvovex.mhsc.utils.HttpRequestManager;
 import cn.com.solvovex.mhsc.utils.MoneyFormatter;
 import cn.com.solvovex.mhsc.utils.ToastUtils2;
@@ -65,12 +65,12 @@ public class ConfirmBillFragment extends BankBaseFragment implements View.OnClic
      * Sends the "goabort" and "gonext" actions. It is created in onCreateView before any listener
      * can use it.
      */
-    private PaymentService billPresenter;
+    private BankPresenter billPresenter;
 
 
     /**
      * Shows home and cancel in the toolbar. Home finishes the activity, and cancel sends "goabort"
-     * for paymentId and serialNumber.
+     * for piid and tpid.
      */
     private void setupListeners() {
         homeTV.setVisibility(View.VISIBLE);
@@ -93,8 +93,8 @@ public class ConfirmBillFragment extends BankBaseFragment implements View.OnClic
                 dismissLoading();
                 showLoading("数据加载中....");
 
-                billPresenter.submitAction(paymentId, serialNumber, "goabort", new PaymentService
-                        .ActionCallback() {
+                billPresenter.submitAction(piid, tpid, "goabort", new BankPresenter
+                        .TaskCallback() {
                     @Override
                     public void onSuccess(Response response) {
                         dismissLoading();
@@ -148,10 +148,10 @@ public class ConfirmBillFragment extends BankBaseFragment implements View.OnClic
      * 获取订单详细信息
      */
     public void loadBill() {
-        // Requests the bill details for paymentId. A parsed bill fills the views, and a network
+        // Requests the bill details for piid. A parsed bill fills the views, and a network
         // failure only dismisses the loading indicator.
         Map<String, String> params = new HashMap<>();
-        params.put("piid", paymentId);
+        params.put("piid", piid);
         String url = BaseApplication.apiRoot + "secure/businessHandle/rmjfCkyj";
         dismissLoading();
         showLoading("数据加载中....");
@@ -221,8 +221,8 @@ public class ConfirmBillFragment extends BankBaseFragment implements View.OnClic
                 payBtn.setClickable(false);
                 dismissLoading();
                 showLoading("数据加载中");
-                billPresenter.submitAction(paymentId, serialNumber, "gonext", new PaymentService
-                        .ActionCallback() {
+                billPresenter.submitAction(piid, tpid, "gonext", new BankPresenter
+                        .TaskCallback() {
                     @Override
                     public void onSuccess(Response response) {
                         dismissLoading();
@@ -251,7 +251,7 @@ public class ConfirmBillFragment extends BankBaseFragment implements View.OnClic
         ButterKnife.bind(this, view);
         // The presenter must be set before setupListeners and loadBill. The pay listener is
         // attached only after loading starts.
-        billPresenter = PaymentManager.create(activity).getPaymentService();
+        billPresenter = PaymentBillHelper.create(activity).getPaymentService();
         setupListeners();
         loadBill();
         payBtn.setOnClickListener(this);

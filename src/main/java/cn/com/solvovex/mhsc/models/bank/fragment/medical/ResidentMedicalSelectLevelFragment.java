@@ -191,13 +191,13 @@ public class ResidentMedicalSelectLevelFragment extends BankBaseFragment impleme
     }
 
     private void initViews() {
-        // Picks the title from the first matching substring of businessCode. Anything unmatched
+        // Picks the title from the first matching substring of tpid. Anything unmatched
         // falls back to the medical title.
-        if (businessCode != null && businessCode.contains("tgryjf")) {
+        if (tpid != null && tpid.contains("tgryjf")) {
             labelToolbarCenter.setText("档案托管人员缴费");
-        } else if (businessCode != null && businessCode.contains("rgjf")) {
+        } else if (tpid != null && tpid.contains("rgjf")) {
             labelToolbarCenter.setText("居民养老缴费");
-        } else if (businessCode != null && businessCode.contains("rmjf")) {
+        } else if (tpid != null && tpid.contains("rmjf")) {
             labelToolbarCenter.setText("居民医疗缴费");
         } else {
             labelToolbarCenter.setText("居民医疗缴费");
@@ -276,7 +276,7 @@ public class ResidentMedicalSelectLevelFragment extends BankBaseFragment impleme
                         if (ret != null && ret.getErrorCode() != null && ret.getErrorCode().equals("0")) {
                             if (ret.getErrorCode().equals("0")) {
                                 //保存成功
-                                paymentService.startPayCheck(piid, businessCode,"gonext");
+                                paymentService.startPayCheck(piid, tpid,"gonext");
                                 return;
                             } else {
                                 Toast.makeText(activity, ret.getErrorText()  + "保存缴费基数失败，请重试", Toast.LENGTH_SHORT).show();
@@ -304,7 +304,7 @@ public class ResidentMedicalSelectLevelFragment extends BankBaseFragment impleme
             case R.id.iv_cancle:
                 // Aborts the flow with "goabort". The activity closes only if the server accepts
                 // the abort; otherwise the error text is shown and the screen stays.
-                paymentService.startPaymentFlow(piid, businessCode,"goabort", new BankPresenter.TaskCallback() {
+                paymentService.startPaymentFlow(piid, tpid,"goabort", new BankPresenter.TaskCallback() {
                     @Override
                     public void onSuccess(String msg) {
                         activity.finish();

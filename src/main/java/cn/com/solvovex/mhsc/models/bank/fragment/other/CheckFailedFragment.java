@@ -32,8 +32,8 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * Screen shown when a bill payment has failed. It fetches the bill for the inherited orderId and
- * shows it, and it sets the title and tip from the inherited productCode. Most views are written
+ * Screen shown when a bill payment has failed. It fetches the bill for the inherited piid and
+ * shows it, and it sets the title and tip from the inherited tpid. Most views are written
  * only while the inherited activity is non-null.
  */
 public class CheckFailedFragment extends BankBaseFragment implements View.OnClickListener {
@@ -153,13 +153,13 @@ public class CheckFailedFragment extends BankBaseFragment implements View.OnClic
 
 
     /**
-     * Posts the bill id as "piid". If orderId is null, the request is sent with no parameters.
+     * Posts the bill id as "piid". If piid is null, the request is sent with no parameters.
      */
     public void loadOrderInfo() {
         String url = BaseApplication.apiRoot + "secure/businessHandle/queryBillInfo";
         Map<String, String> params = new HashMap<String, String>();
-        if (orderId != null) {
-            params.put("piid", "" + orderId);
+        if (piid != null) {
+            params.put("piid", "" + piid);
         }
         // Dismiss before show so that an earlier call's loading dialog is not left open under the
         // new one.
@@ -227,7 +227,7 @@ public class CheckFailedFragment extends BankBaseFragment implements View.OnClic
                 break;
             case R.id.btn_confirm:
                 // The displayed id only gates the button. It stays empty until a load fills it, so
-                // confirm shows a toast until then. The request itself uses the orderId field.
+                // confirm shows a toast until then. The request itself uses the piid field.
                 String orderid = txt_order_id.getText().toString();
                 if (orderid == null || orderid.equals("")) {
                     ToastUtils2.forActivity(activity).showShort(activity.getString(R.string.string_load_order_info_fail));
@@ -238,7 +238,7 @@ public class CheckFailedFragment extends BankBaseFragment implements View.OnClic
                 showLoadingDialog("数据加载中....");
                 // Both outcomes close the dialog and make the button clickable again. Nothing else
                 // happens on success or error.
-                payController.goNext(orderId, productCode, "gonext", new BankPresenter.TaskCallback() {
+                payController.goNext(piid, tpid, "gonext", new BankPresenter.TaskCallback() {
                     @Override
                     public void onSuccess(Response response) {
                         dismissLoadingDialog();
@@ -272,21 +272,21 @@ public class CheckFailedFragment extends BankBaseFragment implements View.OnClic
         confirmBtn.setOnClickListener(this);
         // The presenter is created here, before any click can reach onClick.
         payController = PaymentBillHelper.create(activity).getPaymentService();
-        // productCode is matched by substring, and the first match in this order wins. A null code
+        // tpid is matched by substring, and the first match in this order wins. A null code
         // or no match keeps the layout's own title and tip.
-        if (productCode != null && productCode.contains("nzg29hwjf")) {
+        if (tpid != null && tpid.contains("nzg29hwjf")) {
             labelToolbarCenter.setText("29号文补缴");
             txtPaySuccessTip.setText("29号文补缴缴费失败");
-        }else if (productCode != null && productCode.contains("ddyl")) {
+        }else if (tpid != null && tpid.contains("ddyl")) {
             labelToolbarCenter.setText("单独补缴医疗");
             txtPaySuccessTip.setText("单独补缴医疗缴费失败");
-        } else if (productCode != null && productCode.contains("bjwx")) {
+        } else if (tpid != null && tpid.contains("bjwx")) {
             labelToolbarCenter.setText("补缴社保法实施后五险");
             txtPaySuccessTip.setText("补缴社保法实施后五险缴费失败");
-        } else if (productCode != null && productCode.contains("ddsy")) {
+        } else if (tpid != null && tpid.contains("ddsy")) {
             labelToolbarCenter.setText("单独补缴生育");
             txtPaySuccessTip.setText("单独补缴生育缴费失败");
-        } else if (productCode != null && productCode.contains("ljmyljf")) {
+        } else if (tpid != null && tpid.contains("ljmyljf")) {
             labelToolbarCenter.setText("老居民医疗缴费");
             txtPaySuccessTip.setText("老居民医疗缴费失败");
         }

@@ -34,8 +34,8 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * Success screen shown after an order is paid. orderId, productCode and activity come from
- * BankBaseFragment. The bill is fetched again by orderId rather than passed in.
+ * Success screen shown after an order is paid. piid, tpid and activity come from
+ * BankBaseFragment. The bill is fetched again by piid rather than passed in.
  */
 public class CheckSuccessBillFragment extends BankBaseFragment implements View.OnClickListener {
     @BindView(R.id.btn_confirm)
@@ -184,13 +184,13 @@ public class CheckSuccessBillFragment extends BankBaseFragment implements View.O
     }
 
     /**
-     * Posts piid = orderId. When orderId is null the request carries no parameters at all.
+     * Posts piid = piid. When piid is null the request carries no parameters at all.
      */
     public void loadBillInfo() {
         String url = BaseApplication.apiRoot + "secure/businessHandle/queryBillInfo";
         Map<String, String> paramMap = new HashMap<String, String>();
-        if (this.orderId != null) {
-            paramMap.put("piid", this.orderId);
+        if (this.piid != null) {
+            paramMap.put("piid", this.piid);
         }
 
         // Any open loading dialog is closed before a new one is shown.
@@ -260,21 +260,21 @@ public class CheckSuccessBillFragment extends BankBaseFragment implements View.O
                 break;
             case R.id.btn_confirm:
                 // Confirm is refused while the order-id label is empty, that is, before
-                // loadBillInfo has filled it. The id actually sent is the orderId field, not the
+                // loadBillInfo has filled it. The id actually sent is the piid field, not the
                 // label text.
-                String orderId = txt_order_id.getText().toString();
-                if (orderId == null || orderId.equals("")) {
+                String piid = txt_order_id.getText().toString();
+                if (piid == null || piid.equals("")) {
                     ToastUtils2.forActivity(activity).showShort(activity.getString(R.string.string_load_order_info_fail));
                     return;
                 }
                 btn_confirm.setClickable(true);
                 dismissLoadingDialog();
                 showLoadingDialog("数据加载中....");
-                // The "gonext" step goes to the presenter with orderId and productCode. Both
+                // The "gonext" step goes to the presenter with piid and tpid. Both
                 // callbacks close the dialog and leave the button clickable.
                 CheckSuccessBillFragment.this.presenter.processOrder(
-                        CheckSuccessBillFragment.this.orderId,
-                        CheckSuccessBillFragment.this.productCode,
+                        CheckSuccessBillFragment.this.piid,
+                        CheckSuccessBillFragment.this.tpid,
                         "gonext", new BankPresenter.TaskCallback() {
                             @Override
                             public void onSuccess(Response response) {
@@ -303,22 +303,22 @@ public class CheckSuccessBillFragment extends BankBaseFragment implements View.O
         PaymentBillHelper paymentBillHelper = PaymentBillHelper.create(activity);
         presenter = paymentBillHelper.getPaymentService();
 
-        // The title and success text come from the first key found in productCode, checked in this
+        // The title and success text come from the first key found in tpid, checked in this
         // order. A code containing several keys takes the earliest branch; a null code or no match
         // keeps the layout's text.
-        if (productCode != null && productCode.contains("nzg29hwjf")) {
+        if (tpid != null && tpid.contains("nzg29hwjf")) {
             labelToolbarCenter.setText("29号文补缴");
             txtPaySuccessTip.setText("29号文补缴缴费成功");
-        } else if (productCode != null && productCode.contains("ddyl")) {
+        } else if (tpid != null && tpid.contains("ddyl")) {
             labelToolbarCenter.setText("单独补缴医疗");
             txtPaySuccessTip.setText("单独补缴医疗缴费成功");
-        } else if (productCode != null && productCode.contains("bjwx")) {
+        } else if (tpid != null && tpid.contains("bjwx")) {
             labelToolbarCenter.setText("补缴社保法实施后五险");
             txtPaySuccessTip.setText("补缴社保法实施后五险缴费成功");
-        }else if (productCode != null && productCode.contains("ddsy")) {
+        }else if (tpid != null && tpid.contains("ddsy")) {
             labelToolbarCenter.setText("单独补缴生育");
             txtPaySuccessTip.setText("单独补缴生育缴费成功");
-        }else if (productCode != null && productCode.contains("ljmyljf")) {
+        }else if (tpid != null && tpid.contains("ljmyljf")) {
             labelToolbarCenter.setText("老居民医疗缴费");
             txtPaySuccessTip.setText("老居民医疗缴费成功");
         }

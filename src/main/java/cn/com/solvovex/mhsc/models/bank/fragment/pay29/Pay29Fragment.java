@@ -34,7 +34,7 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * Screen for the "29号文补缴" payment. It loads the bill for currentPiid and shows name, ID number and
+ * Screen for the "29号文补缴" payment. It loads the bill for piid and shows name, ID number and
  * amount. The user then sends "gonext" to pay or "goabort" to leave the task.
  */
 public class Pay29Fragment extends BankBaseFragment implements View.OnClickListener {
@@ -96,7 +96,7 @@ public class Pay29Fragment extends BankBaseFragment implements View.OnClickListe
                 dismissLoading();
                 showLoading("数据加载中....");
                 //退出缴费状态
-                businessHandler.handleAction(currentPiid, currentTpid, "goabort", new BankPresenter.TaskCallback() {
+                businessHandler.handleAction(piid, tpid, "goabort", new BankPresenter.TaskCallback() {
                     @Override
                     public void onError(Response ret) {
                         dismissLoading();
@@ -142,13 +142,13 @@ public class Pay29Fragment extends BankBaseFragment implements View.OnClickListe
         // leaves paying disabled.
         payEnabled = false;
         Map<String, String> params = new HashMap<>();
-        params.put("piid", currentPiid);
+        params.put("piid", piid);
         final String url = BaseApplication.apiRoot + "secure/businessHandle/getOrderZg29hwjf";
         dismissLoading();
         showLoading("数据加载中....");
         HttpRequestManager.getInstanceForActivity(activity).postWithTag(activity, false, url, params, new HttpRequestManager.HttpCallback() {
             @Override
-            public void onError(Call call, Exception e, int id) {
+            public void onFailure(Call call, Exception e, int id) {
                 dismissLoading();
                 errorMessage = "获取缴费信息失败";
                 payEnabled = false;
@@ -156,7 +156,7 @@ public class Pay29Fragment extends BankBaseFragment implements View.OnClickListe
             }
 
             @Override
-            public void onFailure() {
+            public void onComplete() {
                 dismissLoading();
                 errorMessage = "获取缴费信息失败";
                 payEnabled = false;
@@ -164,7 +164,7 @@ public class Pay29Fragment extends BankBaseFragment implements View.OnClickListe
             }
 
             @Override
-            public void onSuccess(String response) {
+            public void onResponse2(String response) {
                 dismissLoading();
                 try {
                     response = response.trim();
@@ -232,7 +232,7 @@ public class Pay29Fragment extends BankBaseFragment implements View.OnClickListe
             // Made clickable again when the gonext request calls back, with either result.
             btn_pay.setClickable(false);
             if (payEnabled) {
-                businessHandler.handleAction(currentPiid, currentTpid, "gonext", new BankPresenter.TaskCallback() {
+                businessHandler.handleAction(piid, tpid, "gonext", new BankPresenter.TaskCallback() {
                     @Override
                     public void onError(Response ret) {
                         btn_pay.setClickable(true);

@@ -65,17 +65,17 @@ public class BillsInfoFragment extends BankBaseFragment {
         params.put("piid", piid);
         HttpRequestManager.getInstanceForActivity(baseActivity).postWithTag(baseActivity, false, url, params, new HttpRequestManager.HttpCallback() {
             @Override
-            public void onError(Call call, Exception e, int id) {
+            public void onFailure(Call call, Exception e, int id) {
                 dismissLoading();
             }
 
             @Override
-            public void onFailure() {
+            public void onComplete() {
                 dismissLoading();
             }
 
             @Override
-            public void onSuccess(String response) {
+            public void onResponse2(String response) {
                 dismissLoading();
                 Gson gson = new Gson();
                 try {

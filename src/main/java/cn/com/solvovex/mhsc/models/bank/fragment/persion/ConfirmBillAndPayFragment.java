@@ -34,7 +34,7 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * Confirmation screen that loads the order summary for currentPiid and lists the extra payment
+ * Confirmation screen that loads the order summary for piid and lists the extra payment
  * items. It sends "gonext" to proceed or "goabort" to leave the payment.
  */
 public class ConfirmBillAndPayFragment extends BankBaseFragment implements View.OnClickListener {
@@ -140,20 +140,20 @@ public class ConfirmBillAndPayFragment extends BankBaseFragment implements View.
         showLoading("数据加载中....");
         String url = BaseApplication.apiRoot + "secure/businessHandle/rgjfCkyj";
         Map<String, String> params = new HashMap<>();
-        params.put("piid", currentPiid);
+        params.put("piid", piid);
         HttpRequestManager.getInstanceForActivity(baseActivity).postWithTag(baseActivity, false, url, params, new HttpRequestManager.HttpCallback() {
             @Override
-            public void onError(Call call, Exception e, int id) {
+            public void onFailure(Call call, Exception e, int id) {
                 dismissLoading();
             }
 
             @Override
-            public void onFailure() {
+            public void onComplete() {
                 dismissLoading();
             }
 
             @Override
-            public void onSuccess(String response) {
+            public void onResponse2(String response) {
                 dismissLoading();
                 Gson gson = new Gson();
                 try {
@@ -196,7 +196,7 @@ public class ConfirmBillAndPayFragment extends BankBaseFragment implements View.
                     ToastUtils2.forActivity(baseActivity).showShort("订单信息加载失败，请返回首页重新加载");
                     return;
                 }
-                businessHandler.startAction(currentPiid, currentTpid, "gonext");
+                businessHandler.startAction(piid, tpid, "gonext");
                 break;
             case R.id.iv_cancle:
                 // Stays unclickable until goabort calls back, so repeated taps cannot send several
@@ -206,7 +206,7 @@ public class ConfirmBillAndPayFragment extends BankBaseFragment implements View.
                 dismissLoading();
                 showLoading("数据加载中...");
                 //退出缴费状态
-                businessHandler.handleAction(currentPiid, currentTpid, "goabort", new BankPresenter.TaskCallback() {
+                businessHandler.handleAction(piid, tpid, "goabort", new BankPresenter.TaskCallback() {
                     @Override
                     public void onError(Response ret) {
                         dismissLoading();
@@ -236,7 +236,7 @@ public class ConfirmBillAndPayFragment extends BankBaseFragment implements View.
         ButterKnife.bind(this, rootView);
         label_toolbar_center.setText("确认订单");
         businessHandler = PaymentBillHelper.create(baseActivity).getPaymentService();
-        DebugLog.logDebug(tag, "tpid:" + currentTpid + "piid:" + currentPiid);
+        DebugLog.logDebug(tag, "tpid:" + tpid + "piid:" + piid);
         btn_confirm_and_pay.setOnClickListener(this);
         iv_home.setVisibility(View.VISIBLE);
         ivCancle.setVisibility(View.VISIBLE);
