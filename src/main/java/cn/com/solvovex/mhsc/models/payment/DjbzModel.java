@@ -31,11 +31,11 @@ public class DjbzModel {
     }
 
     /**
-     * Posts pdid to baseUrl plus the secure path. A cancelled request is never reported to the
+     * Posts pdid to apiRoot plus the secure path. A cancelled request is never reported to the
      * callback.
      */
     public void queryDjbz(String pdId, ResponseHandler.ResponseCallback callback) {
-        String url = BaseApplication.baseUrl+"secure/businessHandle/queryDjbz";
+        String url = BaseApplication.apiRoot + "secure/businessHandle/queryDjbz";
         Map<String, String> params = new HashMap<>();
         params.put("pdid", pdId);
         HttpRequestManager.getInstanceForActivity(activity).postWithTag(activity,true,url, params, new HttpRequestManager.HttpCallback() {
