@@ -15,6 +15,7 @@ import com.solvovex.framework.util.DataStore;
 
 import java.util.Collections;
 import java.util.IdentityHashMap;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -53,7 +54,7 @@ public class ChoseCategoryAdapter extends BaseAdapter {
         final DataObject row = categories.get(position);
         CheckBox box = (CheckBox) convertView.findViewById(R.id.cb_category);
         box.setOnCheckedChangeListener(null);
-        box.setText(String.valueOf(row.get("xzmc")));
+        box.setText(String.valueOf(((Map<?, ?>) row).get("xzmc")));
         box.setChecked(selected.contains(row));
         box.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

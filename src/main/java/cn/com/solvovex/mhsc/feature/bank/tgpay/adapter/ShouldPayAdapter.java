@@ -9,8 +9,9 @@ import android.widget.TextView;
 
 import cn.com.solvovex.mhsc.R;
 
-import com.solvovex.framework.util.DataObject;
 import com.solvovex.framework.util.DataStore;
+
+import java.util.Map;
 
 /**
  * 应缴明细：每行一个险种的名称(xzmc)、起止年月(qsny-zzny)和金额(je)
@@ -44,7 +45,7 @@ public class ShouldPayAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_tg_should_pay, parent, false);
         }
-        DataObject row = details.get(position);
+        Map<String, Object> row = details.get(position);
         ((TextView) convertView.findViewById(R.id.txt_name)).setText(String.valueOf(row.get("xzmc")));
         ((TextView) convertView.findViewById(R.id.txt_date_range)).setText(row.get("qsny") + "-" + row.get("zzny"));
         ((TextView) convertView.findViewById(R.id.txt_money)).setText(String.valueOf(row.get("je")));
