@@ -72,7 +72,7 @@ public class JnNewsActivity extends BaseActivity {
         // Views are bound before the EventBus call so that the fields getItem writes to already
         // exist.
         ButterKnife.bind(this);
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().register(this);
 
         webview.getSettings().setJavaScriptEnabled(true);
 

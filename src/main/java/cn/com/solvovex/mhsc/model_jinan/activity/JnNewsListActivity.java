@@ -46,7 +46,7 @@ public class JnNewsListActivity extends BaseListActivity<JnNews.News> {
         // Nothing is posted or opened when there is no item at the tapped position.
         if (null != bean) {
             // the detail page picks the news item up from the event bus
-            EventBus.getDefault().o(bean);
+            EventBus.getDefault().postSticky(bean);
             JnNewsActivity.start(activity);
         }
     }

@@ -55,7 +55,7 @@ public class NewEditionMessageAdapter extends RecyclerView.Adapter<NewEditionMes
         return new VH(view);
     }
 
-    public void setOnItemClickListener(ItemClickListener<NewMessageItemBean> itemClickListener) {
+    public void setItemClickListener(ItemClickListener<NewMessageItemBean> itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

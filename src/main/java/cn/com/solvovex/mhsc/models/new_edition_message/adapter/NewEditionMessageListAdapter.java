@@ -48,7 +48,7 @@ public class NewEditionMessageListAdapter extends RecyclerView.Adapter<NewEditio
 
 
 
-    public void setOnItemClickListener(ItemClickListener<NewMessageTypeItemBean> itemClickListener) {
+    public void setItemClickListener(ItemClickListener<NewMessageTypeItemBean> itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

@@ -51,9 +51,9 @@ public class PushMessageActivity extends BaseActivity {
         if (category != null && category.equals("pub")) {
             // Only an exact "pub" picks the common path. Null or any other value goes to secure,
             // and that includes a value kept from an earlier push.
-            url = BaseApplication.baseUrl + "common/businessQuery/getMessageInfo";
+            url = BaseApplication.apiRoot + "common/businessQuery/getMessageInfo";
         } else
-            url = BaseApplication.baseUrl + "secure/message/getMessageInfo";
+            url = BaseApplication.apiRoot + "secure/message/getMessageInfo";
 
         CommonApi.postRequest(PushMessageActivity.this, url, false, id, new SimpleDealListener() {
             @Override

@@ -20,8 +20,8 @@ import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 import cn.com.solvovex.mhsc.view.customview.ScaleImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.h.f_2;
-import com.bumptech.glide.request.i.d;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  *  浏览图片页面
@@ -104,10 +104,10 @@ public class SISpaceActivity extends BaseActivity {
         Glide.with(this)
                 .asBitmap()
                 .load(url)
-                .into(new f_2<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void i(@Nullable Drawable errorDrawable) {
-                        super.i(errorDrawable);
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         // Any exception in these callbacks is logged and not rethrown.
                         try {
                             showLoadFailure();
@@ -118,7 +118,7 @@ public class SISpaceActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void g(@NonNull Bitmap resource, @Nullable d<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         try {
                             // A null resource is handled the same way as a failed load.
                             if (resource != null) {
