@@ -14,7 +14,6 @@ import cn.com.solvovex.mhsc.nymph.hospital.views.adapter.FunctionAdapter;
 import cn.com.solvovex.mhsc.utils.display.DeuceWidthUtils;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Lays out function entries in a single grid row. When more entries exist than fit, the last slot
@@ -65,8 +64,8 @@ public class TestPDFJSActivity extends BaseActivity {
 
         deuceUtils.resetItemCount(validItemCount);
 
-        List<FunctionModel> topFunction = new ArrayList<>();
-        List<FunctionModel> moreFunction = new ArrayList<>();
+        ArrayList<FunctionModel> topFunction = new ArrayList<>();
+        ArrayList<FunctionModel> moreFunction = new ArrayList<>();
 
         // Example: with 3 entries and 2 slots, topFunction gets entry 0 plus "更多", and
         // moreFunction gets entries 1 and 2. With 1 slot, topFunction holds only "更多".

@@ -26,7 +26,7 @@ public class BusRouteQueryApi {
      * 公交路线查询
      */
     public void queryBusRoutes(final String queryKey, final int page, final int count, final ResponseHandler.ResponseCallback callback) {
-        String url = BaseApplication.baseUrl + "common/businessQuery/queryBusRoutes";
+        String url = BaseApplication.apiRoot + "common/businessQuery/queryBusRoutes";
 
         HashMap<String, String> params = new HashMap<>();
         // Page and count are sent as decimal strings; for example page 2 with count 20 becomes "2"
@@ -81,7 +81,7 @@ public class BusRouteQueryApi {
     public void saveUserLog() {
         // This posts a log entry for a bus query without waiting on it. Every callback is empty,
         // so a failed post is reported to no one.
-        String url = BaseApplication.baseUrl + "common/businessQuery/saveUserLog";
+        String url = BaseApplication.apiRoot + "common/businessQuery/saveUserLog";
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "CXGJXX");
 

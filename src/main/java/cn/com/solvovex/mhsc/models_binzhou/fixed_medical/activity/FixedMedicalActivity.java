@@ -111,11 +111,11 @@ public class FixedMedicalActivity extends BaseActivity implements SimpleSelectTe
                 popupChooser.setItems(jbjgList);
                 popupChooser.setAnchorView(sstvJbjg.textView);
                 popupChooser.setWidthWrapContent();
-                popupChooser.setOnItemClickListener(new ItemClickListener<JbjgBean>() {
+                popupChooser.setItemListener(new ItemClickListener<JbjgBean>() {
                     @Override public void onItemCLick(JbjgBean jbjg, int position) {
                         // The shown text and jbjgId are set together, so the query sends the id of
                         // the agency that is displayed.
-                        sstvJbjg.setText(jbjg.getValue_2());
+                        sstvJbjg.setText(jbjg.getDisplayValue());
                         jbjgId = jbjg.getJbjgid();
                     }
                 });
