@@ -49,9 +49,15 @@ public abstract class IdentifyBaseFragment extends AbstractFragment {
         userName = getArguments().getString("name");
     }
 
+    /**
+     * Sets up what the page's verification SDK needs before the page shows; subclasses add theirs.
+     */
+    protected void initFaceSdk() {
+    }
+
     @Override
     protected void initViews(View view) {
-
+        initFaceSdk();
         String title = getArguments().getString("title");
         labelToolbarCenter.setText(title);
         tv_title.setText(title);
