@@ -104,7 +104,7 @@ public class RegGetSmsByPhoneFragment extends LoginBaseFragment implements View.
 
             @Override
             public void onSuccess(Response response, String msg) {
-
+                FlowManager.create(activity).completeTask(processId, nodeId, "gonext");
             }
 
             @Override
