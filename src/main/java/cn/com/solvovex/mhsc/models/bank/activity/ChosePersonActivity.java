@@ -198,7 +198,7 @@ public class ChosePersonActivity extends BaseActivity implements AdapterView.OnI
             ((ImageView) iconView).setImageResource(R.mipmap.icon_not_selected_56px);
         }
 
-        ImageView iconView = view.findViewById(R.id.img_select);
+        ImageView iconView = (ImageView) view.findViewById(R.id.img_select);
         ((ImageView) iconView).setImageDrawable(DrawableUtils.getDrawable(this, R.mipmap.icon_selected_56_px));
 
         currentPersonTv.setText(personAdapter.getName(position));

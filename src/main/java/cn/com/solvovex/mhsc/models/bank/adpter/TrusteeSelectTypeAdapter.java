@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models.bank.bean.TrusteeSelectType;
-import cn.com.solvovex.mhsc.utils.ValidationUtils;
+import cn.com.solvovex.mhsc.utils.text.StringUtils2;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
 import com.zhy.autolayout.utils.AutoUtils;
@@ -45,7 +45,7 @@ public class TrusteeSelectTypeAdapter extends RecyclerView.Adapter<TrusteeSelect
         }
         // An empty label is shown as "". The local named types shadows the field, which is why the
         // list is reached through this.types.
-        String types = ValidationUtils.StringUtils2.isEmpty(this.types.get(position).getLabel()) ? "" : this.types.get(position).getLabel();
+        String types = StringUtils2.isEmpty(this.types.get(position).getLabel()) ? "" : this.types.get(position).getLabel();
         holder.tvType.setText(types);
         holder.tvType.setSelected(trusteeSelectType.isSelect());
         // The click handler reads this tag, so it must be set on every bind to match the current
