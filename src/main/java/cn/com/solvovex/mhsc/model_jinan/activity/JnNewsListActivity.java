@@ -42,7 +42,7 @@ public class JnNewsListActivity extends BaseListActivity<JnNews.News> {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        JnNews.News bean = adapter.getItem(position);
+        JnNews.News bean = (JnNews.News) adapter.getItem(position);
         // Nothing is posted or opened when there is no item at the tapped position.
         if (null != bean) {
             // the detail page picks the news item up from the event bus

@@ -132,6 +132,7 @@ public class NewsActivity extends AppCompatActivity {
                 String msg = textTriple.first;
                 String data = textTriple.second;
                 parseNewsList(data);
+                ((NewsListAdapter) ((ListView) findViewById(R.id.lv_listview)).getAdapter()).notifyDataSetChanged();
                 DebugLog.logWarning(tag, data);
                 DebugLog.logDebug(tag, "data:" + pendingData);
             }

@@ -134,7 +134,9 @@ public class ShowCertainPointActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onReceiveLocation(BDLocation location) {
-        if (location != null && bmapView != null) {
+        // only a GPS or network fix is a position; a failed fix keeps the last one
+        if (location != null && bmapView != null && (location.getLocType() == BDLocation.TypeGpsLocation
+                || location.getLocType() == BDLocation.TypeNetWorkLocation)) {
             currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
         }
     }
