@@ -64,7 +64,7 @@ public class ApplyCardController implements ApplyCardCallback {
             }
 
             @Override
-            public void onQueryOutletsClick() {
+            public void onCancelClick() {
                 f.dismiss();
                 Intent intent = new Intent();
                 intent.setClass(activity, MechanismListActivity.class);

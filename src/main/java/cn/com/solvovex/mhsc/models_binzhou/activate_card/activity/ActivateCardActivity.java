@@ -301,7 +301,7 @@ public class ActivateCardActivity extends BaseActivity implements View.OnClickLi
                         btnSendCode.invalidate();
                         // Saved on every tick so that a later onCreate can resume from the last
                         // remaining time.
-                        AppPreferences.setRemainingTime(millisUntilFinished);
+                        AppPreferences.setNowTime(millisUntilFinished);
                     }
                 });
             }

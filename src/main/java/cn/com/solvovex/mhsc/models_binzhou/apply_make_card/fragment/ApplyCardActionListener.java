@@ -4,7 +4,7 @@ package cn.com.solvovex.mhsc.models_binzhou.apply_make_card.fragment;
  * One success and one failure callback, each with an untyped argument.
  */
 public interface ApplyCardActionListener {
-    void onSuccess(Object arg);
+    void onSubmitSuccess(Object arg);
 
-    void onFailure(Object arg);
+    void onSubmitFail(Object arg);
 }

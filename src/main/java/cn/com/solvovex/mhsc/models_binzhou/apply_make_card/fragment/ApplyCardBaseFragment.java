@@ -55,35 +55,35 @@ public class ApplyCardBaseFragment extends BankBaseFragment implements ApplyCard
     super.onViewCreated(view, savedInstanceState);
   }
 
-  @Override public void onCaptureIdCard(Object result) {
+  @Override public void onAbortFail(Object result) {
 
   }
 
-  @Override public void onIdCardInfo(Object result) {
+  @Override public void onAbortSuccess(Object result) {
 
   }
 
-  @Override public void onBasicInfo(Object result) {
+  @Override public void onNextFail(Object result) {
 
   }
 
-  @Override public void onPersonalPhoto(Object result) {
+  @Override public void onNextSuccess(Object result) {
 
   }
 
-  @Override public void onFaceRecognition(Object result) {
+  @Override public void onPreviousFail(Object result) {
 
   }
 
-  @Override public void onFingerprint(Object result) {
+  @Override public void onPreviousSuccess(Object result) {
 
   }
 
-  @Override public void onReadIcCard(Object result) {
+  @Override public void onQueryPersonInfoFail(Object result) {
 
   }
 
-  @Override public void onWriteMagneticCard(Object result) {
+  @Override public void onQueryPersonInfoSuccess(Object result) {
 
   }
 }

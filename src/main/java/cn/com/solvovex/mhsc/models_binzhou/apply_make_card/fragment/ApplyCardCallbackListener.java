@@ -4,8 +4,8 @@ package cn.com.solvovex.mhsc.models_binzhou.apply_make_card.fragment;
  * Success and failure callbacks; the argument type is left untyped.
  */
 public interface ApplyCardCallbackListener {
-    void onSuccess(Object arg);
+    void onSubmitSuccess(Object arg);
 
-    void onFailure(Object arg);
+    void onSubmitFail(Object arg);
 
 }

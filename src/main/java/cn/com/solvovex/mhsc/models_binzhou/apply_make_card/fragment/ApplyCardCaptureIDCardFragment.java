@@ -203,11 +203,11 @@ public class ApplyCardCaptureIDCardFragment extends ApplyCardBaseFragment
     }
   }
 
-  @Override public void onCaptureSuccess(Object result) {
+  @Override public void onRecognizeSuccess(Object result) {
     goNext();
   }
 
-  @Override public void onCaptureError(Object result) {
+  @Override public void onRecognizeFail(Object result) {
     // A null result gives neither a log entry nor a toast.
     if (result != null) {
       LogUtils2.Logger2.debug(tag, ":" + result);

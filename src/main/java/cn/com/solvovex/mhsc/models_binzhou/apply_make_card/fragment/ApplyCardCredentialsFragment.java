@@ -87,7 +87,7 @@ public class ApplyCardCredentialsFragment extends ApplyCardBaseFragment implemen
 
     private void submitForm() {
         // The typed fields are read only at submit. Slots 0 and 1 are filled earlier by the
-        // pickers, and slot 0 also by onLoadSuccess.
+        // pickers, and slot 0 also by onQueryPersonInfoSuccess.
         selectedValues[3] = txt_cer_org.getText().toString().trim();
         selectedValues[2] = txt_end_date.getText().toString().trim();
         presenter.submit(selectedValues);
@@ -168,7 +168,7 @@ public class ApplyCardCredentialsFragment extends ApplyCardBaseFragment implemen
                 popup.dismiss();
             }
         });
-        picker.setColors(0xFFFF5B3F, 0xFFFF5B3F);
+        picker.setTextAndDividerColor(0xFFFF5B3F, 0xFFFF5B3F);
         picker.setDataSource(names);
         popup.showAsDropDown(txt_nationality);
         // Dims the host window while the popup is open. The dismiss listener restores full opacity
@@ -208,7 +208,7 @@ public class ApplyCardCredentialsFragment extends ApplyCardBaseFragment implemen
     }
 
     @Override
-    public void onLoadFail(Object obj) {
+    public void onQueryPersonInfoFail(Object obj) {
         // Leaving dataLoaded false keeps btn_next from submitting.
         dataLoaded = false;
         if (obj != null) {
@@ -224,7 +224,7 @@ public class ApplyCardCredentialsFragment extends ApplyCardBaseFragment implemen
     }
 
     @Override
-    public void onLoadSuccess(Object params) {
+    public void onQueryPersonInfoSuccess(Object params) {
         dataLoaded = true;
         DataObject dataObject = (DataObject) params;
         //set nationality list

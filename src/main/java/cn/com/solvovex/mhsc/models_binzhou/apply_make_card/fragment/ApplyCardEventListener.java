@@ -4,7 +4,7 @@ package cn.com.solvovex.mhsc.models_binzhou.apply_make_card.fragment;
  * Success or failure notice carrying an untyped argument.
  */
 public interface ApplyCardEventListener {
-    void onSuccess(Object arg);
+    void onRecognizeSuccess(Object arg);
 
-    void onFailure(Object arg);
+    void onRecognizeFail(Object arg);
 }

@@ -211,7 +211,7 @@ public class ApplyCardPhotoFragment extends ApplyCardBaseFragment implements Vie
     }
 
     @Override
-    public void onError(Object message) {
+    public void onSubmitFail(Object message) {
         if (message != null) {
             LogUtils2.debug(TAG, ":" + message);
             ToastUtils2.forActivity(hostActivity).showShort(":" + message);
@@ -219,12 +219,12 @@ public class ApplyCardPhotoFragment extends ApplyCardBaseFragment implements Vie
     }
 
     @Override
-    public void onPass(Object message) {
+    public void onSubmitSuccess(Object message) {
         goNext();
     }
 
     @Override
-    public void onFailure(Object message) {
+    public void onQueryPersonInfoFail(Object message) {
         if (message != null) {
             LogUtils2.debug(TAG, ":" + message);
             ToastUtils2.forActivity(hostActivity).showShort(":" + message);
@@ -265,7 +265,7 @@ public class ApplyCardPhotoFragment extends ApplyCardBaseFragment implements Vie
     }
 
     @Override
-    public void onDataLoaded(Object message) {
+    public void onQueryPersonInfoSuccess(Object message) {
         // Expects a DataObject whose "photostr" is Base64. A thrown exception only logs and leaves
         // the image as it was, but bytes that do not decode give a null bitmap and clear it.
         DataObject resDo = (DataObject) message;

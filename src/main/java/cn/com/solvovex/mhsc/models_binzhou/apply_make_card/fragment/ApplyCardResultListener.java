@@ -1,21 +1,22 @@
 package cn.com.solvovex.mhsc.models_binzhou.apply_make_card.fragment;
 
 /**
- * Outcomes of query, save, submit and upload steps, each with an untyped result.
+ * Outcomes of the step navigation (abort, next, previous) and of the person-info query, each with an untyped result.
  */
 public interface ApplyCardResultListener {
-    void onQuerySuccess(Object result);
+    void onAbortFail(Object result);
 
-    void onQueryFailure(Object result);
+    void onAbortSuccess(Object result);
 
-    void onSaveSuccess(Object result);
+    void onNextFail(Object result);
 
-    void onSaveFailure(Object result);
+    void onNextSuccess(Object result);
 
-    void onSubmitSuccess(Object result);
+    void onPreviousFail(Object result);
 
-    void onSubmitFailure(Object result);
+    void onPreviousSuccess(Object result);
 
-    void onUploadSuccess(Object result);
-    void onUploadFailure(Object result);
+    void onQueryPersonInfoFail(Object result);
+
+    void onQueryPersonInfoSuccess(Object result);
 }

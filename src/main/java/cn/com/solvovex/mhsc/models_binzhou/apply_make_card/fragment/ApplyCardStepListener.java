@@ -4,7 +4,7 @@ package cn.com.solvovex.mhsc.models_binzhou.apply_make_card.fragment;
  * Reports a step's success or failure with an untyped argument.
  */
 public interface ApplyCardStepListener {
-    void onSuccess(Object arg);
+    void onSubmitSuccess(Object arg);
 
-    void onFailure(Object arg);
+    void onSubmitFail(Object arg);
 }

@@ -1,0 +1,349 @@
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static backend.Backend.fail;
+import static backend.Backend.obj;
+import static backend.Backend.ok;
+
+/**
+ * Back-end stand-in endpoints for part P06: the logged-in person's SI card (query, temporary loss
+ * and its revocation, activation, cancellation, production progress, applying for a card),
+ * personal base information, e-card signing, information collection, remote medical treatment
+ * filing and supporting materials. The card is the "card" of the person in seed.json whose id card
+ * is the user's; each job changes it as the real back end would.
+ */
+public class P06Endpoints {
+
+    public static void register(final Backend b) {
+        // the card with its holder's name and id card number (getCard: the card the user holds)
+        Backend.Endpoint getCard = c -> {
+            Map<String, Object> card = card(b, c);
+            return card == null ? fail("1", "未查询到您的社保卡信息") : ok(card);
+        };
+        b.mhss("secure/businessQuery/getCard", getCard);
+        b.mhss("secure/businessQuery/getCardWhJg", getCard);
+
+        // temporary loss: a card in use ("1") becomes "2"; revoking puts a lost card ("2" or "B") back in use
+        b.mhss("secure/businessHandle/interimReportLoss", c -> {
+            Map<String, Object> card = ownCard(b, c);
+            if (card == null || !String.valueOf(card.get("kh")).equals(c.get("kh", String.valueOf(card.get("kh"))))) {
+                return fail("1", "未查询到该社保卡");
+            }
+            if (!"1".equals(card.get("kzt"))) {
+                return fail("1", "您的卡不是正常状态，无法挂失");
+            }
+            status(card, "2", "临时挂失");
+            return ok(null);
+        });
+        b.mhss("secure/businessHandle/cancelReportLoss", c -> {
+            Map<String, Object> card = ownCard(b, c);
+            if (card == null || !("2".equals(card.get("kzt")) || "B".equals(card.get("kzt")))) {
+                return fail("1", "您的卡不是挂失状态，无法解挂");
+            }
+            status(card, "1", "正常");
+            return ok(null);
+        });
+
+        // cancellation (binZhou): the user's own card, with a reason; the card ends as cancelled
+        b.mhss("secure/businessHandle/ClosedCard", c -> {
+            Map<String, Object> card = ownCard(b, c);
+            if (card == null || !String.valueOf(card.get("kh")).equals(c.get("kh"))) {
+                return fail("1", "未查询到该社保卡");
+            }
+            if (c.get("zxyy") == null) {
+                return fail("1", "请选择注销原因");
+            }
+            if ("4".equals(card.get("kzt"))) {
+                return fail("1", "该社保卡已注销");
+            }
+            status(card, "4", "注销");
+            card.put("zxyy", c.get("zxyy"));
+            card.put("zxyymx", c.get("zxyymx"));
+            return ok(obj("bmiid", "ZX" + Backend.random(10), "piid", c.get("piid", "")));
+        });
+
+        // production progress (five steps: applied, SI account, bank account, making, issued):
+        // a pending application's step, else an issued card's last step
+        b.mhss("secure/businessQuery/gCardProgress", c -> {
+            Map<String, Object> user = c.user();
+            Map<String, Object> application = b.row("cardApplications", "idcard", user.get("idcard"));
+            if (application != null) {
+                return Backend.okFlat(obj("dqjd", application.get("dqjd"), "ztbz", application.get("ztbz"), "ztxx", application.get("ztxx")));
+            }
+            if (ownCard(b, c) != null) {
+                return Backend.okFlat(obj("dqjd", "5", "ztbz", "0", "ztxx", "您的社保卡已发放"));
+            }
+            return fail("1", "未查询到您的制卡信息");
+        });
+
+        // activation (binZhou): the card fields at the top; a card waiting for activation ("A")
+        // is put in use with the SMS code sent to its reserved phone
+        b.mhss("secure/businessHandle/queryCardInfo", c -> {
+            Map<String, Object> card = card(b, c);
+            return card == null ? fail("1", "未查询到您的社保卡信息") : Backend.okFlat(card);
+        });
+        b.mhss("secure/businessHandle/activateCard", c -> {
+            Map<String, Object> card = ownCard(b, c);
+            if (card == null) {
+                return fail("1", "未查询到您的社保卡信息");
+            }
+            if (!b.checkSms(c.get("id"), c.get("yzm"))) {
+                return fail("1", "验证码错误或已失效");
+            }
+            if (!"A".equals(card.get("kzt"))) {
+                return fail("1", "您的社保卡不是待激活状态，无需激活");
+            }
+            status(card, "1", "正常");
+            return ok(null);
+        });
+
+        // personal base information: read, and each field saved by its own editor
+        b.mhss("secure/businessQuery/getPerNatl", c -> {
+            Map<String, Object> person = person(b, c);
+            if (person == null) {
+                return fail("1", "未查询到您的参保信息");
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            for (String key : BASE_INFO) {
+                info.put(key, person.getOrDefault(key, ""));
+            }
+            info.put("sfzhm", person.get("idcard"));
+            info.put("lxrgxmc", RELATIONS.getOrDefault(String.valueOf(person.get("lxrgx")), ""));
+            return ok(info);
+        });
+        b.mhss("secure/businessHandle/savePersonModify", c -> {
+            Map<String, Object> person = person(b, c);
+            if (person == null || (c.get("ryid") != null && !c.get("ryid").equals(person.get("ryid")))) {
+                return fail("1", "未查询到您的参保信息");
+            }
+            int saved = 0;
+            for (String key : BASE_INFO) {
+                if (c.params.containsKey(key) && !"ryid".equals(key) && !"xm".equals(key)) {
+                    String error = check(key, c.params.get(key));
+                    if (error != null) {
+                        return fail("1", error);
+                    }
+                    person.put(key, c.params.get(key));
+                    saved++;
+                }
+            }
+            return saved == 0 ? fail("1", "没有需要保存的信息") : ok(null);
+        });
+        b.mhss("common/businessQuery/queryRelationList", c -> {
+            List<Map<String, Object>> ds = new ArrayList<>();
+            for (Map.Entry<String, String> relation : RELATIONS.entrySet()) {
+                ds.add(obj("code", relation.getKey(), "content", relation.getValue()));
+            }
+            return ok(null, "ds", ds);
+        });
+        b.mhss("secure/businessHandle/modifyContact", c -> {
+            Map<String, Object> person = person(b, c);
+            if (person == null) {
+                return fail("1", "未查询到您的参保信息");
+            }
+            String[][] fields = {{"etmyphone", "sjhm"}, {"etagentname", "lxrxm"}, {"etagentphone", "lxrdh"},
+                    {"etagentcardnum", "lxrsfzhm"}, {"relationcode", "lxrgx"}, {"etagentrelationremark", "lxrgxbz"}};
+            for (String[] field : fields) {
+                String value = c.get(field[0]);
+                if (value != null) {
+                    String error = check(field[1], value);
+                    if (error != null) {
+                        return fail("1", error);
+                    }
+                    person.put(field[1], value);
+                }
+            }
+            return ok(null);
+        });
+
+        applyCard(b);
+    }
+
+    /**
+     * Applying for a card (binZhou process "xxcj"): a person without a card in use may apply; each
+     * step saves its part (ID card photos, base information, certificate, photo) in the process's
+     * variables, and leaving the photo step files the application, whose progress starts at step 1.
+     */
+    static void applyCard(final Backend b) {
+        b.mhss("common/businessQuery/queryTipInfo", c -> Backend.okFlat(obj("tsxx", TIPS.getOrDefault(c.get("tag", ""), ""))));
+        b.mhss("common/businessQuery/queryWxtsByMbbh", c -> Backend.okFlat(obj("mbnr", TIPS.getOrDefault(c.get("mbbh", ""), ""))));
+        b.mhss("secure/businessHandle/checkXxcj", c -> {
+            Map<String, Object> card = ownCard(b, c);
+            if (card != null && !"4".equals(card.get("kzt"))) {
+                return fail("1", "您已有社保卡，无需重复申领");
+            }
+            if (b.row("cardApplications", "idcard", c.user().get("idcard")) != null) {
+                return fail("1", "您已提交制卡申请，请勿重复申领");
+            }
+            return ok(null);
+        });
+        Backend.Endpoint personInfo = c -> {
+            Map<String, Object> person = person(b, c);
+            if (person == null) {
+                return fail("1", "未查询到您的参保信息");
+            }
+            Map<String, Object> vars = Processes.vars(b, c.get("piid"));
+            Map<String, Object> info = new LinkedHashMap<>(person);
+            info.remove("card");
+            info.put("sfzhm", person.get("idcard"));
+            info.put("zjlx", "居民身份证");
+            info.put("gj", vars.getOrDefault("gj", "CHN"));
+            info.put("fzjg", vars.getOrDefault("fzjg", "滨州市公安局"));
+            info.put("qsrq", vars.getOrDefault("zjqsrq", ""));
+            info.put("zzrq", vars.getOrDefault("zjdqrq", ""));
+            info.put("photostr", vars.getOrDefault("photo", ""));
+            info.put("mzds", codes(b, "AAC005"));
+            info.put("whcdds", codes(b, "AAC011"));
+            info.put("hkxzds", codes(b, "AAC009"));
+            info.put("hyzkds", list("10", "未婚", "20", "已婚", "40", "离婚", "90", "其他"));
+            info.put("yhds", list("102", "中国工商银行", "103", "中国农业银行", "105", "中国建设银行", "402", "滨州农商银行"));
+            info.put("gjds", list("CHN", "中国", "HKG", "中国香港", "MAC", "中国澳门", "TWN", "中国台湾"));
+            List<Map<String, Object>> outlets = list("371602001", "滨城区社保卡服务中心", "371621001", "惠民县社保卡服务中心");
+            outlets.get(0).putAll(obj("qx", "滨城区", "jd", "市中街道", "dz", "滨州市滨城区黄河五路366号"));
+            outlets.get(1).putAll(obj("qx", "惠民县", "jd", "孙武街道", "dz", "惠民县鼓楼街道乐安大街1号"));
+            info.put("wdds", outlets);
+            return Backend.okFlat(info);
+        };
+        b.mhss("secure/businessHandle/gPerInfoTotalBySfzhm", personInfo);
+        b.mhss("secure/businessHandle/gzjxxBySfzhm", personInfo);
+        b.mhss("secure/businessHandle/gzpxxBySfzhm", personInfo);
+        // each step's part, kept with the process until the application is filed
+        b.mhss("secure/businessHandle/submitIdCard", c -> save(b, c, "frontphoto", "rearphoto"));
+        b.mhss("secure/businessHandle/saveSfzZpxx", c -> save(b, c, "frontphoto", "rearphoto"));
+        b.mhss("secure/businessHandle/saveJbxx", c -> {
+            if (c.get("sjhm") != null && check("sjhm", c.get("sjhm")) != null) {
+                return fail("1", check("sjhm", c.get("sjhm")));
+            }
+            if ("jg".equals(c.get("lkfs")) && c.get("lkdid") == null) {
+                return fail("1", "请选择领卡网点");
+            }
+            return save(b, c, "mz", "sjhm", "yzbm", "txdz", "whcd", "hkxz", "hyzk", "zkyh", "lkfs", "lqdd", "lkdid");
+        });
+        b.mhss("secure/businessHandle/saveZjxx", c -> save(b, c, "gj", "fzjg", "zjqsrq", "zjdqrq"));
+        b.mhss("secure/businessHandle/saveZpxx", c -> save(b, c, "photo"));
+        Processes.ACTIONS.put("fileCardApplication", (backend, process) -> {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> vars = (Map<String, Object>) process.get("vars");
+            if (vars.get("photo") == null || vars.get("frontphoto") == null) {
+                return fail("1", "请先上传身份证照片和本人照片");
+            }
+            Map<String, Object> user = backend.row("users", "userid", vars.get("userid"));
+            Map<String, Object> application = new LinkedHashMap<>(vars);
+            application.putAll(obj("idcard", user.get("idcard"), "piid", process.get("piid"), "dqjd", "1", "ztbz", "2",
+                    "ztxx", "您的制卡申请已提交，正在审核"));
+            backend.table("cardApplications").add(application);
+            return null;
+        });
+    }
+
+    /** Keeps the given request fields in the variables of the request's process (piid). */
+    static Map<String, Object> save(Backend b, Backend.Call c, String... fields) {
+        if (Processes.get(b, c.get("piid")) == null) {
+            return fail("1", "业务流程不存在");
+        }
+        Map<String, Object> vars = Processes.vars(b, c.get("piid"));
+        for (String field : fields) {
+            if (c.get(field) != null) {
+                vars.put(field, c.get(field));
+            }
+        }
+        return ok(null);
+    }
+
+    /** A code table of seed.json as the app's pickers read it (code, content). */
+    static List<Map<String, Object>> codes(Backend b, String code) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> row : b.rows("codes", "code", code)) {
+            list.add(obj("code", row.get("value"), "content", row.get("name"), "xh", String.valueOf(list.size() + 1)));
+        }
+        return list;
+    }
+
+    /** A code list from code/name pairs. */
+    static List<Map<String, Object>> list(String... pairs) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            list.add(obj("code", pairs[i], "value", pairs[i], "content", pairs[i + 1], "xh", String.valueOf(list.size() + 1)));
+        }
+        return list;
+    }
+
+    /** Tip texts by tag. */
+    static final Map<String, String> TIPS = new LinkedHashMap<>();
+
+    static {
+        TIPS.put("ZKSQTS", "申领社保卡需上传本人身份证正反面照片和近期免冠照片，制卡完成后可邮寄或到所选网点领取。");
+        TIPS.put("bzzksqwxts", "<p>1. 申领人须为滨州市参保人员，且没有正常使用的社保卡。</p><p>2. 请如实填写个人信息，上传清晰的身份证照片和本人照片。</p>");
+    }
+
+    /** The contact's relation to the person (code 80 is "other", which takes a remark). */
+    static final Map<String, String> RELATIONS = new LinkedHashMap<>();
+
+    static {
+        RELATIONS.put("10", "配偶");
+        RELATIONS.put("20", "子女");
+        RELATIONS.put("30", "父母");
+        RELATIONS.put("40", "兄弟姐妹");
+        RELATIONS.put("80", "其他");
+    }
+
+    /** The fields of the personal base information (getPerNatl / savePersonModify). */
+    static final String[] BASE_INFO = {"ryid", "xm", "xbmc", "sjhm", "txdz", "yzbm", "emsdz", "hkszd", "jtzz", "gddh",
+            "lxrxm", "lxrdh", "lxrsfzhm", "lxrgx", "lxrgxbz", "whcdmc", "hkxzmc", "hkszdsj", "hkszdshij", "hkszdqxj",
+            "hkszdbcxx", "txdzsj", "txdzshij", "txdzqxj", "txdzbcxx"};
+
+    /** The back end's format check of a personal field, or null when the value is acceptable. */
+    static String check(String key, String value) {
+        if (("sjhm".equals(key) || "lxrdh".equals(key)) && !value.matches("1\\d{10}")) {
+            return "手机号码格式不正确";
+        }
+        if ("yzbm".equals(key) && !value.matches("\\d{6}")) {
+            return "邮政编码应为6位数字";
+        }
+        if ("lxrsfzhm".equals(key) && !value.matches("\\d{17}[\\dXx]")) {
+            return "身份证号码格式不正确";
+        }
+        return null;
+    }
+
+    /** The seed person of the logged-in user. */
+    static Map<String, Object> person(Backend b, Backend.Call c) {
+        Map<String, Object> user = c.user();
+        return user == null ? null : b.row("persons", "idcard", user.get("idcard"));
+    }
+
+    /** The user's card as kept in the state (changes to it stay). */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> ownCard(Backend b, Backend.Call c) {
+        Map<String, Object> person = person(b, c);
+        return person == null ? null : (Map<String, Object>) person.get("card");
+    }
+
+    /** A copy of the user's card with the holder's fields, as the card queries answer. */
+    static Map<String, Object> card(Backend b, Backend.Call c) {
+        Map<String, Object> card = ownCard(b, c);
+        if (card == null) {
+            return null;
+        }
+        Map<String, Object> person = person(b, c);
+        Map<String, Object> answer = new LinkedHashMap<>(card);
+        answer.put("xm", person.get("xm"));
+        answer.put("sfzhm", person.get("idcard"));
+        answer.put("ryid", person.get("ryid"));
+        answer.put("sjhm", person.get("sjhm"));
+        answer.put("xb", person.get("xbmc"));
+        answer.putIfAbsent("ffdid", person.get("cityid"));
+        answer.putIfAbsent("kid", card.get("kh"));
+        answer.putIfAbsent("tsxx", "");
+        return answer;
+    }
+
+    static void status(Map<String, Object> card, String kzt, String kztmc) {
+        card.put("kzt", kzt);
+        card.put("kztmc", kztmc);
+    }
+}
