@@ -161,6 +161,112 @@ public class P06Endpoints {
         });
 
         applyCard(b);
+        remoteTreatment(b);
+    }
+
+    /**
+     * Remote medical treatment filing (binZhou process "ydjyba"): a person with medical insurance
+     * chooses the kind and hospital, then the period; the filing is audited when it is submitted
+     * (a period of at most one year passes) and joins the person's records.
+     */
+    @SuppressWarnings("unchecked")
+    static void remoteTreatment(final Backend b) {
+        final List<Map<String, Object>> kinds = list("11", "异地安置", "12", "转诊转院", "13", "异地长期居住", "14", "异地工作");
+        final List<Map<String, Object>> hospitals = new ArrayList<>();
+        String[][] rows = {{"370102001", "山东大学齐鲁医院", "济南市历下区文化西路107号"}, {"370202001", "青岛大学附属医院", "青岛市市南区江苏路16号"},
+                {"110101001", "北京协和医院", "北京市东城区帅府园1号"}};
+        for (String[] row : rows) {
+            hospitals.add(obj("yybm", row[0], "yymc", row[1], "dz", row[2], "sd", row[2], "yydj", "30", "yyjb", "三级甲等", "yljglx", "1"));
+        }
+        b.mhss("secure/businessQuery/queryRemoteMedicalRecord", c -> {
+            Map<String, Object> running = runningProcess(b, c, "ydjyba");
+            return Backend.okFlat(obj("bads", b.rows("remoteFilings", "idcard", c.user().get("idcard")),
+                    "hasrunningprocess", running == null ? "0" : "1", "piid", running == null ? "" : running.get("piid")));
+        });
+        b.mhss("secure/businessHandle/createRemoteMedicalProcess", c -> {
+            Map<String, Object> person = person(b, c);
+            boolean medical = false;
+            for (Object insurance : person == null ? new ArrayList<>() : (List<Object>) person.get("insurances")) {
+                medical |= String.valueOf(((Map<String, Object>) insurance).get("cbxz")).startsWith("3");
+            }
+            return medical ? ok(null) : fail("1", "您未参加基本医疗保险，不能办理异地就医备案");
+        });
+        b.mhss("secure/businessQuery/queryJylbList", c -> Backend.okFlat(obj("ds", kinds)));
+        b.mhss("secure/businessQuery/queryYdjyYyList", c -> Backend.okFlat(obj("ds", hospitals)));
+        b.mhss("secure/businessHandle/saveRemoteFiling", c -> {
+            Map<String, Object> kind = find(kinds, "code", c.get("typecode"));
+            Map<String, Object> hospital = find(hospitals, "yybm", c.get("hospitalcode"));
+            if (kind == null) {
+                return fail("1", "请选择就医类别");
+            }
+            if (hospital == null) {
+                return fail("1", "请选择就医医院");
+            }
+            if (check("sjhm", c.get("sjhm", "")) != null) {
+                return fail("1", "联系电话格式不正确");
+            }
+            Map<String, Object> result = save(b, c, "contact", "sjhm");
+            Processes.vars(b, c.get("piid")).putAll(obj("jylb", kind.get("code"), "jylbmc", kind.get("content"),
+                    "zcyybm", hospital.get("yybm"), "zcyymc", hospital.get("yymc"), "jsdd", hospital.get("dz")));
+            return result;
+        });
+        b.mhss("secure/businessQuery/queryFilingInfo", c -> {
+            Map<String, Object> person = person(b, c);
+            Map<String, Object> card = ownCard(b, c);
+            if (person == null || c.get("startdate") == null) {
+                return fail("1", "未查询到您的参保信息");
+            }
+            return Backend.okFlat(obj("ylrylb", person.get("rqlb"), "sbkkh", card == null ? "" : card.get("kh"),
+                    "bnyzftcj_jb", "0.00", "bnyzftcj_de", "0.00", "bnyzftcj_jz", "0.00", "bnynrtcfw", "0.00",
+                    "bnyzycs", String.valueOf(b.rows("remoteFilings", "idcard", person.get("idcard")).size()),
+                    "jmjfdc", "城乡居民".equals(person.get("rqlb")) ? "一档" : "", "tczfqksm", "正常享受统筹待遇", "jfqksm", "正常缴费"));
+        });
+        b.mhss("secure/businessHandle/submitFilingDates", c -> {
+            String start = c.get("startdate"), end = c.get("enddate");
+            if (start == null || end == null || !start.matches("\\d{8}") || !end.matches("\\d{8}") || end.compareTo(start) < 0) {
+                return fail("1", "备案终止日期不能早于起始日期");
+            }
+            Map<String, Object> result = save(b, c, "startdate", "enddate");
+            if (!"0".equals(result.get("errorcode"))) {
+                return result;
+            }
+            Map<String, Object> vars = Processes.vars(b, c.get("piid"));
+            boolean withinYear = Long.parseLong(end) - Long.parseLong(start) <= 10000;
+            Map<String, Object> person = person(b, c);
+            Map<String, Object> filing = obj("idcard", person.get("idcard"), "piid", c.get("piid"), "qsrq", start, "zzrq", end,
+                    "jylb", vars.get("jylb"), "jylbmc", vars.get("jylbmc"), "yymc", vars.get("zcyymc"), "zcyymc", vars.get("zcyymc"),
+                    "jsdd", vars.get("jsdd"), "ylrylb", person.get("rqlb"), "shzt", withinYear ? "success" : "fail",
+                    "shsm", withinYear ? "" : "备案期限不能超过一年，请重新备案", "badjzt", withinYear ? "已备案" : "审核未通过");
+            b.table("remoteFilings").removeIf(row -> String.valueOf(row.get("piid")).equals(c.get("piid")));
+            b.table("remoteFilings").add(filing);
+            return ok(null);
+        });
+        b.mhss("secure/businessQuery/queryAuditResult", c -> {
+            Map<String, Object> filing = b.row("remoteFilings", "piid", c.get("piid"));
+            return filing == null ? fail("1", "未查询到备案信息") : Backend.okFlat(new LinkedHashMap<>(filing));
+        });
+    }
+
+    /** The user's running process of a definition (not at its end), or null. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> runningProcess(Backend b, Backend.Call c, String pdid) {
+        for (Object p : b.map("processes").values()) {
+            Map<String, Object> process = (Map<String, Object>) p;
+            if (pdid.equals(process.get("pdid")) && String.valueOf(c.user().get("userid")).equals(String.valueOf(Processes.vars(b, (String) process.get("piid")).get("userid")))
+                    && !"end".equals(Processes.step(b, process).get("type"))) {
+                return process;
+            }
+        }
+        return null;
+    }
+
+    static Map<String, Object> find(List<Map<String, Object>> rows, String key, Object value) {
+        for (Map<String, Object> row : rows) {
+            if (value != null && value.equals(row.get(key))) {
+                return row;
+            }
+        }
+        return null;
     }
 
     /**

@@ -1,7 +1,7 @@
 package cn.com.solvovex.mhsc.keepinfo.listener;
 
 /**
- * Events a page reports to its host: item pick, change and selection, refresh, title change, back
+ * Events a page reports to its host: item pick and change, residence change, refresh, title change, back
  * and cancel.
  */
 public interface PageActionListener {
@@ -10,7 +10,7 @@ public interface PageActionListener {
 
     public void onItemChanged(String value);
 
-    public void onItemSelected(String selectedCode);
+    public void onResidenceChanged(String residence);
 
     public void onRefresh();
 

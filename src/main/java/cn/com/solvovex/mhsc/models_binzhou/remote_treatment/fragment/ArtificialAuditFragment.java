@@ -95,7 +95,7 @@ public class ArtificialAuditFragment extends BankBaseFragment implements View.On
     }
 
     private void loadAuditResult() {
-        CommonApi.queryAuditResult(activity, processId, true, new SimpleDealListener() {
+        CommonApi.queryAuditResult(activity, piid, true, new SimpleDealListener() {
             @Override
             public void onSuccess(String jsonString) {
                 LogUtils.verbose("", jsonString);
@@ -176,7 +176,7 @@ public class ArtificialAuditFragment extends BankBaseFragment implements View.On
 
         String key = Flavor.taiAn.match() ? "goabort" : "gonext";
 
-        presenter.completeTask(processId, taskId, key
+        presenter.completeTask(piid, tpid, key
                 , new ResponseHandler.ResponseCallback() {
                     @Override
                     public void onSuccess(Response response, String data) {
@@ -184,7 +184,7 @@ public class ArtificialAuditFragment extends BankBaseFragment implements View.On
                         String tpId = bankBean.getData().getTpid(); // 获取tpid
                         if ("fail".equals(auditState)) {
                             // 完成流程
-                            presenter.finishProcess(processId, tpId);
+                            presenter.doProcessOnly(piid, tpId);
                         }
                     }
 

@@ -172,16 +172,16 @@ public class InputDateFragment extends BankBaseFragment implements View.OnClickL
 
         // The dates are submitted first. The flow step advances only after that call succeeds, and
         // the tpid in its reply picks the next page.
-        CommonApi.submitFilingDates(activity, startDate, endDate, hospitalTimes, personCategory, insuranceCardNo, flowParams, true, new SimpleDealListener() {
+        CommonApi.submitFilingDates(activity, startDate, endDate, hospitalTimes, personCategory, insuranceCardNo, piid, true, new SimpleDealListener() {
             @Override
             public void onSuccess(String data) {
-                presenter.submitFlowAction(flowParams, flowStep, "gonext", new ResponseHandler.ResponseCallback() {
+                presenter.completeTask(piid, tpid, "gonext", new ResponseHandler.ResponseCallback() {
                     @Override
                     public void onSuccess(Response response, String responseData) {
                         Gson gson = new Gson();
                         BankBean bean = gson.fromJson(responseData, BankBean.class);
                         String tpid = bean.getData().getTpid();
-                        presenter.openFlowPage(flowParams, tpid);
+                        presenter.doProcessOnly(piid, tpid);
                     }
 
                     @Override
@@ -212,7 +212,7 @@ public class InputDateFragment extends BankBaseFragment implements View.OnClickL
     //查询入院需要的信息
     private void loadInputData(String startDate) {
         // The query is keyed on the start date alone; the end date is not sent.
-        CommonApi.queryFilingInfo(activity, startDate, flowParams, true, new SimpleDealListener() {
+        CommonApi.queryFilingInfo(activity, startDate, piid, true, new SimpleDealListener() {
             @Override
             public void onSuccess(String data) {
                 InputDateBean bean = JsonBean.fromJson(data, InputDateBean.class);
@@ -332,13 +332,13 @@ public class InputDateFragment extends BankBaseFragment implements View.OnClickL
     private void abortFiling() {
         // The "goabort" action is meant to drop this filing. The tpid in the reply decides which
         // page opens next.
-        presenter.submitFlowAction(flowParams, flowStep, "goabort", new ResponseHandler.ResponseCallback() {
+        presenter.completeTask(piid, tpid, "goabort", new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String data) {
                 Gson gson = new Gson();
                 BankBean bean = gson.fromJson(data, BankBean.class);
                 String tpid = bean.getData().getTpid();
-                presenter.openFlowPage(flowParams, tpid);
+                presenter.doProcessOnly(piid, tpid);
             }
 
             @Override

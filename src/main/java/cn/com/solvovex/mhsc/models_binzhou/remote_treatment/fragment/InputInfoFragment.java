@@ -183,7 +183,7 @@ public class InputInfoFragment extends BankBaseFragment implements View.OnClickL
                     public void onSuccess(String errorMsg) {
                         // The flow advances only after the filing save succeeds, so a failed save
                         // leaves the task where it was.
-                        presenter.submitFlowAction(piid, taskId, "gonext", new ResponseHandler.ResponseCallback() {
+                        presenter.completeTask(piid, tpid, "gonext", new ResponseHandler.ResponseCallback() {
                             @Override
                             public void onSuccess(Response response, String target) {
                                 Gson gson = new Gson();
@@ -191,7 +191,7 @@ public class InputInfoFragment extends BankBaseFragment implements View.OnClickL
                                 // tpid.
                                 BankBean bankBean = gson.fromJson(target, BankBean.class);
                                 String tpid = bankBean.getData().getTpid();
-                                presenter.navigateTo(piid, tpid);
+                                presenter.doProcessOnly(piid, tpid);
                             }
 
                             @Override
@@ -261,13 +261,13 @@ public class InputInfoFragment extends BankBaseFragment implements View.OnClickL
 
             @Override
             public void onSuccess(String errorMsg) {
-                presenter.submitFlowAction(piid, taskId, "gonext", new ResponseHandler.ResponseCallback() {
+                presenter.completeTask(piid, tpid, "gonext", new ResponseHandler.ResponseCallback() {
                     @Override
                     public void onSuccess(Response response, String target) {
                         Gson gson = new Gson();
                         BankBean bankBean = gson.fromJson(target, BankBean.class);
                         String tpid = bankBean.getData().getTpid();
-                        presenter.navigateTo(piid, tpid);
+                        presenter.doProcessOnly(piid, tpid);
                     }
 
                     @Override
@@ -352,13 +352,13 @@ public class InputInfoFragment extends BankBaseFragment implements View.OnClickL
     private void abortApplication() {
         // "goabort" ends this filing, and the flow then navigates to whatever task the server
         // returns.
-        presenter.submitFlowAction(piid, taskId, "goabort", new ResponseHandler.ResponseCallback() {
+        presenter.completeTask(piid, tpid, "goabort", new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String target) {
                 Gson gson = new Gson();
                 BankBean bankBean = gson.fromJson(target, BankBean.class);
                 String tpid = bankBean.getData().getTpid();
-                presenter.navigateTo(piid, tpid);
+                presenter.doProcessOnly(piid, tpid);
             }
 
             @Override

@@ -58,7 +58,7 @@ public class InfoCollectBaseFragment extends BankBaseFragment implements PhotoUp
     }
 
     @Override
-    public void onFailed(Object data)
+    public void onCancel(Object data)
     {
 
     }

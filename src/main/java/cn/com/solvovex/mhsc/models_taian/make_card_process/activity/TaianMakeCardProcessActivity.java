@@ -97,7 +97,7 @@ public class TaianMakeCardProcessActivity extends BaseActivity implements DataOb
         tipTV.setText(msg);
     }
     private void loadData() {
-        presenter.obtainProgress();
+        presenter.loadProgress();
     }
     /**
      * Must run after ButterKnife.bind, otherwise txtDispatch and the step image fields are still
