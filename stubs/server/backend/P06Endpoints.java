@@ -162,6 +162,67 @@ public class P06Endpoints {
 
         applyCard(b);
         remoteTreatment(b);
+        ecard(b);
+    }
+
+    /**
+     * The national e-SSC card (binZhou e-card tab): the person's sign state ("ecard", absent until
+     * issued), the signed page parameters the SDK opens, and the SDK's results, which issue the
+     * card (actionType 001/002/005/006) or revoke it (003). Impower login signs a one-time login.
+     */
+    @SuppressWarnings("unchecked")
+    static void ecard(final Backend b) {
+        Backend.Endpoint signInfo = c -> {
+            Map<String, Object> person = person(b, c);
+            if (person == null || !String.valueOf(person.get("idcard")).equals(c.get("sfzhm", String.valueOf(person.get("idcard"))))) {
+                return fail("1", "只能查询本人的电子社保卡");
+            }
+            Map<String, Object> ecard = (Map<String, Object>) person.get("ecard");
+            Map<String, Object> info = obj("sfzhm", person.get("idcard"), "username", person.get("xm"), "aab301", person.get("cityid") + "00");
+            if (ecard != null) {
+                ecard.forEach((key, value) -> {
+                    if (value != null) {
+                        info.put(key, value);
+                    }
+                });
+            } else {
+                info.put("actiontype", "");
+            }
+            return Backend.okFlat(info);
+        };
+        b.mhss("secure/businessQuery/queryECardSignInfo", signInfo);
+        b.mhss("secure/businessQuery/querySignInfo", signInfo);
+        // the page parameters, signed for the named person only (the SDK page shows that person's card)
+        Backend.Endpoint params = c -> {
+            Map<String, Object> person = person(b, c);
+            if (person == null || !String.valueOf(person.get("idcard")).equals(c.get("aac002")) || !String.valueOf(person.get("xm")).equals(c.get("aac003"))) {
+                return fail("1", "身份信息与登录用户不一致");
+            }
+            String seq = Backend.random(16);
+            return Backend.okFlat(obj("urlparams", "channelNo=" + c.get("channelno", "") + "&aac002=" + person.get("idcard") + "&busiSeq=" + seq
+                    + "&signNo=" + c.get("signNo", "") + "&sign=" + Backend.token()));
+        };
+        b.mhss("secure/businessQuery/getECardSignParams", params);
+        b.mhss("secure/businessQuery/requestEcardSign", params);
+        Backend.Endpoint result = c -> {
+            Map<String, Object> person = person(b, c);
+            Map<String, Object> sdk = Backend.GSON.fromJson(c.get("cardcalbackresult", c.get("ecardresult", "{}")), Map.class);
+            String action = String.valueOf(sdk.get("actionType"));
+            if (person == null || sdk.get("signNo") == null && !"003".equals(action)) {
+                return fail("1", "签发结果有误");
+            }
+            if ("003".equals(action)) {
+                person.remove("ecard");
+            } else {
+                person.put("ecard", obj("actiontype", action, "signno", sdk.get("signNo"), "signlevel", sdk.getOrDefault("signLevel", "1"),
+                        "signseq", sdk.get("signSeq"), "signdate", sdk.get("signDate"), "validdate", sdk.get("validDate"), "aab301", sdk.get("aab301")));
+            }
+            return ok(null);
+        };
+        b.mhss("secure/businessHandle/uploadECardResult", result);
+        b.mhss("secure/businessHandle/uploadEcardSignResult", result);
+        b.mhss("secure/businessQuery/requestImpowerSign", c -> ok(obj("sign", "channelNo=" + c.get("cityid", "3716") + "000001&seq="
+                + Backend.random(16) + "&sign=" + Backend.token())));
     }
 
     /**

@@ -5,7 +5,7 @@ import cn.com.solvovex.mhsc.global.UserLoginStore;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
 /**
- * 打开登录用户的电子社保卡：查询签发状态，已签发的进入电子社保卡，未开通的提示开通。
+ * 打开登录用户的电子社保卡：查询签发状态，已签发的进入电子社保卡首页，未开通的提示开通。
  */
 public class EcardRequest {
     private final BaseActivity activity;
@@ -38,6 +38,8 @@ public class EcardRequest {
         ECardSignManager.getInstance().checkEcardThenSign(activity, idCard, name, signLevel, "", new ECardSignManager.SignCallback() {
             @Override
             public void onSignSkipped() {
+                // 已开通、无需另签的用户：打开电子社保卡首页，显示本人的卡
+                ECardSignManager.getInstance().startEcardSign(activity, idCard, name, "", this);
             }
 
             @Override
