@@ -336,6 +336,8 @@ public class P06Endpoints {
      * variables, and leaving the photo step files the application, whose progress starts at step 1.
      */
     static void applyCard(final Backend b) {
+        // the card-making outlets the application dialog lists (the map's 制卡网点)
+        b.mhss("common/map/queryBankOutletsList", c -> ok(null, "ds", P01Endpoints.page(P09Endpoints.sites(b, c, "jszkyhwd"), c)));
         b.mhss("common/businessQuery/queryTipInfo", c -> Backend.okFlat(obj("tsxx", TIPS.getOrDefault(c.get("tag", ""), ""))));
         b.mhss("common/businessQuery/queryWxtsByMbbh", c -> Backend.okFlat(obj("mbnr", TIPS.getOrDefault(c.get("mbbh", ""), ""))));
         b.mhss("secure/businessHandle/checkXxcj", c -> {

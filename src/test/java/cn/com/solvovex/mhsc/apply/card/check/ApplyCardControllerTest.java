@@ -1,0 +1,76 @@
+package cn.com.solvovex.mhsc.apply.card.check;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.R;
+import cn.com.solvovex.mhsc.models_binzhou.apply_make_card.activity.ApplyMakeCardActivity;
+import cn.com.solvovex.mhsc.view.activity.BaseActivity;
+import cn.com.solvovex.mhsc.view.activity.BuildingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+@RunWith(AppTestRunner.class)
+public class ApplyCardControllerTest {
+
+    private Fragment step(Device device) {
+        return ((FragmentActivity) device.current()).getSupportFragmentManager().findFragmentById(R.id.llayout_container);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void applyForANewCardAndTrackIt() throws Exception {
+        Map<String, Object> state = P06Login.as("wangwu", "Ww123456");
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), BuildingActivity.class));
+        new ApplyCardController((BaseActivity) device.current()).start();
+        device.settle(3000);
+        device.tap("我要申领");
+        assertTrue(device.current() instanceof ApplyMakeCardActivity);
+
+        // ID card sides (as the gallery hands them over), then the base information with an outlet to collect from
+        P06Login.setField(step(device), "frontBase64", "RlJPTlQ=");
+        P06Login.setField(step(device), "backBase64", "QkFDSw==");
+        device.tap("下一步");
+        assertTrue(device.texts().contains("王小五"));
+        device.tap("txt_zkwd");
+        device.tap("滨城区社保卡服务中心");
+        assertTrue(device.texts().contains("市中街道"));
+        device.tap("下一步");
+        // the certificate, read from the person's record
+        assertTrue(device.texts().contains("37160219900620003X"));
+        device.tap("下一步");
+        // the photo; the application is filed when this step is left
+        P06Login.setField(step(device), "photoBase64", "UEhPVE8=");
+        device.tap("提交申请");
+        assertTrue(device.current() == null || !(device.current() instanceof ApplyMakeCardActivity));
+
+        Map<String, Object> application = ((List<Map<String, Object>>) state.get("cardApplications")).get(0);
+        assertEquals("37160219900620003X", application.get("idcard"));
+        assertEquals("jg", application.get("lkfs"));
+        assertEquals("371602001", application.get("lkdid"));
+        assertNotNull(application.get("photo"));
+    }
+
+    @Test
+    public void aPersonWithACardCannotApply() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), BuildingActivity.class));
+        new ApplyCardController((BaseActivity) device.current()).start();
+        device.settle(3000);
+        assertTrue(device.texts().toString().contains("您已有社保卡，无需重复申领"));
+        assertTrue(device.current() instanceof BuildingActivity);
+    }
+}

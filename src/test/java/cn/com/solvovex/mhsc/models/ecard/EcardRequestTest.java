@@ -1,0 +1,50 @@
+package cn.com.solvovex.mhsc.models.ecard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.global.UserLoginStore;
+import cn.com.solvovex.mhsc.view.activity.BaseActivity;
+import cn.com.solvovex.mhsc.view.activity.BuildingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import hc.mhis.paic.com.essclibrary.EsscSDK;
+
+@RunWith(AppTestRunner.class)
+public class EcardRequestTest {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void openMyECardAfterIssuingIt() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        // the e-card tab asks from the screen the user is on
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), BuildingActivity.class));
+        new EcardRequest((BaseActivity) device.current()).start();
+        device.settle(3000);
+        assertTrue(device.texts().contains("您尚未开通电子社保卡"));
+        device.tap("开通");
+        // the national platform issues the card on its page; the app records the result
+        EsscSDK.getInstance().onPageResult("{\"actionType\":\"001\",\"signNo\":\"S37160001\",\"signLevel\":\"1\",\"aab301\":\"371600\"}");
+        device.settle(3000);
+        Map<String, Object> ecard = (Map<String, Object>) P06Login.person("371602198001010013").get("ecard");
+        assertNotNull(ecard);
+        assertEquals("S37160001", ecard.get("signno"));
+        assertEquals("1", UserLoginStore.getInstance().getDzsbkbz());
+
+        // issued: asking again opens the card without offering to issue it
+        new EcardRequest((BaseActivity) device.current()).start();
+        device.settle(3000);
+        assertTrue(!device.texts().contains("您尚未开通电子社保卡"));
+    }
+}

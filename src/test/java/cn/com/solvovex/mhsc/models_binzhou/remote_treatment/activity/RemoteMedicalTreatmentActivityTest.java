@@ -1,0 +1,81 @@
+package cn.com.solvovex.mhsc.models_binzhou.remote_treatment.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P06Login;
+
+import com.fourmob.datetimepicker.date.DatePickerDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+@RunWith(AppTestRunner.class)
+public class RemoteMedicalTreatmentActivityTest {
+
+    private void pick(Device device, String row, String item) throws Exception {
+        Activity form = device.current();
+        device.tap(row);
+        Activity picker = device.current();
+        device.tap(item);
+        P06Login.returnResult(form, picker);
+        device.settle(500);
+    }
+
+    private void date(Device device, String icon, int year, int month, int day) throws Exception {
+        device.tap(icon);
+        DatePickerDialog dialog = (DatePickerDialog) ((FragmentActivity) device.current()).getSupportFragmentManager().findFragmentByTag("DatePicker");
+        dialog.onDayOfMonthSelected(year, month, day);
+        device.tap("done");
+    }
+
+    private Device fileFrom(int startYear, int endYear) throws Exception {
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), RemoteMedicalTreatmentActivity.class));
+        assertTrue(device.texts().contains("暂无备案记录"));
+        device.tap("新增备案");
+        assertTrue(device.current() instanceof ProcessInitializationActivity);
+        pick(device, "rl_type", "异地安置");
+        pick(device, "rl_hospital", "山东大学齐鲁医院");
+        device.type("et_contact", "李四");
+        device.type("et_phone", "13800000002");
+        device.tap("下一步");
+        date(device, "iv_start_date", startYear, 5, 1);
+        assertTrue(device.texts().contains("正常享受统筹待遇"));
+        date(device, "iv_end_date", endYear, 11, 31);
+        device.tap("下一步");
+        return device;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void fileARemoteTreatment() throws Exception {
+        Map<String, Object> state = P06Login.as("lisi", "Ls123456");
+        Device device = fileFrom(2024, 2024);
+        assertTrue(device.texts().contains("您的异地备案申请已通过！"));
+        Map<String, Object> filing = ((List<Map<String, Object>>) state.get("remoteFilings")).get(0);
+        assertEquals("20240601", filing.get("qsrq"));
+        assertEquals("20241231", filing.get("zzrq"));
+        assertEquals("山东大学齐鲁医院", filing.get("zcyymc"));
+        device.tap("返回");
+        device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), RemoteMedicalTreatmentActivity.class));
+        assertTrue(device.texts().contains("已备案"));
+    }
+
+    @Test
+    public void aPeriodOverAYearIsNotApproved() throws Exception {
+        P06Login.as("lisi", "Ls123456");
+        Device device = fileFrom(2024, 2026);
+        assertTrue(device.texts().contains("您的异地备案申请未通过！"));
+        assertTrue(device.texts().contains("备案期限不能超过一年，请重新备案"));
+    }
+}
