@@ -71,11 +71,17 @@ public class P06Endpoints {
         b.mhss("secure/businessQuery/gCardProgress", c -> {
             Map<String, Object> user = c.user();
             Map<String, Object> application = b.row("cardApplications", "idcard", user.get("idcard"));
+            // binZhou reads the step (dqjd, of five) and its state (ztbz: 0 done, 1 failed, 2 under way);
+            // the other cities read zkjd (of four) and zkzt (1 done, 2 under way, else failed)
             if (application != null) {
-                return Backend.okFlat(obj("dqjd", application.get("dqjd"), "ztbz", application.get("ztbz"), "ztxx", application.get("ztxx")));
+                String state = String.valueOf(application.get("ztbz"));
+                return Backend.okFlat(obj("dqjd", application.get("dqjd"), "ztbz", state, "ztxx", application.get("ztxx"),
+                        "zkjd", String.valueOf(Math.min(4, Integer.parseInt(String.valueOf(application.get("dqjd"))))),
+                        "zkzt", "0".equals(state) ? "1" : "2".equals(state) ? "2" : "3", "tsxx", application.get("ztxx")));
             }
             if (ownCard(b, c) != null) {
-                return Backend.okFlat(obj("dqjd", "5", "ztbz", "0", "ztxx", "您的社保卡已发放"));
+                return Backend.okFlat(obj("dqjd", "5", "ztbz", "0", "ztxx", "您的社保卡已发放", "zkjd", "4", "zkzt", "1",
+                        "tsxx", "您的社保卡已发放", "wddz", ownCard(b, c).get("ffdmc"), "bgdh", "12333"));
             }
             return fail("1", "未查询到您的制卡信息");
         });
@@ -160,6 +166,46 @@ public class P06Endpoints {
             return ok(null);
         });
 
+        // activation in the other cities: the card and its SMS code (sent to the reserved phone)
+        b.mhss("secure/businessQuery/doCardActive", c -> {
+            Map<String, Object> card = ownCard(b, c);
+            if (card == null || !String.valueOf(card.get("kh")).equals(c.get("kh"))) {
+                return fail("1", "未查询到该社保卡");
+            }
+            if (!b.checkSms(c.get("sjyzmid"), c.get("sjyzm"))) {
+                return fail("1", "验证码错误或已失效");
+            }
+            if (!"A".equals(card.get("kzt"))) {
+                return fail("1", "您的社保卡不是待激活状态");
+            }
+            status(card, "1", "正常");
+            return ok(null);
+        });
+        // the card's transaction password (Jinan): six digits, not one digit repeated; a reset sets 000000
+        b.mhss("secure/businessHandle/changeCardPassword", c -> {
+            Map<String, Object> card = ownCard(b, c);
+            if (card == null) {
+                return fail("1", "未查询到您的社保卡信息");
+            }
+            if (!String.valueOf(card.getOrDefault("jymm", "000000")).equals(c.get("oldkl"))) {
+                return fail("1", "原交易密码错误");
+            }
+            String newPassword = c.get("newkl", "");
+            if (!newPassword.matches("\\d{6}") || newPassword.matches("(\\d)\\1{5}")) {
+                return fail("1", "新密码须为6位数字，且不能为同一数字");
+            }
+            card.put("jymm", newPassword);
+            return ok(null, "errortext", "社保卡交易密码修改成功", "errorText", "社保卡交易密码修改成功");
+        });
+        b.mhss("secure/businessHandle/resetCardPassword", c -> {
+            Map<String, Object> card = ownCard(b, c);
+            if (card == null || !String.valueOf(card.get("kh")).equals(c.get("kh"))) {
+                return fail("1", "未查询到该社保卡");
+            }
+            card.put("jymm", "000000");
+            return ok(null, "errortext", "社保卡交易密码已重置为000000", "errorText", "社保卡交易密码已重置为000000");
+        });
+
         applyCard(b);
         remoteTreatment(b);
         ecard(b);
@@ -221,6 +267,40 @@ public class P06Endpoints {
         };
         b.mhss("secure/businessHandle/uploadECardResult", result);
         b.mhss("secure/businessHandle/uploadEcardSignResult", result);
+        // the e-card of the other cities: shown once its local setup (payment password) is done;
+        // each request gives a fresh payment code
+        b.mhss("secure/businessQuery/requestCardInfo", c -> {
+            Map<String, Object> person = person(b, c);
+            Map<String, Object> card = ownCard(b, c);
+            if (card == null) {
+                return fail("1", "未查询到您的社保卡信息");
+            }
+            if (person.get("ecardPayPassword") == null) {
+                return fail("2", "请先完成电子社保卡认证");
+            }
+            return ok(obj("xm", person.get("xm"), "idcard", person.get("idcard"), "sicardno", card.get("kh"), "ecardnum", "8" + Backend.random(17),
+                    "validateduration", "2016.05-2026.05", "giveorg", card.get("ffdmc"), "sj", card.get("sbksjxx"), "bank", card.get("zkyhmc"),
+                    "bankcardno", "6222****" + String.valueOf(card.get("kh")).substring(String.valueOf(card.get("kh")).length() - 4),
+                    "sitel", "12333", "banktel", "95588"));
+        });
+        b.mhss("secure/businessHandle/bindPhone", c -> {
+            if (check("sjhm", c.get("sjhm", "")) != null) {
+                return fail("1", "手机号码格式不正确");
+            }
+            person(b, c).put("ecardPhone", c.get("sjhm"));
+            return ok(null);
+        });
+        b.mhss("secure/businessHandle/activateSiCard", c -> c.get("bankno") == null ? fail("1", "请输入银行卡号") : ok(null));
+        b.mhss("secure/businessHandle/setPayPassword", c -> {
+            String input = c.get("input", "");
+            if (!input.matches("\\d{6}") || !input.equals(c.get("input2"))) {
+                return fail("1", "两次输入的支付密码不一致");
+            }
+            person(b, c).put("ecardPayPassword", input);
+            return ok(null);
+        });
+        b.mhss("secure/businessQuery/verifyPayPassword", c -> String.valueOf(person(b, c).get("ecardPayPassword")).equals(c.get("input"))
+                ? ok(null) : fail("1", "支付密码错误"));
         b.mhss("secure/businessQuery/requestImpowerSign", c -> ok(obj("sign", "channelNo=" + c.get("cityid", "3716") + "000001&seq="
                 + Backend.random(16) + "&sign=" + Backend.token())));
     }

@@ -1,0 +1,52 @@
+package cn.com.solvovex.mhsc.model_jinan.reset_card_password;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P06Login;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(AppTestRunner.class)
+public class SocialCardChangePasswordActivityTest {
+
+    private static final String ID = "371602198001010013";
+
+    private Device change(String oldPassword, String newPassword) throws Exception {
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), SocialCardChangePasswordActivity.class));
+        device.type("et_yjymm", oldPassword);
+        device.type("et_xjymm", newPassword);
+        device.type("et_sure_xjymm", newPassword);
+        device.tap("确认修改");
+        return device;
+    }
+
+    @Test
+    public void changeThenResetMyTransactionPassword() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = change("000000", "135790");
+        assertTrue(device.texts().contains("社保卡交易密码修改成功"));
+        assertEquals("135790", P06Login.card(ID).get("jymm"));
+
+        device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), SocialCardRestPasswordActivity.class));
+        device.tap("重置密码");
+        device.tap("确定");
+        assertTrue(device.texts().contains("社保卡交易密码已重置为000000"));
+        assertEquals("000000", P06Login.card(ID).get("jymm"));
+    }
+
+    @Test
+    public void aWrongOldPasswordOrAWeakNewOneIsRefused() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        assertTrue(change("111111", "135790").texts().contains("原交易密码错误"));
+        assertTrue(change("000000", "888888").texts().contains("新密码须为6位数字，且不能为同一数字"));
+        assertTrue(change("000000", "1357").texts().contains("密码必须为6位数字"));
+        assertEquals(null, P06Login.card(ID).get("jymm"));
+    }
+}
