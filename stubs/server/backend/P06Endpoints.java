@@ -139,6 +139,44 @@ public class P06Endpoints {
             }
             return saved == 0 ? fail("1", "没有需要保存的信息") : ok(null);
         });
+        // the same information kept with a phone check (Dongying): fields without a code, and the
+        // phone (or the mailing address sent with it) after an SMS code
+        b.mhss("secure/businessQuery/checkKeepInformationAccess", c -> person(b, c) == null ? fail("1", "未查询到您的参保信息") : ok(null));
+        b.mhss("secure/businessQuery/queryBaseInfo", c -> {
+            Map<String, Object> person = person(b, c);
+            if (person == null) {
+                return fail("1", "未查询到您的参保信息");
+            }
+            return ok(obj("xm", person.get("xm"), "sfzhm", person.get("idcard"), "sjhm", person.get("sjhm"), "txdz", person.get("txdz"),
+                    "yzbm", person.get("yzbm"), "hkszd", person.getOrDefault("hkszd", ""), "yjdz", person.getOrDefault("yjdz", ""),
+                    "ryid", person.get("ryid")), "tsxx", "修改手机号码需验证原手机号码");
+        });
+        b.mhss("common/businessHandle/sendVerifyCode", c -> check("sjhm", c.get("sjhm", "")) != null ? fail("1", "请输入正确的手机号码")
+                : ok(obj("id", b.sendSms(c.get("sjhm"), "GRXX").get("id"))));
+        Backend.Endpoint submit = c -> {
+            Map<String, Object> person = person(b, c);
+            if (person == null || (c.get("ryid") != null && !c.get("ryid").equals(person.get("ryid")))) {
+                return fail("1", "未查询到您的参保信息");
+            }
+            if (c.get("yzm") != null && !b.checkSms(c.get("id"), c.get("yzm"))) {
+                return fail("1", "验证码错误或已失效");
+            }
+            if (c.params.containsKey("sjhm") && c.get("yzm") == null && !c.params.containsKey("yjdz")) {
+                return fail("1", "修改手机号码需先验证");
+            }
+            for (String key : new String[]{"sjhm", "txdz", "yzbm", "hkszd", "yjdz"}) {
+                if (c.get(key) != null && !("sjhm".equals(key) && c.params.containsKey("yjdz"))) {
+                    String error = check(key, c.get(key));
+                    if (error != null) {
+                        return fail("1", error);
+                    }
+                    person.put(key, c.get(key));
+                }
+            }
+            return ok(null);
+        };
+        b.mhss("secure/businessHandle/submitInfo", submit);
+        b.mhss("secure/businessHandle/submitWithPhone", submit);
         b.mhss("common/businessQuery/queryRelationList", c -> {
             List<Map<String, Object>> ds = new ArrayList<>();
             for (Map.Entry<String, String> relation : RELATIONS.entrySet()) {
@@ -542,7 +580,7 @@ public class P06Endpoints {
 
     /** The fields of the personal base information (getPerNatl / savePersonModify). */
     static final String[] BASE_INFO = {"ryid", "xm", "xbmc", "sjhm", "txdz", "yzbm", "emsdz", "hkszd", "jtzz", "gddh",
-            "lxrxm", "lxrdh", "lxrsfzhm", "lxrgx", "lxrgxbz", "whcdmc", "hkxzmc", "hkszdsj", "hkszdshij", "hkszdqxj",
+            "lxrxm", "lxrdh", "lxrsfzhm", "lxrgx", "lxrgxbz", "yjdz", "whcdmc", "hkxzmc", "hkszdsj", "hkszdshij", "hkszdqxj",
             "hkszdbcxx", "txdzsj", "txdzshij", "txdzqxj", "txdzbcxx"};
 
     /** The back end's format check of a personal field, or null when the value is acceptable. */
