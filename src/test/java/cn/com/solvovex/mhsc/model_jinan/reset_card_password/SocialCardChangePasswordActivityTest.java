@@ -24,6 +24,9 @@ public class SocialCardChangePasswordActivityTest {
         device.type("et_xjymm", newPassword);
         device.type("et_sure_xjymm", newPassword);
         device.tap("确认修改");
+        if (device.texts().contains("是否修改交易密码?")) {
+            device.tap("确定");
+        }
         return device;
     }
 
