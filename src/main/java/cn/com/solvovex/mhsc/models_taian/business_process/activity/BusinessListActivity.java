@@ -72,7 +72,7 @@ public class BusinessListActivity extends BaseActivity {
     tvTitle.setText("业务办理");
 
     adapter = new BusinessRvAdapter(items);
-    adapter.setOnItemClickListener(new BusinessRvAdapter.OnItemClickListener() {
+    adapter.setOnItemClickListener(new BusinessRvAdapter.BusinessItemClickListener() {
       @Override public void onQueryClick(View v, int pos) {
         // If the user is not logged in, only the login page opens. The user has to tap the row
         // again after logging in.

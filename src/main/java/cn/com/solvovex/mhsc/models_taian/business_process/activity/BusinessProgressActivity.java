@@ -66,7 +66,7 @@ public class BusinessProgressActivity extends BaseActivity {
     tvTitle.setText("进度查询");
 
     adapter = new ProgressRvAdapter(progressItems);
-    adapter.setOnDetailClickListener(new ProgressRvAdapter.OnDetailClickListener() {
+    adapter.setOnDetailClickListener(new ProgressRvAdapter.ProgressDetailClickListener() {
       @Override public void onDetailClick(View v, BusinessProgressBean item) {
         // The ywlsh and state of the chosen entry are passed along, together with the businessName
         // read from the extras.
