@@ -36,7 +36,7 @@ public class BankListActivity extends BaseListActivity<BankBean> {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // getItem gives null for a position outside the data, hence the check below.
-        BankBean bean = adapter.getItem(position);
+        BankBean bean = (BankBean) adapter.getItem(position);
         if (bean != null) {
             Intent intent = new Intent(activity, WebViewActivity.class);
             // csz goes to the web page as its address and csmc as its title.

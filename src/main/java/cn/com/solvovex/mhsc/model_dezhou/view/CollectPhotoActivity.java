@@ -21,7 +21,7 @@ import cn.com.solvovex.mhsc.callback.SuccessCallback;
 import cn.com.solvovex.mhsc.common.CommonApi;
 import cn.com.solvovex.mhsc.models.bank.adpter.AgentAdapter;
 import cn.com.solvovex.mhsc.models.life_identify.activity.ManagePersonActivity;
-import cn.com.solvovex.mhsc.models.person.request.AddressRequest;
+import cn.com.solvovex.mhsc.models.identify.request.AddressRequest;
 import cn.com.solvovex.mhsc.utils.ToastUtils2;
 import cn.com.solvovex.mhsc.utils.display.DrawableUtils;
 import cn.com.solvovex.mhsc.utils.log.Logger2;

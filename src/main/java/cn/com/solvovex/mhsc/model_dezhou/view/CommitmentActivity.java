@@ -16,9 +16,9 @@ import cn.com.solvovex.library.android.utils.http.SimpleDealListener;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.common.RequestApi;
 import cn.com.solvovex.mhsc.global.Flavor;
-import cn.com.solvovex.mhsc.utils.ChoiceDialogUtil;
-import cn.com.solvovex.mhsc.utils.ToastUtil;
-import cn.com.solvovex.mhsc.utils.dialog.DialogUtils;
+import cn.com.solvovex.mhsc.utils.DialogUtils;
+import cn.com.solvovex.mhsc.utils.ToastUtils2;
+import cn.com.solvovex.mhsc.utils.dialog.DialogHelper;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -93,7 +93,7 @@ public class CommitmentActivity extends BaseActivity {
     private void showCameraChoiceDialog() {
         // The camera opens only after both permissions are granted. On refusal the choice dialog
         // stays open, so the user can pick again after changing settings.
-        ChoiceDialogUtil.choiceDialogBuilder(this, "请选择前置或后置摄像头", new String[]{"前置摄像头", "后置摄像头"}, (chooseDialog, chosen) -> {
+        DialogUtils.createSingleChoiceDialog(this, "请选择前置或后置摄像头", new String[]{"前置摄像头", "后置摄像头"}, -1, (chooseDialog, chosen) -> {
             switch (chosen) {
                 case 0:
                     new RxPermissions(this.context).request("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new Consumer<Boolean>() {
@@ -106,7 +106,7 @@ public class CommitmentActivity extends BaseActivity {
                                 chooseDialog.dismiss();
                                 startFaceCapture();
                             } else {
-                                ToastUtil.show("请在设置中开启权限");
+                                ToastUtils2.showShortToast("请在设置中开启权限");
                             }
                         }
                     });
@@ -120,7 +120,7 @@ public class CommitmentActivity extends BaseActivity {
                                 chooseDialog.dismiss();
                                 startFaceCapture();
                             } else {
-                                ToastUtil.show("请在设置中开启权限");
+                                ToastUtils2.showShortToast("请在设置中开启权限");
                             }
                         }
                     });
@@ -150,7 +150,7 @@ public class CommitmentActivity extends BaseActivity {
                 // Newlines are stripped from the returned photo string before it is kept for
                 // submission.
                 croppedFace = data.getStringExtra("CropedFaceOut").replaceAll("\n", "");
-                DialogUtils.showDialogNotCancelable(this, "温馨提示", "请再次确认采集的照片是否为待遇领取人员本人人脸照片,确认请点击确认按钮!", "确认", "取消", (dialog, which) -> {
+                DialogHelper.showDialogNotCancelable(this, "温馨提示", "请再次确认采集的照片是否为待遇领取人员本人人脸照片,确认请点击确认按钮!", "确认", "取消", (dialog, which) -> {
                     submitCommitment();
                 }, (dialog, which) -> {
                     // Cancelling the second confirmation closes the page without submitting

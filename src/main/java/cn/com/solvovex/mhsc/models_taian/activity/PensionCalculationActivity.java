@@ -22,7 +22,7 @@ import cn.com.solvovex.mhsc.common.CommonApi;
 import cn.com.solvovex.mhsc.models.bank.adpter.AgentAdapter;
 import cn.com.solvovex.mhsc.models.identify.bean.AlipayInfoBean;
 import cn.com.solvovex.mhsc.models.life_identify.activity.ManagePersonActivity;
-import cn.com.solvovex.mhsc.models.request.presenter.AddressRequest;
+import cn.com.solvovex.mhsc.models.identify.request.AddressRequest;
 import cn.com.solvovex.mhsc.models_binzhou.pension_calculation.bean.CalculateResultItemBean;
 import cn.com.solvovex.mhsc.models_binzhou.pension_calculation.bean.CalculateResultOriginBean;
 import cn.com.solvovex.mhsc.utils.ToastUtils2;
@@ -173,7 +173,7 @@ public class PensionCalculationActivity extends BaseActivity implements AdapterV
      * initPersonList keeps showing the current rows.
      */
     private void loadPersons() {
-        SuccessCallback.getPersons(new SuccessCallback() {
+        presenter.getPersons(new SuccessCallback() {
             @Override
             public void onSuccess(Object obj) {
                 try {

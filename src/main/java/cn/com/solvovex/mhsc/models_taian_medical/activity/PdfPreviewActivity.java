@@ -75,7 +75,7 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                pdfView = findViewById(R.id.pdfView_Bacchus);
+                pdfView = (PDFView) findViewById(R.id.pdfView_Bacchus);
                 pdfView.fromBytes(pdfBytes)
                         .enableDoubletap(true)
                         .enableAnnotationRendering(true)
