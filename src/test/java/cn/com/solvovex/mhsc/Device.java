@@ -5,20 +5,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -37,6 +44,8 @@ public class Device {
     private static final long STEP_MILLIS = 20;
     private static final long QUIET_MILLIS = 1500;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** For each activity of the stack, the request it was started with when its caller wants a result. */
+    private final List<ShadowActivity.IntentForResult> requests = new ArrayList<>();
     private File screensDir;
     private PrintStream log;
     private int screenCount;
@@ -66,6 +75,57 @@ public class Device {
     private void launch(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         stack.add(Robolectric.buildActivity(type, intent).setup());
+        requests.add(null);
+    }
+
+    /**
+     * Starts an activity the app asked for, as the system would: an activity in singleTask mode
+     * (or asked for with FLAG_ACTIVITY_CLEAR_TOP) that is running already comes to the top with the
+     * new intent, closing those above it; singleTop reuses the top one; otherwise a new one starts.
+     */
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, ShadowActivity.IntentForResult forResult) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        boolean clearTop = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        boolean singleTop = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP
+                || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().getClass() == type && (clearTop || singleTop && i == stack.size() - 1)) {
+                while (stack.size() > i + 1) {
+                    close(stack.size() - 1);
+                }
+                ActivityController<? extends Activity> controller = stack.get(i);
+                if (!controller.get().isFinishing()) {
+                    if (i < stack.size() - 1 || controller.get().getWindow().getDecorView().getWindowVisibility() != View.VISIBLE) {
+                        controller.restart();
+                    }
+                    controller.pause().newIntent(intent).resume();
+                    return;
+                }
+            }
+        }
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        top.pause();
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+        requests.add(forResult);
+        top.stop();
+    }
+
+    /** Closes an activity of the stack, giving its result to the one that asked for it. */
+    private void close(int index) {
+        ActivityController<? extends Activity> controller = stack.remove(index);
+        ShadowActivity.IntentForResult request = requests.remove(index);
+        Activity closing = controller.get();
+        controller.pause().stop().destroy();
+        if (index == stack.size() && !stack.isEmpty()) {
+            ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+            if (request != null) {
+                shadowOf(below.get()).receiveResult(request.intent, shadowOf(closing).getResultCode(), shadowOf(closing).getResultIntent());
+            }
+            below.restart().resume();
+        }
     }
 
     public Activity current() {
@@ -98,28 +158,26 @@ public class Device {
         boolean changed = false;
         Activity top = current();
         if (top != null) {
-            Intent next = shadowOf(top).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(top.getApplication()).getNextStartedActivity();
+            // every start is logged twice: as a start, and with its request code (-1 for none)
+            ShadowActivity.IntentForResult forResult = shadowOf(top).getNextStartedActivityForResult();
+            Intent next = shadowOf(top.getApplication()).getNextStartedActivity();
+            if (forResult != null) {
+                next = forResult.intent;
+                if (forResult.requestCode < 0) {
+                    forResult = null;
+                }
             }
             if (next != null && next.getComponent() != null) {
                 if (log != null) {
                     log.println(describe());
                 }
-                stack.get(stack.size() - 1).pause();
-                launch(next);
+                open(next, forResult);
                 changed = true;
             }
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
-            ActivityController<? extends Activity> controller = stack.get(i);
-            if (controller.get().isFinishing()) {
-                boolean wasTop = i == stack.size() - 1;
-                controller.pause().stop().destroy();
-                stack.remove(i);
-                if (wasTop && !stack.isEmpty()) {
-                    stack.get(stack.size() - 1).resume();
-                }
+            if (stack.get(i).get().isFinishing()) {
+                close(i);
                 changed = true;
             }
         }
@@ -256,6 +314,46 @@ public class Device {
         }
         pager.setCurrentItem((pager.getCurrentItem() + 1) % pager.getAdapter().getCount(), false);
         settle(1000);
+    }
+
+    /** Scrolls the showing scrolling view (the largest one) down, or up, by most of its height. */
+    public void scroll(boolean down) throws Exception {
+        View view = findScrolling(root(), null);
+        if (view == null) {
+            throw new IllegalArgumentException("nothing to scroll");
+        }
+        int by = view.getHeight() * 4 / 5 * (down ? 1 : -1);
+        if (view instanceof RecyclerView) {
+            ((RecyclerView) view).scrollBy(0, by);
+        } else if (view instanceof AbsListView) {
+            ((AbsListView) view).smoothScrollBy(by, 0);
+        } else {
+            view.scrollBy(0, by);
+            // a scroll view stops at its end
+            View child = ((ViewGroup) view).getChildAt(0);
+            int max = Math.max(0, child.getHeight() - view.getHeight());
+            view.scrollTo(0, Math.max(0, Math.min(view.getScrollY(), max)));
+        }
+        settle(1000);
+    }
+
+    private static View findScrolling(View view, View best) {
+        if (view == null || !view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return best;
+        }
+        boolean scrolls = view instanceof ScrollView || view instanceof NestedScrollView
+                || view instanceof RecyclerView || view instanceof AbsListView;
+        if (scrolls && (view.canScrollVertically(1) || view.canScrollVertically(-1))
+                && (best == null || view.getHeight() * view.getWidth() > best.getHeight() * best.getWidth())) {
+            best = view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                best = findScrolling(group.getChildAt(i), best);
+            }
+        }
+        return best;
     }
 
     private static ViewPager findPager(View view) {

@@ -19,7 +19,7 @@ import java.io.InputStreamReader;
  * The start command (README "Start the app"): the back end's stand-in on localhost, then the app
  * under Robolectric from its launcher, printing each screen and saving its picture in
  * target/screens, then commands from standard input: tap TEXT-OR-ID, type ID TEXT, swipe (the
- * showing pager to its next page), back, wait MS, quit.
+ * showing pager to its next page), scroll [up], back, wait MS, quit.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +57,9 @@ public class DeviceStart {
                     case "swipe":
                         device.swipe();
                         break;
+                    case "scroll":
+                        device.scroll(words.length < 2 || !"up".equals(words[1]));
+                        break;
                     case "back":
                         device.back();
                         break;
@@ -66,7 +69,7 @@ public class DeviceStart {
                     case "":
                         continue;
                     default:
-                        System.out.println("commands: tap TEXT-OR-ID | type ID TEXT | swipe | back | wait MS | quit");
+                        System.out.println("commands: tap TEXT-OR-ID | type ID TEXT | swipe | scroll [up] | back | wait MS | quit");
                         continue;
                 }
             } catch (Exception e) {

@@ -111,22 +111,11 @@ public class LauncherActivity extends BaseActivity {
      */
     private void queryCustomerState() {
         llayoutCityFail.setVisibility(View.GONE);
-        UserLoginStore store = UserLoginStore.getInstance();
-        Map<String, String> params = new HashMap<>();
-        params.put("longtoken", store.getLongToken());
-        params.put("xm", store.getName());
-        params.put("cityid", UserStatusPrefs.getInstance(this).getCityId2());
-        SystemInfoApi.create(this).getCustomerState(params, new ResponseHandler.ResponseCallback() {
+        SystemInfoApi.create(this).getCustomerState(customerStateParams(this), new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String responseString) {
                 try {
-                    String data = DataObject.parseJSON(responseString).getString("data");
-                    DataObject state = DataObject.parseJSON(data);
-                    UserStatusPrefs prefs = UserStatusPrefs.getInstance(LauncherActivity.this);
-                    prefs.setCustomerState(state.getString("customerstate"));
-                    prefs.setCustomerId(state.getString("customerid"));
-                    prefs.setNotice(state.getString("tsxx"));
-                    notice = JsonBean.fromJson(data, NoticeBean.class);
+                    notice = storeCustomerState(LauncherActivity.this, responseString);
                 } catch (Exception e) {
                     e.printStackTrace();
                     llayoutCityFail.setVisibility(View.VISIBLE);
@@ -145,6 +134,31 @@ public class LauncherActivity extends BaseActivity {
                 llayoutCityFail.setVisibility(View.VISIBLE);
             }
         });
+    }
+
+    /**
+     * 存下用户在本市的状态(客户状态、客户编号、提示语)，返回同时带回的服务端通知
+     */
+    static NoticeBean storeCustomerState(Context context, String responseString) throws Exception {
+        String data = DataObject.parseJSON(responseString).getString("data");
+        DataObject state = DataObject.parseJSON(data);
+        UserStatusPrefs prefs = UserStatusPrefs.getInstance(context);
+        prefs.setCustomerState(state.getString("customerstate"));
+        prefs.setCustomerId(state.getString("customerid"));
+        prefs.setNotice(state.getString("tsxx"));
+        return JsonBean.fromJson(data, NoticeBean.class);
+    }
+
+    /**
+     * 用户在本市的状态的查询参数
+     */
+    static Map<String, String> customerStateParams(Context context) {
+        UserLoginStore store = UserLoginStore.getInstance();
+        Map<String, String> params = new HashMap<>();
+        params.put("longtoken", store.getLongToken());
+        params.put("xm", store.getName());
+        params.put("cityid", UserStatusPrefs.getInstance(context).getCityId2());
+        return params;
     }
 
     /**

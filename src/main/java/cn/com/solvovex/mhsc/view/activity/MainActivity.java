@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.content.LocalBroadcastManager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,21 +19,25 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.com.solvovex.mhsc.R;
+import cn.com.solvovex.mhsc.api2.SystemInfoApi;
 import cn.com.solvovex.mhsc.global.Flavor;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
 import cn.com.solvovex.mhsc.main.tabs.MainTab;
 import cn.com.solvovex.mhsc.main.tabs.MainTabController;
+import cn.com.solvovex.mhsc.model.Response;
 import cn.com.solvovex.mhsc.model_jinan.fragment.FunctionFragment;
 import cn.com.solvovex.mhsc.models.notice.NoticeDisplayHelper;
 import cn.com.solvovex.mhsc.models.notice.bean.NoticeBean;
 import cn.com.solvovex.mhsc.models.push.activity.PushMessageActivity;
 import cn.com.solvovex.mhsc.utils.MessageBadgeManager;
+import cn.com.solvovex.mhsc.utils.ResponseHandler;
 import cn.com.solvovex.mhsc.utils.text.UserStatusPrefs;
 import cn.com.solvovex.mhsc.view.adapter.MainPagerAdapter;
 import cn.com.solvovex.mhsc.view.customview.DragFloatingActionButton;
 import cn.com.solvovex.mhsc.view.customview.NoScrollViewPager;
 import cn.com.solvovex.mhsc.view.fragment.BaseFragment;
 import cn.com.solvovex.mhsc.view.fragment.main.BacchusMedFragment;
+import cn.com.solvovex.mhsc.view.fragment.main.MeFragment;
 import cn.com.solvovex.mhsc.view.fragment.main.SiFragment;
 
 import java.util.ArrayList;
@@ -79,6 +84,10 @@ public class MainActivity extends BaseActivity {
     DragFloatingActionButton fabVideo;
 
     private MainTabController tabController;
+    /**
+     * 上次刷新各标签页时的登录状态
+     */
+    private boolean loggedIn;
     private final List<BaseFragment> fragments = new ArrayList<>();
     private final MessageBadgeManager badgeManager = new MessageBadgeManager();
 
@@ -104,6 +113,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         fragmentManager = getSupportFragmentManager();
+        loggedIn = UserLoginStore.getInstance().isLogin();
 
         headerTitleTxt.setText(R.string.app_name);
         backIv.setVisibility(View.GONE);
@@ -189,6 +199,51 @@ public class MainActivity extends BaseActivity {
         super.onResume();
         showCustomerNotice();
         tabController.startHints();
+        if (loggedIn != UserLoginStore.getInstance().isLogin()) {
+            loggedIn = !loggedIn;
+            onLoginChanged();
+        }
+    }
+
+    /**
+     * 登录或退出后：重新查询用户在本市的状态，再刷新首页(模块随状态变化)和“我的”
+     */
+    private void onLoginChanged() {
+        SystemInfoApi.create(this).getCustomerState(LauncherActivity.customerStateParams(this), new ResponseHandler.ResponseCallback() {
+            @Override
+            public void onSuccess(Response response, String responseString) {
+                try {
+                    LauncherActivity.storeCustomerState(MainActivity.this, responseString);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                refreshTabs();
+            }
+
+            @Override
+            public void onError(Response response) {
+                refreshTabs();
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+    }
+
+    private void refreshTabs() {
+        showCustomerNotice();
+        for (BaseFragment fragment : fragments) {
+            if (!fragment.isAdded()) {
+                continue;
+            }
+            if (fragment instanceof SwipeRefreshLayout.OnRefreshListener) {
+                ((SwipeRefreshLayout.OnRefreshListener) fragment).onRefresh();
+            }
+            if (fragment instanceof MeFragment) {
+                ((MeFragment) fragment).refreshInfo();
+            }
+        }
     }
 
     @Override
