@@ -1,6 +1,7 @@
 package cn.com.solvovex.mhsc.api2;
 
 import android.content.Intent;
+import android.view.View;
 import android.support.v4.app.Fragment;
 
 import cn.com.solvovex.mhsc.global.FunctionRegistry;
@@ -71,7 +72,9 @@ public class Navigator {
             startLogin();
             return;
         }
-        FunctionRegistry.getInstance().performFunction(fnid, activity.getWindow().getDecorView());
+        // functions start their screens from the view's context, so it must be the activity
+        // (a window's decor view has a context of its own)
+        FunctionRegistry.getInstance().performFunction(fnid, new View(activity));
     }
 
     public void openFunction(String fnid, boolean needLogin) {

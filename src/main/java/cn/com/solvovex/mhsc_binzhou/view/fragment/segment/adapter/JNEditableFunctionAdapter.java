@@ -59,15 +59,7 @@ public class JNEditableFunctionAdapter extends RecyclerView.Adapter<JNEditableFu
             holder.iconIv.setImageResource(bean.getResource());
         }
         holder.nameTv.setText(bean.getFnname());
-        // Tapping the name navigates by fnid directly, without the "more" check that the
-        // whole-item listener applies.
-        holder.nameTv.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Navigator.getInstance(activity).open(bean.getFnid(), false);
-            }
-        });
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener open = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The literal "more" marks the entry that opens the more action rather than a
@@ -78,7 +70,10 @@ public class JNEditableFunctionAdapter extends RecyclerView.Adapter<JNEditableFu
                     Navigator.getInstance(activity).open(bean.getFnid(), false);
                 }
             }
-        });
+        };
+        // the name takes taps too, and does what the whole item does
+        holder.nameTv.setOnClickListener(open);
+        holder.itemView.setOnClickListener(open);
     }
 
     /**
