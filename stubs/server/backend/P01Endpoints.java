@@ -25,7 +25,15 @@ public class P01Endpoints {
 
     @SuppressWarnings("unchecked")
     public static void register(final Backend b) {
-        b.mhss("common/system/getCustomerState", c -> ok(customer(b, c)));
+        b.mhss("common/system/getCustomerState", c -> {
+            // the server's notices travel with the customer state: maintenance (setting "updating"
+            // = "1" with "updatingtext") and the city's rows of table "notices" (id, title, content)
+            Map<String, Object> data = customer(b, c);
+            data.put("centerserver_updating_new", "1".equals(b.setting(c, "updating")) ? "1" : "0");
+            data.put("centerserver_update_tsxx", b.setting(c, "updatingtext") == null ? "" : b.setting(c, "updatingtext"));
+            data.put("ds_notice_new", b.rows("notices", "cityid", city(c)));
+            return ok(data);
+        });
 
         b.mhss("common/system/getFunctionList", c -> {
             List<Object> all = new ArrayList<>();

@@ -13,6 +13,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +52,14 @@ public class Device {
     private PrintStream log;
     private int screenCount;
     private String lastScreen = "";
+
+    private static final String LAUNCHER = "cn.com.solvovex.mhsc.view.activity.LauncherActivity";
+
+    /** The intent the phone's launcher sends to start the app. */
+    public static Intent launcher() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("cn.com.solvovex.mhsc_binzhou", LAUNCHER);
+    }
 
     /** Launches an activity with an intent, as the launcher or another app would. */
     public Device start(Intent intent) throws Exception {
@@ -126,6 +136,38 @@ public class Device {
             }
             below.restart().resume();
         }
+    }
+
+    /** The name of the activity on top. */
+    public String activity() {
+        return current() == null ? "(none)" : current().getClass().getSimpleName();
+    }
+
+    /** Whether some text on the screen contains this one. */
+    public boolean shows(String text) {
+        for (String shown : texts()) {
+            if (shown.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Turns the pages of the first-run guide and taps its start button. */
+    public Device passGuide() throws Exception {
+        for (int page = 0; page < 5 && find(root(), "btn_lead_start") == null; page++) {
+            swipe();
+        }
+        tap("btn_lead_start");
+        return this;
+    }
+
+    /** Logs in on the log-in screen that is showing. */
+    public Device logIn(String account, String password) throws Exception {
+        type("et_account", account);
+        type("et_password", password);
+        tap("btn_login");
+        return this;
     }
 
     public Activity current() {
@@ -236,7 +278,7 @@ public class Device {
         }
     }
 
-    private String screenText() {
+    public String screenText() {
         Activity activity = current();
         String name = activity == null ? "(none)" : activity.getClass().getSimpleName();
         return name + ": " + String.join(" | ", texts());
@@ -293,7 +335,28 @@ public class Device {
                 return;
             }
         }
-        view.performClick();
+        // a container tapped by its id: the part of it that takes taps (a pager's page)
+        View inside = clickableInside(view);
+        (inside != null ? inside : view).performClick();
+    }
+
+    private static View clickableInside(View view) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = clickableInside(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Types text into the field with this id name. */
@@ -354,6 +417,38 @@ public class Device {
             }
         }
         return best;
+    }
+
+    /** Pulls the showing pull-to-refresh page down, as a finger would. */
+    public void pull() throws Exception {
+        SwipeRefreshLayout layout = findPull(root());
+        if (layout == null) {
+            throw new IllegalArgumentException("nothing to pull");
+        }
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        settle(3000);
+    }
+
+    private static SwipeRefreshLayout findPull(View view) {
+        if (view == null || !view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (view instanceof SwipeRefreshLayout) {
+            return (SwipeRefreshLayout) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                SwipeRefreshLayout found = findPull(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static ViewPager findPager(View view) {

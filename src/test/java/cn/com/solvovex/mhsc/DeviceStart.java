@@ -1,7 +1,5 @@
 package cn.com.solvovex.mhsc;
 
-import android.content.Intent;
-
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -36,9 +34,7 @@ public class DeviceStart {
 
     @Test
     public void device() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("cn.com.solvovex.mhsc_binzhou", "cn.com.solvovex.mhsc.view.activity.LauncherActivity");
-        Device device = new Device().recordScreens(new File("target/screens")).printScreens(System.out).start(launch);
+        Device device = new Device().recordScreens(new File("target/screens")).printScreens(System.out).start(Device.launcher());
         System.out.println(device.describe());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         String line;

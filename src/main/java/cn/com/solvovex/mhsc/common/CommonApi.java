@@ -945,11 +945,11 @@ public class CommonApi {
     }
 
     public static void requestByCode(Context context, boolean showDialog, String type, ResponseDealer.DealResponseListener listener) {
-        post(context, showDialog, "secure/businessQuery/requestByCode", params("type", type), listener);
+        post(context, showDialog, "common/businessQuery/requestByCode", params("type", type), listener);
     }
 
     public static void requestByType(Context context, boolean showDialog, String type, ResponseDealer.DealResponseListener listener) {
-        post(context, showDialog, "secure/businessQuery/requestByType", params("type", type), listener);
+        post(context, showDialog, "common/businessQuery/requestByType", params("type", type), listener);
     }
 
     public static void requestCardInfo(Context context, boolean showDialog, ResponseDealer.DealResponseListener listener) {
