@@ -61,6 +61,9 @@ public class WebFragment extends BankBaseFragment implements View.OnClickListene
 
     private String piid, tpid, uiClassName;
 
+    // the payment process and its type, as the flow hands them to this step
+    private String paymentId, paymentType;
+
 
     private boolean handleExternalUrl(String url) {
         if (url.startsWith("weixin://wap/pay")) {
@@ -184,6 +187,8 @@ public class WebFragment extends BankBaseFragment implements View.OnClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        paymentId = super.piid;
+        paymentType = type;
         if (getArguments() != null) {
             firstArgument = getArguments().getString("param1");
             secondArgument = getArguments().getString("param2");
