@@ -1,0 +1,62 @@
+package cn.com.solvovex.mhsc.bacchus.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Build;
+import android.webkit.JsPromptResult;
+import android.webkit.WebView;
+
+import cn.com.solvovex.bacchus.BacchusManager;
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.R;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * A Bacchus page calls the app's native controllers the way its script does: prompt() with a
+ * js://webview URI naming the component and function; the prompt answers the controller's JSON.
+ */
+@RunWith(AppTestRunner.class)
+@Config(application = Application.class)
+public class BacchusWebActivityTest {
+
+    /** What the page's script gets back from prompt(message). */
+    public static String prompt(WebView web, String message) {
+        final String[] answer = new String[1];
+        JsPromptResult result = new JsPromptResult(r -> answer[0] = ((JsPromptResult) r).getStringResult());
+        shadowOf(web).getWebChromeClient().onJsPrompt(web, shadowOf(web).getLastLoadedUrl(), message, "", result);
+        return answer[0];
+    }
+
+    /** Opens a Bacchus page of the back end's stand-in, as the app does. */
+    public static WebView openPage(Device device, String page) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BacchusManager.init(app);
+        String url = System.getProperty("mhsc.server") + "/mhss/h5/" + page;
+        device.start(new Intent(app, BacchusWebActivity.class).putExtra("url", url));
+        WebView web = device.current().findViewById(R.id.newwv_loader);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        return web;
+    }
+
+    @Test
+    public void pageCallsNativeControllers() throws Exception {
+        WebView web = openPage(new Device(), "hospital");
+
+        JSONObject model = new JSONObject(prompt(web, "js://webview?component=DeviceController&function=getDeviceModel&para={}"));
+        assertEquals("0", model.getString("errorcode"));
+        assertEquals(Build.MODEL, model.getString("model"));
+
+        JSONObject unknown = new JSONObject(prompt(web, "js://webview?component=CameraController&function=open&para={}"));
+        assertEquals("1", unknown.getString("errorcode"));
+    }
+}
