@@ -10,13 +10,16 @@ import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
 import cn.com.solvovex.bacchus.BacchusManager;
-import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.R;
 
+import backend.Backend;
+
 import org.json.JSONObject;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
@@ -25,9 +28,14 @@ import org.robolectric.shadows.ShadowWebView;
  * A Bacchus page calls the app's native controllers the way its script does: prompt() with a
  * js://webview URI naming the component and function; the prompt answers the controller's JSON.
  */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BacchusWebActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        Backend.start();
+    }
 
     /** What the page's script gets back from prompt(message). */
     public static String prompt(WebView web, String message) {
