@@ -1,0 +1,131 @@
+package cn.com.solvovex.mhsc.view.activity;
+
+import android.view.View;
+
+import backend.Backend;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.R;
+import cn.com.solvovex.mhsc.global.UserLoginStore;
+
+import com.alipay.mobile.android.verify.sdk.ServiceFactory;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static cn.com.solvovex.mhsc.AccountSteps.tap;
+import static cn.com.solvovex.mhsc.AccountSteps.top;
+import static cn.com.solvovex.mhsc.AccountSteps.type;
+import static cn.com.solvovex.mhsc.AccountSteps.waitForStart;
+import static cn.com.solvovex.mhsc.AccountSteps.waitForToast;
+import static cn.com.solvovex.mhsc.AccountSteps.waitUntil;
+import static cn.com.solvovex.mhsc.AccountSteps.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+/**
+ * Logging in from the login screen: by password, by SMS code, by face, and cancelling the account.
+ */
+@RunWith(AppTestRunner.class)
+public class LoginActivityTest {
+    private UserLoginStore store;
+
+    @Before
+    public void loggedOut() {
+        Backend.reset();
+        store = new UserLoginStore(RuntimeEnvironment.getApplication());
+        store.clear2();
+    }
+
+    private LoginActivity open() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    @Test
+    public void passwordLogsInAndOpensMain() {
+        LoginActivity login = open();
+        View page = top(login);
+        type(page, R.id.et_account, "zhangsan");
+        type(page, R.id.et_password, "Zs123456");
+        tap(page, R.id.btn_login);
+        assertEquals(MainActivity.class.getName(), waitForStart(login).getComponent().getClassName());
+        assertEquals("371602198001010013", store.getIdcard());
+        assertEquals("张三", store.getName());
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedWithTheServersMessage() {
+        LoginActivity login = open();
+        View page = top(login);
+        type(page, R.id.et_account, "zhangsan");
+        type(page, R.id.et_password, "wrong123");
+        tap(page, R.id.btn_login);
+        waitForToast("对不起，账户或密码错误");
+        assertFalse(store.isLogin());
+    }
+
+    @Test
+    public void smsCodeLogsIn() {
+        LoginActivity login = open();
+        tap(top(login), R.id.txt_sms_login);
+        View page = top(login);
+        type(page, R.id.et_phone, "13800000002");
+        tap(page, R.id.btn_send);
+        waitUntil(() -> Backend.smsCode("13800000002") != null);
+        type(page, R.id.et_sms_code, Backend.smsCode("13800000002"));
+        tap(page, R.id.btn_next);
+        assertEquals(MainActivity.class.getName(), waitForStart(login).getComponent().getClassName());
+        assertEquals("李四", store.getName());
+    }
+
+    @Test
+    public void wrongSmsCodeIsRefusedWithTheServersMessage() {
+        LoginActivity login = open();
+        tap(top(login), R.id.txt_sms_login);
+        View page = top(login);
+        type(page, R.id.et_phone, "13800000002");
+        tap(page, R.id.btn_send);
+        waitUntil(() -> Backend.smsCode("13800000002") != null);
+        String wrong = Backend.smsCode("13800000002").equals("000000") ? "111111" : "000000";
+        type(page, R.id.et_sms_code, wrong);
+        tap(page, R.id.btn_next);
+        waitForToast("验证码错误或已失效");
+        assertFalse(store.isLogin());
+    }
+
+    @Test
+    public void faceCheckedByTheIdentityServiceLogsIn() {
+        ServiceFactory.setResultStatus("9000");
+        try {
+            LoginActivity login = open();
+            tap(top(login), R.id.txt_face_login);
+            View page = top(login);
+            type(page, R.id.et_name, "张三");
+            type(page, R.id.et_idCard, "371602198001010013");
+            tap(page, R.id.btn_next);
+            assertEquals(MainActivity.class.getName(), waitForStart(login).getComponent().getClassName());
+            assertEquals("zhangsan", store.getUsername());
+        } finally {
+            ServiceFactory.setResultStatus("4000");
+        }
+    }
+
+    @Test
+    public void unregisterCancelsTheLoggedInAccount() {
+        LoginActivity login = open();
+        View page = top(login);
+        type(page, R.id.et_account, "lisi");
+        type(page, R.id.et_password, "Ls123456");
+        tap(page, R.id.btn_login);
+        waitForStart(login);
+
+        UnregisterActivity unregister = Robolectric.buildActivity(UnregisterActivity.class).setup().get();
+        tap(unregister.getWindow().getDecorView(), R.id.btn_unregister);
+        waitUntil(() -> !store.isLogin());
+        assertNull(user("lisi"));
+    }
+}

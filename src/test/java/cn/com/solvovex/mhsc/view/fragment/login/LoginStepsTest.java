@@ -1,0 +1,125 @@
+package cn.com.solvovex.mhsc.view.fragment.login;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+import backend.Backend;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.R;
+import cn.com.solvovex.mhsc.global.UserLoginStore;
+import cn.com.solvovex.mhsc.view.activity.LoginActivity;
+import cn.com.solvovex.mhsc.view.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static cn.com.solvovex.mhsc.AccountSteps.tap;
+import static cn.com.solvovex.mhsc.AccountSteps.top;
+import static cn.com.solvovex.mhsc.AccountSteps.type;
+import static cn.com.solvovex.mhsc.AccountSteps.user;
+import static cn.com.solvovex.mhsc.AccountSteps.waitForStart;
+import static cn.com.solvovex.mhsc.AccountSteps.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The steps inside the login screen: register (account, id card and name, phone by SMS) and
+ * retrieve the password (account, SMS to its phone, new password); the new details then log in.
+ */
+@RunWith(AppTestRunner.class)
+public class LoginStepsTest {
+    private UserLoginStore store;
+
+    @Before
+    public void loggedOut() {
+        Backend.reset();
+        store = new UserLoginStore(RuntimeEnvironment.getApplication());
+        store.clear2();
+    }
+
+    private static LoginActivity register() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("autoRegister", true);
+        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    }
+
+    private static void sendAndEnterCode(LoginActivity login, String phone, int send, int code) {
+        View page = top(login);
+        tap(page, send);
+        waitUntil(() -> Backend.smsCode(phone) != null);
+        type(page, code, Backend.smsCode(phone));
+    }
+
+    /** Logs in by password on a fresh login screen; true when it goes on to the main screen. */
+    private static boolean logsIn(String account, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View page = top(login);
+        type(page, R.id.et_account, account);
+        type(page, R.id.et_password, password);
+        tap(page, R.id.btn_login);
+        return MainActivity.class.getName().equals(waitForStart(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void newUserRegistersAndLogsInWithThoseDetails() {
+        LoginActivity login = register();
+        View one = top(login);
+        type(one, R.id.et_register_name, "zhaoliu");
+        type(one, R.id.et_register_password, "Zl123456");
+        tap(one, R.id.btn_register_register);
+        waitUntil(() -> top(login).findViewById(R.id.btn_registertwo_next) != null);
+        View two = top(login);
+        type(two, R.id.et_register_IDcard, "371602199205050018");
+        type(two, R.id.et_register_name, "赵六");
+        tap(two, R.id.btn_registertwo_next);
+        waitUntil(() -> top(login).findViewById(R.id.btn_registerthree_next) != null);
+        type(top(login), R.id.et_register_phone, "13900000004");
+        sendAndEnterCode(login, "13900000004", R.id.btn_register_sendcode, R.id.et_register_code);
+        tap(top(login), R.id.btn_registerthree_next);
+        waitUntil(() -> top(login).findViewById(R.id.btn_register_experience) != null);
+        tap(top(login), R.id.btn_register_experience);
+        assertEquals(MainActivity.class.getName(), waitForStart(login).getComponent().getClassName());
+        assertEquals("371602199205050018", user("zhaoliu").get("idcard"));
+        assertTrue(store.isLogin());
+
+        store.clear2();
+        assertTrue(logsIn("zhaoliu", "Zl123456"));
+    }
+
+    @Test
+    public void retrievedPasswordWorksAtTheNextLogin() {
+        LoginActivity login = register();
+        View one = top(login);
+        type(one, R.id.et_register_name, "zhang3");
+        type(one, R.id.et_register_password, "Zs654321");
+        tap(one, R.id.btn_register_register);
+        waitUntil(() -> top(login).findViewById(R.id.btn_registertwo_next) != null);
+        View two = top(login);
+        // an id card that already has an account: the app offers to retrieve its password
+        type(two, R.id.et_register_IDcard, "371602198001010013");
+        type(two, R.id.et_register_name, "张三");
+        tap(two, R.id.btn_registertwo_next);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        waitUntil(() -> top(login).findViewById(R.id.btn_retrieveone_next) != null);
+        type(top(login), R.id.et_retrieve_inputname, "zhangsan");
+        tap(top(login), R.id.btn_retrieveone_next);
+        waitUntil(() -> top(login).findViewById(R.id.btn_retrievetwo_next) != null);
+        sendAndEnterCode(login, "13800000001", R.id.btn_retrieve_sendnote, R.id.et_retrieve_inputnote);
+        tap(top(login), R.id.btn_retrievetwo_next);
+        waitUntil(() -> top(login).findViewById(R.id.btn_retrievethree_over) != null);
+        type(top(login), R.id.et_retrieve_newpassword, "New12345");
+        tap(top(login), R.id.btn_retrievethree_over);
+        assertEquals(MainActivity.class.getName(), waitForStart(login).getComponent().getClassName());
+
+        store.clear2();
+        assertTrue(logsIn("zhangsan", "New12345"));
+    }
+}
