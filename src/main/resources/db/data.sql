@@ -5,3 +5,10 @@ INSERT INTO sep.syscode (dmbh, code, name) VALUES ('DYLX', 'A4', 'A4纸'), ('DYL
 INSERT INTO sep.app_info (appid, appname, parent, apptype) VALUES ('SEF', 'sef', 'SEF', '0');
 INSERT INTO odssu.sys_para (csm, csz) VALUES ('dbid', 'SEF');
 INSERT INTO bpzone.syspara (config_name, config_value) VALUES ('apptype', 'RunZone'), ('version', '1.0.4');
+-- The process layer: the zone's engine versions, the deployment stamp of this application, the
+-- work-day calendar's configuration time and working hours.
+INSERT INTO bpzone.syspara (config_name, config_value) VALUES ('supportEngineVersions', '[1.9.0]'),
+  ('WDConTime', '2024-01-01 00-00-00'), ('WDConfigurationTime', '2024-01-01 00-00-00');
+INSERT INTO bpzone.app_process_deploy_stamp (appid, appprocessdeploystamp, sefcoreprocessdeploystamp) VALUES ('SEF', 1, 1);
+INSERT INTO bpzone.workday_worktime (qsrq, morningbegintime, morningendtime, afternoonbegintime, afternoonendtime)
+  VALUES (DATE '2000-01-01', '08:30', '12:00', '13:30', '17:30');

@@ -1,7 +1,7 @@
 // Stand-in for the client of the local service bus (lesb), whose services belong to other
 // systems and are not served by any registry. It calls the in-process stand-ins of the services
-// the framework uses: ODSSUService (single sign-on) and ASOTraceService (ASO call trace). Any
-// other service is refused as not reachable.
+// the framework uses: ODSSUService (single sign-on), ASOTraceService (ASO call trace) and
+// iBankService (net-bank payment platform). Any other service is refused as not reachable.
 package com.solvovex.lesb.serviceclient;
 
 import com.solvovex.framework.exception.AppException;
@@ -30,6 +30,21 @@ public class LocalServiceClient
 			if ("dEmpAuth".equals(method))
 			{
 				return ODSSUService.dEmpAuth(in);
+			}
+		}
+		if ("iBankService".equals(service))
+		{
+			if ("getOrderOptionalBanks".equals(method))
+			{
+				return IBankService.getOrderOptionalBanks(in);
+			}
+			if ("getPayInterface".equals(method))
+			{
+				return IBankService.getPayInterface(in);
+			}
+			if ("queryOrder".equals(method))
+			{
+				return IBankService.queryOrder(in);
 			}
 		}
 		if ("ASOTraceService".equals(service) && "logASOTrace".equals(method))

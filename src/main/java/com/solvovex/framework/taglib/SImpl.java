@@ -86,14 +86,28 @@ public abstract class SImpl
 		return fixContentWidth;
 	}
 
-	public int getContentHeight() throws JspException
+	public int getContentHeight()
 	{
-		return heightMode == 0 ? fixContentHeight : calculateHeight();
+		try
+		{
+			return heightMode == 0 ? fixContentHeight : calculateHeight();
+		}
+		catch (JspException e)
+		{
+			throw new IllegalStateException(e.getMessage(), e);
+		}
 	}
 
-	public int getContentWidth() throws JspException
+	public int getContentWidth()
 	{
-		return widthMode == 0 ? fixContentWidth : calculateWidth();
+		try
+		{
+			return widthMode == 0 ? fixContentWidth : calculateWidth();
+		}
+		catch (JspException e)
+		{
+			throw new IllegalStateException(e.getMessage(), e);
+		}
 	}
 
 	public void setFixContentHeight(int fixContentHeight)

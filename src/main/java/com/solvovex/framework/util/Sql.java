@@ -315,9 +315,64 @@ public class Sql implements Serializable
 	/** A column named interval, which H2 reads as the start of an interval literal, is quoted for it. */
 	private static final Pattern INTERVAL_COLUMN = Pattern.compile("(?i)\\binterval\\b(?=\\s*(,|from\\b|=|$))");
 
+	/** Oracle's outer join condition a.x = b.y(+) (or b.y(+) = a.x), which H2 lacks. */
+	private static final Pattern OUTER_JOIN = Pattern
+			.compile("(\\w+\\.\\w+)\\s*=\\s*(\\w+)(\\.\\w+)\\s*\\(\\+\\)|(\\w+)(\\.\\w+)\\s*\\(\\+\\)\\s*=\\s*(\\w+\\.\\w+)");
+
+	private static final Pattern FROM_LIST = Pattern.compile("(?is)\\bfrom\\s(.*?)\\swhere\\s");
+
 	private static String dialect(String sql)
 	{
-		return INTERVAL_COLUMN.matcher(sql).replaceAll("\"INTERVAL\"");
+		return outerJoins(INTERVAL_COLUMN.matcher(sql).replaceAll("\"INTERVAL\""));
+	}
+
+	/**
+	 * Each outer join condition becomes a LEFT JOIN of the optional table on the table it is joined
+	 * with, which is moved to the end of the FROM list for it.
+	 */
+	private static String outerJoins(String sql)
+	{
+		Matcher m = OUTER_JOIN.matcher(sql);
+		while (m.find())
+		{
+			boolean left = m.group(1) != null;
+			String other = left ? m.group(1) : m.group(6);
+			String alias = left ? m.group(2) : m.group(4);
+			String on = other + " = " + alias + (left ? m.group(3) : m.group(5));
+			String rest = sql.substring(0, m.start()) + "1=1" + sql.substring(m.end());
+			Matcher f = FROM_LIST.matcher(rest);
+			if (!f.find())
+			{
+				return sql;
+			}
+			String optional = null;
+			String joined = null;
+			List<String> tables = new ArrayList<String>();
+			for (String t : f.group(1).split(","))
+			{
+				String a = t.trim().replaceAll(".*\\s", "");
+				if (a.equalsIgnoreCase(alias))
+				{
+					optional = t.trim();
+				}
+				else if (a.equalsIgnoreCase(other.substring(0, other.indexOf('.'))))
+				{
+					joined = t.trim();
+				}
+				else
+				{
+					tables.add(t.trim());
+				}
+			}
+			if (optional == null || joined == null)
+			{
+				return sql;
+			}
+			tables.add(joined + " left join " + optional + " on " + on);
+			sql = rest.substring(0, f.start(1)) + " " + String.join(", ", tables) + rest.substring(f.end(1));
+			m = OUTER_JOIN.matcher(sql);
+		}
+		return sql;
 	}
 
 	private static String paraText(TreeMap<Integer, Object> p)

@@ -23,7 +23,7 @@ public class DeploymentCacheImpl<T> implements DeploymentCache<T> {
 	
 	
 	private static final String CACHE_MAP_KEY = "activiti";
-	protected Map<String, T> cache=CacheUtil.getCacheMap(CACHE_MAP_KEY);
+	protected Map<String, T> cache=(Map<String, T>) (Map) CacheUtil.getCacheMap(CACHE_MAP_KEY);
     public void add(String id, T object) {
         cache.put(id, object);
     }

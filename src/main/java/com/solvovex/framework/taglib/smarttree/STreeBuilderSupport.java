@@ -46,7 +46,10 @@ public abstract class STreeBuilderSupport implements Serializable
 
 	private final java.util.List<STreeItem> items = new java.util.ArrayList<STreeItem>();
 
-	public abstract void init(DataObject data) throws Exception;
+	/** Adds the top nodes; a builder may name another init method of its own instead. */
+	public void init(DataObject data) throws Exception
+	{
+	}
 
 	public STreeItem addChildItem(String parentId, String id, String label, String href, String childMethod, DataObject para)
 	{

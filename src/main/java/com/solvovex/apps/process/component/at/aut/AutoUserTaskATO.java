@@ -68,14 +68,14 @@ public class AutoUserTaskATO extends ATO {
 			data.put("piid", piid);
 			
 			if(executeClass.endsWith("BKO")){
-				BKO bko =newBKO(Class.forName(executeClass));
+				BKO bko =newBKO((Class) Class.forName(executeClass));
 				// A BKO receives the current user inside the data under "_user", while a WSO gets
 				// it as an argument and a PTO through setCuser.
 				data.put("_user", user);
 				result = bko.doMethod(executeMethod, data);
 			}else if(executeClass.endsWith("WSO")){
 				DBUtil.writeDebugMessage("begine doWSO ");
-				result = newWSO(Class.forName(executeClass)).doSTMMethod(executeMethod, data, user);
+				result = newWSO((Class) Class.forName(executeClass)).doSTMMethod(executeMethod, data, user);
 				DBUtil.writeDebugMessage("end doWSO ");
 			}else if(executeClass.endsWith("PTO")){
 				// A PTO is created through its public no-argument constructor.

@@ -1,0 +1,24 @@
+package com.solvovex.apps.process;
+
+import com.solvovex.apps.process.engine.WorkflowAPI;
+import com.solvovex.framework.util.DataObject;
+import com.solvovex.framework.util.PRBean;
+import com.solvovex.framework.workFlow.BKO;
+
+/** The automatic registration of the tests' process DEMO: it writes the work sheet row from the process variables. */
+public class DemoBKO extends BKO
+{
+	public PRBean register(DataObject data) throws Exception
+	{
+		DataObject vars = WorkflowAPI.getDefaultWorkflowAPI().getProcessVars(data.getString("piid"));
+		sql.setSql("insert into bpzone.demo_leave (piid, sqr, ts) values (?, ?, ?)");
+		sql.setString(1, data.getString("piid"));
+		sql.setString(2, vars.getString("sqr"));
+		sql.setString(3, vars.getString("ts"));
+		sql.executeUpdate();
+		PRBean result = new PRBean();
+		result.setWorkFlag(PRBean.ALLDONE);
+		result.setReportText("已登记");
+		return result;
+	}
+}

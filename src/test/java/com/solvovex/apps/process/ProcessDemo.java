@@ -1,0 +1,70 @@
+package com.solvovex.apps.process;
+
+import com.solvovex.apps.process.engine.ProcessEngineAPI;
+import com.solvovex.framework.WebAppServer;
+import com.solvovex.framework.WebClient;
+import com.solvovex.framework.util.DataStore;
+import com.solvovex.framework.util.Sql;
+
+import java.io.InputStream;
+import java.util.Scanner;
+
+import org.json.JSONObject;
+
+/**
+ * The tests' process DEMO: published once (its bpzone rows from process/demo.sql, its BPMN deployed
+ * to the engine), and started over HTTP by admin of institution ORG1.
+ */
+public class ProcessDemo
+{
+	private static boolean published;
+
+	public static synchronized void publish() throws Exception
+	{
+		WebAppServer.url();
+		if (published)
+		{
+			return;
+		}
+		InputStream in = ProcessDemo.class.getResourceAsStream("/process/demo.sql");
+		String script = new Scanner(in, "UTF-8").useDelimiter("\\A").next().replaceAll("(?m)^--.*$", "");
+		Sql sql = new Sql();
+		for (String statement : script.split(";"))
+		{
+			if (statement.trim().length() > 0)
+			{
+				sql.setSql(statement);
+				sql.executeUpdate();
+			}
+		}
+		ProcessEngineAPI.getProcessEngine().getRepositoryService().createDeployment().addClasspathResource("process/demo.bpmn20.xml")
+				.deploy();
+		published = true;
+	}
+
+	/** Starts a leave of the given days for admin; returns the doNewProcess answer's info (tid, piid). */
+	public static JSONObject start(WebClient web, String uuid, int days) throws Exception
+	{
+		publish();
+		web.call("process.do?method=doNewProcess&bljgid=ORG1&pdid=DEMO&sqr=admin&ts=" + days + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		if (!web.body.startsWith("{"))
+		{
+			throw new AssertionError(web.body);
+		}
+		JSONObject answer = new JSONObject(web.body);
+		if (!"1".equals(answer.getString("newprocess_code")))
+		{
+			throw new AssertionError(web.body);
+		}
+		return new JSONObject(answer.getString("newprocess_info"));
+	}
+
+	/** The running tasks of an instance (tid, task key), oldest first. */
+	public static DataStore tasks(String piid) throws Exception
+	{
+		Sql sql = new Sql();
+		sql.setSql("select id_ tid, task_def_key_ tkey from activiti.act_ru_task where proc_inst_id_ = ? order by create_time_");
+		sql.setString(1, piid);
+		return sql.executeQuery();
+	}
+}
