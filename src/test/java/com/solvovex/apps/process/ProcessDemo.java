@@ -3,6 +3,8 @@ package com.solvovex.apps.process;
 import com.solvovex.apps.process.engine.ProcessEngineAPI;
 import com.solvovex.framework.WebAppServer;
 import com.solvovex.framework.WebClient;
+import com.solvovex.framework.deployConfig.SerializeUtil;
+import com.solvovex.framework.util.DataObject;
 import com.solvovex.framework.util.DataStore;
 import com.solvovex.framework.util.Sql;
 
@@ -57,6 +59,30 @@ public class ProcessDemo
 			throw new AssertionError(web.body);
 		}
 		return new JSONObject(answer.getString("newprocess_info"));
+	}
+
+	/** The data an action keeps in the session for its page (fillData): the action's answer is its key. */
+	public static DataObject pageData(WebClient web, String uuid) throws Exception
+	{
+		String key = web.body.trim();
+		web.call("beSessionUtil.do?method=getObject&getObjkey=" + key + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		return (DataObject) SerializeUtil.deserialize(web.body.trim());
+	}
+
+	/** Starts a leave and completes its application; the automatic registration passes it on to the approval. */
+	public static String startToApproval(WebClient web, String uuid, String comment) throws Exception
+	{
+		JSONObject info = start(web, uuid, 2);
+		String piid = info.getString("piid");
+		String tid = info.getString("tid");
+		String task = "&tid=" + tid + "&piid=" + piid + "&tpid=DEMO.1.SQ&__usersession_uuid=" + uuid;
+		if (comment != null)
+		{
+			web.call("process.do?method=doSaveApproveLog&spjg=1&spyj=" + WebClient.enc(comment) + task, null, "UTF-8");
+		}
+		web.call("process.do?method=completeTask&FlowPath=btn_goNext&eid=" + piid + "&pdaid=DEMO.1" + task, null, "UTF-8");
+		web.call("process.do?method=doAUTAboutPI&piid=" + piid + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		return piid;
 	}
 
 	/** The running tasks of an instance (tid, task key), oldest first. */

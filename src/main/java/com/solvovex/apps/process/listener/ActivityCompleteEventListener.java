@@ -1,9 +1,6 @@
 package com.solvovex.apps.process.listener;
 
-import com.solvovex.apps.process.bean.TDBean;
-import com.solvovex.apps.process.component.dplog.RecordDPLog;
 import com.solvovex.framework.exception.AppException;
-import com.solvovex.framework.util.DataStore;
 import com.solvovex.framework.util.Sql;
 import com.solvovex.framework.util.database.Transaction;
 import com.solvovex.framework.util.database.TransactionManager;
@@ -14,25 +11,16 @@ import org.activiti.engine.delegate.event.ActivitiEventListener;
 import org.activiti.engine.task.Task;
 
 /**
- * 描述 任务完结事件监听器：任务完成时，把任务的办理人记入DP执行日志（pi_dp_list）。
+ * 描述 任务完结事件监听器：任务完成时，办理中保存的审批意见（approvelog中isvalid为0的记录）生效。
  */
 public class ActivityCompleteEventListener implements ActivitiEventListener {
 	private static final long serialVersionUID = 1L;
 
 	private void activityCompleteEventListener(Task task) throws AppException {
-		String assignee = task.getAssignee();
-		if (assignee == null || "".equals(assignee)) {
-			return;
-		}
 		Sql sql = new Sql();
-		sql.setSql("select t.tpid from bpzone.ti_addition t where t.tid=? ");
+		sql.setSql("UPDATE bpzone.approvelog t SET t.isvalid='1' WHERE t.tiid=? ");
 		sql.setString(1, task.getId());
-		DataStore ds = sql.executeQuery();
-		if (ds == null || ds.rowCount() == 0) {
-			return;
-		}
-		String dptdid = TDBean.createTDBean(ds.getString(0, "tpid")).getDptdid();
-		new RecordDPLog().listenerBeforeTaskComplete(task.getId(), task.getExecutionId(), dptdid, assignee);
+		sql.executeUpdate();
 	}
 
 	/**

@@ -1,0 +1,32 @@
+package com.solvovex.apps.process.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.solvovex.apps.process.ProcessDemo;
+import com.solvovex.framework.WebClient;
+import com.solvovex.framework.util.DataStore;
+
+import org.junit.Test;
+
+public class ProcessDetailControllerTest
+{
+	@Test
+	public void detailShowsTheDiagramTheDoneTasksAndTheApprovals() throws Exception
+	{
+		WebClient web = new WebClient();
+		String uuid = web.logon();
+		String piid = ProcessDemo.startToApproval(web, uuid, "材料齐全");
+		String detail = "processDetail.do?piid=" + piid + "&__usersession_uuid=" + uuid + "&method=";
+
+		web.call(detail + "viewProcessDiagram", null, "ISO-8859-1");
+		assertTrue(web.body.startsWith("\u0089PNG"));
+		web.call(detail + "forwardTabProcessDoneTasks", null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>申请</td>") && web.body.contains("<td>登记</td>") && web.body.contains("<td>审批</td>"));
+		// the comment saved while the application was handled took effect when it was completed
+		web.call(detail + "getApproveLog", null, "UTF-8");
+		DataStore log = ProcessDemo.pageData(web, uuid).getDataStore("approvelogvds");
+		assertEquals("材料齐全", log.getString(0, "spyj"));
+		assertEquals("申请", log.getString(0, "tdlabel"));
+	}
+}
