@@ -84,7 +84,7 @@ public class ProcessUtil {
     private void addActivitiMembershipInternal(String groupCode, String userCode) throws
         AppException {
         ActivitiIdentityManage aim = new ActivitiIdentityManage();
-        aim.addActivitiMembership(groupCode, userCode);
+        aim.addActivitiMembership(userCode, groupCode);
     }
 
     /**
@@ -558,7 +558,7 @@ public class ProcessUtil {
     private void deleteActivitiMembershipInternal(String groupCode, String userCode) throws
         AppException {
         ActivitiIdentityManage aim = new ActivitiIdentityManage();
-        aim.deleteActivitiMembership(groupCode, userCode);
+        aim.deleteActivitiMembership(userCode, groupCode);
     }
 
     /**
