@@ -32,7 +32,7 @@ public class BTListBPO extends BPO {
 		sqlBuffer.append("               '3','执行失败',");
 		sqlBuffer.append("               '4','执行失败',");
 		sqlBuffer.append("               '5','被取消执行',");
-		sqlBuffer.append("               '6','放弃执行') btflag ");
+		sqlBuffer.append("               '6','放弃执行') btflagtext, bl.btflag ");
 		sqlBuffer.append(" FROM bpzone.btlist bl ");
 		boolean hasCondition=false;
 		
