@@ -12,17 +12,17 @@ INSERT INTO bpzone.process_var (pdaid, var_name, var_chname, isnotnull) VALUES (
 INSERT INTO bpzone.dutyposition_task (pdid, dptdid, dptdlabel, status) VALUES ('DEMO', 'SQ', '申请岗', '0'), ('DEMO', 'DJ', '登记岗', '0'),
   ('DEMO', 'SP', '审批岗', '0');
 INSERT INTO bpzone.dutyposition_task_role (pdid, dptdid, roleid, rolelabel, roleeffectmode) VALUES ('DEMO', 'SQ', 'SQR', '申请人', '@'),
-  ('DEMO', 'SP', 'SPR', '审批人', '@');
+  ('DEMO', 'DJ', 'SQR', '申请人', '@'), ('DEMO', 'SP', 'SPR', '审批人', '@');
 INSERT INTO bpzone.task_point (tpid, pdaid, pdid, tdid, tdlabel, task_def_key_, task_type, task_operation, task_appid, utptitle,
   dptdid, zcyqclr, autodpclaim, atofullname, todoabstractmodel) VALUES
   ('DEMO.1.SQ', 'DEMO.1', 'DEMO', 'SQ', '申请', 'DEMO_SQ', '0', 'process.do?method=getCBProcessVars', 'SEF', '请假申请', 'SQ', '1', '0', NULL, '请假申请'),
-  ('DEMO.1.DJ', 'DEMO.1', 'DEMO', 'DJ', '登记', 'DEMO_AUT', '0', 'aut.do?method=fwAUTUTC', 'SEF', '请假登记', 'DJ', '0', '0',
+  ('DEMO.1.AUT', 'DEMO.1', 'DEMO', 'DJ', '登记', 'DEMO_AUT', '0', 'aut.do?method=fwAUTUTC', 'SEF', '请假登记', 'DJ', '0', '0',
    'com.solvovex.apps.process.component.at.aut.AutoUserTaskATO', '请假登记'),
   ('DEMO.1.SP', 'DEMO.1', 'DEMO', 'SP', '审批', 'DEMO_SP', '0', 'process.do?method=getCBProcessVars', 'SEF', '请假审批', 'SP', '0', '0', NULL, '请假审批');
 INSERT INTO bpzone.task_btn (tpid, btn_name, btn_label, is_tosubmit, isvisible, btn_order) VALUES ('DEMO.1.SQ', 'btn_goNext', '提交', '1', '1', 1),
-  ('DEMO.1.DJ', 'btn_goNext', '提交', '1', '0', 1), ('DEMO.1.SP', 'btn_goNext', '同意', '1', '1', 1);
-INSERT INTO bpzone.task_fjsx (tpid, fjsx, fjsxz) VALUES ('DEMO.1.DJ', 'executeclass', 'com.solvovex.apps.process.DemoBKO'),
-  ('DEMO.1.DJ', 'executemethod', 'register');
+  ('DEMO.1.AUT', 'btn_goNext', '提交', '1', '0', 1), ('DEMO.1.SP', 'btn_goNext', '同意', '1', '1', 1);
+INSERT INTO bpzone.task_fjsx (tpid, fjsx, fjsxz) VALUES ('DEMO.1.AUT', 'executeclass', 'com.solvovex.apps.process.DemoBKO'),
+  ('DEMO.1.AUT', 'executemethod', 'register');
 INSERT INTO activiti.act_id_user (id_, rev_, first_, last_) VALUES ('admin', 1, '', '系统管理员'), ('zhangsan', 1, '', '张三');
 INSERT INTO activiti.act_id_group (id_, rev_, name_) VALUES ('SQR@ORG1', 1, '申请人'), ('SPR@ORG1', 1, '审批人');
 INSERT INTO activiti.act_id_membership (user_id_, group_id_) VALUES ('admin', 'SQR@ORG1'), ('admin', 'SPR@ORG1');

@@ -37,4 +37,30 @@ public class ProcessControllerTest
 		sql.setString(1, piid);
 		assertEquals(3, sql.executeQuery().getInt(0, "ts"));
 	}
+
+	@Test
+	public void taskIsClaimedCommentedAndItsCommentShownToTheNext() throws Exception
+	{
+		WebClient web = new WebClient();
+		String uuid = web.logon();
+		JSONObject info = ProcessDemo.start(web, uuid, 5);
+		String tid = info.getString("tid");
+		String piid = info.getString("piid");
+		String task = "&tid=" + tid + "&__usersession_uuid=" + uuid;
+		web.call("process.do?method=getClaimInfo" + task, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("\"auth\":\"false\""));
+		web.call("processDetail.do?method=claimTaskInActiveTaskGrid" + task, null, "UTF-8");
+		web.call("process.do?method=checkClaim" + task, null, "UTF-8");
+		assertEquals("true", web.body.trim());
+		web.call("process.do?method=unclaimTask" + task, null, "UTF-8");
+		web.call("process.do?method=checkClaim" + task, null, "UTF-8");
+		assertEquals("false", web.body.trim());
+
+		web.call("process.do?method=setTaskComment&comment=" + WebClient.enc("家中有事") + task, null, "UTF-8");
+		web.call("process.do?method=completeTask&FlowPath=btn_goNext&eid=" + piid + "&piid=" + piid + "&tpid=DEMO.1.SQ&pdaid=DEMO.1" + task, null, "UTF-8");
+		web.call("process.do?method=doAUTAboutPI&piid=" + piid + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		// the approver sees the applicant's comment, past the automatic registration
+		web.call("process.do?method=viewTaskComment&piid=" + piid + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td id=\"tname\">申请</td>") && web.body.contains("家中有事"));
+	}
 }
