@@ -26,6 +26,6 @@ public class WSPrintTest
 		assertTrue(data, data.contains("<caption>bpzone.demo_leave</caption>") && data.contains("<td>" + piid + "</td>"));
 
 		String printed = ProcessUtil.getWSHtmlByTemplet(piid, "leaveNote");
-		assertTrue(printed, printed.contains(">admin<") && printed.contains(">2<"));
+		assertTrue(printed, printed.contains(">请假单<") && printed.contains(">admin<") && printed.contains(">2<"));
 	}
 }
