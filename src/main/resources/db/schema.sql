@@ -5,6 +5,9 @@
 SET MODE Oracle;
 SET SCHEMA PUBLIC;
 
+-- The engine's stored files are BLOBs as in Oracle, where the process layer reads them.
+ALTER TABLE activiti.act_ge_bytearray ALTER COLUMN bytes_ BLOB;
+
 CREATE SCHEMA sep;
 CREATE SCHEMA pwe;
 CREATE SCHEMA odssu;

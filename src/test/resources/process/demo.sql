@@ -1,4 +1,4 @@
--- The tests' process DEMO (version DEMO.1, demo.bpmn20.xml) as the process designer would publish it:
+-- The tests' process DEMO (version DEMO.1, demo.bpmn) as the process designer would publish it:
 -- apply (duty position SQ, role SQR), register automatically (DJ, by DemoBKO), approve (SP, role SPR);
 -- its work sheet bpzone.demo_leave, handled by DemoWSO; the users admin and zhangsan of institution ORG1.
 CREATE TABLE bpzone.demo_leave (piid VARCHAR2(64), sqr VARCHAR2(60), ts NUMBER);

@@ -27,4 +27,9 @@ public class DemoWSO extends WSO
 		out.put("varlist", vars);
 		return out;
 	}
+
+	/** The application may recall a leave while it waits for the approval. */
+	public void assertRecallSP(String tid)
+	{
+	}
 }

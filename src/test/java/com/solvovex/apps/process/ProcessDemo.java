@@ -39,7 +39,7 @@ public class ProcessDemo
 				sql.executeUpdate();
 			}
 		}
-		ProcessEngineAPI.getProcessEngine().getRepositoryService().createDeployment().addClasspathResource("process/demo.bpmn20.xml")
+		ProcessEngineAPI.getProcessEngine().getRepositoryService().createDeployment().addClasspathResource("process/demo.bpmn")
 				.deploy();
 		published = true;
 	}

@@ -29,4 +29,21 @@ public class ProcessDetailControllerTest
 		assertEquals("材料齐全", log.getString(0, "spyj"));
 		assertEquals("申请", log.getString(0, "tdlabel"));
 	}
+
+	@Test
+	public void applicantRecallsTheLeaveFromTheApproval() throws Exception
+	{
+		WebClient web = new WebClient();
+		String uuid = web.logon();
+		String piid = ProcessDemo.startToApproval(web, uuid, null);
+		String tid = ProcessDemo.tasks(piid).getString(0, "tid");
+		String task = "processDetail.do?tid=" + tid + "&__usersession_uuid=" + uuid + "&method=";
+		web.call(task + "calculateContextMenuForActiveTaskGrid", null, "UTF-8");
+		assertEquals("{\"can_recall\":true}", web.body.trim());
+		web.call(task + "recallTask", null, "UTF-8");
+		assertTrue(web.body, web.body.contains("任务召回成功"));
+		assertEquals("DEMO_SQ", ProcessDemo.tasks(piid).getString(0, "tkey"));
+		web.call("processDetail.do?method=forwardTabProcessDoneTasks&piid=" + piid + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>审批(被召回)</td>"));
+	}
 }
