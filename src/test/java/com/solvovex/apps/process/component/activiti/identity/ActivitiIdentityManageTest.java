@@ -34,9 +34,9 @@ public class ActivitiIdentityManageTest
 		ProcessUtil.deleteActivitiMembership("KZ@ORG1", "lisi");
 		assertFalse(wf.isHaveAuthDoTask("lisi", tid));
 
-		ProcessUtil.addCandidateUserForTid(tid, "zhangsan");
-		assertTrue(wf.isHaveAuthDoTask("zhangsan", tid));
-		ProcessUtil.removeCandidateUserForTid(tid, "zhangsan");
-		assertFalse(wf.isHaveAuthDoTask("zhangsan", tid));
+		ProcessUtil.addCandidateUserForTid(tid, "lisi");
+		assertTrue(wf.isHaveAuthDoTask("lisi", tid));
+		ProcessUtil.removeCandidateUserForTid(tid, "lisi");
+		assertFalse(wf.isHaveAuthDoTask("lisi", tid));
 	}
 }
