@@ -1,5 +1,6 @@
 -- The tests' process DEMO (version DEMO.1, demo.bpmn) as the process designer would publish it:
--- apply (duty position SQ, role SQR), register automatically (DJ, by DemoBKO), approve (SP, role SPR);
+-- apply (duty position SQ, role SQR), register automatically (DJ, by DemoBKO), approve (SP, role SPR; its
+-- watchdog, DemoWSO.watchApproval, agrees to short leaves);
 -- its work sheet bpzone.demo_leave, handled by DemoWSO; the users admin and zhangsan of institution ORG1.
 CREATE TABLE bpzone.demo_leave (piid VARCHAR2(64), sqr VARCHAR2(60), ts NUMBER);
 INSERT INTO bpzone.process_define (pdid, pdlabel, pdaid, standardflag, status) VALUES ('DEMO', '请假', 'DEMO.1', '1', '0');
@@ -14,11 +15,14 @@ INSERT INTO bpzone.dutyposition_task (pdid, dptdid, dptdlabel, status) VALUES ('
 INSERT INTO bpzone.dutyposition_task_role (pdid, dptdid, roleid, rolelabel, roleeffectmode) VALUES ('DEMO', 'SQ', 'SQR', '申请人', '@'),
   ('DEMO', 'DJ', 'SQR', '申请人', '@'), ('DEMO', 'SP', 'SPR', '审批人', '@');
 INSERT INTO bpzone.task_point (tpid, pdaid, pdid, tdid, tdlabel, task_def_key_, task_type, task_operation, task_appid, utptitle,
-  dptdid, zcyqclr, autodpclaim, atofullname, todoabstractmodel) VALUES
-  ('DEMO.1.SQ', 'DEMO.1', 'DEMO', 'SQ', '申请', 'DEMO_SQ', '0', 'process.do?method=getCBProcessVars', 'SEF', '请假申请', 'SQ', '1', '0', NULL, '请假申请'),
+  dptdid, zcyqclr, autodpclaim, atofullname, todoabstractmodel, tpwatchdogclass, tpwatchdogmethod, tpwatchdogappid,
+  tpwatchdog_priority) VALUES
+  ('DEMO.1.SQ', 'DEMO.1', 'DEMO', 'SQ', '申请', 'DEMO_SQ', '0', 'process.do?method=getCBProcessVars', 'SEF', '请假申请', 'SQ', '1', '0', NULL, '请假申请', NULL, NULL, NULL, NULL),
   ('DEMO.1.AUT', 'DEMO.1', 'DEMO', 'DJ', '登记', 'DEMO_AUT', '0', 'aut.do?method=fwAUTUTC', 'SEF', '请假登记', 'DJ', '0', '0',
-   'com.solvovex.apps.process.component.at.aut.AutoUserTaskATO', '请假登记'),
-  ('DEMO.1.SP', 'DEMO.1', 'DEMO', 'SP', '审批', 'DEMO_SP', '0', 'process.do?method=getCBProcessVars', 'SEF', '请假审批', 'SP', '0', '0', NULL, '请假审批');
+   'com.solvovex.apps.process.component.at.aut.AutoUserTaskATO', '请假登记', NULL, NULL, NULL, NULL),
+  ('DEMO.1.SP', 'DEMO.1', 'DEMO', 'SP', '审批', 'DEMO_SP', '0', 'process.do?method=getCBProcessVars', 'SEF', '请假审批', 'SP', '0', '0', NULL, '请假审批',
+   'com.solvovex.apps.process.DemoWSO', 'watchApproval', 'SEF', 'h');
+INSERT INTO bpzone.pathkey (tpid, path_value, comments) VALUES ('DEMO.1.SP', 'agree', '自动同意');
 INSERT INTO bpzone.task_btn (tpid, btn_name, btn_label, is_tosubmit, isvisible, btn_order) VALUES ('DEMO.1.SQ', 'btn_goNext', '提交', '1', '1', 1),
   ('DEMO.1.AUT', 'btn_goNext', '提交', '1', '0', 1), ('DEMO.1.SP', 'btn_goNext', '同意', '1', '1', 1);
 INSERT INTO bpzone.task_fjsx (tpid, fjsx, fjsxz) VALUES ('DEMO.1.AUT', 'executeclass', 'com.solvovex.apps.process.DemoBKO'),

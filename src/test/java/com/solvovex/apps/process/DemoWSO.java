@@ -1,5 +1,6 @@
 package com.solvovex.apps.process;
 
+import com.solvovex.apps.process.engine.WorkflowAPI;
 import com.solvovex.framework.util.DataObject;
 import com.solvovex.framework.util.DataStore;
 import com.solvovex.framework.workFlow.WSO;
@@ -31,5 +32,14 @@ public class DemoWSO extends WSO
 	/** The application may recall a leave while it waits for the approval. */
 	public void assertRecallSP(String tid)
 	{
+	}
+
+	/** The approval's watchdog: leaves of up to two days are agreed to without waiting for the approver. */
+	public DataObject watchApproval(DataObject para) throws Exception
+	{
+		DataObject vars = WorkflowAPI.getDefaultWorkflowAPI().getProcessVars(para.getString("piid"));
+		DataObject out = new DataObject();
+		out.put("pathkey", Integer.parseInt(vars.getString("ts")) <= 2 ? "agree" : "");
+		return out;
 	}
 }
