@@ -8,6 +8,7 @@ INSERT INTO bpzone.process_define_in_activiti (pdaid, pdid, pdlabel, wsdid, wso_
   versiontype, status, bv, mv, sv, deployedflag) VALUES ('DEMO.1', 'DEMO', '请假', 'DEMO', 'com.solvovex.apps.process.DemoWSO', 'SEF',
   '${sqr}', 'SQ', '0', 'released', '0', 1, 0, 0, '1');
 INSERT INTO bpzone.pd_timelimit (pdid, gjsj, cqsj) VALUES ('DEMO', 3, 5);
+INSERT INTO bpzone.pd_dbid (pdid, dbid, dbidmc) VALUES ('DEMO', 'SEF', '本库');
 INSERT INTO bpzone.ws_table (pdaid, wsdid, wsdlabel, table_name, is_mastertable) VALUES ('DEMO.1', 'DEMO', '请假单', 'bpzone.demo_leave', '1');
 INSERT INTO bpzone.process_var (pdaid, var_name, var_chname, isnotnull) VALUES ('DEMO.1', 'sqr', '申请人', '1'), ('DEMO.1', 'ts', '天数', '1');
 INSERT INTO bpzone.dutyposition_task (pdid, dptdid, dptdlabel, status) VALUES ('DEMO', 'SQ', '申请岗', '0'), ('DEMO', 'DJ', '登记岗', '0'),
