@@ -1,16 +1,24 @@
 package com.solvovex.apps.process;
 
 import com.solvovex.apps.process.engine.WorkflowAPI;
+import com.solvovex.framework.exception.BusinessException;
 import com.solvovex.framework.util.DataObject;
 import com.solvovex.framework.util.PRBean;
 import com.solvovex.framework.workFlow.BKO;
 
-/** The automatic registration of the tests' process DEMO: it writes the work sheet row from the process variables. */
+/**
+ * The automatic registration of the tests' process DEMO: it writes the work sheet row from the process
+ * variables, and refuses a leave of no days.
+ */
 public class DemoBKO extends BKO
 {
 	public PRBean register(DataObject data) throws Exception
 	{
 		DataObject vars = WorkflowAPI.getDefaultWorkflowAPI().getProcessVars(data.getString("piid"));
+		if (Integer.parseInt(vars.getString("ts")) < 1)
+		{
+			throw new BusinessException("请假天数为" + vars.getString("ts") + "，不能登记");
+		}
 		sql.setSql("insert into bpzone.demo_leave (piid, sqr, ts) values (?, ?, ?)");
 		sql.setString(1, data.getString("piid"));
 		sql.setString(2, vars.getString("sqr"));

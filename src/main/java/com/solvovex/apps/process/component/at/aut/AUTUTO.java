@@ -77,7 +77,7 @@ public class AUTUTO extends UTO {
 
         DataObject dshjk = new DataObject();
 		dshjk.put("proceduredone", proceduredone);
-		dshjk.put("reportText", atoreport);
+		dshjk.put("reporttext", atoreport);
 		dshjk.put("autexetime", atoexetime);
 		return dshjk;	
 	}
