@@ -63,4 +63,19 @@ public class ProcessControllerTest
 		web.call("process.do?method=viewTaskComment&piid=" + piid + "&__usersession_uuid=" + uuid, null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<td id=\"tname\">申请</td>") && web.body.contains("家中有事"));
 	}
+
+	@Test
+	public void versionIsChosenAndStartedForTheUser() throws Exception
+	{
+		WebClient web = new WebClient();
+		String uuid = web.logon();
+		ProcessDemo.publish();
+		web.call("process.do?method=fwSelectPDARES&pdid=DEMO&bljgid=ORG1&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("href=\"#DEMO.1\""));
+		web.call("process.do?method=doNewProcessForMe&pdaid=DEMO.1&bljgid=ORG1&sqr=admin&ts=3&__usersession_uuid=" + uuid, null, "UTF-8");
+		JSONObject answer = new JSONObject(web.body);
+		assertEquals(web.body, "1", answer.getString("newprocess_code"));
+		String piid = new JSONObject(answer.getString("newprocess_info")).getString("piid");
+		assertEquals("DEMO_SQ", ProcessDemo.tasks(piid).getString(0, "tkey"));
+	}
 }
