@@ -39,7 +39,7 @@ public class InsuranceDetailActivity extends BaseActivity {
         for (DetailedBaseFragment item : fragments) {
             // Each fragment reads its arguments from this activity's intent before the pager gets
             // it.
-            item.initFromIntent(getIntent());
+            item.applyIntent(getIntent());
         }
 
         DetailPagerAdapter detailPagerAdapter = new DetailPagerAdapter(getSupportFragmentManager(), fragments);
@@ -67,7 +67,7 @@ public class InsuranceDetailActivity extends BaseActivity {
             }
         }
 
-        @Nullable TabLayout.Tab tab = tabLayout.getTabAt(position);
+        TabLayout.Tab tab = tabLayout.getTabAt(position);
         if (tab != null) {
             tab.select();
         }

@@ -29,6 +29,7 @@ public class TreatHisData extends DetailDataBase implements Serializable{
     public String jssj;
     public String s;
     public String sjfsfyze;
+    public String summary;
     public String tclb;
     public String yltclbmc;
     public String yymc;

@@ -93,6 +93,20 @@ public abstract class DetailListBaseFragment
         return this;
     }
 
+    /**
+     * The first year of the insured period: the earliest year that can be shown.
+     */
+    public DetailListBaseFragment<D, ITEM, I> setStartYear(int startYear) {
+        return setMinYear(startYear);
+    }
+
+    /**
+     * The last year of the insured period: the year shown first.
+     */
+    public DetailListBaseFragment<D, ITEM, I> setEndYear(int endYear) {
+        return setMaxYear(endYear);
+    }
+
     public DetailListBaseFragment setPersonalTotal(String personalTotal) {
         this.personalTotal = personalTotal;
         return this;
