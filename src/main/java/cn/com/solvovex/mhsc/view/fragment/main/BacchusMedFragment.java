@@ -54,14 +54,14 @@ public class BacchusMedFragment extends BaseFragment {
     private void loadBacchusPage() {
         PayUrlHelper.requestPayUrl(attachedActivity, new PayUrlHelper.PayUrlCallback() {
             @Override
-            public void onSuccess(String url, String data) {
+            public void onSuccess3(String url, String data) {
                 loadingLayout.setVisibility(View.GONE);
                 currentUrl = url;
                 webView.loadUrl(url);
             }
 
             @Override
-            public void onError(String msg) {
+            public void onError2(String msg) {
                 errorLayout.setVisibility(View.VISIBLE);
                 loadingLayout.setVisibility(View.GONE);
             }
@@ -101,15 +101,15 @@ public class BacchusMedFragment extends BaseFragment {
         if (action != null && !action.isEmpty()) {
             switch (action) {
                 case "webCancel":
-                    webView.getWebViewConfigUtils().evaluateJs("AppUtil.doCallbackAction('"
+                    webView.getWebViewConfigUtils().runJavascript("AppUtil.doCallbackAction('"
                             + escapeJs(code) + "','" + escapeJs(msg) + "')");
                     break;
                 case "webFail":
-                    webView.getWebViewConfigUtils().evaluateJs("AppUtil.doCallbackAction('"
+                    webView.getWebViewConfigUtils().runJavascript("AppUtil.doCallbackAction('"
                             + escapeJs(code) + "','" + escapeJs(msg) + "')");
                     break;
                 default:
-                    webView.getWebViewConfigUtils().evaluateJs("AppUtil.doCallbackAction('"
+                    webView.getWebViewConfigUtils().runJavascript("AppUtil.doCallbackAction('"
                             + escapeJs(code) + "','" + escapeJs(msg) + "')");
             }
         }

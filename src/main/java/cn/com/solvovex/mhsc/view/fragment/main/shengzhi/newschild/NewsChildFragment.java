@@ -1,9 +1,11 @@
 package cn.com.solvovex.mhsc.view.fragment.main.shengzhi.newschild;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -122,6 +124,11 @@ public class NewsChildFragment extends AbstractFragment implements ItemClickList
     public NewsChildFragment setArticleClass(ArticleClass articleClass) {
         this.articleClass = articleClass;
         return this;
+    }
+
+    private void hideKeyboard(Context context) {
+        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(keywordEt.getWindowToken(), 0);
     }
 
     @OnClick(R.id.tv_cancel)

@@ -134,7 +134,7 @@ public class ThematicActiveActivity extends BaseActivity implements View.OnClick
     protected void setupNewsList() {
         adapter = new NewsAdapter(newsList);
         rvNews.setAdapter(adapter);
-        adapter.setItemClickListener(this);
+        adapter.setOnItemClickListener(this);
     }
 
     /**
