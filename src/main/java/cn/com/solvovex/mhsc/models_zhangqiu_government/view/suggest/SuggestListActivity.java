@@ -109,7 +109,7 @@ public class SuggestListActivity extends BaseListActivity<Suggest> implements Op
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The null guard covers a position with no item; in that case nothing opens.
-        Suggest info = adapter.getItem(position);
+        Suggest info = this.adapter.getItem(position);
         if (info==null)return;
         SuggestDetailActivity.start(activity,info);
     }

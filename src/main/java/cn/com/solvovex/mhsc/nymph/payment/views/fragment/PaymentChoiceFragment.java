@@ -123,7 +123,7 @@ public class PaymentChoiceFragment extends BankBaseFragment implements View.OnCl
 
     //加载医院余额信息
     private void loadAccountInfo() {
-        payService.queryAccountList(hospId, new ResponseHandler.ResponseCallback() {
+        payService.getPatientAccountInfo(hospId, new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String data) {
                 try {
@@ -197,7 +197,7 @@ public class PaymentChoiceFragment extends BankBaseFragment implements View.OnCl
             }
 
             @Override
-            public void onFailure(Response response) {
+            public void onError(Response response) {
                 rlContainer.setVisibility(View.GONE);
                 tvTxt.setText("服务器异常");
                 txtNodata.setVisibility(View.VISIBLE);
@@ -299,7 +299,7 @@ public class PaymentChoiceFragment extends BankBaseFragment implements View.OnCl
             }
 
             @Override
-            public void onFailure(Response response) {
+            public void onError(Response response) {
                 showResultFragment("3");//交费失败
             }
 
@@ -340,7 +340,7 @@ public class PaymentChoiceFragment extends BankBaseFragment implements View.OnCl
             }
 
             @Override
-            public void onFailure(Response response) {
+            public void onError(Response response) {
                 btnPayment.setClickable(true);
                 DialogUtils.showSimpleDialog(activity, "", "交费过程出错，请联系医院查询是否扣费", new DialogUtil.OnPositiveClickedListener() {
                     @Override
