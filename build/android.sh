@@ -7,7 +7,7 @@ cd "$(dirname "$0")/.."
 T=target
 mkdir -p $T/classes $T/generated-sources/r $T/native $T/aar
 RES=()
-PKGS=(cn.com.solvovex.mhsc cn.com.solvovex.bacchus cn.com.solvovex.library.android
+PKGS=(cn.com.solvovex.mhsc cn.com.solvovex.bacchus cn.com.solvovex.library.android com.zenlerel.facelibrary
       cn.com.solvovex.pandora cn.com.solvovex.weex_support)
 for aar in $T/aars/*.aar; do
   [ -e "$aar" ] || continue

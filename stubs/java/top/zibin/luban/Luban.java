@@ -4,12 +4,15 @@
 package top.zibin.luban;
 
 import android.content.Context;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.io.InputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -38,6 +41,22 @@ public class Luban {
 
     public Luban load(File file) {
         files.add(file);
+        return this;
+    }
+
+    /** A content uri's picture is first copied to the cache folder. */
+    public Luban load(Uri uri) {
+        if ("file".equals(uri.getScheme())) return load(uri.getPath());
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            File copy = File.createTempFile("luban", ".jpg", context.getCacheDir());
+            try (OutputStream out = new FileOutputStream(copy)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            }
+            files.add(copy);
+        } catch (IOException | NullPointerException e) {
+            files.add(new File(String.valueOf(uri.getPath())));
+        }
         return this;
     }
 

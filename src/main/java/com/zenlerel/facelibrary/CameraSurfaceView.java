@@ -13,7 +13,7 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
      * Static, so every instance opens the same camera; set it before the surface is created, since
      * it is read only in surfaceCreated.
      */
-    public static int defaultCameraId;
+    public static int cameraId;
 
     public CameraSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,7 +38,7 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        CameraManager.getInstance().open(null, defaultCameraId);
+        CameraManager.getInstance().open(null, cameraId);
     }
 
     @Override

@@ -157,7 +157,7 @@ import org.opencv.imgproc.Imgproc;
         PackageFAS.destroy();
         pointDetector.ReleasePointDetector();
         faceDetector.ReleaseFaceDetector();
-        CameraHelper.getInstance().releaseCamera();
+        CameraManager.getInstance().release();
     }
 
     @Override
@@ -220,8 +220,8 @@ import org.opencv.imgproc.Imgproc;
 
     public void startFaceCapture() {
         startTime = System.currentTimeMillis();
-        if (CameraHelper.getInstance().getCamera() != null) {
-            CameraHelper.getInstance().getCamera().setPreviewCallback(new Camera.PreviewCallback() {
+        if (CameraManager.getInstance().getCamera() != null) {
+            CameraManager.getInstance().getCamera().setPreviewCallback(new Camera.PreviewCallback() {
                 long lastPreviewTime = System.currentTimeMillis();
 
                 @Override
@@ -236,30 +236,30 @@ import org.opencv.imgproc.Imgproc;
                     newOpts.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     Bitmap bitmap = BitmapFactory.decodeByteArray(stream.toByteArray(), 0, stream.size(), newOpts);
 
-                    if (CameraHelper.getInstance().getCameraId() == 0) {
-                        bitmap = screenOrientation == Configuration.ORIENTATION_PORTRAIT ? BitmapUtils2.rotateBitmap(bitmap, 90.0f) : bitmap;
-                        bitmap = BitmapUtils2.transformBitmap(bitmap, 0);
+                    if (CameraManager.getInstance().getCameraType() == 0) {
+                        bitmap = screenOrientation == Configuration.ORIENTATION_PORTRAIT ? BitmapUtils2.rotate(bitmap, 90.0f) : bitmap;
+                        bitmap = BitmapUtils2.transform(bitmap, 0);
                     } else {
-                        bitmap = screenOrientation == Configuration.ORIENTATION_PORTRAIT ? BitmapUtils2.rotateBitmap(bitmap, 270.0f) : bitmap;
-                        bitmap = BitmapUtils2.transformBitmap(bitmap, 0);
+                        bitmap = screenOrientation == Configuration.ORIENTATION_PORTRAIT ? BitmapUtils2.rotate(bitmap, 270.0f) : bitmap;
+                        bitmap = BitmapUtils2.transform(bitmap, 0);
                     }
 
                     if (retryCount >= maxRetryCount) {
-                        CameraHelper.getInstance().releaseCamera();
+                        CameraManager.getInstance().release();
                         stopAnimation();
                         tipsText.setText("未通过活体");
                         finishWithCode(-1);
                     }
 
                     if (captureState == 3) {
-                        CameraHelper.getInstance().releaseCamera();
+                        CameraManager.getInstance().release();
                         stopAnimation();
                         tipsText.setText("超时未通过活体");
                         finishWithCode(0);
 
                     }
                     if (startTime + (30 * 1000) < lastPreviewTime && captureState != 3) {
-                        CameraHelper.getInstance().releaseCamera();
+                        CameraManager.getInstance().release();
                         stopAnimation();
                         captureState = 3;
                         tipsText.setText("超时未通过活体");
@@ -456,7 +456,7 @@ import org.opencv.imgproc.Imgproc;
                         break;
                     case 12:
                         if (croppedFaceOut.split("#").length < 3) {
-                            croppedFaceOut += BitmapUtils2.bitmapToString(bitmap) + "#";
+                            croppedFaceOut += BitmapUtils2.encodeBitmap(bitmap) + "#";
                             for (int j = 0; j < landmarks.length; j++) {
                                 facePoints += landmarks[j] + ",";
                             }
@@ -464,7 +464,7 @@ import org.opencv.imgproc.Imgproc;
                         break;
                     case 13:
                         if (croppedFaceOut.split("#").length < 3) {
-                            croppedFaceOut += BitmapUtils2.bitmapToString(bitmap) + "#";
+                            croppedFaceOut += BitmapUtils2.encodeBitmap(bitmap) + "#";
                             for (int j = 0; j < landmarks.length; j++) {
                                 facePoints += landmarks[j] + ",";
                             }

@@ -117,7 +117,7 @@ public class SGFaceDetecteActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		activity = this;
 		Date clientTime=new Date();
-		Date date = DateUtils2.parseDate("2018-12-30 00:00:00", "yyyy/MM/dd HH:mm:ss");
+		Date date = DateUtils2.parseDate("2018-12-30 00:00:00", "yyyy-MM-dd HH:mm:ss");
 		 int compareDates = DateUtils2.compareDates(clientTime, date);
 		if (compareDates > 0) {
 			finishWithResult(2);

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 
-import com.syrirex.jiuquan.luban.Luban;
+import top.zibin.luban.Luban;
 
 import java.io.File;
 import java.util.List;

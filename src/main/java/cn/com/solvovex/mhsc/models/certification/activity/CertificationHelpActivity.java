@@ -17,6 +17,7 @@ import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.base.imageresource.ImageResource;
 import cn.com.solvovex.mhsc.base.imageresource.ImageResourceLoader;
 import cn.com.solvovex.mhsc.global.Flavor;
+import cn.com.solvovex.mhsc.models_binzhou.authentication.activity.FaceAuthenticationActivity;
 import cn.com.solvovex.mhsc.utils.display.DisplayUtil;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
@@ -82,7 +83,7 @@ public class CertificationHelpActivity extends BaseActivity implements View.OnCl
     private void goNextPage() {
         // BinZhou and HeZe skip person selection, and isResident and rzlx are not passed on.
         if (Flavor.binZhou.match() || Flavor.heZe.match()) {
-            startActivity(new Intent(this, BinZhouCertificationActivity.class));
+            startActivity(new Intent(this, FaceAuthenticationActivity.class));
         } else {
             Intent intent = new Intent(this, CertificationChosePersonActivity.class);
             intent.putExtra("isResident", isResident);

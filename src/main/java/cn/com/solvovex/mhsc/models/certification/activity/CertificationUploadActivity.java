@@ -24,6 +24,7 @@ import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.common.CommonApi;
 import cn.com.solvovex.mhsc.global.Flavor;
 import cn.com.solvovex.mhsc.model_dezhou.view.CommitmentActivity;
+import cn.com.solvovex.mhsc.models_binzhou.authentication.activity.CertificationInfoActivity;
 import cn.com.solvovex.mhsc.utils.DialogUtils;
 import cn.com.solvovex.mhsc.utils.dialog.ConfirmDialogUtils;
 import cn.com.solvovex.mhsc.utils.prefs.AppPreferences;
@@ -70,7 +71,7 @@ public class CertificationUploadActivity extends BaseActivity implements View.On
             @Override
             public void run() {
                 Intent intent = new Intent(CertificationUploadActivity.this,
-                        CertificationSaveInfoActivity.class);
+                        CertificationInfoActivity.class);
                 intent.putExtra("id", certId);
                 intent.putExtra("name", certName);
                 startActivity(intent);

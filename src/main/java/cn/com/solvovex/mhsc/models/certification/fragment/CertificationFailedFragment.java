@@ -132,8 +132,8 @@ public class CertificationFailedFragment extends BankBaseFragment implements Vie
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_certification_recert:
-                // personId and idCard are passed as the fragment holds them.
-                BankPresenter.getInstance(activity).startCertification(personId, idCard, "gombsb");
+                // piid and tpid are passed as the fragment holds them.
+                BankPresenter.getInstance(activity).startCertification(piid, tpid, "gombsb");
                 break;
             case R.id.btn_certification_goback:
                 activity.finish();
@@ -153,8 +153,8 @@ public class CertificationFailedFragment extends BankBaseFragment implements Vie
 
             @Override
             protected void setParams(HashMap<String, String> params) {
-                // The request's only parameter is personId, sent as piid.
-                params.put("piid", personId);
+                // The request's only parameter is piid, sent as piid.
+                params.put("piid", piid);
             }
 
             @Override

@@ -106,7 +106,7 @@ public class CertificationPhotoFragment extends BankBaseFragment implements View
     }
     
     private void navigateNext(){
-		BankPresenter.getInstance(activity).sendAction(flowId, nodeId, "gonext");
+		BankPresenter.getInstance(activity).sendAction(piid, tpid, "gonext");
     }
 
     /**
@@ -196,7 +196,7 @@ public class CertificationPhotoFragment extends BankBaseFragment implements View
                 pathStr = Base64.encodeToString(rarr, Base64.DEFAULT);
             }
 
-            CertificationManager.create(activity, CertificationPhotoFragment.this).uploadPhoto(flowId, nodeId, pathStr, new AbstractRequest.RequestListener() {
+            CertificationManager.create(activity, CertificationPhotoFragment.this).uploadPhoto(piid, tpid, pathStr, new AbstractRequest.RequestListener() {
                 @Override
                 public void onFailure(Object result) {
                     setButtonsClickable(true);
@@ -307,7 +307,7 @@ public class CertificationPhotoFragment extends BankBaseFragment implements View
                 break;
             case R.id.tv_toolbar_right:
                 // Sends "goabort" to the flow before closing the activity.
-                BankPresenter.getInstance(activity).sendAction(flowId, nodeId,"goabort");
+                BankPresenter.getInstance(activity).sendAction(piid, tpid,"goabort");
                 activity.finish();
                 break;
         }

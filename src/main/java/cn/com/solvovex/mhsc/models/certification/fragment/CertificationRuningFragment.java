@@ -481,8 +481,8 @@ public class CertificationRuningFragment extends BankBaseFragment implements Vie
     }
 
     private void reportGoNext() {
-        // Records the "gonext" event with this fragment's businessCode and pageCode.
-        BankPresenter.getInstance(context).reportEvent(businessCode, pageCode, "gonext");
+        // Records the "gonext" event with this fragment's piid and tpid.
+        BankPresenter.getInstance(context).reportEvent(piid, tpid, "gonext");
     }
 
     public void goNext() {
@@ -596,7 +596,7 @@ public class CertificationRuningFragment extends BankBaseFragment implements Vie
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BankPresenter.getInstance(context).reportEvent(businessCode, pageCode, "goabort");
+                BankPresenter.getInstance(context).reportEvent(piid, tpid, "goabort");
                 try {
                     if (frameAnimation != null && frameAnimation.isRunning()) {
                         frameAnimation.stop();

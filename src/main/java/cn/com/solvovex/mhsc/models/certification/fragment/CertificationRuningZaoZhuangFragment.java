@@ -38,7 +38,7 @@ public class CertificationRuningZaoZhuangFragment extends BankBaseFragment {
 
 
     private void proceedNext() {
-        BankPresenter.getInstance(activity).sendAction(flowId, nodeId, "gonext");
+        BankPresenter.getInstance(activity).sendAction(piid, tpid, "gonext");
     }
 
     private void launchFaceCapture(int cameraId) {
@@ -109,7 +109,7 @@ public class CertificationRuningZaoZhuangFragment extends BankBaseFragment {
             @Override
             public void onClick(View v) {
                 // Only sends "goabort". This screen does not finish the activity itself.
-                BankPresenter.getInstance(activity).sendAction(flowId, nodeId, "goabort");
+                BankPresenter.getInstance(activity).sendAction(piid, tpid, "goabort");
             }
         });
 

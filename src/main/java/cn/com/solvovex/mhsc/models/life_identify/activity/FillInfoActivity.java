@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -17,7 +18,7 @@ import butterknife.ButterKnife;
 
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models.life_identify.bean.LocationBean;
-import cn.com.solvovex.mhsc.models.identify.AreaDataSource;
+import cn.com.solvovex.mhsc.models.area.AreaDataSource;
 import cn.com.solvovex.mhsc.models.identify.IdentifyDataManager;
 import cn.com.solvovex.mhsc.utils.ToastUtils2;
 import cn.com.solvovex.mhsc.utils.log.Logger2;
@@ -109,7 +110,7 @@ public class FillInfoActivity extends BaseActivity implements View.OnClickListen
         }
         cityNames.clear();
 
-        cityBeans.addAll(areaLoader.getCityList(parent));
+        cityBeans.addAll(areaLoader.getCities(parent));
         Logger2.verbose(logTag, "cityBeanList 大小：" + cityBeans.size());
 
         for (LocationBean bean : cityBeans) {
@@ -128,7 +129,7 @@ public class FillInfoActivity extends BaseActivity implements View.OnClickListen
         }
         provinceNames.clear();
 
-        provinceBeans.addAll(areaLoader.getProvinceList());
+        provinceBeans.addAll(areaLoader.getProvinces());
         Logger2.verbose(logTag, "provinceBeanList 大小：" + provinceBeans.size());
 
         for (LocationBean bean : provinceBeans) {
@@ -152,7 +153,7 @@ public class FillInfoActivity extends BaseActivity implements View.OnClickListen
         }
         townNames.clear();
 
-        townBeans.addAll(areaLoader.getTownList(parent));
+        townBeans.addAll(areaLoader.getTowns(parent));
         Logger2.verbose(logTag, "cityList 大小：" + cityNames.size());
 
         for (LocationBean bean : townBeans) {

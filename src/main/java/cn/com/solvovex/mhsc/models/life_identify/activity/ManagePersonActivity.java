@@ -13,6 +13,8 @@ import butterknife.ButterKnife;
 
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.callback.SuccessCallback;
+import cn.com.solvovex.mhsc.models.bank.activity.AddPersonActivity;
+import cn.com.solvovex.mhsc.models.bank.activity.ChosePersonActivity;
 import cn.com.solvovex.mhsc.models.bank.adpter.PersonAdapter;
 import cn.com.solvovex.mhsc.models.identify.request.AddressRequest;
 import cn.com.solvovex.mhsc.utils.ToastUtils2;

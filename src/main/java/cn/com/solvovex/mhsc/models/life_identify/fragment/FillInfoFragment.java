@@ -22,7 +22,7 @@ import cn.com.solvovex.mhsc.model.Response;
 import cn.com.solvovex.mhsc.models.life_identify.bean.LocationBean;
 import cn.com.solvovex.mhsc.models.payment.BankPresenter;
 import cn.com.solvovex.mhsc.models.payment.PaymentBillHelper;
-import cn.com.solvovex.mhsc.models.identify.AreaDataSource;
+import cn.com.solvovex.mhsc.models.area.AreaDataSource;
 import cn.com.solvovex.mhsc.models.identify.IdentifyDataManager;
 import cn.com.solvovex.mhsc.models.identify.request.AddressRequest;
 import cn.com.solvovex.mhsc.utils.ToastUtils2;
@@ -235,7 +235,7 @@ public class FillInfoFragment extends BankBaseFragment implements View.OnClickLi
      */
     private void initViews() {
         /* 判断类型，做界面处理 */
-        if (processType != null && processType.contains("whdyhf")) {
+        if (tpid != null && tpid.contains("whdyhf")) {
             // 恢复
             labelCenter.setText("申请待遇恢复");
         }
@@ -255,7 +255,7 @@ public class FillInfoFragment extends BankBaseFragment implements View.OnClickLi
         mTv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.handleActionWithCallback(piid, processType, "goabort", new BankPresenter.TaskCallback() {
+                presenter.handleActionWithCallback(piid, tpid, "goabort", new BankPresenter.TaskCallback() {
                     @Override
                     public void onSuccess(Response response) {
                         dismissLoading();
@@ -358,7 +358,7 @@ public class FillInfoFragment extends BankBaseFragment implements View.OnClickLi
             @Override
             public void onSuccess(Object result) {
                 // 提交地址成功，前往下一步
-                presenter.handleAction(piid, processType, "gonext");
+                presenter.handleAction(piid, tpid, "gonext");
             }
 
             @Override

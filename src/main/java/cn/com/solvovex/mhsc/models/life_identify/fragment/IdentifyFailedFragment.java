@@ -17,7 +17,7 @@ import cn.com.solvovex.mhsc.models.payment.PaymentBillHelper;
 import cn.com.solvovex.mhsc.view.fragment.BankBaseFragment;
 
 /**
- * Shows an optional content message. Confirm sends "gonext" for the current piid and businessType,
+ * Shows an optional content message. Confirm sends "gonext" for the current piid and tpid,
  * and home closes the host activity.
  */
 public class IdentifyFailedFragment extends BankBaseFragment implements View.OnClickListener {
@@ -80,7 +80,7 @@ public class IdentifyFailedFragment extends BankBaseFragment implements View.OnC
 
                 // Both callbacks close the loader and set the button clickable, so the loader does
                 // not outlive the action whichever way it ends.
-                presenter.performAction(piid, businessType,
+                presenter.performAction(piid, tpid,
                         "gonext", new BankPresenter.TaskCallback() {
                             @Override
                             public void onSuccess(Response responseData) {

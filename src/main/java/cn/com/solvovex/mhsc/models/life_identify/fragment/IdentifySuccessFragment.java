@@ -30,7 +30,7 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * Shows the name and ID number returned for piid. A businessType containing "whdyhf" switches the
+ * Shows the name and ID number returned for piid. A tpid containing "whdyhf" switches the
  * title and queries the Dyhf endpoint instead of the Zgrz one.
  */
 public class IdentifySuccessFragment  extends BankBaseFragment implements View.OnClickListener {
@@ -68,9 +68,9 @@ public class IdentifySuccessFragment  extends BankBaseFragment implements View.O
         View root = inflater.inflate(R.layout.fragment_identify_success, container, false);
         ButterKnife.bind(this, root);
         presenter = PaymentBillHelper.create(activity).getPaymentService();
-        // contains, not equals, so "whdyhf" anywhere in businessType takes this branch. A null
-        // businessType falls through to the identification branch.
-        if(businessType!=null && businessType.contains("whdyhf")) {
+        // contains, not equals, so "whdyhf" anywhere in tpid takes this branch. A null
+        // tpid falls through to the identification branch.
+        if(tpid!=null && tpid.contains("whdyhf")) {
             labelToolbarCenter.setText("申请待遇恢复");
             loadDyhfInfo();
         }else{
@@ -218,7 +218,7 @@ public class IdentifySuccessFragment  extends BankBaseFragment implements View.O
 
                 // Confirm advances the flow with "gonext". Both callbacks close the loader and set
                 // the button clickable.
-                presenter.performAction(piid, businessType,
+                presenter.performAction(piid, tpid,
                         "gonext", new BankPresenter.TaskCallback() {
                             @Override
                             public void onSuccess(Response responseData) {

@@ -23,7 +23,7 @@ import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.callback.SuccessCallback;
 import cn.com.solvovex.mhsc.model.Response;
 import cn.com.solvovex.mhsc.models.payment.BankPresenter;
-import cn.com.solvovex.mhsc.models.auth.request.AddressRequest;
+import cn.com.solvovex.mhsc.models.identify.request.AddressRequest;
 import cn.com.solvovex.mhsc.utils.log.Logger2;
 import cn.com.solvovex.mhsc.view.fragment.BankBaseFragment;
 
@@ -68,7 +68,7 @@ public class SavePhotoFragment extends BankBaseFragment {
         View root = inflater.inflate(R.layout.fragment_save_photo, container, false);
         ButterKnife.bind(this, root);
         presenter = BankPresenter.getInstance(activity);
-        if(businessType!=null && businessType.contains("whdyhf")) {
+        if(tpid!=null && tpid.contains("whdyhf")) {
             labelToolbarCenter.setText("申请待遇恢复");
             txtDesc.setText("正在上传申请待遇恢复照片…");
         }else{
@@ -91,7 +91,7 @@ public class SavePhotoFragment extends BankBaseFragment {
             public void onClick(View v) {
                 //关闭当前页面
 
-                presenter.performAction(piid, businessType,
+                presenter.performAction(piid, tpid,
                         "goabort", new BankPresenter.TaskCallback() {
                             @Override
                             public void onSuccess(Response responseData) {
@@ -143,7 +143,7 @@ public class SavePhotoFragment extends BankBaseFragment {
         // Hiding retry while a request runs keeps a second upload from starting on top of it.
         mBtn_replay.setVisibility(View.GONE);
         imageView.setImageResource(R.mipmap.icon_waiting);
-        if(businessType!=null && businessType.contains("whdyhf")) {
+        if(tpid!=null && tpid.contains("whdyhf")) {
             txtDesc.setText("正在上传申请待遇恢复照片…");
         }else{
             txtDesc.setText("正在上传资格认证照片…");
@@ -166,7 +166,7 @@ public class SavePhotoFragment extends BankBaseFragment {
         String idcardphoto = Base64.encodeToString(toPngBytes(idcard), Base64.DEFAULT);
         //调用请求管理类，传参调接口
         AddressRequest addressRequest = new AddressRequest(activity);
-        addressRequest.submitPhotos(businessType, piid, personphoto, idcardphoto, new SuccessCallback() {
+        addressRequest.submitPhotos(tpid, piid, personphoto, idcardphoto, new SuccessCallback() {
             @Override
             public void onSuccess(Object response) {
                 DataObject dao = (DataObject) response;
@@ -177,7 +177,7 @@ public class SavePhotoFragment extends BankBaseFragment {
                     if("1".equals(workflag)) {//上传成功，流程进入下一步
                         // On success the flow advances with no loader or callback, and this
                         // screen's views are left unchanged.
-                        presenter.performActionSilently(piid, businessType,
+                        presenter.performActionSilently(piid, tpid,
                                 "gonext");
                     }
                     else{

@@ -107,8 +107,8 @@ public class TakePhotoFragment extends BankBaseFragment implements View.OnClickL
     }
 
     private void initViews() {
-        // A null processType falls through to the default title.
-        if (processType != null && processType.contains("whdyhf")) {
+        // A null tpid falls through to the default title.
+        if (tpid != null && tpid.contains("whdyhf")) {
             labelToolbarCenter.setText("申请待遇恢复");
         }else {
             labelToolbarCenter.setText("资格认证");
@@ -129,7 +129,7 @@ public class TakePhotoFragment extends BankBaseFragment implements View.OnClickL
             public void onClick(View v) {
                 // The activity finishes whether "goabort" succeeds or fails, so a failed call
                 // never keeps the user on this screen.
-                presenter.sendOperationForResult(processId, processType, "goabort", new BankPresenter.TaskCallback() {
+                presenter.sendOperationForResult(piid, tpid, "goabort", new BankPresenter.TaskCallback() {
                     @Override
                     public void onSuccess(Response response) {
                         hideProgress();
@@ -330,7 +330,7 @@ public class TakePhotoFragment extends BankBaseFragment implements View.OnClickL
                 // Both bitmaps must be set, either from captures in this instance or from paths
                 // restored in onCreateView.
                 if (personBitmap != null && allBitmap != null) {
-                    presenter.sendOperation(processId, processType, "gonext");
+                    presenter.sendOperation(piid, tpid, "gonext");
                 } else {
                     ToastUtils2.forActivityAlt(mActivity).showShort("请先拍摄照片！");
                 }

@@ -158,7 +158,7 @@ public class AuthenticationCollectFragment extends BankBaseFragment {
             @Override
 
             public void onSuccess(String data) {
-                flow.sendAction(piid, taskId,"gonext");
+                flow.sendAction(piid, tpid,"gonext");
             }
 
             @Override
@@ -172,7 +172,7 @@ public class AuthenticationCollectFragment extends BankBaseFragment {
     //取消
     @OnClick(R.id.tv_toolbar_right)
     public void cancel() {
-        flow.sendAction(piid, taskId, "goabort");
+        flow.sendAction(piid, tpid, "goabort");
     }
 
 
@@ -183,7 +183,7 @@ public class AuthenticationCollectFragment extends BankBaseFragment {
         } else {
             collectBt.setText("");
             collectBt.setEnabled(false);
-            ComponentName cn = new ComponentName(activity, "import com.zenlerel.facelibrary.SGFaceActivity");
+            ComponentName cn = new ComponentName(activity, "com.zenlerel.facelibrary.SGFaceActivity");
             Intent intent = new Intent();
             intent.setComponent(cn);
             intent.putExtra("cameraId", cameraId);

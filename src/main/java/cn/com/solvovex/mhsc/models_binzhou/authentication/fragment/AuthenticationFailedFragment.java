@@ -73,7 +73,7 @@ public class AuthenticationFailedFragment extends BankBaseFragment implements Vi
                 activity.finish();
             }break;
             case R.id.btn_certification_recert:{
-                BankPresenter.getInstance(activity).sendAction(piid,taskId,"");
+                BankPresenter.getInstance(activity).sendAction(piid,tpid,"");
             }break;
         }
         setButtonsClickable(false);

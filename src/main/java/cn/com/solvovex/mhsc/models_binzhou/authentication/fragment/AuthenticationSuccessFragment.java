@@ -66,7 +66,7 @@ public class AuthenticationSuccessFragment extends BankBaseFragment implements V
         new AbstractRequest(activity, this, true) {
             @Override
             protected void setParams(HashMap<String, String> params) {
-                params.put("piid", accountName);
+                params.put("piid", piid);
             }
 
             @Override

@@ -76,7 +76,7 @@ public class AuthenticationUploadFragment extends BankBaseFragment implements Vi
      * errorcode "0" and workflag "1".
      */
     private void goNextStep() {
-        BankPresenter.with(activity).submit(accountName, deviceId, "gonext");
+        BankPresenter.with(activity).submit(piid, tpid, "gonext");
     }
 
     /**
@@ -95,7 +95,7 @@ public class AuthenticationUploadFragment extends BankBaseFragment implements Vi
             // Strips line breaks so the photo string is sent as a single line.
             image = image.replaceAll("\n", "");
             Logger2.verbose("------", image);
-            CertificationManager.create(activity, this).uploadPhoto(accountName, deviceId, image, new AbstractRequest.RequestListener() {
+            CertificationManager.create(activity, this).uploadPhoto(piid, tpid, image, new AbstractRequest.RequestListener() {
                 @Override
                 public void onSuccess(Object object) {
                     DataObject dataObj = (DataObject) object;
@@ -195,7 +195,7 @@ public class AuthenticationUploadFragment extends BankBaseFragment implements Vi
                 }
                 break;
             case R.id.tv_toolbar_right:
-                BankPresenter.with(activity).submit(accountName, deviceId, "goabort");
+                BankPresenter.with(activity).submit(piid, tpid, "goabort");
                 activity.finish();
                 break;
         }

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.callback.SuccessCallback;
-import cn.com.solvovex.mhsc.models.net.request.AddressRequest;
+import cn.com.solvovex.mhsc.models.identify.request.AddressRequest;
 import cn.com.solvovex.mhsc.utils.ToastUtils2;
 import cn.com.solvovex.mhsc.utils.display.DialogUtils;
 import cn.com.solvovex.mhsc.utils.log.Logger;

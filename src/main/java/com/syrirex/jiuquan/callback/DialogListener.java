@@ -1,0 +1,10 @@
+package com.syrirex.jiuquan.callback;
+
+/**
+ * The two buttons of a notice dialog.
+ */
+public interface DialogListener {
+    void onSubmit();
+
+    void onCancel();
+}
