@@ -25,7 +25,7 @@ public class YingKouCertificationActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_yk_certification);
+        setContentView(R.layout.fragment_take_photo);
         ((TextView) findViewById(R.id.label_toolbar_center)).setText("资格认证");
         faceCv = (CameraView) findViewById(R.id.cv_face);
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
