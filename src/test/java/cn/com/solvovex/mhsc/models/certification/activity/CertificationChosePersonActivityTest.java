@@ -1,0 +1,50 @@
+package cn.com.solvovex.mhsc.models.certification.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P06Login;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Certifying others (the other cities' entry after the help page): the persons to certify, adding
+ * one on the scan result page, and the certification process with the HW face check for the chosen
+ * person.
+ */
+@RunWith(AppTestRunner.class)
+public class CertificationChosePersonActivityTest {
+
+    @Test
+    public void addAPersonAndStartTheirCertification() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), CertificationChosePersonActivity.class));
+        device.tap("管理认证人员");
+        device.tap("添加认证人员");
+        device.type("et_name", "王五");
+        device.type("et_id", "37160219900620003X");
+        device.tap("保存");
+        assertTrue(device.texts().contains("37160219900620003X"));
+        device.back();
+        device.tap("王五");
+        device.tap("下一步");
+        assertTrue(device.texts().contains("养老资格认证"));
+    }
+
+    @Test
+    public void aPersonAlreadyAddedIsRefused() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), CertificationScanResultActivity.class)
+                .putExtra("name", "王五").putExtra("id", "37160219900620003X"));
+        device.tap("保存");
+        device.start(new Intent(RuntimeEnvironment.getApplication(), CertificationScanResultActivity.class)
+                .putExtra("name", "王五").putExtra("id", "37160219900620003X"));
+        device.tap("保存");
+        assertTrue(device.texts().contains("该人员已添加"));
+    }
+}
