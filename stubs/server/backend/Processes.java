@@ -78,7 +78,8 @@ public class Processes {
 
     @SuppressWarnings("unchecked")
     static Map<String, Object> def(Backend b, String pdid) {
-        return pdid == null ? null : (Map<String, Object>) b.map("processDefs").get(pdid);
+        // a request that names no process (binZhou's certification screen sends an empty pdid) gets the one defined under ""
+        return (Map<String, Object>) b.map("processDefs").get(pdid == null ? "" : pdid);
     }
 
     @SuppressWarnings("unchecked")
