@@ -1,0 +1,81 @@
+package com.solvovex.apps.process;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.solvovex.framework.WebClient;
+import com.solvovex.framework.util.DataStore;
+import com.solvovex.framework.util.Sql;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+public class ProcessControllerTest
+{
+	@Test
+	public void startedProcessGoesThroughItsTasks() throws Exception
+	{
+		WebClient web = new WebClient();
+		String uuid = web.logon();
+		JSONObject info = ProcessDemo.start(web, uuid, 3);
+		String piid = info.getString("piid");
+		String tid = info.getString("tid");
+		assertEquals("请假申请", info.getString("windowtitle"));
+
+		web.call("process.do?method=enterWorkflowPanel&tid=" + tid + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("申请") && web.body.contains("btn_goNext"));
+		web.call("process.do?method=completeTask&FlowPath=btn_goNext&tid=" + tid + "&eid=" + piid + "&piid=" + piid
+				+ "&tpid=DEMO.1.SQ&pdaid=DEMO.1&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertEquals("1", web.body.trim());
+
+		// the automatic registration runs and passes the process on to the approval
+		web.call("process.do?method=doAUTAboutPI&piid=" + piid + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		DataStore tasks = ProcessDemo.tasks(piid);
+		assertEquals("DEMO_SP", tasks.getString(0, "tkey"));
+		Sql sql = new Sql();
+		sql.setSql("select sqr, ts from bpzone.demo_leave where piid = ?");
+		sql.setString(1, piid);
+		assertEquals(3, sql.executeQuery().getInt(0, "ts"));
+	}
+
+	@Test
+	public void taskIsClaimedCommentedAndItsCommentShownToTheNext() throws Exception
+	{
+		WebClient web = new WebClient();
+		String uuid = web.logon();
+		JSONObject info = ProcessDemo.start(web, uuid, 5);
+		String tid = info.getString("tid");
+		String piid = info.getString("piid");
+		String task = "&tid=" + tid + "&__usersession_uuid=" + uuid;
+		web.call("process.do?method=getClaimInfo" + task, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("\"auth\":\"false\""));
+		web.call("processDetail.do?method=claimTaskInActiveTaskGrid" + task, null, "UTF-8");
+		web.call("process.do?method=checkClaim" + task, null, "UTF-8");
+		assertEquals("true", web.body.trim());
+		web.call("process.do?method=unclaimTask" + task, null, "UTF-8");
+		web.call("process.do?method=checkClaim" + task, null, "UTF-8");
+		assertEquals("false", web.body.trim());
+
+		web.call("process.do?method=setTaskComment&comment=" + WebClient.enc("家中有事") + task, null, "UTF-8");
+		web.call("process.do?method=completeTask&FlowPath=btn_goNext&eid=" + piid + "&piid=" + piid + "&tpid=DEMO.1.SQ&pdaid=DEMO.1" + task, null, "UTF-8");
+		web.call("process.do?method=doAUTAboutPI&piid=" + piid + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		// the approver sees the applicant's comment, past the automatic registration
+		web.call("process.do?method=viewTaskComment&piid=" + piid + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td id=\"tname\">申请</td>") && web.body.contains("家中有事"));
+	}
+
+	@Test
+	public void versionIsChosenAndStartedForTheUser() throws Exception
+	{
+		WebClient web = new WebClient();
+		String uuid = web.logon();
+		ProcessDemo.publish();
+		web.call("process.do?method=fwSelectPDARES&pdid=DEMO&bljgid=ORG1&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("href=\"#DEMO.1\""));
+		web.call("process.do?method=doNewProcessForMe&pdaid=DEMO.1&bljgid=ORG1&sqr=admin&ts=3&__usersession_uuid=" + uuid, null, "UTF-8");
+		JSONObject answer = new JSONObject(web.body);
+		assertEquals(web.body, "1", answer.getString("newprocess_code"));
+		String piid = new JSONObject(answer.getString("newprocess_info")).getString("piid");
+		assertEquals("DEMO_SQ", ProcessDemo.tasks(piid).getString(0, "tkey"));
+	}
+}
