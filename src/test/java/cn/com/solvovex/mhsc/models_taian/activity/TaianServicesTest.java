@@ -1,0 +1,117 @@
+package cn.com.solvovex.mhsc.models_taian.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.R;
+import cn.com.solvovex.mhsc.models_taian.ecard_entrance.activity.FourElementsActivity;
+import cn.com.solvovex.mhsc.models_taian.insurance.activity.InsuranceListActivity;
+import cn.com.solvovex.mhsc.models_taian_medical.activity.FileListActivity;
+import cn.com.solvovex.mhsc.models_taian_medical.activity.OutpatientQueryActivity;
+
+import com.alipay.mobile.android.verify.sdk.ServiceFactory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.Map;
+
+import backend.Backend;
+
+/** Taian's (and Taian medical's) services, each started from its entry screen. */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class TaianServicesTest {
+
+    private static Device open(Class<? extends Activity> screen) throws Exception {
+        return new Device().start(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("title", "泰安"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> table(String name) {
+        return (List<Map<String, Object>>) Backend.start().get(name);
+    }
+
+    @Test
+    public void complainAboutAWindow() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(ComplainActivity.class);
+        // what the two pop-up choosers leave in their rows
+        ((TextView) device.current().findViewById(R.id.tv_area)).setText("泰山区");
+        ((TextView) device.current().findViewById(R.id.tv_reason)).setText("办事效率低");
+        device.type("et_object", "3号窗口 工号007");
+        device.type("et_phone", "13800000001");
+        device.type("et_content", "等候两小时无人办理");
+        device.tap("提交");
+        assertEquals("办事效率低", table("complaints").get(0).get("tsyy"));
+        assertTrue(device.current() == null || device.current().isFinishing() || !"ComplainActivity".equals(device.activity()));
+    }
+
+    @Test
+    public void searchMedicalInstitutionsAndDrugs() throws Exception {
+        Device device = open(DesignatedMedicalInstitutionsActivity.class);
+        assertTrue(device.shows("泰安市中心医院"));
+        device = open(MedicalDrugDirectoryActivity.class);
+        assertTrue(device.shows("阿莫西林胶囊"));
+    }
+
+    @Test
+    public void estimatePensionAfterFaceVerificationAndRegister() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        ServiceFactory.setResultStatus("9000");
+        Device device = open(PensionCalculationActivity.class);
+        device.tap("下一步");
+        assertEquals("PensionCalculationResultActivity", device.activity());
+        assertTrue(device.shows("基础养老金"));
+        device.tap("待遇登记");
+        // what the agency picker leaves
+        P06Login.setField(device.current(), "agencyId", "0101");
+        device.type("tv_yhzh", "6222020200112345678");
+        device.type("tv_lxfs", "13800000001");
+        device.tap("提交");
+        assertEquals("0101", table("pensionRegistrations").get(0).get("dfjgid"));
+    }
+
+    @Test
+    public void checkTheFourElementsOfTheECard() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(FourElementsActivity.class);
+        assertTrue(device.shows("6222020200112345678"));
+        device.type("tv_phone", "13900000000");
+        Activity screen = device.current();
+        device.tap("提交");
+        assertFalse(screen.isFinishing());
+        device.type("tv_phone", "13800000001");
+        device.tap("提交");
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void listMyInsurances() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        assertTrue(open(InsuranceListActivity.class).shows("企业职工基本养老保险"));
+    }
+
+    @Test
+    public void readAMedicalFileAndFindAnOutpatientDisease() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(FileListActivity.class);
+        device.tap("医保业务办理指南");
+        assertEquals("PdfPreviewActivity", device.activity());
+        assertFalse(device.shows("未查询到该文件"));
+        device = open(OutpatientQueryActivity.class);
+        assertTrue(device.shows("高血压"));
+    }
+}

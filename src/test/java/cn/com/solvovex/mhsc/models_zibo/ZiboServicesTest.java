@@ -1,0 +1,133 @@
+package cn.com.solvovex.mhsc.models_zibo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcel;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.Spinner;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.R;
+import cn.com.solvovex.mhsc.models_zibo.apply_card.ZiboApplyCardActivity;
+import cn.com.solvovex.mhsc.models_zibo.medical_org_search.activity.MedicalOrgSearchActivity;
+import cn.com.solvovex.mhsc.models_zibo.medical_org_search.bean.Area;
+import cn.com.solvovex.mhsc.models_zibo.relocation_record.activity.RelocationRecordActivity;
+import cn.com.solvovex.mhsc.models_zibo.social_security_card_replacement.SocialSecurityCardReplacementBusinessActivity;
+import cn.com.solvovex.mhsc.models_zibo.training_institutions_search.activity.TrainingActivity;
+import cn.com.solvovex.mhsc.models_zibo.transfer_treatment.activity.TransferTreatmentHospitalActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import backend.Backend;
+
+/** Zibo's services, each started from its entry screen. */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class ZiboServicesTest {
+
+    private static final String ID = "371602198001010013";
+
+    private static Device open(Class<? extends Activity> screen) throws Exception {
+        return new Device().start(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> table(String name) {
+        return (List<Map<String, Object>>) Backend.start().get(name);
+    }
+
+    @Test
+    public void applyForANewCardOnceTheOldOneIsCancelled() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        P06Login.card(ID).put("kzt", "4");
+        Device device = open(ZiboApplyCardActivity.class);
+        device.tap("checkbox_yszc");
+        device.tap("确定");
+        assertTrue(device.shows("您将办理农业银行社保卡，请确认！"));
+        device.tap("确定");
+        device.type("et_address", "淄博市张店区人民路1号");
+        device.type("et_phone", "13800000001");
+        device.tap("提交申请");
+        device.tap("同意");
+        assertTrue(device.shows("申请成功"));
+        assertEquals("淄博市张店区人民路1号", table("p14CardApplications").get(0).get("yjdz"));
+    }
+
+    @Test
+    public void cancelARelocationFilingWithItsMaterial() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        table("relocations").add(Backend.obj("baid", "BA0001", "idcard", ID, "piid", "P0001", "qsrq", "20240101", "lxdh", "13800000001",
+                "xjzdz", "北京市朝阳区", "jg", "山东淄博", "zydyy", "随子女生活", "jylbmc", "异地安置", "ajzt", "1"));
+        Device device = open(RelocationRecordActivity.class);
+        assertTrue(device.shows("北京市朝阳区"));
+        device.tap("注销备案");
+        device.type("et_zxyy", "返回淄博居住");
+        device.tap("申请注销");
+        assertTrue(device.shows("注销申请书"));
+        // a required material not uploaded yet stops the submission
+        device.tap("提交");
+        assertTrue(device.shows("请先上传所有必需材料"));
+        device.tap("确定");
+        // what the picture upload screen does: the server gets the picture, the row is marked
+        Fragment upload = ((FragmentActivity) device.current()).getSupportFragmentManager().findFragmentById(R.id.llayout_container);
+        Map<String, Object> uploads = (Map<String, Object>) Backend.start().get("p14Uploads");
+        for (String piid : ((Map<String, Object>) Backend.start().get("p14Filings")).keySet()) {
+            uploads.put(piid + "-1", "注销申请书");
+        }
+        P06Login.setField(upload, "selectedPosition", 0);
+        upload.onActivityResult(10000, Activity.RESULT_OK, null);
+        device.tap("提交");
+        assertTrue(device.shows("注销申请已提交，请等待审核"));
+        assertEquals("0", table("relocations").get(0).get("ajzt"));
+    }
+
+    @Test
+    public void replaceTheCardAtAChosenBankBranch() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(SocialSecurityCardReplacementBusinessActivity.class);
+        assertTrue(device.shows("换卡需选择新卡的发卡银行和领卡网点。"));
+        device.tap("cb_agree");
+        device.tap("layout_next");
+        assertEquals("SocialSecurityCardBankActivity", device.activity());
+        // what the bank and branch pickers leave
+        P06Login.setField(device.current(), "bankCode", "ABC");
+        P06Login.setField(device.current(), "branchCode", "ABC01");
+        device.tap("btn_sure");
+        assertTrue(device.shows("补卡申请成功"));
+        assertEquals("ABC01", table("cardReplacements").get(0).get("yhwdbh"));
+    }
+
+    @Test
+    public void findMedicalInstitutionsTrainingAndReferralHospitals() throws Exception {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeString("370303");
+        parcel.writeString("张店区");
+        parcel.setDataPosition(0);
+        ArrayList<Area> areas = new ArrayList<>();
+        areas.add(Area.CREATOR.createFromParcel(parcel));
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), MedicalOrgSearchActivity.class)
+                .putParcelableArrayListExtra("area", areas).putExtra("title", "医疗机构查询"));
+        assertTrue(device.shows("淄博市中心医院"));
+
+        device = open(TrainingActivity.class);
+        ((Spinner) device.current().findViewById(R.id.sp_city_training_name)).setSelection(1);
+        device.settle(1000);
+        device.tap("搜索");
+        assertTrue(device.shows("淄博市职业技能培训中心"));
+
+        assertTrue(open(TransferTreatmentHospitalActivity.class).shows("山东大学齐鲁医院"));
+    }
+}

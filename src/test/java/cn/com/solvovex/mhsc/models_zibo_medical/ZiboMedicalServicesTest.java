@@ -1,0 +1,144 @@
+package cn.com.solvovex.mhsc.models_zibo_medical;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.R;
+import cn.com.solvovex.mhsc.models_zibo_medical.account_transfer.view.AccountTransferActivity;
+import cn.com.solvovex.mhsc.models_zibo_medical.account_transfer.view.DonationBloodRecordActivity;
+import cn.com.solvovex.mhsc.models_zibo_medical.chronic.ChronicListActivity;
+import cn.com.solvovex.mhsc.models_zibo_medical.emedical_card.EmedicalCardApplyActivity;
+import cn.com.solvovex.mhsc.models_zibo_medical.emergency.activity.UploadMaterialActivity;
+import cn.com.solvovex.mhsc.models_zibo_medical.entity.PerInfo;
+import cn.com.solvovex.mhsc.models_zibo_medical.sicard_records.activity.SiCardRecordsListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import backend.Backend;
+
+/** Zibo medical insurance's services, each started from its entry screen. */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class ZiboMedicalServicesTest {
+
+    private static Device open(Class<? extends Activity> screen) throws Exception {
+        return new Device().start(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> table(String name) {
+        return (List<Map<String, Object>>) Backend.start().get(name);
+    }
+
+    /** What a code picker leaves on its row: the name shown, the code in the tag. */
+    private static void pick(Device device, int id, String name, String code) {
+        TextView view = (TextView) device.current().findViewById(id);
+        view.setText(name);
+        view.setTag(code);
+    }
+
+    @Test
+    public void carryOverAnAccountThenSeeItListed() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(AccountTransferActivity.class);
+        device.tap("新增结转");
+        assertEquals("AddAccountTransferActivity", device.activity());
+        device.type("et_id_card", "371602200505050021");
+        device.type("et_name", "张小雨");
+        pick(device, R.id.tv_relationship, "子女", "2");
+        device.type("et_money", "120.50");
+        pick(device, R.id.tv_reason, "多划账户", "01");
+        pick(device, R.id.tv_date, "2024-03-01", null);
+        pick(device, R.id.tv_type, "死亡", "1");
+        device.tap("提交");
+        assertEquals("AccountTransferActivity", device.activity());
+        assertTrue(device.shows("张小雨"));
+        assertEquals("子女", table("accountTransfers").get(0).get("dbrgx"));
+        // a second one waits until the first is checked
+        device.tap("新增结转");
+        assertTrue(device.shows("您有正在审核的结转申请，请等待审核完成"));
+    }
+
+    @Test
+    public void readBloodDonationsAndChronicDiseases() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        assertTrue(open(DonationBloodRecordActivity.class).shows("A型"));
+        Device device = open(ChronicListActivity.class);
+        assertTrue(device.shows("淄博市中心医院"));
+        device.tap("打印");
+        assertEquals("PdfViewerActivity", device.activity());
+    }
+
+    @Test
+    public void applyForTheElectronicVoucherAndShowItsCode() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        PerInfo info = new PerInfo();
+        info.setXm("张三");
+        info.setSfzhm("371602198001010013");
+        info.setSjhm("13800000001");
+        info.setCityname("淄博市");
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), EmedicalCardApplyActivity.class).putExtra("info", info));
+        device.tap("cb_agree");
+        device.tap("下一步");
+        device.tap("下一步");
+        device.type("et_pwd", "123456");
+        device.type("et_pwd_again", "654321");
+        device.tap("下一步");
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        device.type("et_pwd_again", "123456");
+        device.tap("下一步");
+        assertEquals("123456", table("emedicalCards").get(0).get("password"));
+        device.tap("查看凭证");
+        assertEquals("EmedicalCardActivity", device.activity());
+        assertTrue(device.shows("张三"));
+        device.tap("ll_qrcode");
+        assertEquals("EmedicalCodeActivity", device.activity());
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void submitEmergencyMaterialsOnceTheRequiredOnesAreUploaded() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), UploadMaterialActivity.class).putExtra("piid", "JZ20240001"));
+        assertTrue(device.shows("急诊病历"));
+        device.tap("提交");
+        assertTrue(device.shows("请先上传所有必需材料"));
+        device.tap("确定");
+        // what the picture upload screen does for the first material
+        ((Map<String, Object>) Backend.start().get("p14Uploads")).put("JZ20240001-1", "急诊病历");
+        P06Login.setField(device.current(), "clickPos", 0);
+        shadowResult(device.current());
+        device.tap("提交");
+        assertTrue(device.shows("材料已提交，请等待审核"));
+        assertNotNull(((Map<String, Map<String, Object>>) Backend.start().get("p14Filings")).get("JZ20240001").get("submitted"));
+    }
+
+    private static void shadowResult(Activity screen) throws Exception {
+        java.lang.reflect.Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(screen, 10000, Activity.RESULT_OK, null);
+    }
+
+    @Test
+    public void listMySiCardTransactions() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(SiCardRecordsListActivity.class);
+        assertTrue(device.shows("社保卡余额：356.2"));
+        assertTrue(device.shows("滨州市某某大药房"));
+    }
+}
