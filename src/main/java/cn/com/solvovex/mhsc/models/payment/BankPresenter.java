@@ -540,10 +540,10 @@ public class BankPresenter {
     }
 
     /**
-     * 取消支付：flowPath 为空时放弃当前环节(goabort)
+     * 关闭网银页面：提交其后的环节（flowPath 为空时由服务端按默认路径走，即查询支付结果），并打开下一环节
      */
     public void cancelPayment(String piid, String tpid, String flowPath, final PaymentCallback2 callback) {
-        complete(piid, tpid, flowPath == null ? "goabort" : flowPath, true, new TaskCallback() {
+        complete(piid, tpid, flowPath, true, new TaskCallback() {
             @Override
             public void onSuccess(String response) {
                 callback.onSuccess(response);

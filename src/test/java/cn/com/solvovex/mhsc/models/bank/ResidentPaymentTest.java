@@ -1,0 +1,89 @@
+package cn.com.solvovex.mhsc.models.bank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.GridView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Map;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.R;
+import cn.com.solvovex.mhsc.models.bank.activity.RePayActivity;
+import cn.com.solvovex.mhsc.models.bank.activity.ResidentMedicalActivity;
+import cn.com.solvovex.mhsc.models.bank.activity.ResidentPersonActivity;
+import cn.com.solvovex.mhsc.models.bank.fragment.medical.ConfirmBillFragment;
+import cn.com.solvovex.mhsc.models.bank.fragment.persion.ConfirmBillAndPayFragment;
+import cn.com.solvovex.mhsc.models.web.WebFragment;
+import cn.com.solvovex.mhsc.models.payment.PaymentSession;
+
+/**
+ * Resident pension, resident medical insurance and medical arrears, each started as the payment
+ * check starts it: the server-driven steps, and the order the confirm step leaves at the bank.
+ */
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ResidentPaymentTest {
+
+    @Before
+    public void login() throws Exception {
+        PaymentSession.login();
+    }
+
+    private static Fragment step(Device device) {
+        return ((FragmentActivity) device.current()).getSupportFragmentManager().findFragmentById(R.id.llayout_container);
+    }
+
+    @Test
+    public void residentPensionIsOrderedAtTheChosenLevelAndLeftUnpaidAtTheBank() throws Exception {
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ResidentPersonActivity.class)
+                .putExtra("idNumber", PaymentSession.ZHANG_SAN).putExtra("ResidentPerson", 11));
+        FragmentActivity host = (FragmentActivity) device.current();
+        device.tap("layout_select_level");
+        GridView levels = (GridView) device.current().findViewById(R.id.gridView_level_list);
+        levels.performItemClick(levels.getChildAt(1), 1, 1);
+        PaymentSession.tapForResult(device, host, R.id.btn_confirm);
+        device.tap("btn_pay");
+        assertTrue(step(device) instanceof ConfirmBillAndPayFragment);
+        assertTrue(device.texts().contains(PaymentSession.ZHANG_SAN));
+
+        device.tap("btn_confirm_and_pay");
+
+        assertTrue(step(device) instanceof WebFragment);
+        Map<String, Object> order = PaymentSession.orders().get(0);
+        assertEquals("bzrgjf", order.get("pdid"));
+        assertEquals("500.00", order.get("jfje"));
+        assertEquals("0", order.get("zfzt"));
+    }
+
+    @Test
+    public void residentMedicalConfirmsTheChosenCategory() throws Exception {
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ResidentMedicalActivity.class)
+                .putExtra("idNumber", PaymentSession.ZHANG_SAN).putExtra("ResidentMedical", 12));
+        device.tap("学生儿童 380.00");
+        device.tap("btn_next_step");
+
+        assertTrue(step(device) instanceof ConfirmBillFragment);
+        assertTrue(device.texts().contains("学生儿童"));
+    }
+
+    @Test
+    public void medicalArrearsShowEachPeriodAndTheirTotal() throws Exception {
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), RePayActivity.class)
+                .putExtra("idNumber", PaymentSession.ZHANG_SAN).putExtra("ResidentMedical", 15));
+
+        assertTrue(device.texts().toString(), device.texts().contains("730.00"));
+        device.tap("btn_repay_pay");
+        assertEquals("730.00", PaymentSession.orders().get(0).get("jfje"));
+    }
+}

@@ -1,0 +1,75 @@
+package cn.com.solvovex.mhsc.models.payment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.AdapterView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+
+import backend.Backend;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.global.UserLoginStore;
+
+/**
+ * The payment tests' session: 张三 logged in at the back end's stand-in (its tokens in the app's
+ * login store), the stand-in's orders, and results handed back from a screen started for result.
+ */
+public class PaymentSession {
+    public static final String ZHANG_SAN = "371602198001010013";
+    public static final String ZHANG_XIAOYU = "371602201005050028";
+
+    /** Resets the stand-in's state and logs 张三 in through common/login. */
+    public static void login() throws Exception {
+        Backend.reset();
+        HttpURLConnection con = (HttpURLConnection) new URL(Backend.start().get("url") + "/mhss/common/login").openConnection();
+        con.setDoOutput(true);
+        try (OutputStream out = con.getOutputStream()) {
+            out.write("username=zhangsan&password=Zs123456".getBytes(StandardCharsets.UTF_8));
+        }
+        UserLoginStore store = new UserLoginStore(RuntimeEnvironment.getApplication());
+        for (String cookie : con.getHeaderField("Set-Cookie").split(";")) {
+            String[] kv = cookie.trim().split("=", 2);
+            if (kv[0].equals("SHORT_TOKEN")) {
+                store.setShortToken(kv[1]);
+            } else if (kv[0].equals("LONG_TOKEN")) {
+                store.setLongToken(kv[1]);
+            }
+        }
+        con.getInputStream().close();
+        store.setIdcard(ZHANG_SAN);
+        store.setName("张三");
+        store.setUsername("zhangsan");
+        store.setIsLogin(true);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> orders() {
+        return (List<Map<String, Object>>) Backend.start().get("orders");
+    }
+
+    /** Taps a row of a list on the top screen (rows of lists inside a scrolling page may lie below it). */
+    public static void tapRow(Device device, int listId, int position) throws Exception {
+        AdapterView<?> list = (AdapterView<?>) device.current().findViewById(listId);
+        list.performItemClick(list.getChildAt(position), position, position);
+        device.settle(3000);
+    }
+
+    /**
+     * Taps a view of the top screen, which sets its result and finishes, and hands that result to
+     * the screen below it, as the system does.
+     */
+    public static void tapForResult(Device device, Activity caller, int viewId) throws Exception {
+        Activity top = device.current();
+        top.findViewById(viewId).performClick();
+        shadowOf(caller).receiveResult(top.getIntent(), shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+        device.settle(3000);
+    }
+}
