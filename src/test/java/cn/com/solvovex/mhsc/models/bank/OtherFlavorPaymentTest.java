@@ -17,14 +17,17 @@ import org.robolectric.annotation.GraphicsMode;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.R;
+import cn.com.solvovex.mhsc.models.bank.activity.CompanyPayActivity;
 import cn.com.solvovex.mhsc.models.bank.activity.Pay29Activity;
 import cn.com.solvovex.mhsc.models.bank.activity.WeiHaiOtherActivity;
 import cn.com.solvovex.mhsc.models.bank.activity.WeiNanPersonMedActivity;
+import cn.com.solvovex.mhsc.models.bank.fragment.company.ChoseCompanyFragment;
 import cn.com.solvovex.mhsc.models.bank.fragment.medical.ResidentMedicalSelectLevelFragment;
 import cn.com.solvovex.mhsc.models.bank.fragment.other.CheckFailedFragment;
 import cn.com.solvovex.mhsc.models.bank.fragment.pay29.Pay29Fragment;
 import cn.com.solvovex.mhsc.models.deposit.activity.DepositActivity;
 import cn.com.solvovex.mhsc.models.deposit.fragment.SelectPayRadixFragment;
+import cn.com.solvovex.mhsc.models.jn_jmjf.PaymentListActivity;
 import cn.com.solvovex.mhsc.models.payment.PaymentSession;
 import cn.com.solvovex.mhsc.models_weihai.resident.ChoosePayChannelActivity;
 
@@ -58,6 +61,9 @@ public class OtherFlavorPaymentTest {
         assertEquals(ResidentMedicalSelectLevelFragment.class, firstStep(WeiNanPersonMedActivity.class,
                 new Intent(person).putExtra("ResidentMedical", 22).putExtra("jfnd", "2025")));
         assertEquals(SelectPayRadixFragment.class, firstStep(DepositActivity.class, person));
+        assertEquals(ChoseCompanyFragment.class, firstStep(CompanyPayActivity.class,
+                new Intent().putExtra("data", "{dsdw:[{dwdjid:'D1',dwbh:'370001',dwmc:'滨州市某某机械有限公司'}]}")));
+        firstStep(PaymentListActivity.class, new Intent().putExtra("title", "居民缴费").putExtra("segid", "3701S013"));
         firstStep(ChoosePayChannelActivity.class, person);
     }
 }

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -52,6 +53,9 @@ public class PersonalPayTest {
         assertTrue(device.texts().contains("滨州市某某机械有限公司"));
         device.tap("btn_next_step");
         device.tap("企业职工基本养老保险");
+        device.type("txt_base_value", "100");
+        device.tap("btn_pay");
+        assertEquals("缴费基数不在范围内", ShadowToast.getTextOfLatestToast());
         device.type("txt_base_value", "5000");
         device.tap("btn_pay");
         assertTrue(step(device) instanceof BinZhouTGShouldPayFragment);

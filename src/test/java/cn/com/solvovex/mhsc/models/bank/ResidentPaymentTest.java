@@ -67,7 +67,7 @@ public class ResidentPaymentTest {
     }
 
     @Test
-    public void residentMedicalConfirmsTheChosenCategory() throws Exception {
+    public void residentMedicalConfirmsTheChosenCategoryOrEndsOnCancel() throws Exception {
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ResidentMedicalActivity.class)
                 .putExtra("idNumber", PaymentSession.ZHANG_SAN).putExtra("ResidentMedical", 12));
         device.tap("学生儿童 380.00");
@@ -75,6 +75,11 @@ public class ResidentPaymentTest {
 
         assertTrue(step(device) instanceof ConfirmBillFragment);
         assertTrue(device.texts().contains("学生儿童"));
+
+        // cancelling ends the payment, which closes its screen and leaves no order
+        device.tap("取消");
+        assertEquals(null, device.current());
+        assertTrue(PaymentSession.orders().isEmpty());
     }
 
     @Test
