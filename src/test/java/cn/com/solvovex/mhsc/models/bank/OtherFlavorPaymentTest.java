@@ -19,9 +19,11 @@ import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models.bank.activity.CompanyPayActivity;
 import cn.com.solvovex.mhsc.models.bank.activity.Pay29Activity;
+import cn.com.solvovex.mhsc.models.bank.activity.TrusteeBankActivity;
 import cn.com.solvovex.mhsc.models.bank.activity.WeiHaiOtherActivity;
 import cn.com.solvovex.mhsc.models.bank.activity.WeiNanPersonMedActivity;
 import cn.com.solvovex.mhsc.models.bank.fragment.company.ChoseCompanyFragment;
+import cn.com.solvovex.mhsc.models.bank.fragment.custodian.TrusteeSelectPayZiboFragment;
 import cn.com.solvovex.mhsc.models.bank.fragment.medical.ResidentMedicalSelectLevelFragment;
 import cn.com.solvovex.mhsc.models.bank.fragment.other.CheckFailedFragment;
 import cn.com.solvovex.mhsc.models.bank.fragment.pay29.Pay29Fragment;
@@ -61,6 +63,7 @@ public class OtherFlavorPaymentTest {
         assertEquals(ResidentMedicalSelectLevelFragment.class, firstStep(WeiNanPersonMedActivity.class,
                 new Intent(person).putExtra("ResidentMedical", 22).putExtra("jfnd", "2025")));
         assertEquals(SelectPayRadixFragment.class, firstStep(DepositActivity.class, person));
+        assertEquals(TrusteeSelectPayZiboFragment.class, firstStep(TrusteeBankActivity.class, new Intent(person).putExtra("type", 26)));
         assertEquals(ChoseCompanyFragment.class, firstStep(CompanyPayActivity.class,
                 new Intent().putExtra("data", "{dsdw:[{dwdjid:'D1',dwbh:'370001',dwmc:'滨州市某某机械有限公司'}]}")));
         firstStep(PaymentListActivity.class, new Intent().putExtra("title", "居民缴费").putExtra("segid", "3701S013"));
