@@ -439,14 +439,8 @@ public class P14Endpoints {
         // ---- Zibo: scan login, progress by receipt ----
         b.mhss("secure/businessQuery/querySignNo", c -> top("signno", Backend.token()));
         b.mhss("secure/businessQuery/queryScheduleProgress", c -> {
-            Map<String, Object> handled = b.row("handledBusinesses", "piid", c.get("piid"));
-            if (handled == null) {
-                return fail("1", "未查询到该业务的办理进度");
-            }
-            List<Object> steps = new ArrayList<>();
-            steps.add(obj("dptdid", "1", "dptdlabel", "提交申请", "starttime", handled.get("jbsj"), "endtime", handled.get("jbsj"), "pdid", handled.get("ywbh"), "userid", "本人"));
-            steps.add(obj("dptdid", "2", "dptdlabel", "审核", "starttime", handled.get("jbsj"), "endtime", "", "pdid", handled.get("ywbh"), "userid", "经办人"));
-            return top("dplist", steps, "endstate", "0".equals(handled.get("state")) ? 0 : 1);
+            Map<String, Object> schedule = (Map<String, Object>) ((Map<String, Object>) seed(b, "schedules")).get(c.get("piid", ""));
+            return schedule == null ? fail("1", "未查询到该单据的办理进度") : top("dplist", schedule.get("dplist"), "endstate", schedule.get("endstate"));
         });
 
         // ---- Zibo: card replacement with bank choice ----

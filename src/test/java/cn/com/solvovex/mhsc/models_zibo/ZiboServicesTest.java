@@ -1,6 +1,7 @@
 package cn.com.solvovex.mhsc.models_zibo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,9 +16,12 @@ import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models_zibo.apply_card.ZiboApplyCardActivity;
+import cn.com.solvovex.mhsc.models_zibo.contract_query_download.activity.ShowContractListActivity;
 import cn.com.solvovex.mhsc.models_zibo.medical_org_search.activity.MedicalOrgSearchActivity;
 import cn.com.solvovex.mhsc.models_zibo.medical_org_search.bean.Area;
+import cn.com.solvovex.mhsc.models_zibo.personal_benefit.PersonalBenefitPdfViewerActivity;
 import cn.com.solvovex.mhsc.models_zibo.relocation_record.activity.RelocationRecordActivity;
+import cn.com.solvovex.mhsc.models_zibo.schedule_search.activity.ScheduleSearchActivity;
 import cn.com.solvovex.mhsc.models_zibo.social_security_card_replacement.SocialSecurityCardReplacementBusinessActivity;
 import cn.com.solvovex.mhsc.models_zibo.training_institutions_search.activity.TrainingActivity;
 import cn.com.solvovex.mhsc.models_zibo.transfer_treatment.activity.TransferTreatmentHospitalActivity;
@@ -129,5 +133,26 @@ public class ZiboServicesTest {
         assertTrue(device.shows("淄博市职业技能培训中心"));
 
         assertTrue(open(TransferTreatmentHospitalActivity.class).shows("山东大学齐鲁医院"));
+    }
+
+    @Test
+    public void followAReceiptByItsNumber() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(ScheduleSearchActivity.class);
+        device.type("et_result", "SL20240001");
+        device.tap("搜索");
+        assertTrue(device.shows("材料审核"));
+        device.type("et_result", "SL0");
+        device.tap("搜索");
+        assertTrue(device.shows("未查询到该单据的办理进度"));
+    }
+
+    @Test
+    public void readMyContractFilesAndBenefitStatement() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ShowContractListActivity.class).putExtra("htid", "HT2023001"));
+        assertTrue(device.shows("劳动合同.pdf"));
+        device = open(PersonalBenefitPdfViewerActivity.class);
+        assertFalse(device.shows("未查询到您的权益单"));
     }
 }
