@@ -468,14 +468,61 @@ public class Sql implements Serializable
 						byte[] old = start > 1 ? getBytes(1, (int) Math.min(start - 1, length())) : new byte[0];
 						byte[] all = java.util.Arrays.copyOf(old, old.length + size());
 						System.arraycopy(toByteArray(), 0, all, old.length, size());
-						Sql update = new Sql((String) locator[2]);
-						update.sqlString = String.format((String) locator[0], column);
-						update.paras.put(1, all);
-						for (java.util.Map.Entry<Integer, Object> e : ((TreeMap<Integer, Object>) locator[1]).entrySet())
-						{
-							update.paras.put(e.getKey() + 1, e.getValue());
-						}
-						update.executeUpdate();
+						writeThrough(locator, column, all);
+					}
+					catch (Exception e)
+					{
+						throw new java.io.IOException("写入大字段出错:" + e.getMessage(), e);
+					}
+				}
+			};
+		}
+	}
+
+	/** Writes a LOB column of the row a locator query selected. */
+	private static void writeThrough(Object[] locator, String column, Object value) throws AppException
+	{
+		Sql update = new Sql((String) locator[2]);
+		update.sqlString = String.format((String) locator[0], column);
+		update.paras.put(1, value);
+		for (java.util.Map.Entry<Integer, Object> e : ((TreeMap<Integer, Object>) locator[1]).entrySet())
+		{
+			update.paras.put(e.getKey() + 1, e.getValue());
+		}
+		update.executeUpdate();
+	}
+
+	/**
+	 * A Clob of a selected row (empty where H2 keeps Oracle's EMPTY_CLOB() as null); what is written
+	 * through setCharacterStream is stored in that row.
+	 */
+	private static class LocatorClob extends SerialClob
+	{
+		private static final long serialVersionUID = 1L;
+
+		private final String column;
+
+		private final Object[] locator;
+
+		LocatorClob(char[] chars, String column, Object[] locator) throws SQLException
+		{
+			super(chars);
+			this.column = column;
+			this.locator = locator;
+		}
+
+		@Override
+		public java.io.Writer setCharacterStream(long pos) throws javax.sql.rowset.serial.SerialException
+		{
+			final String old = pos > 1 ? getSubString(1, (int) Math.min(pos - 1, length())) : "";
+			return new java.io.StringWriter()
+			{
+				@Override
+				public void close() throws java.io.IOException
+				{
+					try
+					{
+						writeThrough(locator, column, old + toString());
 					}
 					catch (Exception e)
 					{
@@ -526,10 +573,10 @@ public class Sql implements Serializable
 					value = new BigDecimal(rs.getObject(i + 1, java.time.Duration.class).toMillis()).divide(new BigDecimal(86400000L), 10,
 							BigDecimal.ROUND_HALF_UP);
 				}
-				if (value instanceof Clob)
+				if (value instanceof Clob || value == null && locator != null && md.getColumnType(i + 1) == Types.CLOB)
 				{
-					Clob clob = (Clob) value;
-					value = new SerialClob(clob.getSubString(1, (int) clob.length()).toCharArray());
+					char[] chars = value == null ? new char[0] : ((Clob) value).getSubString(1, (int) ((Clob) value).length()).toCharArray();
+					value = locator == null ? new SerialClob(chars) : new LocatorClob(chars, names[i], locator);
 				}
 				else if (value instanceof Blob)
 				{
