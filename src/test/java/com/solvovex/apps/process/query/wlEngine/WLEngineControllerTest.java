@@ -17,5 +17,7 @@ public class WLEngineControllerTest
 		String tid = ProcessDemo.start(web, uuid, 2).getString("tid");
 		web.call("worklist.do?method=queryWorklist&scope=3&__usersession_uuid=" + uuid, null, "UTF-8");
 		assertTrue(web.body, web.body.contains("\"tid\":\"" + tid + "\""));
+		web.call("worklist.do?method=fwDispAllWorklistRes&scope=3&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<table border=\"1\" id=\"worklistds\">") && web.body.contains("<td>" + tid + "</td>"));
 	}
 }
