@@ -1,7 +1,5 @@
 package cn.com.solvovex.mhsc;
 
-import android.content.Intent;
-
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -19,7 +17,7 @@ import java.io.InputStreamReader;
  * The start command (README "Start the app"): the back end's stand-in on localhost, then the app
  * under Robolectric from its launcher, printing each screen and saving its picture in
  * target/screens, then commands from standard input: tap TEXT-OR-ID, type ID TEXT, swipe (the
- * showing pager to its next page), back, wait MS, quit.
+ * showing pager to its next page), scroll [up], back, wait MS, quit.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,9 +34,7 @@ public class DeviceStart {
 
     @Test
     public void device() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("cn.com.solvovex.mhsc_binzhou", "cn.com.solvovex.mhsc.view.activity.LauncherActivity");
-        Device device = new Device().recordScreens(new File("target/screens")).printScreens(System.out).start(launch);
+        Device device = new Device().recordScreens(new File("target/screens")).printScreens(System.out).start(Device.launcher());
         System.out.println(device.describe());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         String line;
@@ -57,6 +53,9 @@ public class DeviceStart {
                     case "swipe":
                         device.swipe();
                         break;
+                    case "scroll":
+                        device.scroll(words.length < 2 || !"up".equals(words[1]));
+                        break;
                     case "back":
                         device.back();
                         break;
@@ -66,7 +65,7 @@ public class DeviceStart {
                     case "":
                         continue;
                     default:
-                        System.out.println("commands: tap TEXT-OR-ID | type ID TEXT | swipe | back | wait MS | quit");
+                        System.out.println("commands: tap TEXT-OR-ID | type ID TEXT | swipe | scroll [up] | back | wait MS | quit");
                         continue;
                 }
             } catch (Exception e) {
