@@ -1,6 +1,7 @@
 package com.solvovex.apps.process;
 
 import com.solvovex.apps.process.engine.WorkflowAPI;
+import com.solvovex.apps.process.util.ProcessUtil;
 import com.solvovex.framework.exception.BusinessException;
 import com.solvovex.framework.util.DataObject;
 import com.solvovex.framework.util.PRBean;
@@ -27,6 +28,22 @@ public class DemoBKO extends BKO
 		PRBean result = new PRBean();
 		result.setWorkFlag(PRBean.ALLDONE);
 		result.setReportText("已登记");
+		return result;
+	}
+
+	/** The review's step before it calls the leave process DEMO: the leave's variables, from its own. */
+	public PRBean seed(DataObject data) throws Exception
+	{
+		DataObject vars = WorkflowAPI.getDefaultWorkflowAPI().getProcessVars(data.getString("piid"));
+		DataObject seed = new DataObject();
+		seed.put("biz", "");
+		seed.put("bljgid", vars.getString("bljgid"));
+		seed.put("sqr", vars.getString("sqr"));
+		seed.put("ts", vars.getString("ts"));
+		ProcessUtil.setCalleeSeedByEid(data.getString("eid"), seed);
+		PRBean result = new PRBean();
+		result.setWorkFlag(PRBean.ALLDONE);
+		result.setReportText("已准备请假");
 		return result;
 	}
 }

@@ -14,8 +14,8 @@ import java.util.Scanner;
 import org.json.JSONObject;
 
 /**
- * The tests' process DEMO: published once (its bpzone rows from process/demo.sql, its BPMN deployed
- * to the engine), and started over HTTP by admin of institution ORG1.
+ * The tests' processes DEMO and REVIEW (which calls DEMO): published once (their bpzone rows from
+ * process/*.sql, their BPMN deployed to the engine); DEMO started over HTTP by admin of institution ORG1.
  */
 public class ProcessDemo
 {
@@ -28,19 +28,22 @@ public class ProcessDemo
 		{
 			return;
 		}
-		InputStream in = ProcessDemo.class.getResourceAsStream("/process/demo.sql");
-		String script = new Scanner(in, "UTF-8").useDelimiter("\\A").next().replaceAll("(?m)^--.*$", "");
-		Sql sql = new Sql();
-		for (String statement : script.split(";"))
+		for (String process : new String[] { "demo", "review" })
 		{
-			if (statement.trim().length() > 0)
+			InputStream in = ProcessDemo.class.getResourceAsStream("/process/" + process + ".sql");
+			String script = new Scanner(in, "UTF-8").useDelimiter("\\A").next().replaceAll("(?m)^--.*$", "");
+			Sql sql = new Sql();
+			for (String statement : script.split(";"))
 			{
-				sql.setSql(statement);
-				sql.executeUpdate();
+				if (statement.trim().length() > 0)
+				{
+					sql.setSql(statement);
+					sql.executeUpdate();
+				}
 			}
+			ProcessEngineAPI.getProcessEngine().getRepositoryService().createDeployment().addClasspathResource("process/" + process + ".bpmn")
+					.deploy();
 		}
-		ProcessEngineAPI.getProcessEngine().getRepositoryService().createDeployment().addClasspathResource("process/demo.bpmn")
-				.deploy();
 		published = true;
 	}
 
