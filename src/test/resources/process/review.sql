@@ -1,8 +1,9 @@
 -- The tests' calling process REVIEW (version REVIEW.1, review.bpmn): apply (duty position SQ, role SQR), then
--- automatic steps (AT): seed the leave DEMO (DemoBKO.seed), call it, analyse its fruit.
+-- automatic steps (AT): seed the leave DEMO (DemoBKO.seed), call it, analyse its fruit. One review at a time
+-- for an applicant (its main PO).
 INSERT INTO bpzone.process_define (pdid, pdlabel, pdaid, standardflag, status) VALUES ('REVIEW', '复核', 'REVIEW.1', '1', '0');
-INSERT INTO bpzone.process_define_in_activiti (pdaid, pdid, pdlabel, wso_fullname, wso_appid, firstdptdid, yztdlc, versiontype, status)
-  VALUES ('REVIEW.1', 'REVIEW', '复核', 'com.solvovex.apps.process.DemoWSO', 'SEF', 'SQ', '0', 'released', '0');
+INSERT INTO bpzone.process_define_in_activiti (pdaid, pdid, pdlabel, wso_fullname, wso_appid, poid, firstdptdid, yztdlc, versiontype, status)
+  VALUES ('REVIEW.1', 'REVIEW', '复核', 'com.solvovex.apps.process.DemoWSO', 'SEF', '${sqr}', 'SQ', '1', 'released', '0');
 INSERT INTO bpzone.pd_timelimit (pdid, gjsj, cqsj) VALUES ('REVIEW', 5, 10);
 INSERT INTO bpzone.pd_dbid (pdid, dbid, dbidmc) VALUES ('REVIEW', 'SEF', '本库');
 INSERT INTO bpzone.dutyposition_task (pdid, dptdid, dptdlabel, status) VALUES ('REVIEW', 'SQ', '申请岗', '0'), ('REVIEW', 'AT', '自动岗', '0');
