@@ -14,8 +14,9 @@ import java.util.Scanner;
 import org.json.JSONObject;
 
 /**
- * The tests' processes DEMO and REVIEW (which calls DEMO): published once (their bpzone rows from
- * process/*.sql, their BPMN deployed to the engine); DEMO started over HTTP by admin of institution ORG1.
+ * The tests' processes DEMO, REVIEW (which calls DEMO) and BTREVIEW (with its background task BT):
+ * published once (their bpzone rows from process/*.sql, their BPMN deployed to the engine); DEMO
+ * started over HTTP by admin of institution ORG1.
  */
 public class ProcessDemo
 {
@@ -28,7 +29,7 @@ public class ProcessDemo
 		{
 			return;
 		}
-		for (String process : new String[] { "demo", "review" })
+		for (String process : new String[] { "demo", "review", "btreview" })
 		{
 			InputStream in = ProcessDemo.class.getResourceAsStream("/process/" + process + ".sql");
 			String script = new Scanner(in, "UTF-8").useDelimiter("\\A").next().replaceAll("(?m)^--.*$", "");
