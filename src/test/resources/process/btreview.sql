@@ -1,5 +1,5 @@
 -- The tests' background task (btreview.bpmn): BTREVIEW (apply SQ; automatic steps AT) and the background
--- process BT (its registration AT, its wait WT with the watchdog that reads the task's state: cg done, sb failed).
+-- process BT (its registration AT, its wait WT, a receive task its WSO answers from the task's state: cg done, sb failed).
 INSERT INTO bpzone.process_define (pdid, pdlabel, pdaid, standardflag, status) VALUES ('BTREVIEW', '后台登记', 'BTREVIEW.1', '1', '0'),
   ('BT', '后台任务', 'BT.1', '1', '0');
 INSERT INTO bpzone.process_define_in_activiti (pdaid, pdid, pdlabel, wso_fullname, wso_appid, poid, firstdptdid, yztdlc, versiontype, status)
@@ -23,11 +23,11 @@ INSERT INTO bpzone.task_point (tpid, pdaid, pdid, tdid, tdlabel, task_def_key_, 
    NULL, NULL, NULL, NULL),
   ('BT.1.AUT_INIT', 'BT.1', 'BT', 'AUT_INIT', '登记后台任务', 'BT_AUT_INIT', '0', 'aut.do?method=fwAUTUTC', 'SEF', 'AT',
    'com.solvovex.apps.process.component.at.aut.AutoUserTaskATO', NULL, NULL, NULL, NULL),
-  ('BT.1.WAIT', 'BT.1', 'BT', 'WAIT', '等待后台任务', 'BT_WAIT', '0', 'doBT.do?method=fwBTControllerUTC', 'SEF', 'WT', NULL,
-   'com.solvovex.apps.process.component.bt.doBTProcess.DoBTWSO', 'waitBTWatchdog', 'SEF', 'l');
+  ('BT.1.WAIT', 'BT.1', 'BT', 'waitBT', '等待后台任务', 'BT_WAIT', '1', 'doBT.do?method=fwBTControllerUTC', 'SEF', 'WT', NULL,
+   NULL, NULL, NULL, NULL);
 INSERT INTO bpzone.task_btn (tpid, btn_name, btn_label, is_tosubmit, isvisible, btn_order) VALUES ('BTREVIEW.1.SQ', 'btn_goNext', '提交', '1', '1', 1),
   ('BTREVIEW.1.AUT_PREP', 'btn_goNext', '提交', '1', '0', 1), ('BTREVIEW.1.AUT_FRUIT', 'btn_goNext', '提交', '1', '0', 1),
-  ('BT.1.AUT_INIT', 'btn_goNext', '提交', '1', '0', 1), ('BT.1.WAIT', 'btn_goNext', '提交', '1', '0', 1);
+  ('BT.1.AUT_INIT', 'btn_goNext', '提交', '1', '0', 1);
 INSERT INTO bpzone.pathkey (tpid, path_value, comments) VALUES ('BT.1.WAIT', 'cg', '成功'), ('BT.1.WAIT', 'sb', '失败');
 INSERT INTO bpzone.task_fjsx (tpid, fjsx, fjsxz) VALUES ('BTREVIEW.1.AUT_PREP', 'BKOClassFullName', 'com.solvovex.apps.process.DemoBKO'),
   ('BTREVIEW.1.AUT_PREP', 'BKOMethodName', 'register'), ('BTREVIEW.1.AUT_PREP', 'BKOAppid', 'SEF'),

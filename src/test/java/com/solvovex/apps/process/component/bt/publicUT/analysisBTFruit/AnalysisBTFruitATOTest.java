@@ -3,10 +3,16 @@ package com.solvovex.apps.process.component.bt.publicUT.analysisBTFruit;
 import static org.junit.Assert.assertEquals;
 
 import com.solvovex.apps.process.ProcessDemo;
-import com.solvovex.apps.process.component.tpwatchdog.TPWatchdogExecutor;
+import com.solvovex.apps.process.component.receivetask.pwo.NormalReceivetaskPWO;
 import com.solvovex.framework.WebClient;
+import com.solvovex.framework.custom.BusinessCustomHandler;
+import com.solvovex.framework.custom.BusinessCustomInterface;
+import com.solvovex.framework.pwe.core.PlanedWorkEngine;
+import com.solvovex.framework.pwe.core.PweMapUtil;
 import com.solvovex.framework.util.DataStore;
 import com.solvovex.framework.util.Sql;
+
+import java.lang.reflect.Proxy;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -26,7 +32,7 @@ public class AnalysisBTFruitATOTest
 				+ "&tpid=BTREVIEW.1.SQ&pdaid=BTREVIEW.1&__usersession_uuid=" + uuid, null, "UTF-8");
 		web.call("process.do?method=doAUTAboutPI&piid=" + piid + "&__usersession_uuid=" + uuid, null, "UTF-8");
 
-		// the background task was registered for the process; it runs, and the waiting process's watchdog sees it done
+		// the background task was registered for the process; it runs, and the waiting process is told it is done
 		Sql sql = new Sql();
 		sql.setSql("select btid, btlabel from bpzone.btlist where piid = ?");
 		sql.setString(1, piid);
@@ -39,14 +45,29 @@ public class AnalysisBTFruitATOTest
 		{
 			Thread.sleep(100);
 		}
-		sql.setSql("select t.id_ from activiti.act_ru_task t, activiti.act_hi_procinst p where t.proc_inst_id_ = p.proc_inst_id_ "
-				+ "and p.super_process_instance_id_ = ?");
-		sql.setString(1, piid);
-		new TPWatchdogExecutor().executeWatchdog(sql.executeQuery().getString(0, "id_"));
+		// the receive-task polling, as planned work of the application
+		BusinessCustomHandler.businessCustomInterface = (BusinessCustomInterface) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { BusinessCustomInterface.class }, (proxy, method, args) -> "checkAppVersion".equals(method.getName()) ? true : null);
+		sql.setSql("insert into pwe.planed_work_define (pwdid, pwdname, appinstanceid, availableflag, executeworkclass) values ('RT', 'RT', 'SEF', '1', ?)");
+		sql.setString(1, NormalReceivetaskPWO.class.getName());
+		sql.executeUpdate();
+		sql.setSql("insert into pwe.planed_work_instance (pwiid, pwdid, pwiname) values ('RT1', 'RT', 'RT')");
+		sql.executeUpdate();
+		sql.setSql("insert into pwe.planed_work_trigger (pwdid, startclock, startminute, endclock, endminute, interval) values ('RT', 0, 0, 24, 0, 0)");
+		sql.executeUpdate();
+		PweMapUtil.loadPWEMap();
+		PlanedWorkEngine.getInstance().loadWork(PweMapUtil.get("RT1"));
+		web.call("pwe.do?method=dowork&pwiid=RT1&__usersession_uuid=" + uuid, null, "UTF-8");
 
 		sql.setSql("select t.text_ from activiti.act_hi_varinst t, activiti.act_hi_procinst p where t.proc_inst_id_ = p.proc_inst_id_ "
 				+ "and p.proc_inst_id_ = ? and p.end_time_ is not null and t.name_ = 'btflag'");
 		sql.setString(1, piid);
-		assertEquals("2", sql.executeQuery().getString(0, "text_"));
+		DataStore flag = sql.executeQuery();
+		for (int i = 0; i < 100 && flag.rowCount() == 0; i++)
+		{
+			Thread.sleep(100);
+			flag = sql.executeQuery();
+		}
+		assertEquals("2", flag.getString(0, "text_"));
 	}
 }
