@@ -17,6 +17,8 @@ import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models_zibo.apply_card.ZiboApplyCardActivity;
 import cn.com.solvovex.mhsc.models_zibo.contract_query_download.activity.ShowContractListActivity;
+import cn.com.solvovex.mhsc.models_zibo.job_search.activity.JobCompanyActivity;
+import cn.com.solvovex.mhsc.models_zibo.job_search.bean.JobDetailData;
 import cn.com.solvovex.mhsc.models_zibo.medical_org_search.activity.MedicalOrgSearchActivity;
 import cn.com.solvovex.mhsc.models_zibo.medical_org_search.bean.Area;
 import cn.com.solvovex.mhsc.models_zibo.personal_benefit.PersonalBenefitPdfViewerActivity;
@@ -154,5 +156,15 @@ public class ZiboServicesTest {
         assertTrue(device.shows("劳动合同.pdf"));
         device = open(PersonalBenefitPdfViewerActivity.class);
         assertFalse(device.shows("未查询到您的权益单"));
+    }
+
+    @Test
+    public void showAJobsCompany() throws Exception {
+        JobDetailData.GwdsBean job = new JobDetailData.GwdsBean();
+        job.setAab004("淄博市某某机械有限公司");
+        job.setAcb217("数控车工");
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), JobCompanyActivity.class).putExtra("GwdsBean", job));
+        assertTrue(device.shows("淄博市某某机械有限公司"));
+        assertTrue(device.shows("数控车工"));
     }
 }

@@ -13,6 +13,7 @@ import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.R;
+import cn.com.solvovex.mhsc.models.insurance.beans.TreatHisData;
 import cn.com.solvovex.mhsc.models_taian.ecard_entrance.activity.FourElementsActivity;
 import cn.com.solvovex.mhsc.models_taian.insurance.activity.InsuranceListActivity;
 import cn.com.solvovex.mhsc.models_taian_medical.activity.FileListActivity;
@@ -113,5 +114,16 @@ public class TaianServicesTest {
         assertFalse(device.shows("未查询到该文件"));
         device = open(OutpatientQueryActivity.class);
         assertTrue(device.shows("高血压"));
+    }
+
+    @Test
+    public void showTheFeeDetailOfATreatment() throws Exception {
+        TreatHisData treatment = new TreatHisData();
+        treatment.setYymc("泰安市中心医院");
+        treatment.setJbmc("肺炎");
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), TaiAnFeiDetailActivity.class)
+                .putExtra("type", "zy").putExtra("TreatHisData", treatment));
+        assertTrue(device.shows("泰安市中心医院"));
+        assertTrue(device.shows("肺炎"));
     }
 }
