@@ -11,6 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.util.LinkedHashMap;
@@ -88,6 +89,28 @@ public class MainActivityTest {
         device.tap("参保信息");
         assertEquals("MainActivity", device.activity());
         assertTrue(device.screenText(), device.shows("姓名与参保登记的姓名不一致"));
+    }
+
+    @Test
+    public void receivedNotificationsAddUpOnTheLauncherBadge() throws Exception {
+        Device device = new Device().start(Device.launcher()).passGuide();
+        for (int badge : new int[]{2, 3}) {
+            Bundle extras = new Bundle();
+            extras.putInt("cn.jpush.android.NOTIFICATION_ID", badge);
+            extras.putString("cn.jpush.android.EXTRA", "{\"badge\":" + badge + "}");
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED")
+                    .addCategory("cn.com.solvovex.mhsc_binzhou").setPackage("cn.com.solvovex.mhsc_binzhou").putExtras(extras));
+            device.settle(1000);
+        }
+
+        Intent badge = null;
+        for (Intent sent : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if ("android.intent.action.BADGE_COUNT_UPDATE".equals(sent.getAction())) {
+                badge = sent;
+            }
+        }
+        assertEquals(5, badge.getIntExtra("badge_count", 0));
+        assertEquals("cn.com.solvovex.mhsc.view.activity.LauncherActivity", badge.getStringExtra("badge_count_class_name"));
     }
 
     @Test
