@@ -315,9 +315,64 @@ public class Sql implements Serializable
 	/** A column named interval, which H2 reads as the start of an interval literal, is quoted for it. */
 	private static final Pattern INTERVAL_COLUMN = Pattern.compile("(?i)\\binterval\\b(?=\\s*(,|from\\b|=|$))");
 
+	/** Oracle's outer join condition a.x = b.y(+) (or b.y(+) = a.x), which H2 lacks. */
+	private static final Pattern OUTER_JOIN = Pattern
+			.compile("(\\w+\\.\\w+)\\s*=\\s*(\\w+)(\\.\\w+)\\s*\\(\\+\\)|(\\w+)(\\.\\w+)\\s*\\(\\+\\)\\s*=\\s*(\\w+\\.\\w+)");
+
+	private static final Pattern FROM_LIST = Pattern.compile("(?is)\\bfrom\\s(.*?)\\swhere\\s");
+
 	private static String dialect(String sql)
 	{
-		return INTERVAL_COLUMN.matcher(sql).replaceAll("\"INTERVAL\"");
+		return outerJoins(INTERVAL_COLUMN.matcher(sql).replaceAll("\"INTERVAL\""));
+	}
+
+	/**
+	 * Each outer join condition becomes a LEFT JOIN of the optional table on the table it is joined
+	 * with, which is moved to the end of the FROM list for it.
+	 */
+	private static String outerJoins(String sql)
+	{
+		Matcher m = OUTER_JOIN.matcher(sql);
+		while (m.find())
+		{
+			boolean left = m.group(1) != null;
+			String other = left ? m.group(1) : m.group(6);
+			String alias = left ? m.group(2) : m.group(4);
+			String on = other + " = " + alias + (left ? m.group(3) : m.group(5));
+			String rest = sql.substring(0, m.start()) + "1=1" + sql.substring(m.end());
+			Matcher f = FROM_LIST.matcher(rest);
+			if (!f.find())
+			{
+				return sql;
+			}
+			String optional = null;
+			String joined = null;
+			List<String> tables = new ArrayList<String>();
+			for (String t : f.group(1).split(","))
+			{
+				String a = t.trim().replaceAll(".*\\s", "");
+				if (a.equalsIgnoreCase(alias))
+				{
+					optional = t.trim();
+				}
+				else if (a.equalsIgnoreCase(other.substring(0, other.indexOf('.'))))
+				{
+					joined = t.trim();
+				}
+				else
+				{
+					tables.add(t.trim());
+				}
+			}
+			if (optional == null || joined == null)
+			{
+				return sql;
+			}
+			tables.add(joined + " left join " + optional + " on " + on);
+			sql = rest.substring(0, f.start(1)) + " " + String.join(", ", tables) + rest.substring(f.end(1));
+			m = OUTER_JOIN.matcher(sql);
+		}
+		return sql;
 	}
 
 	private static String paraText(TreeMap<Integer, Object> p)
@@ -413,14 +468,61 @@ public class Sql implements Serializable
 						byte[] old = start > 1 ? getBytes(1, (int) Math.min(start - 1, length())) : new byte[0];
 						byte[] all = java.util.Arrays.copyOf(old, old.length + size());
 						System.arraycopy(toByteArray(), 0, all, old.length, size());
-						Sql update = new Sql((String) locator[2]);
-						update.sqlString = String.format((String) locator[0], column);
-						update.paras.put(1, all);
-						for (java.util.Map.Entry<Integer, Object> e : ((TreeMap<Integer, Object>) locator[1]).entrySet())
-						{
-							update.paras.put(e.getKey() + 1, e.getValue());
-						}
-						update.executeUpdate();
+						writeThrough(locator, column, all);
+					}
+					catch (Exception e)
+					{
+						throw new java.io.IOException("写入大字段出错:" + e.getMessage(), e);
+					}
+				}
+			};
+		}
+	}
+
+	/** Writes a LOB column of the row a locator query selected. */
+	private static void writeThrough(Object[] locator, String column, Object value) throws AppException
+	{
+		Sql update = new Sql((String) locator[2]);
+		update.sqlString = String.format((String) locator[0], column);
+		update.paras.put(1, value);
+		for (java.util.Map.Entry<Integer, Object> e : ((TreeMap<Integer, Object>) locator[1]).entrySet())
+		{
+			update.paras.put(e.getKey() + 1, e.getValue());
+		}
+		update.executeUpdate();
+	}
+
+	/**
+	 * A Clob of a selected row (empty where H2 keeps Oracle's EMPTY_CLOB() as null); what is written
+	 * through setCharacterStream is stored in that row.
+	 */
+	private static class LocatorClob extends SerialClob
+	{
+		private static final long serialVersionUID = 1L;
+
+		private final String column;
+
+		private final Object[] locator;
+
+		LocatorClob(char[] chars, String column, Object[] locator) throws SQLException
+		{
+			super(chars);
+			this.column = column;
+			this.locator = locator;
+		}
+
+		@Override
+		public java.io.Writer setCharacterStream(long pos) throws javax.sql.rowset.serial.SerialException
+		{
+			final String old = pos > 1 ? getSubString(1, (int) Math.min(pos - 1, length())) : "";
+			return new java.io.StringWriter()
+			{
+				@Override
+				public void close() throws java.io.IOException
+				{
+					try
+					{
+						writeThrough(locator, column, old + toString());
 					}
 					catch (Exception e)
 					{
@@ -471,10 +573,10 @@ public class Sql implements Serializable
 					value = new BigDecimal(rs.getObject(i + 1, java.time.Duration.class).toMillis()).divide(new BigDecimal(86400000L), 10,
 							BigDecimal.ROUND_HALF_UP);
 				}
-				if (value instanceof Clob)
+				if (value instanceof Clob || value == null && locator != null && md.getColumnType(i + 1) == Types.CLOB)
 				{
-					Clob clob = (Clob) value;
-					value = new SerialClob(clob.getSubString(1, (int) clob.length()).toCharArray());
+					char[] chars = value == null ? new char[0] : ((Clob) value).getSubString(1, (int) ((Clob) value).length()).toCharArray();
+					value = locator == null ? new SerialClob(chars) : new LocatorClob(chars, names[i], locator);
 				}
 				else if (value instanceof Blob)
 				{
