@@ -26,11 +26,16 @@ public class CommonApi {
      */
     private static void post(Context context, boolean showDialog, String path, Map<String, String> params,
                              ResponseDealer.DealResponseListener listener) {
+        postTo(context, showDialog, BaseApplication.apiRoot + path, params, listener);
+    }
+
+    private static void postTo(Context context, boolean showDialog, String url, Map<String, String> params,
+                               ResponseDealer.DealResponseListener listener) {
         BaseActivity activity = context == null ? null : DialogUtils.getBaseActivity(context);
         HttpRequestManager manager = activity != null ? HttpRequestManager.getInstanceForActivity(activity)
                 : HttpRequestManager.getInstance(context != null ? context : BaseApplication.getInstance());
         manager.setShowDialog(activity != null && showDialog);
-        manager.post(BaseApplication.apiRoot + path, params, listener);
+        manager.post(url, params, listener);
     }
 
     /**
@@ -81,7 +86,7 @@ public class CommonApi {
     }
 
     public static void bindPhone(Context context, Map<String, String> params, boolean showDialog, ResponseDealer.DealResponseListener listener) {
-        post(context, showDialog, "secure/businessHandle/bindPhone", new HashMap<>(params), listener);
+        post(context, showDialog, "common/businessHandle/bindPhone", new HashMap<>(params), listener);
     }
 
     public static void bindSiCard(Context context, String siCardNo, boolean showDialog, ResponseDealer.DealResponseListener listener) {
@@ -393,7 +398,7 @@ public class CommonApi {
     }
 
     public static void initAlipayCertify(Context context, String appId, String sfzhm, String name, boolean showDialog, ResponseDealer.DealResponseListener listener) {
-        post(context, showDialog, "secure/businessHandle/initAlipayCertify", params("appid", appId, "sfzhm", sfzhm, "xm", name), listener);
+        post(context, showDialog, "common/businessHandle/initAlipayCertify", params("appid", appId, "sfzhm", sfzhm, "xm", name), listener);
     }
 
     public static void loadIdentifyWays(Context context, boolean showDialog, ResponseDealer.DealResponseListener listener) {
@@ -432,8 +437,11 @@ public class CommonApi {
         post(context, showDialog, "secure/businessHandle/postFormWithLoading", new HashMap<>(params), listener);
     }
 
+    /**
+     * 向给定的完整地址发请求，带上id(如推送消息的消息id)
+     */
     public static void postRequest(Context context, String url, boolean showDialog, String id, ResponseDealer.DealResponseListener listener) {
-        post(context, showDialog, "secure/businessHandle/postRequest", params("url", url, "sfzhm", id), listener);
+        postTo(context, showDialog, url, params("id", id), listener);
     }
 
     public static void queryAbortionAllowanceList(Context context, boolean showDialog, String userId, String queryType, ResponseDealer.DealResponseListener listener) {
@@ -441,7 +449,7 @@ public class CommonApi {
     }
 
     public static void queryAccount(Context context, String sfzhm, boolean showDialog, ResponseDealer.DealResponseListener listener) {
-        post(context, showDialog, "secure/businessQuery/queryAccount", params("sfzhm", sfzhm), listener);
+        post(context, showDialog, "common/businessQuery/queryAccount", params("sfzhm", sfzhm), listener);
     }
 
     public static void queryAccountBalance(Context context, String tblb, String ryid, boolean showDialog, ResponseDealer.DealResponseListener listener) {
@@ -897,7 +905,7 @@ public class CommonApi {
     }
 
     public static void queryUserInfo(Context context, String processId, boolean showDialog, ResponseDealer.DealResponseListener listener) {
-        post(context, showDialog, "secure/businessQuery/queryUserInfo", params("piid", processId), listener);
+        post(context, showDialog, "common/businessQuery/queryUserInfo", params("piid", processId), listener);
     }
 
     public static void queryWeiFangEnumList(Context context, boolean showDialog, ResponseDealer.DealResponseListener listener) {
@@ -1129,7 +1137,7 @@ public class CommonApi {
     }
 
     public static void submitFaceCertify(Context context, String certifyId, String processId, boolean showDialog, ResponseDealer.DealResponseListener listener) {
-        post(context, showDialog, "secure/businessHandle/submitFaceCertify", params("certifyid", certifyId, "piid", processId), listener);
+        post(context, showDialog, "common/businessHandle/submitFaceCertify", params("certifyid", certifyId, "piid", processId), listener);
     }
 
     public static void submitFilingDates(Context context, String startDate, String endDate, String hospitalTimes, String personCategory, String insuranceCardNo, String flowParams, boolean showDialog, ResponseDealer.DealResponseListener listener) {

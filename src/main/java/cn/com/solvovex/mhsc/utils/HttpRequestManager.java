@@ -551,6 +551,27 @@ public class HttpRequestManager {
         void onCancel();
     }
 
+    /**
+     * 空实现，调用方只覆写需要的回调
+     */
+    public static class CallBackAdapterImpl implements HttpCallback {
+        @Override
+        public void onFailure(Call call, Exception e, int errorCode) {
+        }
+
+        @Override
+        public void onComplete() {
+        }
+
+        @Override
+        public void onResponse2(String jsonString) {
+        }
+
+        @Override
+        public void onCancel() {
+        }
+    }
+
     public HttpRequestManager setShowDialog(boolean showDialog) {
         this.showDialog = showDialog;
         return this;

@@ -106,6 +106,17 @@ public class ToastUtils2 {
         Toast.makeText(context, content, Toast.LENGTH_SHORT).show();
     }
 
+    /**
+     * 用应用的Context显示短Toast
+     */
+    public static void show(String content) {
+        showShortToast(content);
+    }
+
+    public static void showToast(Context context, String content) {
+        showShortToastInContext(context, content);
+    }
+
     public static void showLongToast(Context context, String content) {
         Toast.makeText(context, content, Toast.LENGTH_LONG).show();
     }

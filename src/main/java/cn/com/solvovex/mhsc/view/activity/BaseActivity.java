@@ -25,6 +25,11 @@ public class BaseActivity extends AppCompatActivity {
      */
     protected BaseActivity context;
 
+    /**
+     * 日志标记：界面的类名
+     */
+    protected final String TAG = "Debug_" + getClass().getSimpleName();
+
     private CustomProgressDialog loadingDialog;
 
     @Override

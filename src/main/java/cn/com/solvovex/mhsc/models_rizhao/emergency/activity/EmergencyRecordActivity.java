@@ -195,7 +195,7 @@ public class EmergencyRecordActivity extends BaseActivity implements View.OnClic
                 rl_tips.setVisibility(View.GONE);
                 break;
             case R.id.btn_never_show:
-                SharedPrefs.getInstance("emergency_tip").putBoolean3("tips", true);
+                SharedPrefs.getInstance("emergency_tip").putBoolean("tips", true);
                 rl_tips.setVisibility(View.GONE);
                 break;
             case R.id.tv_add:

@@ -4,8 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import java.util.ArrayList;
+
+import cn.com.solvovex.mhsc.apply.card.check.ApplyCardController;
 import cn.com.solvovex.mhsc.articles.navigate.ArticleNavigator;
+import cn.com.solvovex.mhsc.base.JsonBean;
 import cn.com.solvovex.mhsc.base.function.AbsFunction;
+import cn.com.solvovex.mhsc.base.function.Function;
+import cn.com.solvovex.mhsc.base.function.Segment;
+import cn.com.solvovex.mhsc.data.PolicyCache;
 import cn.com.solvovex.mhsc.cancelcard.CancelCardFlow;
 import cn.com.solvovex.mhsc.feature.retirement.RetirementCalculateController;
 import cn.com.solvovex.mhsc.model_jinan.activity.MBSXFunctionActivity;
@@ -23,7 +30,6 @@ import cn.com.solvovex.mhsc.models.q.InsuranceSummaryHandler;
 import cn.com.solvovex.mhsc.models.si_card.activity.SiCardInfoActivity;
 import cn.com.solvovex.mhsc.models.trade_record.activity.TransactionRecordListActivity;
 import cn.com.solvovex.mhsc.models_binzhou.activate_card.activity.ActivateCardActivity;
-import cn.com.solvovex.mhsc.models_binzhou.apply_make_card.activity.ApplyMakeCardActivity;
 import cn.com.solvovex.mhsc.models_binzhou.fixed_medical.activity.FixedMedicalActivity;
 import cn.com.solvovex.mhsc.models_binzhou.handle_organization.activity.HandleOrganizationActivity;
 import cn.com.solvovex.mhsc.models_binzhou.insurance_prove.activity.InsuranceProveActivity;
@@ -33,6 +39,7 @@ import cn.com.solvovex.mhsc.models_binzhou.remote_treatment.activity.RemoteMedic
 import cn.com.solvovex.mhsc.models_binzhou.scan_payment.activity.ScanPaymentActivity;
 import cn.com.solvovex.mhsc.models_binzhou.service_network.activity.ServiceNetworkActivity;
 import cn.com.solvovex.mhsc.models_binzhou.social_payment.activity.SocialPaymentActivity;
+import cn.com.solvovex.mhsc.models_binzhou.social_payment.bean.SocialPaymentListBean;
 import cn.com.solvovex.mhsc.utils.display.DialogUtils;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 import cn.com.solvovex.mhsc.view.activity.CustomerServicePhoneActivity;
@@ -76,6 +83,21 @@ public class FunctionRegister extends cn.com.solvovex.mhsc.base.function.registe
     /**
      * 打开功能对应的界面
      */
+    /**
+     * “社保缴费”分区(3716S003)中的功能
+     */
+    private static ArrayList<SocialPaymentListBean> paymentFunctions() {
+        ArrayList<SocialPaymentListBean> list = new ArrayList<>();
+        for (Segment segment : new PolicyCache().getAllListBeans()) {
+            if ("3716S003".equals(segment.getSegid()) && segment.getSegment() != null) {
+                for (Function function : segment.getSegment()) {
+                    list.add(JsonBean.fromJson(function.toJson(), SocialPaymentListBean.class));
+                }
+            }
+        }
+        return list;
+    }
+
     private void open(AbsFunction function, Context context) {
         BaseActivity activity = DialogUtils.getBaseActivity(context);
         switch (function.getFunId()) {
@@ -90,6 +112,10 @@ public class FunctionRegister extends cn.com.solvovex.mhsc.base.function.registe
                 startActivity(context, function, BusinessProgressActivity.class);
                 break;
             case "F02002":
+                // 临时挂失：社保卡信息页的挂失业务
+                context.startActivity(new Intent(context, SiCardInfoActivity.class)
+                        .putExtra("title", function.getFunName()).putExtra("BUSINESS_TYPE", 300));
+                break;
             case "3716F02009":
                 startActivity(context, function, SiCardInfoActivity.class);
                 break;
@@ -100,7 +126,8 @@ public class FunctionRegister extends cn.com.solvovex.mhsc.base.function.registe
                 startActivity(context, function, MakeCardProcessActivity.class);
                 break;
             case "F02005":
-                startActivity(context, function, ApplyMakeCardActivity.class);
+                // 申请制卡：先查能否申请，能申请时进入申请页
+                new ApplyCardController(activity).start();
                 break;
             case "F11001":
                 new ArticleNavigator(activity, "1003", function.getFunId()).requestLmInfo();
@@ -120,26 +147,30 @@ public class FunctionRegister extends cn.com.solvovex.mhsc.base.function.registe
             case "3716F19001":
                 new ArticleNavigator(activity, "1048", function.getFunId()).requestLmInfo();
                 break;
+            // 缴费：先查有没有未完成的账单
             case "F01011":
-                PaymentBillHelper.openChosePerson(activity, 6);
+                PaymentBillHelper.checkBillsFor(activity, 6, function.getFunId());
                 break;
             case "3716F03055":
-                PaymentBillHelper.openChosePerson(activity, 28);
+                PaymentBillHelper.checkBillsFor(activity, 28, function.getFunId());
                 break;
             case "F01012":
-                PaymentBillHelper.openChosePerson(activity, 12);
+                PaymentBillHelper.checkBillsFor(activity, 12, function.getFunId());
                 break;
             case "F01013":
-                PaymentBillHelper.openChosePerson(activity, 11);
+                PaymentBillHelper.checkBillsFor(activity, 11, function.getFunId());
                 break;
             case "3716F1003":
-                PaymentBillHelper.openChosePerson(activity, 15);
+                PaymentBillHelper.checkBillsFor(activity, 15, function.getFunId());
                 break;
             case "F01021":
                 startActivity(context, function, QueryPersonPayActivity.class);
                 break;
             case "3716F20001":
-                startActivity(context, function, SocialPaymentActivity.class);
+                // 社保缴费：列出“社保缴费”分区的各项缴费
+                context.startActivity(new Intent(context, SocialPaymentActivity.class)
+                        .putExtra("title", function.getFunName())
+                        .putParcelableArrayListExtra("list", paymentFunctions()));
                 break;
             case "3716F03001":
                 startActivity(context, function, ScanPaymentActivity.class);
