@@ -23,7 +23,7 @@ import cn.com.solvovex.mhsc.models_zibo.qualify_certification.SettingData;
 import cn.com.solvovex.mhsc.models_zibo.qualify_certification.b.HttpRequestTask;
 import cn.com.solvovex.mhsc.models_zibo.qualify_certification.b.ResponseHandler;
 import cn.com.solvovex.mhsc.models_zibo.qualify_certification.bean.ResultBean;
-import cn.com.solvovex.mhsc.models_zibo.qualify_certification.d.PasswordEncoder;
+import cn.com.solvovex.mhsc.models_zibo.qualify_certification.util.PasswordEncoder;
 import cn.com.solvovex.mhsc.view.fragment.BankBaseFragment;
 
 import com.syrirex.android.uitls.BitmapUtils;

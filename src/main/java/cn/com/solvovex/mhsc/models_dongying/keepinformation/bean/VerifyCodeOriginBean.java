@@ -7,8 +7,18 @@ import cn.com.solvovex.mhsc.base.JsonBean;
  */
 public class VerifyCodeOriginBean extends JsonBean {
     private String data;
+    private String errorCode;
+    private String errorText;
 
     public String getData() {
         return data;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorText() {
+        return errorText;
     }
 }
