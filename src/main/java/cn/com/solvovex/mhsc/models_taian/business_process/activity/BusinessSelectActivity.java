@@ -69,7 +69,7 @@ public class BusinessSelectActivity extends BaseActivity {
     tvTitle.setText(title);
 
     adapter = new SelectionRvAdapter(items);
-    adapter.setOnItemClickListener(new SelectionRvAdapter.OnItemClickListener() {
+    adapter.setOnItemClickListener(new SelectionRvAdapter.SelectionItemClickListener() {
       @Override public void onItemClick(View v, int position) {
         // Only xxiangmc is returned, under the key of the same name. The caller reads it in
         // onActivityResult.

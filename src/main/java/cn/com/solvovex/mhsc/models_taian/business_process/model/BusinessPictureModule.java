@@ -99,13 +99,13 @@ public class BusinessPictureModule extends BaseViewModule<BusinessPictureData, B
     public void addPicture(Bitmap bitmap) {
         BusinessPictureBean bean = new BusinessPictureBean(bitmap);
         data.pictures.add(bean);
-        // adapter is only created in bindContent, so pictures can only be added after the content
+        // adapter is only created in bindHolder, so pictures can only be added after the content
         // is bound.
         adapter.notifyItemInserted(data.pictures.size());
     }
 
     @Override
-    protected void bindContent(VH holder, BusinessPictureData data) {
+    protected void bindHolder(VH holder, BusinessPictureData data) {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
         adapter = new PictureRvAdapter(data.getPictures());
 
@@ -131,8 +131,8 @@ public class BusinessPictureModule extends BaseViewModule<BusinessPictureData, B
     }
 
     @Override
-    protected void refreshContent(VH holder, BusinessPictureData data) {
-        // Uses the adapter made in bindContent. data.pictures is only read when data is not null.
+    protected void bindEditor(VH holder, BusinessPictureData data) {
+        // Uses the adapter made in bindHolder. data.pictures is only read when data is not null.
         adapter.hideAddItem();
         if (data == null || data.pictures.size() == 0) {
             holder.tvNoPic.setVisibility(View.VISIBLE);

@@ -67,7 +67,7 @@ public class BusinessSelectModule extends BaseViewModule<BusinessSelectData, Bus
     }
 
     @Override
-    protected void bindContent(VH holder, BusinessSelectData data) {
+    protected void bindHolder(VH holder, BusinessSelectData data) {
         String hint = "请选择" + data.getXxmc();
         if (!isEditMode()) {
             // The hint is written as the text itself. selectedText stays null until setSelection
@@ -85,7 +85,7 @@ public class BusinessSelectModule extends BaseViewModule<BusinessSelectData, Bus
     }
 
     @Override
-    protected void refreshContent(VH holder, BusinessSelectData data) {
+    protected void bindEditor(VH holder, BusinessSelectData data) {
         // Read-only display. The arrow is hidden, and the text comes from data.getSelection(), not
         // from selectedText.
         holder.ivArrow.setVisibility(View.GONE);
