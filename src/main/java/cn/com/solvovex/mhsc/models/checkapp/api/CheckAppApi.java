@@ -39,7 +39,7 @@ public class CheckAppApi {
      * 核对APP模块查询人员信息
      */
     public void queryCheckAppEmpInfo(String xm, final ResponseHandler.ResponseCallback callback) {
-        String url = BaseApplication.baseUrl + "secure/businessQuery/queryCheckAppEmpInfo";
+        String url = BaseApplication.apiRoot + "secure/businessQuery/queryCheckAppEmpInfo";
         Map<String, String> params = new HashMap<>();
         // This query always sends category A; queryCheckAppJmInfo lets the caller choose the
         // category.
@@ -77,7 +77,7 @@ public class CheckAppApi {
      * 核对APP模块按指定rqlb查询人员信息
      */
     public void queryCheckAppJmInfo(String xm, String rqlb, final ResponseHandler.ResponseCallback callback) {
-        String url = BaseApplication.baseUrl + "secure/businessQuery/queryCheckAppJmInfo";
+        String url = BaseApplication.apiRoot + "secure/businessQuery/queryCheckAppJmInfo";
         Map<String, String> params = new HashMap<>();
         params.put("rqlb", rqlb);
         params.put("xm", xm);
@@ -109,7 +109,7 @@ public class CheckAppApi {
      * 核对APP模块查询人员信息（无查询参数）
      */
     public void queryCheckAppPerInfo(final ResponseHandler.ResponseCallback callback) {
-        String url = BaseApplication.baseUrl + "secure/businessQuery/queryCheckAppPerInfo";
+        String url = BaseApplication.apiRoot + "secure/businessQuery/queryCheckAppPerInfo";
         // No parameters are added; the empty map is still passed to the post.
         Map<String, String> params = new HashMap<>();
         HttpRequestManager requestManager = HttpRequestManager.getInstanceForActivity(activity);

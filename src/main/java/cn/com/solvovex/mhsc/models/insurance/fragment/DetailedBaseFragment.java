@@ -1,6 +1,7 @@
 package cn.com.solvovex.mhsc.models.insurance.fragment;
 
 import android.content.Intent;
+import android.view.View;
 
 import cn.com.solvovex.mhsc.view.fragment.AbstractFragment;
 
@@ -26,5 +27,20 @@ public abstract class DetailedBaseFragment extends AbstractFragment {
     public DetailedBaseFragment withType(String type) {
         this.type = type;
         return this;
+    }
+
+    /**
+     * 第一次显示时先清空视图，再加载数据
+     */
+    @Override
+    protected void onLazyLoad() {
+        clearViews(getView());
+        onLoadData();
+    }
+
+    protected void clearViews(View view) {
+    }
+
+    protected void onLoadData() {
     }
 }

@@ -99,7 +99,7 @@ public class PayHisAdapter extends RecyclerView.Adapter<PayHisAdapter.ViewHolder
             public void onItemCLick(Year item, int itemIndex) {
                 // Stored as the plain year string, so reopening the chooser parses it back to the
                 // same index.
-                String id=item.getYearValue().toString();
+                String id=item.getValue().toString();
                 target.setText(id);
                 beans.get(position).setYjnf(id);
             }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models.insurance.adapter.BaseSummaryVH;
 import cn.com.solvovex.mhsc.models.insurance.beans.InsuranceSummaryData;
-import cn.com.solvovex.mhsc.utils.DateUtils;
+import cn.com.solvovex.mhsc.utils.AppDateUtils;
 
 public class EmployeeNurse extends SummaryBase implements Parcelable {
     public static final Creator<EmployeeNurse> CREATOR = new Creator<EmployeeNurse>() {
@@ -46,7 +46,7 @@ public class EmployeeNurse extends SummaryBase implements Parcelable {
     public static EmployeeNurse from(InsuranceSummaryData data) {
         // latestMonth and endDate are both formatted from getN_maxny(), so they always match when
         // built here.
-        return new EmployeeNurse(DateUtils.formatYearMonth(data.getN_maxny()), data.getN_jfys(), DateUtils.formatYearMonth(data.getN_minny()), DateUtils.formatYearMonth(data.getN_maxny()));
+        return new EmployeeNurse(AppDateUtils.normalizeDate(data.getN_maxny()), data.getN_jfys(), AppDateUtils.normalizeDate(data.getN_minny()), AppDateUtils.normalizeDate(data.getN_maxny()));
     }
 
     @Override

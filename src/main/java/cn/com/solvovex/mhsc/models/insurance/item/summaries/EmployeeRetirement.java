@@ -11,8 +11,8 @@ import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.global.Flavor;
 import cn.com.solvovex.mhsc.models.insurance.adapter.BaseSummaryVH;
 import cn.com.solvovex.mhsc.models.insurance.beans.InsuranceSummaryData;
-import cn.com.solvovex.mhsc.utils.AmountUtils;
-import cn.com.solvovex.mhsc.utils.DateUtils;
+import cn.com.solvovex.mhsc.utils.AppDateUtils;
+import cn.com.solvovex.mhsc.utils.MoneyFormatter;
 
 /**
  * Pension summary with two card forms. The active form shows contribution dates, months and
@@ -72,8 +72,8 @@ public class EmployeeRetirement extends SummaryBase implements Parcelable {
      * through unchanged.
      */
     public static EmployeeRetirement from(InsuranceSummaryData data) {
-        return new EmployeeRetirement(AmountUtils.formatAmount(data.getAgedaccsum()), data.getA_jfys(), DateUtils.formatYearMonth(data.getA_minny()), DateUtils.formatYearMonth(data.getA_maxny()),
-                data.getTxrybz(), data.getZt(), data.getFfbz(), data.getDyffzt(), DateUtils.formatYearMonth(data.getDyxsksny()), data.getA_zdqk());
+        return new EmployeeRetirement(MoneyFormatter.formatMoneyPlain(data.getAgedaccsum()), data.getA_jfys(), AppDateUtils.normalizeDate(data.getA_minny()), AppDateUtils.normalizeDate(data.getA_maxny()),
+                data.getTxrybz(), data.getZt(), data.getFfbz(), data.getDyffzt(), AppDateUtils.normalizeDate(data.getDyxsksny()), data.getA_zdqk());
     }
 
     @Override
