@@ -17,9 +17,9 @@ import cn.com.solvovex.library.android.utils.http.SimpleDealListener;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.base.JsonUtils;
 import cn.com.solvovex.mhsc.common.CommonApi;
+import cn.com.solvovex.mhsc.global.UserLoginStore;
 import cn.com.solvovex.mhsc.models_jining.bean.AdminBean;
 import cn.com.solvovex.mhsc.utils.ToastUtils;
-import cn.com.solvovex.mhsc.utils.prefs.TokenStore;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
 /**
@@ -52,7 +52,7 @@ public class BatchManageCardLogin extends BaseActivity implements View.OnClickLi
         titleView.setText("社区管理员登录");
 
         // The token is read once at creation and sent with every login attempt from this screen.
-        token = TokenStore.getInstance(this).getToken();
+        token = new UserLoginStore(this).getLongToken();
 
         btnLogin.setOnClickListener(this);
     }

@@ -211,11 +211,11 @@ public class RemoteMedicalActivity extends BaseActivity implements SimpleSelectT
         codePicker.setItems(codeItems);
         codePicker.setWidthWrapContent();
         codePicker.setAnchorView(view.textView);
-        codePicker.onItemClickListener(new ItemClickListener<CodeContent>() {
+        codePicker.setItemListener(new ItemClickListener<CodeContent>() {
             @Override
             public void onItemCLick(CodeContent codeContent, int pos) {
                 view.setText(codeContent.getKey());
-                submitParams.put(view.getKey(), codeContent.getCodeValue());
+                submitParams.put(view.getKey(), codeContent.getValue());
             }
         });
         codePicker.show();

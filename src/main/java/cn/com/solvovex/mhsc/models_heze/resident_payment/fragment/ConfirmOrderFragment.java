@@ -71,7 +71,7 @@ public class ConfirmOrderFragment extends PaymentBaseFragment {
     @Override
     protected void loadData() {
         // 获取订单信息
-        CommonApi.queryPaymentOrder(activity, debugTag, true, new SimpleDealListener() {
+        CommonApi.queryPaymentOrder(activity, piid, true, new SimpleDealListener() {
             @Override
             public void onError(String str) {
                 activity.dialogAlert(str);
@@ -122,7 +122,7 @@ public class ConfirmOrderFragment extends PaymentBaseFragment {
                 ToastUtils2.showShortToastInContext(activity, "订单信息异常");
                 break;
             case Loaded:
-                flowManager.startFlow(debugTag, dialogShowing);
+                flowManager.nextTask(tpid, piid);
                 break;
             default:
                 break;

@@ -119,7 +119,7 @@ public class MedicalTreatmentActivity extends BaseActivity implements View.OnCli
         String blmc=etMedicalOrg.getText().toString().trim();
         MedicalRequests.queryMedicalTreatment(this, String.valueOf(pageNumber), "10", category, blmc, new ResponseHandler.ResponseCallback() {
             @Override
-            public void onFail(Response response) {
+            public void onError(Response response) {
                         // An error replaces the screen only while no rows are shown; with rows
                         // present a toast leaves them visible.
                         if (items.isEmpty()){

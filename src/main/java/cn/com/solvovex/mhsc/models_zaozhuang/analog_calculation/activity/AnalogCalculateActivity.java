@@ -153,10 +153,10 @@ public class AnalogCalculateActivity extends BaseActivity implements View.OnClic
      * code 4 the row is disabled.
      */
     private void showTimePicker() {
-        OptionPickerDialog.with(this)
-                .showPicker(timeContents, contentView, "选择缴费时间", new OptionPickerDialog.ItemSelectListener() {
+        OptionPickerDialog.getInstance(this)
+                .show(timeContents, contentView, "选择缴费时间", new OptionPickerDialog.ItemSelectListener() {
                     @Override
-                    public void onItemSelected(int position) {
+                    public void onConfirm(int position) {
                         selectedTime = timeContents.get(position).getContent();
                         tv_time.setText(selectedTime);
                         // Choosing a period replaces the bounds and prefills the field with that
@@ -239,7 +239,7 @@ public class AnalogCalculateActivity extends BaseActivity implements View.OnClic
         chooser.setItems(typeList);
         chooser.setWidthMatchParent();
         chooser.setAnchorView(rl_type);
-        chooser.setItemClickListener(new ItemClickListener<CalculateTypeBean>() {
+        chooser.setItemListener(new ItemClickListener<CalculateTypeBean>() {
             @Override
             public void onItemCLick(CalculateTypeBean value, int position) {
                 onTypeSelected(value);

@@ -419,7 +419,7 @@ public class ApplyCardActivity extends BaseActivity implements View.OnClickListe
         params.put("yhbh", yhbh);
 
         // The screen title is passed on, so a title given in the intent reaches the upload step.
-        new WhUploadSiPhotoIntent(ApplyCardActivity.this, params).upload(titleTv.getText().toString());
+        new WhUploadSiPhotoIntent(ApplyCardActivity.this, params).startWithTitle(titleTv.getText().toString());
     }
 
     /**

@@ -143,7 +143,7 @@ public class ExamQueryActivity extends BaseActivity implements View.OnClickListe
                 chooser.setWidthMatchParent();
                 chooser.setItems(ksmcList);
                 chooser.setAnchorView(rl_name);
-                chooser.setOnItemClickListener(new ItemClickListener<KsmcBean>() {
+                chooser.setItemListener(new ItemClickListener<KsmcBean>() {
                     @Override
                     public void onItemCLick(KsmcBean bean, int pos) {
                         // Picking an item is the only place examName is set, and submitQuery

@@ -280,7 +280,7 @@ public class MechanismListActivity extends ZZSearchBaseActivity implements Elast
     chooser.setItems(spinnerItems);
     chooser.setAnchorView(selectLayout);
     chooser.setDropDownGravity(Gravity.BOTTOM);
-    chooser.setItemClickListener(new ItemClickListener<SpinnerBean>() {
+    chooser.setItemListener(new ItemClickListener<SpinnerBean>() {
       @Override
       public void onItemCLick(SpinnerBean spinnerBean, int position) {
         selectTv.setText(spinnerBean.getContent());

@@ -69,12 +69,12 @@ public class PaymentBaseRvAdapter extends BaseRvAdapter<PaymentLevelDataBean, Pa
                     picker.setItems(item.getDcds());
                     picker.setWidthWrapContent();
                     picker.setAnchorView(v);
-                    picker.setOnItemClickListener(new ItemClickListener<PaymentLevelBean>() {
+                    picker.setItemListener(new ItemClickListener<PaymentLevelBean>() {
                         @Override
                         public void onItemCLick(PaymentLevelBean data, int position) {
                             // A pick updates the label and copies the id, name and amount into the
                             // item together. grjfje takes the option's grjnje.
-                            holder.tvJfxm.setText(data.getValue_2());
+                            holder.tvJfxm.setText(data.getValue());
                             item.setDcid(data.getDsid());
                             item.setDcmc(data.getDsmc());
                             item.setGrjfje(data.getGrjnje());

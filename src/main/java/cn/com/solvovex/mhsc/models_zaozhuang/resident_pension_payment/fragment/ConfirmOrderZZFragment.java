@@ -86,6 +86,6 @@ public class ConfirmOrderZZFragment extends PaymentBaseFragment{
 
     @Override
     protected void submitPayment() {
-        flowManager.nextTask(piid,tpid);
+        flowManager.nextTask(tpid, piid);
     }
 }

@@ -48,7 +48,7 @@ public abstract class PaymentBaseFragment extends BankBaseFragment {
 
     @OnClick(R.id.tv_toolbar_right)
     public void onTvCancelClick() {
-        flowManager.abortTask(piid, tpid);
+        flowManager.abortTask(tpid, piid);
     }
 
     @Nullable

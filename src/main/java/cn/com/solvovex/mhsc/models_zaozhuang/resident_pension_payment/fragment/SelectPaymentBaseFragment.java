@@ -171,7 +171,7 @@ public class SelectPaymentBaseFragment extends PaymentBaseFragment {
             @Override
             public void onSuccess(String json) {
                 // The flow only moves on once the server has accepted the selection.
-                flowManager.nextTask(piid, tpid);
+                flowManager.nextTask(tpid, piid);
             }
         });
     }

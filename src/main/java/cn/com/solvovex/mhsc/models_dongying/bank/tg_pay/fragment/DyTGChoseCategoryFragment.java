@@ -224,7 +224,7 @@ public class DyTGChoseCategoryFragment extends BankBaseFragment implements View.
      */
     private void initData() {
         model = PaymentBillHelper.create(activity).getPaymentService();
-        DebugLog.logDebug(TAG, "tpid:" + serialNumber + "piid:" + logTag);
+        DebugLog.logDebug(TAG, "tpid:" + tpid + "piid:" + piid);
         btn_pay.setOnClickListener(this);
 
         categoryStore = new DataStore();
@@ -314,7 +314,7 @@ public class DyTGChoseCategoryFragment extends BankBaseFragment implements View.
     @Override
     public void onNextStep(Object nextStepName) {
         // The argument is ignored, so this always advances the task with "gonext".
-        model.submitTask(logTag, serialNumber, "gonext");
+        model.submitTask(piid, tpid, "gonext");
     }
 
     @Override
@@ -353,7 +353,7 @@ public class DyTGChoseCategoryFragment extends BankBaseFragment implements View.
                 iv_cancle.setClickable(false);
                 hideLoadingDialog();
                 showLoadingDialog("数据加载中...");
-                model.submitTaskWithCallback(logTag, serialNumber, "goabort", new BankPresenter.TaskCallback() {
+                model.submitTaskWithCallback(piid, tpid, "goabort", new BankPresenter.TaskCallback() {
                     @Override
                     public void onSuccess(Response response) {
                         hideLoadingDialog();
