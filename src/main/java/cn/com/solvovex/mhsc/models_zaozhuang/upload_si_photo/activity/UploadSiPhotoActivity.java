@@ -26,8 +26,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 社保卡照片上传：显示已有的照片，从相册选一张新照片上传。申领模式（applyMode）下随照片提交
- * 申领信息（sqParams），上传即提交社保卡申请。
+ * 社保卡照片上传：显示已有的照片，从相册选一张新照片上传，随照片提交调用方给的参数（sqParams）；
+ * 申领模式（applyMode）下上传即提交社保卡申请。
  */
 public class UploadSiPhotoActivity extends BaseActivity implements View.OnClickListener {
     private static final int PICK_PHOTO = 1000;
@@ -116,7 +116,7 @@ public class UploadSiPhotoActivity extends BaseActivity implements View.OnClickL
     private void upload() {
         Map<String, String> params = new HashMap<>();
         Object apply = getIntent().getSerializableExtra("sqParams");
-        if (applyMode && apply instanceof Map) {
+        if (apply instanceof Map) {
             params.putAll((Map<String, String>) apply);
         }
         params.put("photo", photo);
