@@ -1301,7 +1301,6 @@ public class ZPL extends BasePrint {
 		}
 	}
 
-	@Override
 	public void close() {
 		// The interface is released before the connection is closed. The fields are then set to
 		// null, so a later call goes to nCloseSocket.
@@ -1315,17 +1314,14 @@ public class ZPL extends BasePrint {
 
 	}
 
-	@Override
 	public double getDPI() {
 		return mDPI;
 	}
 
-	@Override
 	public int getGray() {
 		return picThread;
 	}
 
-	@Override
 	public boolean printBitmap(double x, double y, Bitmap bitmap) {
 		// 先转换为白色背景图片
 		Bitmap newBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
@@ -1336,12 +1332,10 @@ public class ZPL extends BasePrint {
 		return DSZPLPrintImage(x, y, newBitmap);
 	}
 
-	@Override
 	public void setDPI(int dpi) {
 		this.mDPI = dpi;
 	}
 
-	@Override
 	public void setGray(int gray) {
 		this.picThread = gray;
 	}
@@ -1687,7 +1681,6 @@ public class ZPL extends BasePrint {
 	 * to 9 and textHeight 0 to 10. The font size is (n - 1) * 24 + 12 dots, so 2 gives 36. ^BC has
 	 * no orientation, so the ^FW default applies.
 	 */
-	@Override
 	public boolean DSZPLPrintCode128(int density, double x, double y,
 			double barcodeHeight, int textWidth, int textHeight,
 			boolean textShow, boolean checkBit, String content) {

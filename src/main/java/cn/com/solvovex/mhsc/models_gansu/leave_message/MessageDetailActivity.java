@@ -25,6 +25,7 @@ import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.base.JsonUtils;
 import cn.com.solvovex.mhsc.base.view.BaseListActivity;
 import cn.com.solvovex.mhsc.common.ApiService;
+import cn.com.solvovex.mhsc.common.CommonApi;
 import cn.com.solvovex.mhsc.models_gansu.leave_message.adapter.ReplyAdapter;
 import cn.com.solvovex.mhsc.models_gansu.leave_message.entity.LeaveMessage;
 import cn.com.solvovex.mhsc.models_gansu.leave_message.entity.Reply;
@@ -68,7 +69,7 @@ public class MessageDetailActivity extends BaseListActivity<Reply> implements Ba
         DialogUtils.showConfirmDialog(activity, "确定删除?", "确定删除此条留言", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ApiService.deleteLeaveMessage(activity, leaveMessage.getWtid(), new SimpleDealListener() {
+                CommonApi.deleteLeaveMessage(activity, leaveMessage.getWtid(), new SimpleDealListener() {
                     @Override
                     public void onError(String errorMsg) {
                         dialogAlert(errorMsg);

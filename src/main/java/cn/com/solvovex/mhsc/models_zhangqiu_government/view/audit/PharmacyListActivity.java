@@ -64,7 +64,7 @@ public class PharmacyListActivity extends BaseListActivity<PharmacyItemData> {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The detail is looked up by jcbh under the same "ydjc" key used to fetch the list.
-        AuditDetailActivity.start(activity, adapter.getItem(position).getJcbh(), "ydjc");
+        AuditDetailActivity.start(activity, this.adapter.getItem(position).getJcbh(), "ydjc");
     }
 
     @OnClick(R.id.btn_add)

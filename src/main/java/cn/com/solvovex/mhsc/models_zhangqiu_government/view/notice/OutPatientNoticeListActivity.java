@@ -45,7 +45,7 @@ public class OutPatientNoticeListActivity extends BaseListActivity<OutpatientLis
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // getItem returns null for an out-of-range position, so a click on a stale row is ignored.
-        OutpatientList.Outpatient data = adapter.getItem(position);
+        OutpatientList.Outpatient data = this.adapter.getItem(position);
         if (data != null) {
             NoticeDetailActivity.start(activity, data.getId(), "mz", "门诊稽查问题告知书");
         }

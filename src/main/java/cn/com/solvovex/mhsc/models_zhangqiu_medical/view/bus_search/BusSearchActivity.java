@@ -79,7 +79,7 @@ public class BusSearchActivity extends BaseListActivity<Bus> {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Bus bus = adapter.getItem(position);
+        Bus bus = this.adapter.getItem(position);
         // getItem returns null for a position outside the list, which is why the check is here.
         if (bus != null) {
             BusDetailActivity.start(activity, bus);
