@@ -31,7 +31,7 @@ public class StartActivityHandler implements IStartActivityHandler {
         switch (className){
             case "cn.com.solvovex.mhsc.models.insurance.activity.InsuranceDetailActivity":
                 MultiTypeDetailHandler detailHandler = new MultiTypeDetailHandler(ActivityUtils.getTop(), "201");
-                detailHandler.open("失业");
+                detailHandler.startWithTitle("失业");
                 break;
             default:
                 startActivityWithReflection(className, params, callback);
