@@ -45,6 +45,7 @@ public class LoginHandler implements ILoginHandler {
         else{
             intent = new Intent(context, LoginActivity.class);
         }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

@@ -22,6 +22,6 @@ public class PopPageHandler implements IPopNPageHandler {
 
     @Override
     public void toMain() {
-        context.startActivity(new Intent(context, MainActivity.class));
+        context.startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }
