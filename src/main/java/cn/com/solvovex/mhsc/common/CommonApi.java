@@ -290,7 +290,7 @@ public class CommonApi {
     }
 
     public static void getCardInfo(Context context, ResponseDealer.DealResponseListener listener) {
-        post(context, true, "secure/businessQuery/getCard", params(), listener);
+        post(context, true, "secure/businessQuery/getBindCardInfo", params(), listener);
     }
 
     public static void getCardInfo(Context context, String type, String cityId, boolean showDialog, ResponseDealer.DealResponseListener listener) {
@@ -414,7 +414,7 @@ public class CommonApi {
     }
 
     public static void login(Context context, String token, String phone, String password, boolean showDialog, ResponseDealer.DealResponseListener listener) {
-        post(context, showDialog, "common/login", params("token", token, "sjhm", phone, "password", password), listener);
+        post(context, showDialog, "common/businessQuery/communityAdminLogin", params("token", token, "sjhm", phone, "password", password), listener);
     }
 
     public static void loginTerminal(Context context, Map<String, String> params, boolean showDialog, ResponseDealer.DealResponseListener listener) {
@@ -812,8 +812,15 @@ public class CommonApi {
         post(context, showDialog, "common/businessQuery/queryPhoneNumber", params("piid", piid), listener);
     }
 
+    /**
+     * 养老参保凭证：凭证页的地址和分享的标题、内容
+     */
+    public static void queryInsuranceProve(Context context, boolean showDialog, ResponseDealer.DealResponseListener listener) {
+        post(context, showDialog, "secure/businessQuery/queryInsuranceProve", params(), listener);
+    }
+
     public static void queryPiid(Context context, boolean showDialog, ResponseDealer.DealResponseListener listener) {
-        post(context, showDialog, "secure/businessQuery/queryPiid", params(), listener);
+        post(context, showDialog, "common/businessQuery/queryPiid", params(), listener);
     }
 
     public static void queryProcessInfo(Context context, String hrid, String type, String type2, boolean showDialog, ResponseDealer.DealResponseListener listener) {

@@ -6,6 +6,7 @@ import android.content.Context;
 import cn.addapp.pickers.listeners.OnItemPickListener;
 import cn.addapp.pickers.picker.SinglePicker;
 
+import cn.com.solvovex.mhsc.models_gansu.graduate_info.entity.Option;
 import cn.com.solvovex.mhsc.models_taian.consultation.entity.QueryCode;
 import cn.com.solvovex.mhsc.utils.display.DialogUtils;
 
@@ -50,8 +51,15 @@ public class SinglePickerHelper {
         show(context, title, labels(items), listener);
     }
 
-    public static void showOptionPicker(Context context, List<?> items, OnItemPickListener<String> listener) {
-        show(context, null, labels(items), listener);
+    /**
+     * 代码选项：显示各项的内容
+     */
+    public static void showOptionPicker(Context context, List<Option> items, OnItemPickListener<String> listener) {
+        List<String> contents = new ArrayList<>();
+        for (Option item : items) {
+            contents.add(item.getContent());
+        }
+        show(context, null, contents, listener);
     }
 
     private static List<String> labels(List<?> items) {

@@ -297,7 +297,7 @@ public class RetireCalcResultActivity extends BaseActivity {
                 } catch (AppException e) {
                     // The exception is logged before the alert because the dialog shows fixed
                     // text, not the exception's message.
-                    Logger2.error(BaseActivity.TAG, e.getMessage(), e);
+                    Logger2.error(TAG, e.getMessage(), e);
                     dialogAlert("获取提示信息失败");
                 }
             }

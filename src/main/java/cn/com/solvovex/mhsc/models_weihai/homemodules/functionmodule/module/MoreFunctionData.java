@@ -50,7 +50,7 @@ public class MoreFunctionData extends ViewData {
      */
     public static MoreFunctionData get() {
         boolean login = UserLoginStore.getInstance().isLogin();
-        MoreFunctionData data =JsonBean.fromJson(login? AppPreferences.getEditedFunctionList(): AppPreferences.getDefaultFunctionList(), MoreFunctionData.class);
+        MoreFunctionData data =JsonBean.fromJson(login? AppPreferences.getEditedFunctionList(): AppPreferences.getDefaultEditedFunctionList(), MoreFunctionData.class);
         if (data == null) {
             data = new MoreFunctionData();
         } else {

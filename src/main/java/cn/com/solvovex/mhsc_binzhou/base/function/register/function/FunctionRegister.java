@@ -6,6 +6,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import cn.com.solvovex.library.android.utils.http.SimpleDealListener;
 import cn.com.solvovex.mhsc.apply.card.check.ApplyCardController;
 import cn.com.solvovex.mhsc.articles.navigate.ArticleNavigator;
 import cn.com.solvovex.mhsc.base.JsonBean;
@@ -14,6 +15,7 @@ import cn.com.solvovex.mhsc.base.function.Function;
 import cn.com.solvovex.mhsc.base.function.Segment;
 import cn.com.solvovex.mhsc.data.PolicyCache;
 import cn.com.solvovex.mhsc.cancelcard.CancelCardFlow;
+import cn.com.solvovex.mhsc.common.CommonApi;
 import cn.com.solvovex.mhsc.feature.retirement.RetirementCalculateController;
 import cn.com.solvovex.mhsc.model_jinan.activity.MBSXFunctionActivity;
 import cn.com.solvovex.mhsc.models.accumulatefund.activity.AccumulateAccountActivity;
@@ -25,7 +27,6 @@ import cn.com.solvovex.mhsc.models.certification.activity.CertificationHelpActiv
 import cn.com.solvovex.mhsc.models.certificationhistory.activity.CertificationHistoryEnterActivity;
 import cn.com.solvovex.mhsc.models.ecard.EcardRequest;
 import cn.com.solvovex.mhsc.models.payment.PaymentBillHelper;
-import cn.com.solvovex.mhsc.models.personal_interests.activity.PersonalInterestsActivity;
 import cn.com.solvovex.mhsc.models.q.InsuranceSummaryHandler;
 import cn.com.solvovex.mhsc.models.si_card.activity.SiCardInfoActivity;
 import cn.com.solvovex.mhsc.models.trade_record.activity.TransactionRecordListActivity;
@@ -33,7 +34,9 @@ import cn.com.solvovex.mhsc.models_binzhou.activate_card.activity.ActivateCardAc
 import cn.com.solvovex.mhsc.models_binzhou.fixed_medical.activity.FixedMedicalActivity;
 import cn.com.solvovex.mhsc.models_binzhou.handle_organization.activity.HandleOrganizationActivity;
 import cn.com.solvovex.mhsc.models_binzhou.insurance_prove.activity.InsuranceProveActivity;
+import cn.com.solvovex.mhsc.models_binzhou.insurance_prove.bean.InsuranceProveBean;
 import cn.com.solvovex.mhsc.models_binzhou.make_card_process.activity.MakeCardProcessActivity;
+import cn.com.solvovex.mhsc.models_binzhou.person_interest.activity.PersonInterestActivity;
 import cn.com.solvovex.mhsc.models_binzhou.recruit_info.activity.RecruitmentInfoActivity;
 import cn.com.solvovex.mhsc.models_binzhou.remote_treatment.activity.RemoteMedicalTreatmentActivity;
 import cn.com.solvovex.mhsc.models_binzhou.scan_payment.activity.ScanPaymentActivity;
@@ -96,6 +99,32 @@ public class FunctionRegister extends cn.com.solvovex.mhsc.base.function.registe
             }
         }
         return list;
+    }
+
+    /**
+     * 养老参保凭证：先查凭证的地址，再打开凭证页
+     */
+    private static void openInsuranceProve(final BaseActivity activity) {
+        CommonApi.queryInsuranceProve(activity, true, new SimpleDealListener() {
+            @Override
+            public void onError(String msg) {
+                activity.dialogAlert(msg);
+            }
+
+            @Override
+            public void onSuccess(String json) {
+                InsuranceProveBean prove = JsonBean.fromJson(json, InsuranceProveBean.class);
+                if (prove == null) {
+                    return;
+                }
+                activity.startActivity(new Intent(activity, InsuranceProveActivity.class)
+                        .putExtra("title", prove.getTitle())
+                        .putExtra("content", prove.getContent())
+                        .putExtra("sfzhm", prove.getSfzhm())
+                        .putExtra("id", prove.getUserid())
+                        .putExtra("url", prove.getUrl()));
+            }
+        });
     }
 
     private void open(AbsFunction function, Context context) {
@@ -207,10 +236,10 @@ public class FunctionRegister extends cn.com.solvovex.mhsc.base.function.registe
                 startActivity(context, function, FixedMedicalActivity.class);
                 break;
             case "3716F01021":
-                startActivity(context, function, PersonalInterestsActivity.class);
+                startActivity(context, function, PersonInterestActivity.class);
                 break;
             case "3716F01014":
-                startActivity(context, function, InsuranceProveActivity.class);
+                openInsuranceProve(activity);
                 break;
             case "3716F01408":
                 startActivity(context, function, AccumulateAccountActivity.class);
