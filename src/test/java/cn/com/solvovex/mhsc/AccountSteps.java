@@ -74,6 +74,18 @@ public class AccountSteps {
         return started[0];
     }
 
+    /**
+     * Taps the send-code button and types the code the stand-in sent to the phone, once the app
+     * has taken the answer (the button's text changes: sent, or the countdown).
+     */
+    public static void sendAndEnterCode(View root, int send, String phone, int code) {
+        TextView button = (TextView) root.findViewById(send);
+        String before = String.valueOf(button.getText());
+        tap(root, send);
+        waitUntil(() -> Backend.smsCode(phone) != null && !before.equals(String.valueOf(button.getText())));
+        type(root, code, Backend.smsCode(phone));
+    }
+
     /** The stand-in's user with the given account name, or null. */
     @SuppressWarnings("unchecked")
     public static Map<String, Object> user(String username) {

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import static cn.com.solvovex.mhsc.AccountSteps.sendAndEnterCode;
 import static cn.com.solvovex.mhsc.AccountSteps.tap;
 import static cn.com.solvovex.mhsc.AccountSteps.top;
 import static cn.com.solvovex.mhsc.AccountSteps.type;
@@ -74,9 +75,7 @@ public class LoginActivityTest {
         tap(top(login), R.id.txt_sms_login);
         View page = top(login);
         type(page, R.id.et_phone, "13800000002");
-        tap(page, R.id.btn_send);
-        waitUntil(() -> Backend.smsCode("13800000002") != null);
-        type(page, R.id.et_sms_code, Backend.smsCode("13800000002"));
+        sendAndEnterCode(page, R.id.btn_send, "13800000002", R.id.et_sms_code);
         tap(page, R.id.btn_next);
         assertEquals(MainActivity.class.getName(), waitForStart(login).getComponent().getClassName());
         assertEquals("李四", store.getName());
@@ -88,8 +87,7 @@ public class LoginActivityTest {
         tap(top(login), R.id.txt_sms_login);
         View page = top(login);
         type(page, R.id.et_phone, "13800000002");
-        tap(page, R.id.btn_send);
-        waitUntil(() -> Backend.smsCode("13800000002") != null);
+        sendAndEnterCode(page, R.id.btn_send, "13800000002", R.id.et_sms_code);
         String wrong = Backend.smsCode("13800000002").equals("000000") ? "111111" : "000000";
         type(page, R.id.et_sms_code, wrong);
         tap(page, R.id.btn_next);

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import static cn.com.solvovex.mhsc.AccountSteps.sendAndEnterCode;
 import static cn.com.solvovex.mhsc.AccountSteps.tap;
 import static cn.com.solvovex.mhsc.AccountSteps.top;
 import static cn.com.solvovex.mhsc.AccountSteps.type;
@@ -49,9 +50,7 @@ public class RegActivityTest {
         waitUntil(() -> top(reg).findViewById(R.id.et_sms_code) != null);
         View sms = top(reg);
         type(sms, R.id.et_phone, "13900000004");
-        tap(sms, R.id.btn_send);
-        waitUntil(() -> Backend.smsCode("13900000004") != null);
-        type(sms, R.id.et_sms_code, Backend.smsCode("13900000004"));
+        sendAndEnterCode(sms, R.id.btn_send, "13900000004", R.id.et_sms_code);
         tap(sms, R.id.btn_next);
 
         waitUntil(() -> top(reg).findViewById(R.id.et_ensure_password) != null);

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static cn.com.solvovex.mhsc.AccountSteps.sendAndEnterCode;
 import static cn.com.solvovex.mhsc.AccountSteps.tap;
 import static cn.com.solvovex.mhsc.AccountSteps.top;
 import static cn.com.solvovex.mhsc.AccountSteps.type;
@@ -49,13 +50,6 @@ public class LoginStepsTest {
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
     }
 
-    private static void sendAndEnterCode(LoginActivity login, String phone, int send, int code) {
-        View page = top(login);
-        tap(page, send);
-        waitUntil(() -> Backend.smsCode(phone) != null);
-        type(page, code, Backend.smsCode(phone));
-    }
-
     /** Logs in by password on a fresh login screen; true when it goes on to the main screen. */
     private static boolean logsIn(String account, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -80,7 +74,7 @@ public class LoginStepsTest {
         tap(two, R.id.btn_registertwo_next);
         waitUntil(() -> top(login).findViewById(R.id.btn_registerthree_next) != null);
         type(top(login), R.id.et_register_phone, "13900000004");
-        sendAndEnterCode(login, "13900000004", R.id.btn_register_sendcode, R.id.et_register_code);
+        sendAndEnterCode(top(login), R.id.btn_register_sendcode, "13900000004", R.id.et_register_code);
         tap(top(login), R.id.btn_registerthree_next);
         waitUntil(() -> top(login).findViewById(R.id.btn_register_experience) != null);
         tap(top(login), R.id.btn_register_experience);
@@ -112,7 +106,7 @@ public class LoginStepsTest {
         type(top(login), R.id.et_retrieve_inputname, "zhangsan");
         tap(top(login), R.id.btn_retrieveone_next);
         waitUntil(() -> top(login).findViewById(R.id.btn_retrievetwo_next) != null);
-        sendAndEnterCode(login, "13800000001", R.id.btn_retrieve_sendnote, R.id.et_retrieve_inputnote);
+        sendAndEnterCode(top(login), R.id.btn_retrieve_sendnote, "13800000001", R.id.et_retrieve_inputnote);
         tap(top(login), R.id.btn_retrievetwo_next);
         waitUntil(() -> top(login).findViewById(R.id.btn_retrievethree_over) != null);
         type(top(login), R.id.et_retrieve_newpassword, "New12345");

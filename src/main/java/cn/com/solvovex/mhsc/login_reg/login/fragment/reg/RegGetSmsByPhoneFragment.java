@@ -279,6 +279,7 @@ public class RegGetSmsByPhoneFragment extends LoginBaseFragment implements View.
 
         View view = inflater.inflate(R.layout.fragment_reg_get_sms_by_phone, container, false);
         ButterKnife.bind(this, view);
+        attachedFragment = this;
         labelToolbarCenter.setText("注册");
         ivCancle.setVisibility(View.VISIBLE);
 
