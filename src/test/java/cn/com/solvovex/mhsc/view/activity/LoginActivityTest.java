@@ -1,5 +1,7 @@
 package cn.com.solvovex.mhsc.view.activity;
 
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import backend.Backend;
@@ -8,6 +10,8 @@ import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
 
+import cn.sharesdk.framework.Platform;
+
 import com.alipay.mobile.android.verify.sdk.ServiceFactory;
 
 import org.junit.Before;
@@ -15,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static cn.com.solvovex.mhsc.AccountSteps.sendAndEnterCode;
 import static cn.com.solvovex.mhsc.AccountSteps.tap;
@@ -109,6 +114,57 @@ public class LoginActivityTest {
             assertEquals("zhangsan", store.getUsername());
         } finally {
             ServiceFactory.setResultStatus("4000");
+        }
+    }
+
+    @Test
+    public void weChatAccountBoundByPhoneLogsInFromThenOn() {
+        Platform.signIn("Wechat", "wx-openid-1", "wx-union-1");
+        try {
+            LoginActivity login = open();
+            tap(top(login), R.id.iv_wechat);
+            waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            waitUntil(() -> top(login).findViewById(R.id.et_phone) != null);
+            View page = top(login);
+            type(page, R.id.et_phone, "13800000001");
+            sendAndEnterCode(page, R.id.btn_send, "13800000001", R.id.et_sms_code);
+            tap(page, R.id.btn_next);
+            assertEquals(MainActivity.class.getName(), waitForStart(login).getComponent().getClassName());
+            assertEquals("wx-union-1", user("zhangsan").get("wxid"));
+
+            store.clear2();
+            LoginActivity again = open();
+            tap(top(again), R.id.iv_wechat);
+            assertEquals(MainActivity.class.getName(), waitForStart(again).getComponent().getClassName());
+            assertEquals("张三", store.getName());
+        } finally {
+            Platform.signIn("Wechat", null, null);
+        }
+    }
+
+    @Test
+    public void qqAccountBoundByIdCardAndPasswordLogsIn() {
+        Platform.signIn("QQ", "qq-openid-2", null);
+        try {
+            LoginActivity login = open();
+            tap(top(login), R.id.iv_qq);
+            waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitUntil(() -> top(login).findViewById(R.id.btn_loginidcard_next) != null);
+            View idCard = top(login);
+            type(idCard, R.id.et_login_IDcard, "37160219750315002X");
+            type(idCard, R.id.et_login_truename, "李四");
+            tap(idCard, R.id.btn_loginidcard_next);
+            waitUntil(() -> top(login).findViewById(R.id.btn_logindifferent_login) != null);
+            View password = top(login);
+            type(password, R.id.et_password, "Ls123456");
+            tap(password, R.id.btn_logindifferent_login);
+            assertEquals(MainActivity.class.getName(), waitForStart(login).getComponent().getClassName());
+            assertEquals("qq-openid-2", user("lisi").get("qqid"));
+            assertEquals("37160219750315002X", store.getIdcard());
+        } finally {
+            Platform.signIn("QQ", null, null);
         }
     }
 
