@@ -71,10 +71,10 @@ public class AliIdentityFragment extends BankBaseFragment {
             // Expects data.tpid in the JSON; a missing data object throws here and is caught
             // below.
             BankBean bankBean = new Gson().fromJson(json, BankBean.class);
-            String piid = bankBean.getData().getTpid();
+            String nextTpid = bankBean.getData().getTpid();
 
             FlowManager flowManager = FlowManager.create(activity);
-            flowManager.processTaskWithCallback(tpid, piid, "", new cn.com.solvovex.mhsc.manager.FlowManager.FlowCallback() {
+            flowManager.processTaskWithCallback(piid, nextTpid, "", new cn.com.solvovex.mhsc.manager.FlowManager.FlowCallback() {
                 @Override
                 public void onSuccess(Response response, String json) {
                     LogUtils2.verbose(logTag, "doProcess:onSuccess:" + response);
@@ -177,7 +177,7 @@ public class AliIdentityFragment extends BankBaseFragment {
             public void onSuccess(String data) {
                 LogUtils2.verbose(logTag, "completeTask:onSuccess:" + data);
                 FlowManager flowManager = FlowManager.create(activity);
-                flowManager.completeTaskWithCallback(tpid, piid, "gonext", new ResponseHandler.ResponseCallback() {
+                flowManager.completeTaskWithCallback(piid, tpid, "gonext", new ResponseHandler.ResponseCallback() {
                     @Override
                     public void onSuccess(Response response, String json) {
                         LogUtils2.verbose(logTag, "completeTask:onSuccess:" + response);
