@@ -1,0 +1,106 @@
+package cn.com.solvovex.mhsc.models_gansu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.R;
+import cn.com.solvovex.mhsc.global.UserLoginStore;
+import cn.com.solvovex.mhsc.models_gansu.graduate_info.view.GraduateHelpActivity;
+import cn.com.solvovex.mhsc.models_gansu.home_module.GSHomeFunctionsActivity;
+import cn.com.solvovex.mhsc.models_gansu.leave_message.LeaveMessageListActivity;
+import cn.com.solvovex.mhsc.models_gansu.login.GsLoginActivity;
+import cn.com.solvovex.mhsc.models_gansu.login.bean.AgentBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+
+import backend.Backend;
+
+/** Gansu's services, each started from its entry screen. */
+@RunWith(AppTestRunner.class)
+public class GansuServicesTest {
+
+    private static Device open(Class<? extends Activity> screen) throws Exception {
+        return new Device().start(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> p16(String table) {
+        return (List<Map<String, Object>>) ((Map<String, Object>) Backend.start().get("p16")).get(table);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void agentLogsInToTheChosenSystem() throws Exception {
+        Backend.reset();
+        Device device = open(GsLoginActivity.class);
+        Field agents = GsLoginActivity.class.getDeclaredField("agents");
+        agents.setAccessible(true);
+        // what the system picker leaves: the chosen system
+        AgentBean.DsBean system = ((List<AgentBean.DsBean>) agents.get(device.current())).get(0);
+        P06Login.setField(device.current(), "selectedAgent", system);
+        ((TextView) device.current().findViewById(R.id.tv_role)).setText(system.getContent());
+        device.type("et_login_account", "gsjbr01");
+        device.type("hint_login_password", "Gs123456");
+        device.tap("登录");
+        assertEquals("王经办", new UserLoginStore(RuntimeEnvironment.getApplication()).getName());
+        assertEquals("G620001", new UserLoginStore(RuntimeEnvironment.getApplication()).getUserId());
+    }
+
+    @Test
+    public void graduateRegistersAfterReadingTheNotice() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(GraduateHelpActivity.class);
+        assertTrue(device.shows("请如实填写高校毕业生登记信息"));
+        device.tap("开始登记");
+        assertEquals("请先阅读注意事项", ShadowToast.getTextOfLatestToast());
+        device.tap("cb_agree");
+        device.tap("开始登记");
+        assertEquals("GraduateInfoActivity", device.activity());
+        device.tap("毕业信息");
+        assertTrue(device.shows("兰州大学"));
+        device.tap("保存");
+        device.tap("确定");
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", p16("graduates").get(0).get("shzt"));
+    }
+
+    @Test
+    public void allFunctionsOpenTheirEditor() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(GSHomeFunctionsActivity.class);
+        assertTrue(device.shows("全部应用"));
+        device.tap("编辑");
+        assertEquals("GSEditHomeFunctionsActivity", device.activity());
+    }
+
+    @Test
+    public void leaveAMessageAndReadTheReplies() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(LeaveMessageListActivity.class);
+        assertTrue(device.shows("养老金发放时间"));
+        device.tap("iv_toolbar_news");
+        device.type("et_title", "门诊报销咨询");
+        device.type("et_content", "门诊费用怎么报销？");
+        device.type("et_phone", "13800000001");
+        device.tap("提交");
+        assertEquals("LeaveMessageListActivity", device.activity());
+        assertTrue(device.shows("门诊报销咨询"));
+        device.tap("社保卡补办咨询");
+        assertEquals("MessageDetailActivity", device.activity());
+        assertTrue(device.shows("可到就近社保卡服务网点办理补卡"));
+    }
+}

@@ -1,0 +1,107 @@
+package cn.com.solvovex.mhsc.models_zhangqiu_government;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.R;
+import cn.com.solvovex.mhsc.models_zhangqiu_government.view.DepartmentActivity;
+import cn.com.solvovex.mhsc.models_zhangqiu_government.view.ZqGovHomeFragment;
+import cn.com.solvovex.mhsc.models_zhangqiu_government.view.audit.AuditEntranceActivity;
+import cn.com.solvovex.mhsc.models_zhangqiu_government.view.notice.NoticeEntranceActivity;
+import cn.com.solvovex.mhsc.models_zhangqiu_government.view.suggest.MailListActivity;
+import cn.com.solvovex.mhsc.view.activity.BaseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** Zhangqiu government's services, each started from its entry screen (the home tab in a bare screen). */
+@RunWith(AppTestRunner.class)
+public class ZhangqiuGovernmentServicesTest {
+
+    private static Device open(Intent intent) throws Exception {
+        return new Device().start(intent);
+    }
+
+    private static Intent screen(Class<? extends Activity> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    public static Device host(Fragment tab) throws Exception {
+        Device device = open(screen(BaseActivity.class));
+        ((BaseActivity) device.current()).getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        device.settle(5000);
+        return device;
+    }
+
+    @Test
+    public void homeShowsTheTodosAndTheMailboxAnswers() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        assertTrue(host(ZqGovHomeFragment.newInstance()).shows("待审核门规申请 2 件"));
+        Device device = open(screen(MailListActivity.class).putExtra("title", "市长信箱"));
+        device.tap("建议增加社保卡自助服务终端。");
+        assertEquals("SuggestDetailActivity", device.activity());
+        assertTrue(device.shows("感谢建议，已纳入今年计划。"));
+    }
+
+    @Test
+    public void departmentListsItsContacts() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(screen(DepartmentActivity.class));
+        device.tap("医保科");
+        assertEquals("DepartmentContractActivity", device.activity());
+        assertTrue(device.shows("孙强"));
+        assertFalse(device.shows("赵红"));
+    }
+
+    @Test
+    public void recordAPharmacyAuditAndOpenItsSheet() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(screen(AuditEntranceActivity.class).putExtra("type", 1).putExtra("title", "现场检查"));
+        device.tap("药店检查记录表");
+        assertTrue(device.shows("YD2024001"));
+        device.tap("新增");
+        device.type("et_ydmc", "明水大药房");
+        device.type("et_fzrxm", "周六");
+        device.type("et_lxfs", "13900000009");
+        ((TextView) device.current().findViewById(R.id.tv_jcsj)).setText("2024-05-10");
+        device.tap("保存");
+        device.tap("确定");
+        assertEquals("PharmacyListActivity", device.activity());
+        assertTrue(device.shows("明水大药房"));
+        device.tap("YD2024001");
+        assertEquals("AuditDetailActivity", device.activity());
+        device.tap("打印");
+        assertTrue(device.shows("选择蓝牙打印机"));
+    }
+
+    @Test
+    public void writeTheMinutesOfAnAudit() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(screen(NoticeEntranceActivity.class).putExtra("title", "告知书"));
+        device.tap("门诊稽查问题告知书");
+        assertTrue(device.shows("章丘区明水社区卫生服务站"));
+        device.back();
+        device.tap("稽查笔录");
+        assertTrue(device.shows("王五"));
+        device.tap("新增");
+        device.type("et_jcdd", "章丘区中医医院");
+        ((TextView) device.current().findViewById(R.id.tv_qssj)).setText("2024-05-11 09:00");
+        ((TextView) device.current().findViewById(R.id.tv_zzsj)).setText("2024-05-11 10:00");
+        device.type("et_mc", "赵六");
+        device.type("et_jcqk", "核查门诊处方");
+        device.tap("保存");
+        device.tap("确定");
+        assertEquals("RecordNoticeListActivity", device.activity());
+        assertTrue(device.shows("赵六"));
+    }
+}
