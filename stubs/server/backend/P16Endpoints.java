@@ -254,7 +254,7 @@ public class P16Endpoints {
         b.mhss("common/businessHandle/saveRecordNotice", c -> saveNotice(b, c, "zqRecords", "BL", "jcdd", "qsjcsj", "bjcrxm", "jcqk"));
 
         // ---- Zhangqiu medical: registration (process id, SMS code, account) ----
-        b.mhss("secure/businessQuery/queryPiid", c -> ok(null, "piid", "ZQZC" + Backend.random(10)));
+        b.mhss("common/businessQuery/queryPiid", c -> ok(null, "piid", "ZQZC" + Backend.random(10)));
         b.mhss("common/register/sendRegisterCode", c -> {
             if (c.get("piid") == null || c.get("sjhm") == null) {
                 return fail("1", "请输入手机号");
