@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import cn.com.solvovex.mhsc.BaseApplication;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.model.Response;
-import cn.com.solvovex.mhsc.models.base.request.NetworkClient;
+import cn.com.solvovex.mhsc.models.common.http.NetworkClient;
 import cn.com.solvovex.mhsc.utils.AppDateUtils;
 import cn.com.solvovex.mhsc.utils.ResponseHandler;
 import cn.com.solvovex.mhsc.utils.MoneyFormatter;

@@ -321,7 +321,7 @@ public class MyResisentFragment3305 extends BankBaseFragment implements AbsListV
         imgRight.setOnClickListener(this);
         // context must be set before the header inflation, the adapter and inflateContent below,
         // which all read it.
-        context = i;
+        context = mActivity;
         headerView = (RelativeLayout) LayoutInflater.from(context)
                 .inflate(R.layout.head_pull_center, null, false);
         // The adapter holds this same list object. Later code clears or adds to items and then
@@ -408,7 +408,7 @@ public class MyResisentFragment3305 extends BankBaseFragment implements AbsListV
             }
         }
         if (list.size() == 0) {
-            ToastUtils2.forActivity(i).showShort("没有对应的详情");
+            ToastUtils2.forActivity(mActivity).showShort("没有对应的详情");
         } else {
             Intent intent = new Intent(context, FeeDetailActivity.class);
             intent.putParcelableArrayListExtra("detailList", list);
@@ -535,11 +535,11 @@ public class MyResisentFragment3305 extends BankBaseFragment implements AbsListV
         }
 
         Logger2.verbose(logTag, params + "url_base:" + url);
-        // Without i no request is made and loading stays true, so scrolling cannot start loadMore
+        // Without mActivity no request is made and loading stays true, so scrolling cannot start loadMore
         // until another loadData runs.
-        if (i != null) {
+        if (mActivity != null) {
 
-            HttpRequestManager.getInstanceForActivity(i).postWithTag(context, false, this.url, params,
+            HttpRequestManager.getInstanceForActivity(mActivity).postWithTag(context, false, this.url, params,
                     new HttpRequestManager.HttpCallback() {
                         @Override
                         public void onFailure(Call call, Exception e, int errorCode) {
@@ -642,9 +642,9 @@ public class MyResisentFragment3305 extends BankBaseFragment implements AbsListV
 
 
         Logger2.verbose(logTag, params + "url_base:" + url);
-        if (i != null) {
+        if (mActivity != null) {
 
-            HttpRequestManager.getInstanceForActivity(i).postWithTag(MyResisentFragment3305.this, true, url, params,
+            HttpRequestManager.getInstanceForActivity(mActivity).postWithTag(MyResisentFragment3305.this, true, url, params,
                     new HttpRequestManager.HttpCallback() {
                         @Override
                         public void onFailure(Call call, Exception e, int errorCode) {

@@ -22,7 +22,7 @@ import java.util.List;
  * Adapter that shows MypastureBase rows as up to six text cells with six separator views. It
  * chooses the layout and the cell contents from each item's type code.
  */
-public class ApplyCardCredentialsView extends BaseAdapter {
+public class PastureAdapter extends BaseAdapter {
     private List<MypastureBase> items;
     private Context context;
     private Handler messageHandler;
@@ -46,7 +46,7 @@ public class ApplyCardCredentialsView extends BaseAdapter {
         View view6;
 
     }
-    public ApplyCardCredentialsView(Context context, List<MypastureBase> items){
+    public PastureAdapter(Context context, List<MypastureBase> items){
         this.context = context;
         // The list is held by reference, not copied. Changes the caller makes to it are what
         // getCount and getView read.
