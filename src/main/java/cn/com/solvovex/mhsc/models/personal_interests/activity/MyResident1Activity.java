@@ -73,10 +73,14 @@ public class MyResident1Activity extends BaseActivity implements RadioGroup.OnCh
             rydjid = value.getRydjid();
         }
         showPerson(value);
-        timeTxt.setText(getIntent().getStringExtra("time"));
-        interruptTxt.setText(getIntent().getStringExtra("interupt"));
-        monthSumTxt.setText(getIntent().getStringExtra("month"));
-        feeTxt.setText(getIntent().getStringExtra("fee"));
+        // 缴费起止时间、中断情况、累计缴费、个人账户：调用方给出时显示
+        TextView[] figures = {timeTxt, interruptTxt, monthSumTxt, feeTxt};
+        String[] keys = {"time", "interupt", "month", "fee"};
+        for (int i = 0; i < figures.length; i++) {
+            String figure = getIntent().getStringExtra(keys[i]);
+            figures[i].setText(figure);
+            figures[i].setVisibility(StringUtils2.isEmptyOrNull(figure) ? View.GONE : View.VISIBLE);
+        }
         addTabs(type == null ? "" : type);
         RadioButton[] buttons = {rb1, rb2, rb3, rb4};
         for (int i = 0; i < buttons.length; i++) {

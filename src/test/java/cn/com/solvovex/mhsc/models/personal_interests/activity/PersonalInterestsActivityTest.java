@@ -1,0 +1,86 @@
+package cn.com.solvovex.mhsc.models.personal_interests.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P06Login;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PersonalInterestsActivityTest {
+
+    /** The rights screen as its caller opens it: the person's insured kinds as flags. */
+    private Device open(int aged, int medical, int worker) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalInterestsActivity.class)
+                .putExtra("title", "个人权益").putExtra("isjmaged", aged).putExtra("isjmmedi", medical).putExtra("iszg", worker);
+        return new Device().start(intent);
+    }
+
+    @Test
+    public void residentSeesPensionAccountAndPayments() throws Exception {
+        P06Login.as("lisi", "Ls123456");
+        Device device = open(1, 1, 0);
+        assertFalse(device.screenText(), device.shows("职工社会保险"));
+        device.tap("居民养老保险");
+        assertTrue(device.current() instanceof MyResident1Activity);
+        assertTrue(device.screenText(), device.shows("李四"));
+        assertTrue(device.screenText(), device.shows("参保缴费人员"));
+        // the account page: own payments 500, paid in 1 year, the last in 2024
+        assertTrue(device.screenText(), device.shows("500.00"));
+        assertTrue(device.screenText(), device.shows("2024"));
+        device.tap("缴费记录");
+        assertTrue(device.screenText(), device.shows("2024-2024"));
+    }
+
+    @Test
+    public void workerQueriesContributionsByTypeAndPeriod() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(0, 0, 1);
+        device.tap("职工社会保险");
+        assertTrue(device.current() instanceof WorkerInterestsActivity);
+        assertTrue(device.screenText(), device.shows("张三"));
+        assertTrue(device.screenText(), device.shows("经办机构:  滨州市社保中心"));
+        assertTrue(device.screenText(), device.shows("个人账户总额:  720.00"));
+        device.tap("职工养老保险");
+        assertTrue(device.current() instanceof MypastureActivity);
+        // the summary of the period: unit 1440.00, own 720.00, 2 months
+        assertTrue(device.screenText(), device.shows("202403-202404"));
+        assertTrue(device.screenText(), device.shows("1440.00"));
+        device.tap("缴费明细");
+        assertTrue(device.screenText(), device.shows("4500.00"));
+        assertEquals(2, count(device, "360.00"));
+    }
+
+    @Test
+    public void kindsNotInsuredShowNothingOrTheRefusal() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        // no flags: only the notice
+        Device device = open(0, 0, 0);
+        assertTrue(device.screenText(), device.shows("未查询到您的城乡居民或职工参保信息"));
+        assertFalse(device.screenText(), device.shows("居民养老保险"));
+        // a worker asking for the resident pension gets the back end's refusal and stays
+        device = open(1, 0, 0);
+        device.tap("居民养老保险");
+        assertTrue(device.current() instanceof PersonalInterestsActivity);
+        assertEquals("未查询到您的城乡居民养老保险参保信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static int count(Device device, String text) {
+        int n = 0;
+        for (String shown : device.texts()) {
+            n += shown.equals(text) ? 1 : 0;
+        }
+        return n;
+    }
+}
