@@ -41,6 +41,10 @@ public class PersonalInterestsActivityTest {
         assertTrue(device.screenText(), device.shows("2024"));
         device.tap("缴费记录");
         assertTrue(device.screenText(), device.shows("2024-2024"));
+        // a payment opens its items
+        device.tap("500.00");
+        assertTrue(device.current() instanceof FeeDetailActivity);
+        assertTrue(device.screenText(), device.shows("￥500.00") && device.shows("个人缴费") && device.shows("政府补贴"));
     }
 
     @Test
