@@ -56,6 +56,10 @@ public class PersonalInterestsActivityTest {
         assertTrue(device.screenText(), device.shows("张三"));
         assertTrue(device.screenText(), device.shows("经办机构:  滨州市社保中心"));
         assertTrue(device.screenText(), device.shows("个人账户总额:  720.00"));
+        // the medical account is the card's balance
+        device.scroll(true);
+        assertTrue(device.screenText(), device.shows("医疗账户余额:  356.20"));
+        device.scroll(false);
         device.tap("职工养老保险");
         assertTrue(device.current() instanceof MypastureActivity);
         // the summary of the period: unit 1440.00, own 720.00, 2 months
