@@ -156,7 +156,10 @@ public class P08Endpoints {
                 boolean spent = amount.signum() < 0;
                 rows.add(0, obj("kh", card.get("kh"), "jysj", digits(record.get("jysj")), "jye", money(amount.abs()), "jylb", spent ? "支出" : "收入",
                         "jydd", record.get("jydd"), "sryy", spent ? "" : record.get("jylx"), "summary", record.get("jylx"),
-                        "xflsh", record.get("xflsh") == null ? "" : record.get("xflsh")));
+                        "xflsh", record.get("xflsh") == null ? "" : record.get("xflsh"),
+                        // the same transaction as a medical settlement row (the worker medical expense list)
+                        "jssj", digits(record.get("jysj")), "yymc", record.get("jydd"), "tclb", record.get("jylx"), "fyze", money(amount.abs()),
+                        "zfje", spent ? money(amount.abs()) : "0.00", "bxje", "0.00"));
             }
             List<Map<String, Object>> page = P01Endpoints.page(rows, c);
             return ok(page, "ds", page, "sbkye", new BigDecimal(String.valueOf(card.get("ye"))), "wkts", "暂无交易记录", "tsxx", "");
