@@ -3,6 +3,7 @@ package cn.com.solvovex.mhsc.presenter.unfinishedpay;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import cn.com.solvovex.library.android.utils.dialog.DialogUtil;
 import cn.com.solvovex.mhsc.model.Response;
 import cn.com.solvovex.mhsc.nymph.check_pay.view.activity.CheckStateActivity;
 import cn.com.solvovex.mhsc.presenter.unfinishedpay.api.UnfinishedPayApi;
@@ -66,7 +67,7 @@ public class UnfinishedPayPresenter {
                         public void run() {
                             DialogUtils.showDialogBlockingBack(activity, false, "",
                                 "您还有" + count + "笔未完成的交费，请先完成该笔交费",
-                                "前去完成", new DialogUtils.PositiveClickListener() {
+                                "前去完成", new DialogUtil.OnPositiveClickedListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();

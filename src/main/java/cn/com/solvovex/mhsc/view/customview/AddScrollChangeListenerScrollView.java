@@ -3,6 +3,7 @@ package cn.com.solvovex.mhsc.view.customview;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
@@ -53,6 +54,14 @@ public class AddScrollChangeListenerScrollView extends ScrollView {
     public void setupWebView(Context context, ScrollNestedWebView webView) {
         removeAllViews();
         addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    /**
+     * 以一个视图作为滚动的内容
+     */
+    public void setupContent(Context context, View content) {
+        removeAllViews();
+        addView(content, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public void setAddScrollChangedListener(OnScrollChangedListener listener) {

@@ -160,7 +160,7 @@ public class ChoseDoctorActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onDateItemClick(Map<String, String> data) {
+    public void onItemClick(Map<String, String> data) {
         // "index" must be a numeric string, or parseInt throws NumberFormatException. It must also
         // be valid for doctorGroups.
         int index = Integer.parseInt(data.get("index"));

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.com.solvovex.mhsc.R;
-import cn.com.solvovex.mhsc.global.UserInfoStore;
+import cn.com.solvovex.mhsc.global.UserLoginStore;
 import cn.com.solvovex.mhsc.model.Response;
 import cn.com.solvovex.mhsc.nymph.hospitalization.handles.HospitalizationPayService;
 import cn.com.solvovex.mhsc.nymph.hospitalization.handles.HospitalizationRecevier;
@@ -157,7 +157,7 @@ public class HospitalizationDepositActivity extends BaseActivity implements View
 
     private void openPayPage(String authMoney) {
 
-        UserInfoStore userStore = new UserInfoStore(HospitalizationDepositActivity.this);
+        UserLoginStore userStore = new UserLoginStore(HospitalizationDepositActivity.this);
         String sfzhm = userStore.getIdcard();
         String xm = userStore.getName();
 

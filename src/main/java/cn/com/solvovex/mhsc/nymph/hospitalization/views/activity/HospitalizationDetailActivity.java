@@ -166,7 +166,7 @@ public class HospitalizationDetailActivity extends BaseActivity implements View.
      * overlay in a definite state.
      */
     private void loadDetail() {
-        handle.getHospitalizationDetail(prId, beeHospId, objectId, evId, new ResponseHandler.ResponseCallback() {
+        handle.getInHospBaseMsg(prId, beeHospId, objectId, evId, new ResponseHandler.ResponseCallback() {
             @Override
             public void onError(Response errorResponse) {
                 tvNodata.setText("服务器异常");
@@ -227,7 +227,7 @@ public class HospitalizationDetailActivity extends BaseActivity implements View.
         String idcard = userLoginStore.getIdcard();
         String name = userLoginStore.getName();
 
-        handle.createDepositOrder(evId, prId, beeHospId, objectId, hospName, idcard, name, cost, inpatientNo, new ResponseHandler.ResponseCallback() {
+        handle.depositRecharge(evId, prId, beeHospId, objectId, hospName, idcard, name, cost, inpatientNo, new ResponseHandler.ResponseCallback() {
             @Override
             public void onError(Response errorResponse) {
 

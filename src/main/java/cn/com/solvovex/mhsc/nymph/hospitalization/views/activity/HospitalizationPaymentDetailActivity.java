@@ -116,7 +116,7 @@ public class HospitalizationPaymentDetailActivity extends BaseActivity implement
             }
         }
 
-        handle.getFeeByEveryday(prId, objectId, beeHospId, pageIndex, pageSize, new ResponseHandler.ResponseCallback() {
+        handle.getTotalFeeByEveryday(prId, objectId, beeHospId, pageIndex, pageSize, new ResponseHandler.ResponseCallback() {
             @Override
             public void onError(Response errorResponse) {
                 LogUtils2.debug(logTag, "getFeeByEveryday--onError" + errorResponse);

@@ -326,7 +326,7 @@ public class PaymentWebFragment extends Fragment implements CompleteCallback, Pa
     }
 
     @Override
-    public void onWaitting() {
+    public void onWaiting() {
         // Every poll scheduled here uses stage 3.
         payManager.scheduleQuery(3);
     }

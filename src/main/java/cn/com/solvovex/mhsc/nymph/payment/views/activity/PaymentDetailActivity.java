@@ -41,7 +41,7 @@ import cn.com.solvovex.mhsc.utils.MoneyFormatter;
 import cn.com.solvovex.mhsc.utils.ResponseHandler;
 import cn.com.solvovex.mhsc.utils.display.DialogUtils;
 import cn.com.solvovex.mhsc.utils.log.Logger2;
-import cn.com.solvovex.mhsc.utils.text.StringUtils;
+import cn.com.solvovex.mhsc.utils.text.StringUtils2;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
 import com.solvovex.framework.util.DataObject;
@@ -483,7 +483,7 @@ public class PaymentDetailActivity extends BaseActivity implements View.OnClickL
             hospId = "" + signStore.get("bee_hosp_id");
             String notes = "" + signStore.get("hints");
 
-            if (!StringUtils.isEmptyOrNull(notes)) {
+            if (!StringUtils2.isEmptyOrNull(notes)) {
                 tvNotes.setText(notes);
                 tvNotes.setVisibility(View.VISIBLE);
             }
@@ -634,7 +634,7 @@ public class PaymentDetailActivity extends BaseActivity implements View.OnClickL
                     sOrderId = "" + dataStore.get("sorderid");
                     // A non-empty rzlc text is shown in a tip popup first, and its pay button
                     // starts PaymentFlowActivity. Without it, the flow opens directly.
-                    if (!StringUtils.isEmptyOrNull(showText)) {
+                    if (!StringUtils2.isEmptyOrNull(showText)) {
                         showPaymentTip(showText, jsonValue, zje);
                     } else {
                         Intent intent = new Intent();

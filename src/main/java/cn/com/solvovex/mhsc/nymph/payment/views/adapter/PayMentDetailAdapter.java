@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.nymph.payment.models.EventDetailModel;
-import cn.com.solvovex.mhsc.utils.text.StringUtils;
+import cn.com.solvovex.mhsc.utils.text.StringUtils2;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class PayMentDetailAdapter extends RecyclerView.Adapter<PayMentDetailAdap
         builder.setLength(0);
         // Both branches set visibility because a recycled holder keeps whatever the last bound row
         // left. An empty or null spec hides the field; otherwise it shows as "(spec)".
-        if (!StringUtils.isEmptyOrNull(details.get(position).getItem_spec())) {
+        if (!StringUtils2.isEmptyOrNull(details.get(position).getItem_spec())) {
             builder.append("(").append(details.get(position).getItem_spec()).append(")");
             holder.tvSpec.setText(builder.toString());
             holder.tvSpec.setVisibility(View.VISIBLE);
@@ -55,7 +55,7 @@ public class PayMentDetailAdapter extends RecyclerView.Adapter<PayMentDetailAdap
 
         builder.setLength(0);
         // Usage follows the same rule: it is shown with a "用法:" prefix only when it has text.
-        if (!StringUtils.isEmptyOrNull(details.get(position).getUsage())) {
+        if (!StringUtils2.isEmptyOrNull(details.get(position).getUsage())) {
             holder.tvUsage.setVisibility(View.VISIBLE);
             builder.append("用法:").append(details.get(position).getUsage());
             holder.tvUsage.setText(builder.toString());

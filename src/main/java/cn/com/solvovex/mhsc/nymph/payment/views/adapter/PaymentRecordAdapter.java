@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.com.solvovex.mhsc.R;
-import cn.com.solvovex.mhsc.utils.text.StringUtils;
+import cn.com.solvovex.mhsc.utils.text.StringUtils2;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 import cn.com.solvovex.mhsc.view.bean.EventBean;
 
@@ -92,14 +92,14 @@ public class PaymentRecordAdapter extends BaseAdapter {
         String[] dateSplit = startTimeSplit[0].split("-");
         // Each optional field sets visibility in both branches because recycled rows keep their
         // previous state.
-        if (StringUtils.isEmptyOrNull(event.getLabel())) {
+        if (StringUtils2.isEmptyOrNull(event.getLabel())) {
             holder.tvLabel.setVisibility(View.GONE);
         } else {
             holder.tvLabel.setVisibility(View.VISIBLE);
             holder.tvLabel.setText(event.getLabel());
         }
 
-        if (StringUtils.isEmptyOrNull(event.getTitle())) {
+        if (StringUtils2.isEmptyOrNull(event.getTitle())) {
             holder.tvTitle.setVisibility(View.GONE);
         } else {
             holder.tvTitle.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class PaymentRecordAdapter extends BaseAdapter {
             }
         }
 
-        if (StringUtils.isEmptyOrNull(event.getSubTitle())) {
+        if (StringUtils2.isEmptyOrNull(event.getSubTitle())) {
             holder.tvSubtitle.setVisibility(View.GONE);
         } else {
             holder.tvSubtitle.setVisibility(View.VISIBLE);

@@ -131,7 +131,7 @@ public class PaymentFragment extends BankBaseFragment implements View.OnClickLis
         new PaymentApi(activity);
 
         //初始化WebView
-        pageWebHelper = WebViewHelper.getInstance(activity);
+        pageWebHelper = WebViewHelper.create(activity);
         //拼接成为完整的url地址
         String url = BaseApplication.hospitalThirdUrl + "getadvice.html";
 
@@ -140,7 +140,7 @@ public class PaymentFragment extends BankBaseFragment implements View.OnClickLis
         //计算结果回调到onMessage方法中
         src.setOnCalculatePaymentListener(this);
         //为WebView添加JavaScriptInterface
-        pageWebHelper.load(wvDetail, src, url);
+        pageWebHelper.setup(wvDetail, src, url);
         pageWebHelper.setOnWebLoadFinshListener(new WebViewHelper.WebLoadFinishListener(){
 
             @Override
@@ -212,7 +212,7 @@ public class PaymentFragment extends BankBaseFragment implements View.OnClickLis
         switch (v.getId()) {
             case R.id.iv_cancle:
                 //支付 - 取消
-                paymentManager.sendAction(channelId, sessionId, "goabort");
+                paymentManager.sendAction(piid, tpid, "goabort");
                 break;
             case R.id.iv_home:
                 //HOME - 返回主页

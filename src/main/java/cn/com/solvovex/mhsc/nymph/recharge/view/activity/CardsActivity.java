@@ -96,7 +96,7 @@ public class CardsActivity extends ChildeBaseAcitivity implements MedCardAdapter
 
         // hospitalId comes from the intent in onCreate. Error and cancel only change the
         // placeholder text, so the list stays hidden.
-        accountPresenter.getPatientAccountInfo(this, hospitalId, new ResponseHandler.BeeResponseCallback() {
+        accountPresenter.getPatientAccountInfo(this, hospitalId, new ResponseHandler.ResponseCallback() {
             @Override
             public void onError(Response error) {
                 if (StringUtils2.isEmptyOrNull(error.getErrorText())) {

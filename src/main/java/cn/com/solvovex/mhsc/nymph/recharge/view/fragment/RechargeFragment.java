@@ -22,6 +22,7 @@ import cn.com.solvovex.mhsc.trustee.ui.TrusteePopup;
 import cn.com.solvovex.mhsc.presenter.unfinishedpay.UnfinishedPayPresenter;
 import cn.com.solvovex.mhsc.payment.AmountValidator;
 import cn.com.solvovex.mhsc.nymph.recharge.view.activity.ChildeBaseAcitivity;
+import cn.com.solvovex.mhsc.utils.KeyboardUtil;
 import cn.com.solvovex.mhsc.utils.ResponseHandler;
 import cn.com.solvovex.mhsc.utils.display.DialogUtils;
 import cn.com.solvovex.mhsc.utils.log.LogUtils;
@@ -189,6 +190,13 @@ public class RechargeFragment extends BankBaseFragment implements UnfinishedPayP
             activity.replaceFragment(fragment);
             onFragmentReplaced();
         }
+    }
+
+    /**
+     * 转到支付页后收起金额输入的软键盘
+     */
+    private void onFragmentReplaced() {
+        KeyboardUtil.hideKeyboard(activity);
     }
 
     @Override

@@ -139,7 +139,7 @@ public class RegisterDetailActivity extends BaseActivity {
     }
 
     private void sendRequest(String evid) {
-        presenter.queryDetail(evid, new ResponseHandler.ResponseCallback() {
+        presenter.markEventViewed(evid, new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String msg) {
 

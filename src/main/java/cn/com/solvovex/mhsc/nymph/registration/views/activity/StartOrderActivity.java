@@ -210,7 +210,7 @@ public class StartOrderActivity extends BaseActivity implements MedCardAdapter.O
 
 
     private void loadCardList() {
-        orderPresenter.queryCardList(this, hospId, new ResponseHandler.ResponseCallback() {
+        orderPresenter.getPatientAccountInfo(this, hospId, new ResponseHandler.ResponseCallback() {
             @Override
             public void onError(Response response) {
                 if (StringUtils2.isEmptyOrNull(response.getErrorText())) {
@@ -310,8 +310,8 @@ public class StartOrderActivity extends BaseActivity implements MedCardAdapter.O
             orderType = "reserveregister";
         }
         // All arguments are Strings, so swapping two positions still compiles but sends wrong
-        // data. Keep the order RegistrationApi.createOrder expects.
-        orderPresenter.createOrder(hospId, hospName, deptName, docName, rsrcType, totalAmount, jzkh, reserveId, deptId, docId, dayType, visitTime, orderType, new ResponseHandler.ResponseCallback() {
+        // data. Keep the order RegistrationApi.ghRecharge expects.
+        orderPresenter.ghRecharge(hospId, hospName, deptName, docName, rsrcType, totalAmount, jzkh, reserveId, deptId, docId, dayType, visitTime, orderType, new ResponseHandler.ResponseCallback() {
             @Override
             public void onError(Response response) {
                 String msg;

@@ -31,6 +31,7 @@ import cn.com.solvovex.mhsc.utils.prefs.AppPreferences;
 import cn.com.solvovex.mhsc.utils.ValidationUtils;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
+import com.bumptech.glide.request.RequestOptions;
 import com.solvovex.framework.util.DataObject;
 
 import java.util.Map;

@@ -27,7 +27,8 @@ import cn.com.solvovex.mhsc.trustee.ui.TrusteePopup;
 import cn.com.solvovex.mhsc.nymph.payment.handlers.interfaces.CompleteCallback;
 import cn.com.solvovex.mhsc.nymph.registration.views.activity.StartOrderActivity;
 import cn.com.solvovex.mhsc.utils.ContextUtils;
-import cn.com.solvovex.mhsc.utils.CountdownHelper;
+import cn.com.solvovex.mhsc.utils.prefs.AppPreferences;
+import cn.com.solvovex.mhsc.utils.text.StringUtils2;
 import cn.com.solvovex.mhsc.utils.LogUtils2;
 import cn.com.solvovex.mhsc.utils.MoneyFormatter;
 import cn.com.solvovex.mhsc.utils.ResponseHandler;
@@ -141,7 +142,7 @@ public class PaymentWebFragment extends BankBaseFragment implements CompleteCall
         evId = getArguments().getString("evId");
         final String dayType = getArguments().getString("dayType");
         String hospName = getArguments().getString("hospName");
-        String hospShort = CountdownHelper.AppPreferences.getHospShort();
+        String hospShort = AppPreferences.getHospShort();
         tvLeft.setText(hospShort);
         tvLeft.setVisibility(View.VISIBLE);
         tvMenu.setVisibility(View.VISIBLE);
@@ -264,7 +265,7 @@ public class PaymentWebFragment extends BankBaseFragment implements CompleteCall
     public void onComplete() {
         // Without an order there is nothing to query. It also returns while awaitingReturn is
         // true, which means no hand-off is pending or its result was already queried.
-        if (ValidationUtils.StringUtils2.isEmptyOrNull(orderId)) {
+        if (StringUtils2.isEmptyOrNull(orderId)) {
             return;
         }
         if (awaitingReturn)
@@ -508,7 +509,7 @@ public class PaymentWebFragment extends BankBaseFragment implements CompleteCall
     }
 
     @Override
-    public void onWaitting() {
+    public void onWaiting() {
         // The poller asks for more waiting; another query is scheduled with 3.
         payStateHelper.scheduleQuery(3);
     }

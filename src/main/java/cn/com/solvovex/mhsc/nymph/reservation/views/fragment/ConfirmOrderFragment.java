@@ -28,7 +28,7 @@ import com.tencent.smtt.sdk.WebView;
 
 /**
  * Deprecated confirm-appointment page. It loads a web page, then pushes the booking data into it.
- * Back and cancel both report a step action to BankPresenter for the current flowId and stepId.
+ * Back and cancel both report a step action to BankPresenter for the current piid and tpid.
  */
 @Deprecated
 public class ConfirmOrderFragment extends BlankFragment implements
@@ -103,7 +103,7 @@ public class ConfirmOrderFragment extends BlankFragment implements
      */
     private void loadConfirmData() {
         reservationHandle = new ReservationApi(activity);
-        reservationHandle.queryRegistrationInfo(flowId, new ResponseHandler.ResponseCallback() {
+        reservationHandle.queryRegistrationInfo(piid, new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String ress) {
                 try {
@@ -173,7 +173,7 @@ public class ConfirmOrderFragment extends BlankFragment implements
         switch (v.getId()) {
             case R.id.iv_cancle:
                 // 取消当前预约
-                orderManager.sendActionWithCallback(flowId, stepId, "goabort", new BankPresenter.TaskCallback() {
+                orderManager.sendActionWithCallback(piid, tpid, "goabort", new BankPresenter.TaskCallback() {
                     @Override
                     public void onSuccess(Response response) {
                         activity.finish();
@@ -187,7 +187,7 @@ public class ConfirmOrderFragment extends BlankFragment implements
                 break;
             case R.id.iv_back:
                 // 返回上一页数据
-                orderManager.sendAction(flowId, stepId, "goprevious");
+                orderManager.sendAction(piid, tpid, "goprevious");
                 break;
             default:
                 break;

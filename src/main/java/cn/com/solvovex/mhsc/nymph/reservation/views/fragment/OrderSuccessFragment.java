@@ -72,9 +72,9 @@ public class OrderSuccessFragment extends BlankFragment {
         btnSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Confirming only reports "gonext" for the current flowId and stepId. The next
+                // Confirming only reports "gonext" for the current piid and tpid. The next
                 // page is not opened here.
-                orderManager.sendAction(flowId, stepId, "gonext");
+                orderManager.sendAction(piid, tpid, "gonext");
             }
         });
         // The detail query starts as soon as the view is built, with no wait on other loading.
@@ -87,7 +87,7 @@ public class OrderSuccessFragment extends BlankFragment {
      */
     private void loadOrderNumber() {
         ReservationApi reserApi = new ReservationApi(activity);
-        reserApi.queryRegistrationDetail(flowId, new ResponseHandler.ResponseCallback() {
+        reserApi.queryRegistrationDetail(piid, new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String ress) {
                 // The detail response is only written to the verbose log. Error and cancel leave
