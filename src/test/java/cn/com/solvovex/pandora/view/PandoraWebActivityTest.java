@@ -3,41 +3,39 @@ package cn.com.solvovex.pandora.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
+import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.pandora.PandoraWeb;
+import cn.com.solvovex.mhsc.global.UserLoginStore;
+import cn.com.solvovex.mhsc.weex.WeexActivityTest;
 import cn.com.solvovex.pandora.R;
 
 import backend.Backend;
 
 import org.json.JSONObject;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * A Pandora H5 app calls the native side the way its script does, prompt("js://pandora?..."):
  * without a callback name the prompt answers the result, with one the result goes back to the page
- * as a call of that function.
+ * as a call of that function. The app's bridges answer with its log-in, the back end's check and
+ * its share panel.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class PandoraWebActivityTest {
-
-    @BeforeClass
-    public static void server() {
-        Backend.start();
-    }
 
     static String prompt(WebView web, String message) {
         final String[] answer = new String[1];
@@ -46,28 +44,55 @@ public class PandoraWebActivityTest {
         return answer[0];
     }
 
+    /** The argument of the last call of the page's function. */
+    static JSONObject called(WebView web, String function) throws Exception {
+        String script = shadowOf(web).getLastEvaluatedJavascript();
+        assertEquals(script, function + "(", script.substring(0, function.length() + 1));
+        return new JSONObject(script.substring(function.length() + 1, script.length() - 1));
+    }
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        new UserLoginStore(RuntimeEnvironment.getApplication()).clear2();
+    }
+
     @Test
     public void h5AppUsesNativeFunctions() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PandoraWeb.getInstance().init(app);
+        WeexActivityTest.logIn("zhangsan", "Zs123456");
         String url = System.getProperty("mhsc.server") + "/mhss/h5/fwzq";
         Device device = new Device();
-        device.start(new Intent(app, PandoraWebActivity.class).putExtra("url", url));
+        // as the function grid opens a function whose page is a Pandora H5 app (BaseFunctionRegister)
+        device.start(new Intent(app, PandoraWebActivity.class).putExtra("url", url + "?os=app"));
         WebView web = device.current().findViewById(R.id.web_view);
-        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertEquals(url + "?os=app", shadowOf(web).getLastLoadedUrl());
 
-        JSONObject version = new JSONObject(prompt(web, "js://pandora?component=DeviceController&function=getAppVersion&para={}"));
-        assertEquals(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName,
-                version.getJSONObject("data").getString("appVersion"));
+        JSONObject config = new JSONObject(prompt(web, "js://pandora?component=DeviceController&function=getAppConfig&para={}"));
+        assertEquals("371602198001010013", config.getJSONObject("data").getString("sfzhm"));
+
+        prompt(web, "js://pandora?component=DeviceController&function=getToken&para={}&callbacksuccess=onToken");
+        device.settle(2000);
+        assertEquals(new UserLoginStore(app).getShortToken(), called(web, "onToken").getString("token"));
+
+        prompt(web, "js://pandora?component=DeviceController&function=getUserInfo&para={}&callbacksuccess=onUser");
+        device.settle(2000);
+        assertEquals("张三", called(web, "onUser").getString("name"));
 
         // a native page opened by its class name answers the page when it closes
         prompt(web, "js://pandora?component=FunctionController&function=openPage&callbacksuccess=onBack&para="
                 + "{\"pageName\":\"cn.com.solvovex.pandora.view.PandoraWebActivity\",\"params\":\"{}\"}");
         ShadowActivity.IntentForResult page = shadowOf(device.current()).getNextStartedActivityForResult();
         assertEquals(PandoraWebActivity.class.getName(), page.intent.getComponent().getClassName());
-        assertEquals("{}", page.intent.getStringExtra("params"));
         shadowOf(device.current()).receiveResult(page.intent, Activity.RESULT_OK, new Intent());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("onBack({})", shadowOf(web).getLastEvaluatedJavascript());
+        assertEquals("{}", called(web, "onBack").toString());
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        prompt(web, "js://pandora?component=DeviceController&function=shareFile&para={\"content\":\"社保服务\",\"filename\":\"\","
+                + "\"title\":\"服务专区\",\"url\":\"" + url + "\",\"base64\":\"\",\"filetype\":\"html\"}");
+        device.settle(1000);
+        AlertDialog panel = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("服务专区", shadowOf(panel).getTitle().toString());
     }
 }
