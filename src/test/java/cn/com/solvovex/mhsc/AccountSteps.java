@@ -10,6 +10,12 @@ import android.widget.TextView;
 
 import backend.Backend;
 
+import cn.com.solvovex.mhsc.global.UserLoginStore;
+import cn.com.solvovex.mhsc.view.activity.LoginActivity;
+import cn.com.solvovex.mhsc.view.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -84,6 +90,17 @@ public class AccountSteps {
         tap(root, send);
         waitUntil(() -> Backend.smsCode(phone) != null && !before.equals(String.valueOf(button.getText())));
         type(root, code, Backend.smsCode(phone));
+    }
+
+    /** Logs in on a fresh login screen; true when it goes on to the main screen. */
+    public static boolean logIn(String account, String password) {
+        new UserLoginStore(RuntimeEnvironment.getApplication()).clear2();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View page = top(login);
+        type(page, R.id.et_account, account);
+        type(page, R.id.et_password, password);
+        tap(page, R.id.btn_login);
+        return MainActivity.class.getName().equals(waitForStart(login).getComponent().getClassName());
     }
 
     /** The stand-in's user with the given account name, or null. */

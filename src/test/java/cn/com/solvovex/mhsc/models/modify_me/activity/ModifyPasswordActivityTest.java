@@ -2,14 +2,16 @@ package cn.com.solvovex.mhsc.models.modify_me.activity;
 
 import android.view.View;
 
+import backend.Backend;
+
 import cn.com.solvovex.mhsc.AppTestRunner;
-import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import static cn.com.solvovex.mhsc.AccountSteps.logIn;
 import static cn.com.solvovex.mhsc.AccountSteps.tap;
 import static cn.com.solvovex.mhsc.AccountSteps.type;
 import static cn.com.solvovex.mhsc.AccountSteps.user;
@@ -23,8 +25,9 @@ import static org.junit.Assert.assertEquals;
 public class ModifyPasswordActivityTest {
 
     @Test
-    public void changesThePasswordOfTheLoggedInUser() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+    public void changesThePasswordOfTheLoggedInUser() {
+        Backend.reset();
+        logIn("zhangsan", "Zs123456");
         ModifyPasswordActivity modify = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
         View page = modify.getWindow().getDecorView();
         type(page, R.id.et_old_password, "Zs123456");

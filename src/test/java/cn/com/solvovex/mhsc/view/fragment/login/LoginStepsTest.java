@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static cn.com.solvovex.mhsc.AccountSteps.logIn;
 import static cn.com.solvovex.mhsc.AccountSteps.sendAndEnterCode;
 import static cn.com.solvovex.mhsc.AccountSteps.tap;
 import static cn.com.solvovex.mhsc.AccountSteps.top;
@@ -50,16 +51,6 @@ public class LoginStepsTest {
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
     }
 
-    /** Logs in by password on a fresh login screen; true when it goes on to the main screen. */
-    private static boolean logsIn(String account, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        View page = top(login);
-        type(page, R.id.et_account, account);
-        type(page, R.id.et_password, password);
-        tap(page, R.id.btn_login);
-        return MainActivity.class.getName().equals(waitForStart(login).getComponent().getClassName());
-    }
-
     @Test
     public void newUserRegistersAndLogsInWithThoseDetails() {
         LoginActivity login = register();
@@ -82,8 +73,7 @@ public class LoginStepsTest {
         assertEquals("371602199205050018", user("zhaoliu").get("idcard"));
         assertTrue(store.isLogin());
 
-        store.clear2();
-        assertTrue(logsIn("zhaoliu", "Zl123456"));
+        assertTrue(logIn("zhaoliu", "Zl123456"));
     }
 
     @Test
@@ -113,7 +103,6 @@ public class LoginStepsTest {
         tap(top(login), R.id.btn_retrievethree_over);
         assertEquals(MainActivity.class.getName(), waitForStart(login).getComponent().getClassName());
 
-        store.clear2();
-        assertTrue(logsIn("zhangsan", "New12345"));
+        assertTrue(logIn("zhangsan", "New12345"));
     }
 }
