@@ -7,18 +7,6 @@ public class IDCard {
     private int recogStatus;
     private String name, sex, ethnicity, birth, address, cardNo, authority, period, memo;
 
-    public IDCard() {
-    }
-
-    /** A recognised card (status 1) with both sides' fields, as a test sets it. */
-    public IDCard(String name, String cardNo, String authority, String period) {
-        this.recogStatus = 1;
-        this.name = name;
-        this.cardNo = cardNo;
-        this.authority = authority;
-        this.period = period;
-    }
-
     public int getRecogStatus() {
         return recogStatus;
     }
