@@ -99,16 +99,16 @@ public class AliIdentityFragment extends BankBaseFragment {
      * Asks the server for verification parameters for this task, then starts face verification or
      * the Alipay flow depending on the build flavor.
      */
-    private void startAlipayAuth(String tpid) {
-        authClient.certifyZhimaCert(tpid, activity.getString(R.string.ALIPAY_APPID), new ResponseHandler.ResponseCallback() {
+    private void startAlipayAuth(String processId) {
+        authClient.certifyZhimaCert(processId, activity.getString(R.string.ALIPAY_APPID), new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String json) {
                 try {
-                    // The tpid is written with commit(), which writes synchronously, so it is
+                    // The process id is written with commit(), which writes synchronously, so it is
                     // stored before the verifier or Alipay flow is launched.
                     prefs = activity.getSharedPreferences(BaseApplication.regIdentifyAlipayType, Context.MODE_PRIVATE);
                     prefs.edit()
-                            .putString(BaseApplication.regIdentifyAlipayPiidType, tpid)
+                            .putString(BaseApplication.regIdentifyAlipayPiidType, processId)
                             .commit();
                     DataObject dataObject = DataObject.parseJSON(json);
                     final String url = dataObject.getString("url");
@@ -245,7 +245,8 @@ public class AliIdentityFragment extends BankBaseFragment {
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startAlipayAuth(tpid);
+                // The process id is what the link back from Alipay carries and the screen compares.
+                startAlipayAuth(piid);
             }
         });
         ButterKnife.bind(this, view);

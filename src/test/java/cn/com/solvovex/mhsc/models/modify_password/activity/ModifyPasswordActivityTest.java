@@ -1,0 +1,111 @@
+package cn.com.solvovex.mhsc.models.modify_password.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import backend.Backend;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import static cn.com.solvovex.mhsc.AccountSteps.logIn;
+import static cn.com.solvovex.mhsc.AccountSteps.tap;
+import static cn.com.solvovex.mhsc.AccountSteps.top;
+import static cn.com.solvovex.mhsc.AccountSteps.type;
+import static cn.com.solvovex.mhsc.AccountSteps.waitForStart;
+import static cn.com.solvovex.mhsc.AccountSteps.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Change the password with an identity check (the "xgmm" process): choose the Alipay way, start
+ * the check in Alipay, come back through the link with the process id, set the new password; the
+ * next login takes only the new one. Coming back without a check started is refused.
+ */
+@RunWith(AppTestRunner.class)
+public class ModifyPasswordActivityTest {
+
+    @Before
+    @After
+    public void seededPeople() {
+        Backend.reset();
+    }
+
+    private static String text(View page, int id) {
+        return String.valueOf(((TextView) page.findViewById(id)).getText());
+    }
+
+    /** Chooses the Alipay way and taps its button; returns the process id the screen keeps. */
+    private static String startAlipayCheck(ModifyPasswordActivity change) {
+        waitUntil(() -> top(change).findViewById(R.id.list_view) != null
+                && ((ListView) top(change).findViewById(R.id.list_view)).getAdapter().getCount() > 0);
+        View ways = top(change);
+        ListView list = (ListView) ways.findViewById(R.id.list_view);
+        View first = list.getAdapter().getView(0, null, list);
+        assertEquals("支付宝认证", text(first, R.id.tv_way_name));
+        first.performClick();
+        tap(ways, R.id.btn_next);
+        waitUntil(() -> top(change).findViewById(R.id.txt_desc) != null
+                && text(top(change), R.id.txt_desc).contains("支付宝认证"));
+        return ModifyPasswordActivity.currentPiid;
+    }
+
+    /** The link Alipay opens when its page is done. */
+    private static ModifyPasswordActivity comeBack(String piid) {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), ModifyPasswordActivity.class)
+                .setData(Uri.parse("mhsc://xgmm?piid=" + piid));
+        return Robolectric.buildActivity(ModifyPasswordActivity.class, link).setup().get();
+    }
+
+    @Test
+    public void passwordChangedAfterTheAlipayCheckWorksAtTheNextLogin() {
+        assertTrue(logIn("zhangsan", "Zs123456"));
+        ModifyPasswordActivity change = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
+        String piid = startAlipayCheck(change);
+        tap(top(change), R.id.btn_next);
+        Intent alipay = waitForStart(change);
+        assertTrue(alipay.getDataString(), alipay.getDataString().startsWith("alipays://"));
+        boolean started = false;
+        for (Object certification : ((Map<?, ?>) Backend.start().get("certifications")).values()) {
+            started |= piid.equals(((Map<?, ?>) certification).get("piid"));
+        }
+        assertTrue("the back end knows the check of this process", started);
+
+        ModifyPasswordActivity back = comeBack(piid);
+        waitUntil(() -> top(back).findViewById(R.id.et_new_password) != null);
+        View page = top(back);
+        type(page, R.id.et_new_password, "Zs654321");
+        type(page, R.id.et_repeat_new_password, "Zs654321");
+        tap(page, R.id.btn_modify_password);
+        waitUntil(() -> "Zs654321".equals(cn.com.solvovex.mhsc.AccountSteps.user("zhangsan").get("password")));
+
+        assertFalse(logIn("zhangsan", "Zs123456"));
+        assertTrue(logIn("zhangsan", "Zs654321"));
+    }
+
+    @Test
+    public void comingBackWithoutACheckIsRefused() {
+        assertTrue(logIn("zhangsan", "Zs123456"));
+        ModifyPasswordActivity change = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
+        String piid = startAlipayCheck(change);
+        // the link names the process, but no Alipay check was started for it
+        RuntimeEnvironment.getApplication().getSharedPreferences(cn.com.solvovex.mhsc.BaseApplication.regIdentifyAlipayType, 0)
+                .edit().putString(cn.com.solvovex.mhsc.BaseApplication.regIdentifyAlipayPiidType, piid).commit();
+        ModifyPasswordActivity back = comeBack(piid);
+        waitUntil(() -> text(back.getWindow().getDecorView(), R.id.txt_desc).startsWith("开启流程失败"));
+        assertEquals("Zs123456", cn.com.solvovex.mhsc.AccountSteps.user("zhangsan").get("password"));
+    }
+}
