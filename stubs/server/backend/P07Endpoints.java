@@ -523,7 +523,7 @@ public class P07Endpoints {
                 if (year.compareTo(c.get("qsnd", year)) >= 0 && year.compareTo(c.get("zznd", year)) <= 0 && !"0.00".equals(record.get("srje"))) {
                     BigDecimal half = new BigDecimal(String.valueOf(record.get("srje"))).divide(new BigDecimal(2), 2, RoundingMode.HALF_UP);
                     ds.add(obj("hjny", record.get("jfny"), "dwjfje", half.toPlainString(), "grjfje", half.toPlainString(), "gjjjfjs", fund.get("jcjs"),
-                            "jnbl", ratio.multiply(new BigDecimal(100)).stripTrailingZeros().toPlainString() + "%", "grjfzh", fund.get("grzh"),
+                            "jnbl", ratio.multiply(new BigDecimal(100)).stripTrailingZeros().toPlainString(), "grjfzh", fund.get("grzh"),
                             "dqzhzt", fund.get("grzhzt"), "khrq", fund.get("khrq"), "jcdw", fund.get("dwmc"), "dwmc", fund.get("dwmc"),
                             "zgye", record.get("ye"), "xm", person.get("xm"), "sfzhm", person.get("idcard")));
                 }

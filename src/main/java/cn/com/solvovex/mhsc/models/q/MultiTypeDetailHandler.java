@@ -71,6 +71,15 @@ public class MultiTypeDetailHandler extends ActivityLauncher {
     }
 
     /**
+     * Opens the detail of the first insured selected type under the given title (the home page's
+     * insurance rows), after the same checks as start().
+     */
+    public void showDetail(String title) {
+        this.titleOverride = title;
+        start();
+    }
+
+    /**
      * titleOverride stays on the instance, so later launches from this handler keep the last
      * override.
      */

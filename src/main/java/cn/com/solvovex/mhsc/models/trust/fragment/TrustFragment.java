@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.model.Response;
 import cn.com.solvovex.mhsc.models.checkapp.api.CheckAppApi;
@@ -19,14 +17,18 @@ import com.solvovex.framework.util.DataStore;
  * 安全提醒：个人信息，逐行列出核对的内容
  */
 public class TrustFragment extends AbstractFragment implements ResponseHandler.ResponseCallback {
-    @BindView(R.id.llayout_rows)
-    LinearLayout rowsLayout;
-    @BindView(R.id.tv_tips)
-    TextView tipsTv;
+    private LinearLayout rowsLayout;
+    private TextView tipsTv;
 
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_trust;
+    }
+
+    @Override
+    protected void initView(View view) {
+        rowsLayout = (LinearLayout) view.findViewById(R.id.llayout_rows);
+        tipsTv = (TextView) view.findViewById(R.id.tv_tips);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class InsuranceSummaryActivityTest {
         device.tap("职工养老保险");
         assertEquals("InsuranceDetailActivity", device.activity());
         // the yearly summaries start at this year: back to the year paid, two months at 360.00 from the person
-        while (!device.shows("2024年")) {
+        for (int i = 0; i < 3 && !device.shows("2024年"); i++) {
             device.tap("iv_left");
         }
         assertTrue(device.screenText(), device.shows("720.00"));
