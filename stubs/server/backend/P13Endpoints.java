@@ -90,7 +90,7 @@ public class P13Endpoints {
         // the ID card read by the camera: its number must be the user's; a new entry gets an id the photo step names
         b.mhss("secure/businessQuery/checkIdCardInfo", c -> {
             Map<String, Object> person = person(b, c);
-            if (person == null || !String.valueOf(person.get("idcard")).equals(c.get("sfzhm"))) {
+            if (person == null || !String.valueOf(person.get("idcard")).equals(c.get("zjhm"))) {
                 return fail("1", "身份证信息与登录用户不符");
             }
             if (c.get("yzbm") == null || !c.get("yzbm").matches("\\d{6}")) {
@@ -286,8 +286,7 @@ public class P13Endpoints {
             if (process == null) {
                 return fail("1", "业务流程不存在");
             }
-            Map<String, Object> chosen = Backend.GSON.fromJson(c.get("jfdcds", "{}"), Map.class);
-            List<Map<String, Object>> rows = (List<Map<String, Object>>) chosen.get("jfdcds");
+            List<Map<String, Object>> rows = Backend.GSON.fromJson(c.get("jfdcds", "[]"), new TypeToken<List<Map<String, Object>>>() { }.getType());
             if (rows == null || rows.isEmpty()) {
                 return fail("1", "请至少选择一项缴费年度");
             }
@@ -315,8 +314,8 @@ public class P13Endpoints {
         b.mhss("secure/businessQuery/getSiRecordList", c -> {
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> row : rows(seed(b, "siRecords"), "idcard", c.user().get("idcard"), "jylx", c.get("jylx"))) {
-                if (String.valueOf(row.get("jysj")).startsWith(c.get("ksrq", ""))) {
-                    found.add(row);
+                if (String.valueOf(dated(row).get("jysj")).startsWith(c.get("ksrq", ""))) {
+                    found.add(dated(row));
                 }
             }
             return top("ds", page(found, c));
@@ -385,9 +384,9 @@ public class P13Endpoints {
         b.mhss("secure/businessQuery/queryTradeList", c -> {
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> row : rows(seed(b, "tradeRecords"), "idcard", c.user().get("idcard"))) {
-                String day = String.valueOf(row.get("jysj")).replace("-", "").substring(0, 8);
+                String day = String.valueOf(dated(row).get("jysj")).replace("-", "").substring(0, 8);
                 if (day.compareTo(c.get("ksrq", "")) >= 0 && day.compareTo(c.get("jsrq", "")) <= 0) {
-                    found.add(row);
+                    found.add(dated(row));
                 }
             }
             Map<String, Object> card = (Map<String, Object>) person(b, c).get("card");
@@ -457,7 +456,7 @@ public class P13Endpoints {
             }
             String order = "WX" + Backend.random(12);
             b.table("p13WechatOrders").add(obj("orderNo", order, "sfzhm", c.get("sfzhm")));
-            return top("orderNo", order, "url", b.url + "/mhss/common/wechat/face?orderNo=" + order);
+            return top("orderno", order, "url", b.url + "/mhss/common/wechat/face?orderNo=" + order);
         });
         b.mhss("common/wechat/face", c -> c.bytes(("<html><body><h3>微信人脸认证</h3><p>订单 " + c.get("orderNo") + "</p></body></html>")
                 .getBytes(StandardCharsets.UTF_8), "text/html;charset=UTF-8"));
@@ -609,6 +608,13 @@ public class P13Endpoints {
 
     static <T> List<T> page(List<T> list, Backend.Call c) {
         return P01Endpoints.page(list, c);
+    }
+
+    /** A seeded record with its "{year}" dates in this year (the seed's records are this year's). */
+    static Map<String, Object> dated(Map<String, Object> row) {
+        Map<String, Object> copy = new LinkedHashMap<>(row);
+        copy.put("jysj", String.valueOf(row.get("jysj")).replace("{year}", String.valueOf(java.time.Year.now().getValue())));
+        return copy;
     }
 
     static String money(double value) {

@@ -1,0 +1,101 @@
+package cn.com.solvovex.mhsc.models_dongying;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.provider.MediaStore;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.models_dongying.age_transfer.view.AgeTransferActivity;
+import cn.com.solvovex.mhsc.models_dongying.bind_pharmacy.activity.ProcessHandleActivity;
+import cn.com.solvovex.mhsc.models_dongying.business_process.activity.DYUploadMaterialActivity;
+import cn.com.solvovex.mhsc.models_dongying.scan_to_pay.activity.CarYardsActivity;
+import cn.com.solvovex.mhsc.models_dongying.solution_hang.activity.MobileModeActivity;
+import cn.com.solvovex.mhsc.models_dongying.trade_record.activity.TradeListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+import backend.Backend;
+
+/** Dongying's services for the logged-in person (张三 of the seed). */
+@RunWith(AppTestRunner.class)
+public class DongyingServicesTest {
+    private Map<String, Object> state;
+
+    @Before
+    public void logIn() throws Exception {
+        state = P06Login.as("zhangsan", "Zs123456");
+    }
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    @Test
+    public void seeAgeTransferCertificate() throws Exception {
+        Device device = new Device().start(intent(AgeTransferActivity.class).putExtra("title", "转移记录"));
+        P13Steps.assertShows(device, "东营市");
+        device.tap("tv_browse");
+        assertEquals("PdfViewerActivity", device.activity());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void fileDesignatedHospital() throws Exception {
+        Device device = new Device().start(intent(ProcessHandleActivity.class).putExtra("fnid", "3705F0801"));
+        device.tap("门诊统筹定点医疗机构新增备案");
+        P13Steps.assertShows(device, "门诊统筹实行定点管理");
+        device.tap("cb_select");
+        device.tap("bt_next");
+        device.tap("滨州医学院附属医院");
+        device.tap("bt_submit");
+        device.tap("iv_photo");
+        P13Steps.takePhoto(device, new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
+        device.tap("bt_submit");
+        P13Steps.assertShows(device, "即日起您可持社保卡/身份证到滨州医学院附属医院就医购药");
+        assertEquals("H3716001", ((List<Map<String, Object>>) state.get("p13Filings")).get(0).get("yybm"));
+    }
+
+    @Test
+    public void listMaterialsToUpload() throws Exception {
+        Device device = new Device().start(intent(DYUploadMaterialActivity.class).putExtra("piid", "P1").putExtra("dmbh", "MXBCL"));
+        P13Steps.assertShows(device, "身份证正面");
+        device.tap("1、身份证正面");
+        assertEquals("UploadPicsActivity", device.activity());
+    }
+
+    @Test
+    public void showRideCode() throws Exception {
+        Device device = new Device().start(intent(CarYardsActivity.class));
+        device.tap("btn_next");
+        device.tap("开通");
+        P13Steps.assertShows(device, "乘车码");
+    }
+
+    @Test
+    public void releaseCardLossAfterPhoneCheck() throws Exception {
+        Device device = new Device().start(intent(MobileModeActivity.class));
+        P13Steps.assertShows(device, "13800000001");
+        device.tap("btn_mobile_sendcode");
+        device.type("et_mobile_code", Backend.smsCode("13800000001"));
+        device.tap("btn_next");
+        assertEquals("SiCardInfoActivity", device.activity());
+        P13Steps.assertShows(device, "社保卡解挂");
+    }
+
+    @Test
+    public void seeTradeList() throws Exception {
+        Device device = new Device().start(intent(TradeListActivity.class).putExtra("title", "交易记录"));
+        P13Steps.assertShows(device, "药店购药");
+        P13Steps.assertShows(device, "￥356.2");
+    }
+}

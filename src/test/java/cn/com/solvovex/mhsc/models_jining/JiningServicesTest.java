@@ -1,0 +1,84 @@
+package cn.com.solvovex.mhsc.models_jining;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.Intent;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.models_jining.activity.BatchManageCardLogin;
+import cn.com.solvovex.mhsc.models_jining.activity.CardInfoActivity;
+import cn.com.solvovex.mhsc.models_jining.activity.JiningCertificationActivity;
+import cn.com.solvovex.mhsc.models_jining.socialSecurityCoverage.SocialSecurityCoverageActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.List;
+import java.util.Map;
+
+/** Jining's services: community administrators' batch cards, and the logged-in person's card, certification and proofs. */
+@RunWith(AppTestRunner.class)
+public class JiningServicesTest {
+    private Map<String, Object> state;
+
+    @Before
+    public void logIn() throws Exception {
+        state = P06Login.as("zhangsan", "Zs123456");
+    }
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void approveBatchCardApplications() throws Exception {
+        Device device = new Device().start(intent(BatchManageCardLogin.class));
+        device.type("login_phone", "13900000009");
+        device.type("login_password", "Sq123456");
+        device.tap("btn_login");
+        P13Steps.assertShows(device, "李小明");
+        device.tap("btn_pass");
+        P13Steps.assertShows(device, "李小红");
+        assertTrue(!device.shows("李小明"));
+        assertEquals("李小明", ((List<Map<String, Object>>) state.get("p13BatchCards")).get(0).get("xm"));
+    }
+
+    @Test
+    public void seeMyCard() throws Exception {
+        Device device = new Device().start(intent(CardInfoActivity.class));
+        P13Steps.assertShows(device, "H37160001");
+        P13Steps.assertShows(device, "正常");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void certifyByWeChatFace() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        Device device = new Device().start(intent(JiningCertificationActivity.class).putExtra("id", "371602198001010013").putExtra("name", "张三"));
+        device.tap("btn_start");
+        assertEquals("WebViewActivity", device.activity());
+        device.current().setResult(9999);
+        device.current().finish();
+        device.settle(3000);
+        assertEquals("微信认证", ((List<Map<String, Object>>) state.get("certificationRecords")).get(0).get("way"));
+    }
+
+    @Test
+    public void printBenefitProof() throws Exception {
+        Device device = new Device().start(intent(SocialSecurityCoverageActivity.class).putExtra("type", "3"));
+        device.tap("ll_qsny");
+        device.tap("确定");
+        device.tap("btn_query");
+        assertEquals("JnEndownmentInsuranceActivity", device.activity());
+    }
+}

@@ -1,0 +1,48 @@
+package cn.com.solvovex.mhsc.models_liaocheng;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.P13Steps;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+/** Liaocheng's card services for the logged-in person (张三 of the seed). */
+@RunWith(AppTestRunner.class)
+public class LiaochengServicesTest {
+    private Map<String, Object> state;
+
+    @Before
+    public void logIn() throws Exception {
+        state = P06Login.as("zhangsan", "Zs123456");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void applyForCardAndSeeWhereToCollectIt() throws Exception {
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ApplyCardActivity_3715.class));
+        device.tap("tv_zkyh");
+        device.tap("确定");
+        device.tap("tv_lkdqx");
+        device.tap("确定");
+        device.tap("tv_lkdjd");
+        device.tap("确定");
+        device.tap("tv_lkd");
+        device.tap("确定");
+        P13Steps.tapBelow(device, "btn_submit");
+        device.tap("同意");
+        assertEquals("P01", ((List<Map<String, Object>>) state.get("p13LiaochengApplications")).get(0).get("lkdid"));
+        device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), CollarCardActivity.class));
+        P13Steps.assertShows(device, "工商银行东昌府支行");
+    }
+}

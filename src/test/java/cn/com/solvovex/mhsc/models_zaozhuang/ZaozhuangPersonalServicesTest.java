@@ -1,0 +1,171 @@
+package cn.com.solvovex.mhsc.models_zaozhuang;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.Intent;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.models_binzhou.bank.personal_pay.activity.PersonalPayActivity;
+import cn.com.solvovex.mhsc.models_zaozhuang.auto_apply_sicard.activity.AutoApplySicardActivity;
+import cn.com.solvovex.mhsc.models_zaozhuang.bacchus_med.activity.BacchusMedActivity;
+import cn.com.solvovex.mhsc.models_zaozhuang.base_info_add.IdCardInfoActivity;
+import cn.com.solvovex.mhsc.models_zaozhuang.base_info_add.entity.IdCardInfo;
+import cn.com.solvovex.mhsc.models_zaozhuang.bindcard.activity.BindCardActivity;
+import cn.com.solvovex.mhsc.models_zaozhuang.make_card_process.activity.ZaoZhuangMakeCardProcessSearchActivity;
+import cn.com.solvovex.mhsc.models_zaozhuang.map.activity.MechanismListActivity;
+import cn.com.solvovex.mhsc.models_zaozhuang.medical_organization.activity.MedicalOrgActivity;
+import cn.com.solvovex.mhsc.models_zaozhuang.upload_si_photo.activity.UploadSiPhotoActivity;
+import cn.com.solvovex.mhsc.models_zaozhuang.sicard_record.activity.SiRecordActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.List;
+import java.util.Map;
+
+import backend.Backend;
+
+/** Zaozhuang's services for the logged-in person (张三 of the seed). */
+@RunWith(AppTestRunner.class)
+public class ZaozhuangPersonalServicesTest {
+    private static final String ID = "371602198001010013";
+    private Map<String, Object> state;
+
+    @Before
+    public void logIn() throws Exception {
+        state = P06Login.as("zhangsan", "Zs123456");
+    }
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> table(String name) {
+        return (List<Map<String, Object>>) state.get(name);
+    }
+
+    @Test
+    public void applyForCardWithPhoto() throws Exception {
+        Device device = new Device().start(intent(AutoApplySicardActivity.class));
+        device.tap("cb_register_agreement");
+        device.tap("btn_ljjf");
+        P13Steps.assertShows(device, "张三");
+        P13Steps.tapBelow(device, "rl_yhbh");
+        device.tap("确定");
+        P13Steps.tapBelow(device, "bt_save");
+        assertEquals("WhUploadSiPhotoActivity", device.activity());
+        device.tap("tv_choose_photo");
+        P13Steps.pickPhoto(device);
+        device.tap("提交申请");
+        P13Steps.assertShows(device, "社保卡申请已提交");
+        assertEquals("0102", table("p13CardApplications").get(0).get("yhbh"));
+    }
+
+    @Test
+    public void enterBaseInfoFromIdCard() throws Exception {
+        IdCardInfo card = new IdCardInfo();
+        card.setYmName("张三");
+        card.setYmSex("男");
+        card.setYmEthnicity("汉");
+        card.setYmBirth("1980年01月01日");
+        card.setYmAddress("滨州市滨城区黄河五路100号");
+        card.setYmCardNo(ID);
+        card.setYmPeriod("2016.01.01-2036.01.01");
+        card.setYmAuthority("滨州市公安局");
+        Device device = new Device().start(intent(IdCardInfoActivity.class).putExtra("mInfo", card));
+        P13Steps.typeBelow(device, "et_postcode", "256600");
+        P13Steps.tapBelow(device, "tv_nature");
+        device.tap("确定");
+        P13Steps.tapBelow(device, "btn_next");
+        device.tap("确定");
+        assertEquals("UploadPhotoActivity", device.activity());
+        device.tap("tv_choose_photo");
+        P13Steps.pickPhoto(device);
+        device.tap("上传照片");
+        P13Steps.assertShows(device, "照片上传成功");
+        assertNotNull(table("p13IdCardEntries").get(0).get("photo"));
+    }
+
+    @Test
+    public void uploadCardPhoto() throws Exception {
+        Device device = new Device().start(intent(UploadSiPhotoActivity.class).putExtra("applyMode", false));
+        device.tap("tv_choose_photo");
+        P13Steps.pickPhoto(device);
+        device.tap("上传照片");
+        P13Steps.assertShows(device, "照片上传成功");
+        assertNotNull(P06Login.person(ID).get("photo"));
+    }
+
+    @Test
+    public void bindMyCard() throws Exception {
+        Device device = new Device().start(intent(BindCardActivity.class));
+        device.type("et_card", "H00000000");
+        device.tap("btn_bind");
+        P13Steps.assertShows(device, "社保卡号与本人不符");
+        device.tap("确定");
+        device.type("et_card", "H37160001");
+        device.tap("btn_bind");
+        P13Steps.assertShows(device, "您的社保卡绑定成功！");
+    }
+
+    @Test
+    public void trackCardProduction() throws Exception {
+        Device device = new Device().start(intent(ZaoZhuangMakeCardProcessSearchActivity.class));
+        device.type("et_number", ID);
+        device.tap("bt_search");
+        assertEquals("ZaoZhuangMakeCardProcessActivity", device.activity());
+        device.scroll(true);
+        P13Steps.assertShows(device, "待领取");
+    }
+
+    @Test
+    public void findDesignatedHospitalsAndPharmacies() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Device device = new Device().start(intent(MechanismListActivity.class).putExtra("title", "定点药店").putExtra("url", "getPharmacyDotSearch"));
+        P13Steps.assertShows(device, "光明大药房");
+        device = new Device().start(intent(MedicalOrgActivity.class));
+        P13Steps.assertShows(device, "枣庄市立医院");
+        device.type("et_search", "中医");
+        device.tap("iv_search");
+        P13Steps.assertShows(device, "枣庄市中医医院");
+        assertTrue(!device.shows("枣庄市立医院"));
+    }
+
+    @Test
+    public void payResidentPension() throws Exception {
+        Device device = new Device().start(intent(PersonalPayActivity.class).putExtra("pdid", "zzjmyljf").putExtra("idNumber", ID));
+        P13Steps.assertShows(device, "城乡居民");
+        device.tap("tb_check");
+        device.tap("btn_pay");
+        P13Steps.assertShows(device, "确认订单");
+        P13Steps.assertShows(device, "第一档 300元");
+        device.tap("btn_pay");
+        assertEquals("居民养老保险", table("p13Payments").get(0).get("xz"));
+    }
+
+    @Test
+    public void seeCardRecords() throws Exception {
+        Device device = new Device().start(intent(SiRecordActivity.class).putExtra("title", "社保卡交易记录"));
+        device.swipe();
+        P13Steps.assertShows(device, "光明大药房");
+        device.tap("光明大药房");
+        assertEquals("CostDetailActivity", device.activity());
+        P13Steps.assertShows(device, "阿莫西林胶囊");
+    }
+
+    @Test
+    public void openMedicalPageHolder() throws Exception {
+        Device device = new Device().start(intent(BacchusMedActivity.class));
+        assertEquals("BacchusMedActivity", device.activity());
+    }
+}

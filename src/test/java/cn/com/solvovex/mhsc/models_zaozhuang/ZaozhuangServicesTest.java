@@ -1,0 +1,84 @@
+package cn.com.solvovex.mhsc.models_zaozhuang;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.models_zaozhuang.analog_calculation.activity.AnalogCalculateActivity;
+import cn.com.solvovex.mhsc.models_zaozhuang.disease_search.activity.DiseaseSearchActivity;
+import cn.com.solvovex.mhsc.models_zaozhuang.exam_query.activity.ExamQueryActivity;
+import cn.com.solvovex.mhsc.models_zaozhuang.info_input.activity.InfoInputLoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import backend.Backend;
+
+/** Zaozhuang's services that need no log-in. */
+@RunWith(AppTestRunner.class)
+public class ZaozhuangServicesTest {
+
+    private static Device open(Class<?> screen) throws Exception {
+        return new Device().start(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("title", "查询"));
+    }
+
+    @Test
+    public void simulateEmployeeContributions() throws Exception {
+        Device device = open(AnalogCalculateActivity.class);
+        device.tap("rl_type");
+        P13Steps.pickDropDown(device, 2);
+        device.type("ev_base", "5000");
+        device.tap("btn_calculate");
+        // 5000 at 8% + 2% + 0.3% for the person and 16% + 7.5% + 0.7% for the unit
+        P13Steps.assertShows(device, "1725.00元");
+        P13Steps.assertShows(device, "515.00元");
+    }
+
+    @Test
+    public void searchChronicDiseases() throws Exception {
+        Device device = open(DiseaseSearchActivity.class);
+        P13Steps.assertShows(device, "高血压");
+        device.type("et_search", "糖尿");
+        P13Steps.assertShows(device, "糖尿病");
+        assertTrue(!device.shows("高血压"));
+    }
+
+    @Test
+    public void queryExamScores() throws Exception {
+        Device device = open(ExamQueryActivity.class);
+        device.tap("rl_name");
+        P13Steps.pickDropDown(device, 0);
+        device.type("et_name", "张三");
+        device.type("et_id_card", "371602198001010013");
+        device.type("et_zkzh", "240101001");
+        device.tap("tv_query");
+        assertEquals("ExamResultActivity", device.activity());
+        P13Steps.assertShows(device, "专业能力");
+        P13Steps.assertShows(device, "82");
+    }
+
+    @Test
+    public void enterTalentInformation() throws Exception {
+        Backend.reset();
+        Device device = open(InfoInputLoginActivity.class);
+        device.type("et_account", "talent01");
+        device.type("et_password", "Tl123456");
+        device.tap("btn_login");
+        P13Steps.assertShows(device, "山东枣庄");
+        P13Steps.tapBelow(device, "btn_modify_info");
+        P13Steps.tapBelow(device, "rl_education");
+        device.tap("确定");
+        P13Steps.typeBelow(device, "et_mobile", "13800000009");
+        P13Steps.tapBelow(device, "btn_save_info");
+        assertEquals("InfoInputInformationActivity", device.activity());
+        P13Steps.assertShowsOnPage(device, "研究生");
+        P13Steps.assertShowsOnPage(device, "13800000009");
+    }
+}
