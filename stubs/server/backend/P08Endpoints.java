@@ -18,7 +18,7 @@ import static backend.Backend.okFlat;
  * insurance overview as worker (getZgPerNatl) and resident (getJmPerNatlAged, jmMediNatl), the
  * contribution summaries, details and breaks per insurance (queryEmp*PayHz/Mx/Zdhz), account
  * overviews, resident payment/account/settlement records, the SI card's transactions
- * (getCardTrans) and a transaction's items (getSiTradeDetail), binZhou's personal rights record
+ * (getCardTrans; a transaction's items are P13's getSiTradeDetail), binZhou's personal rights record
  * (queryPersonInterest) and the pension insurance certificate with its page. Everything is read
  * from the person in seed.json whose id card is the user's: "insurances" (cbxz 110 worker pension,
  * 210 unemployment, 310 worker medical, 410 injury, 510 maternity, 170 resident pension, 390
@@ -100,16 +100,21 @@ public class P08Endpoints {
         // ---- account overviews ----
         b.mhss("secure/businessQuery/queryEmpMediOverview", c -> overview(b, c, "310"));
         b.mhss("secure/businessQuery/queryEmpHarmOverview", c -> overview(b, c, "410"));
+        // P07's resident pension base info (RRBaseInfoFragment) with the account figures JmAgedAccountFragment reads
         b.mhss("secure/businessQuery/queryJmAgedOverview", c -> {
             Map<String, Object> p = person(b, c);
-            Map<?, ?> insurance = p == null ? null : insurance(p, "170");
+            Map<String, Object> insurance = p == null ? null : P07Endpoints.insurance(p, "170");
             if (insurance == null) {
-                return fail("1", "未查询到您的居民养老保险参保信息");
+                return fail("1", "您未参加城乡居民养老保险");
             }
             List<Map<String, Object>> paid = payments(p, "170");
             BigDecimal own = sum(paid, "grjf"), subsidy = sum(paid, "dwjf");
-            return okFlat(obj("cbrq", start(insurance), "grjnsr", own, "czbtsr", subsidy, "ljsr", own.add(subsidy),
-                    "jfns", byYear(paid).size(), "zhjfnf", paid.isEmpty() ? "" : year(paid.get(paid.size() - 1))));
+            return okFlat(obj("xm", p.get("xm"), "xb", p.get("xbmc"), "csrq", String.valueOf(p.get("csrq")).replace("-", ""),
+                    "mz", p.get("mzmc"), "sfzhm", p.get("idcard"), "lxdh", p.get("sjhm"), "txdz", p.get("txdz"),
+                    "jtzz", p.get("txdz"), "yzbm", p.get("yzbm"), "cbrq", P07Endpoints.start(insurance), "cbzt", insurance.get("sbgk"),
+                    "jbjg", P07Endpoints.insured(b, p).get("jbjgmc"), "sjjfnx", String.valueOf(paid.size()),
+                    "grjnsr", own, "czbtsr", subsidy, "ljsr", own.add(subsidy), "jfns", byYear(paid).size(),
+                    "zhjfnf", paid.isEmpty() ? "" : year(paid.get(paid.size() - 1))));
         });
         b.mhss("secure/businessQuery/queryRmOverview", c -> {
             Map<String, Object> p = person(b, c);
@@ -163,17 +168,6 @@ public class P08Endpoints {
             }
             List<Map<String, Object>> page = P01Endpoints.page(rows, c);
             return ok(page, "ds", page, "sbkye", new BigDecimal(String.valueOf(card.get("ye"))), "wkts", "暂无交易记录", "tsxx", "");
-        });
-        b.mhss("secure/businessQuery/getSiTradeDetail", c -> {
-            Map<String, Object> p = person(b, c);
-            for (Map<String, Object> record : p == null ? new ArrayList<Map<String, Object>>() : records(p)) {
-                if (c.get("serialno", "").equals(record.get("xflsh"))) {
-                    @SuppressWarnings("unchecked")
-                    List<Map<String, Object>> items = (List<Map<String, Object>>) record.get("items");
-                    return ok(null, "ds", P01Endpoints.page(items == null ? new ArrayList<Map<String, Object>>() : items, c));
-                }
-            }
-            return fail("1", "未查询到该笔交易");
         });
 
         // ---- binZhou: the personal rights record of the latest year paid ----

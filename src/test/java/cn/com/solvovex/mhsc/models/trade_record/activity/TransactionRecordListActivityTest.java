@@ -8,6 +8,8 @@ import android.content.Intent;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.api2.Navigator;
+import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
 import com.solvovex.framework.util.DateUtil;
 
@@ -30,8 +32,11 @@ public class TransactionRecordListActivityTest {
     @Test
     public void cardTransactionsOfAYear() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
-        // F02003 社保交易记录, as the function list opens it
-        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), TransactionRecordListActivity.class).putExtra("title", "社保交易记录"));
+        // the function 社保交易记录 (F02003), opened from the main screen
+        Device device = new Device().start(Device.launcher()).passGuide();
+        Navigator.with((BaseActivity) device.current()).open("F02003", true);
+        device.settle(5000);
+        assertTrue(device.current() instanceof TransactionRecordListActivity);
         assertTrue(device.screenText(), device.shows("社保卡交易记录"));
         assertTrue(device.screenText(), device.shows("￥356.2"));
         // the year cannot go past this one
