@@ -13,6 +13,7 @@ import cn.com.solvovex.mhsc.nymph.department.adapter.SubDepartAdapter;
 import cn.com.solvovex.mhsc.nymph.department.models.DepartmentChildModel;
 import cn.com.solvovex.mhsc.nymph.department.models.DepartmentModel;
 import cn.com.solvovex.mhsc.registration.request.RegistrationApi;
+import cn.com.solvovex.mhsc.trustee.ui.TrusteePopup;
 import cn.com.solvovex.mhsc.utils.ResponseHandler;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
@@ -20,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 挂号第一步：取该医院可挂号的科室（大科室、其下科室），点科室进入当日挂号的医生选择
+ * 挂号第一步：取就诊人列表和该医院可挂号的科室（大科室、其下科室），点科室进入当日挂号的医生选择
  */
 public class ChoseDepartmentActivity extends BaseActivity implements RootDepartAdapter.OnItemSelectListener, SubDepartAdapter.OnSubItemClickListener {
     private String hospitalId;
@@ -35,6 +36,8 @@ public class ChoseDepartmentActivity extends BaseActivity implements RootDepartA
         setContentView(R.layout.activity_chose_department);
         hospitalId = getIntent().getStringExtra("hospitalId");
         hospitalName = getIntent().getStringExtra("hospitalName");
+        // 挂号各步的就诊人选择读取已存的就诊人列表
+        TrusteePopup.fetchTrustList(this);
         new RegistrationApi(this).queryDeptList(hospitalId, new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String responseString) {

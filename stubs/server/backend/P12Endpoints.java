@@ -1,0 +1,170 @@
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static backend.Backend.fail;
+import static backend.Backend.obj;
+import static backend.Backend.ok;
+import static backend.P11Endpoints.first;
+import static backend.P11Endpoints.list;
+import static backend.P11Endpoints.rows;
+
+/**
+ * Back-end stand-in endpoints for part P12 (hospital II): the user's trustees and person events
+ * (queue, payment records, hospitalization), viewed/deleted marks, the SI card and its binding page,
+ * hospital card recharge, inpatient deposit and daily fees, outpatient bills, and the state of the
+ * orders the hospital screens create (P11Endpoints.order). Payment stands in for the hospital's
+ * pay service: an order stays unpaid ("1") until it is aborted ("4") or a test sets it paid.
+ */
+public class P12Endpoints {
+
+    @SuppressWarnings("unchecked")
+    public static void register(final Backend b) {
+        b.mhss("secure/medi/personevent/getTrustList", c -> ok(null, "ds", rows(b, "trustees", "idcard", c.user().get("idcard"))));
+        b.mhss("secure/medi/personevent/getLatestQueueBgEvid", c -> {
+            Map<String, Object> event = event(b, c);
+            if (event == null) {
+                return fail("1", "未查询到排队信息");
+            }
+            Map<String, Object> para = new LinkedHashMap<>((Map<String, Object>) event.get("para"));
+            int difference = Integer.parseInt((String) para.get("queue_index")) - Integer.parseInt((String) para.get("current_index"));
+            para.put("difference", String.valueOf(Math.max(difference, 0)));
+            return ok(null, "ds", list(obj("evid", event.get("evid"), "action_list", list(obj("para", list(para))))));
+        });
+        b.mhss("secure/medi/personevent/deleteEventByEvid", c -> {
+            Map<String, Object> event = event(b, c);
+            if (event == null) {
+                return fail("1", "该信息已删除");
+            }
+            ((List<Object>) P11Endpoints.hospital(b).get("events")).remove(event);
+            return ok(null);
+        });
+        b.mhss("secure/medi/personevent/updateViewedById", c -> {
+            Map<String, Object> event = event(b, c);
+            if (event != null) {
+                event.put("viewed", "1");
+            }
+            return ok(null);
+        });
+        b.mhss("secure/medi/personevent/getPayRecordList", c -> {
+            List<Object> vds = new ArrayList<>();
+            for (Map<String, Object> event : rows(b, "events", "idcard", c.user().get("idcard"), "bee_hosp_id", c.get("bee_hosp_id"))) {
+                if ("paymentRecords".equals(event.get("evt_id")) && "1".equals(c.get("num", "1"))) {
+                    Map<String, Object> row = new LinkedHashMap<>(event);
+                    row.put("action_list", list(obj("para", list(event.get("para")))));
+                    vds.add(row);
+                }
+            }
+            return ok(null, "vds", vds);
+        });
+        b.mhss("secure/medi/yycz/query_basic_info", c -> {
+            Map<String, Object> person = b.row("persons", "idcard", c.user().get("idcard"));
+            Map<String, Object> card = person == null ? null : (Map<String, Object>) person.get("card");
+            if (card == null) {
+                return fail("1", "未查询到您的社保卡信息");
+            }
+            return ok(null, "si_card_num", card.get("kh"), "zkrq", String.valueOf(card.get("sbksjxx")).replace("-", ""));
+        });
+        b.mhss("secure/medi/adpay/queryCardBindUrl", c -> ok(null, "cardbindurl",
+                "alipays://platformapi/startapp?appId=20000067&url=" + b.url + "/hospital_third/cardbind.html?state=" + c.user().get("userid")));
+        b.mhss("secure/medi/yycz/recharge", c -> {
+            if (first(rows(b, "accounts", "jzkh", c.get("jzkh"))) == null) {
+                return fail("1", "未查询到该就诊卡");
+            }
+            return P11Endpoints.order(b, c, "recharge", c.get("zje"));
+        });
+        b.mhss("secure/medi/yyzy/getInHospBaseMsg", c -> {
+            Map<String, Object> inpatient = first(rows(b, "inpatients", "objectid", c.get("objectId")));
+            if (inpatient == null) {
+                return fail("1", "未查询到住院信息");
+            }
+            double fee = 0;
+            for (Map<String, Object> day : (List<Map<String, Object>>) inpatient.get("days")) {
+                fee += Double.parseDouble((String) day.get("dayfeeamount"));
+            }
+            return ok(null, "fee_amount", String.format("%.2f", fee), "pre_pay", inpatient.get("pre_pay"),
+                    "be_in_hosp_info", inpatient.get("be_in_hosp_info"), "zyh", inpatient.get("zyh"));
+        });
+        b.mhss("secure/medi/yyzy/getTotalFeeByEveryday", c -> {
+            Map<String, Object> inpatient = first(rows(b, "inpatients", "objectid", c.get("objectid")));
+            return ok(null, "ds", inpatient == null || !"1".equals(c.get("num", "1")) ? list() : inpatient.get("days"));
+        });
+        b.mhss("secure/medi/yyzy/depositRecharge", c -> P11Endpoints.order(b, c, "DepositRecharge", c.get("zje")));
+        b.mhss("secure/medi/personevent/queryUnFinishSOrder", c -> {
+            List<Object> unfinished = new ArrayList<>();
+            for (Map<String, Object> order : b.table("hospitalOrders")) {
+                if (order.get("idcard").equals(c.user().get("idcard")) && "1".equals(order.get("orderstate"))
+                        && (c.get("bee_hosp_id") == null || c.get("bee_hosp_id").equals(order.get("bee_hosp_id")))) {
+                    unfinished.add(obj("sorderid", order.get("sorderid"), "zje", order.get("zje"), "bee_hosp_name", order.get("bee_hosp_name"),
+                            "selfpayflag", "1"));
+                }
+            }
+            return ok(null, "unfinishds", unfinished, "count", String.valueOf(unfinished.size()));
+        });
+        Backend.Endpoint payUrl = c -> {
+            Map<String, Object> order = order(b, c);
+            return order == null ? fail("1", "未查询到该订单")
+                    : ok(null, "flag", "0", "payurl", b.url + "/hospital_third/pay.html?sorderid=" + order.get("sorderid") + "&yhdm=" + c.get("yhdm"));
+        };
+        b.mhss("secure/medi/adpay/queryPayUrl", payUrl);
+        Backend.Endpoint state = c -> {
+            Map<String, Object> order = order(b, c);
+            return order == null ? fail("1", "未查询到该订单")
+                    : ok(null, "orderstate", order.get("orderstate"), "orderdesc", "1".equals(order.get("orderstate")) ? "订单未支付" : "");
+        };
+        b.mhss("secure/medi/adpay/queryPaymentState", state);
+        b.mhss("secure/medi/yycz/queryPaymentState", state);
+        b.mhss("secure/medi/yyzy/queryZyPaymentState", state);
+        b.mhss("secure/medi/yygh/queryGhPaymentState", state);
+        b.mhss("secure/medi/adpay/abortPayBySorderid", c -> {
+            Map<String, Object> order = order(b, c);
+            if (order == null) {
+                return fail("1", "未查询到该订单");
+            }
+            if ("1".equals(order.get("orderstate"))) {
+                order.put("orderstate", "4");
+            }
+            return ok(null, "orderstate", order.get("orderstate"), "orderdesc", "");
+        });
+        b.mhss("secure/medi/adpay/queryJfsqdList", c -> {
+            List<Object> bills = new ArrayList<>();
+            for (Map<String, Object> bill : rows(b, "bills", "idcard", c.user().get("idcard"), "objectid", c.get("objectid"))) {
+                if ("0".equals(bill.get("paid"))) {
+                    bills.add(bill);
+                }
+            }
+            return ok(null, "ds", bills, "methods", list(obj("method_id", "Alipay", "method_name", "支付宝"), obj("method_id", "WeChat", "method_name", "微信支付")));
+        });
+        b.mhss("secure/medi/adpay/calculatePayment", c -> {
+            double total = 0;
+            int num = 0;
+            for (Map<String, Object> bill : rows(b, "bills", "idcard", c.user().get("idcard"))) {
+                if (String.valueOf(c.get("objectids", "")).contains((String) bill.get("objectid"))) {
+                    total += Double.parseDouble((String) bill.get("zje"));
+                    num++;
+                }
+            }
+            return ok(null, "zje", String.format("%.2f", total), "num", String.valueOf(num));
+        });
+        b.mhss("secure/medi/adpay/hasRunningProcess", c -> ok(null, "hasRunningProcess", "0"));
+        b.mhss("secure/medi/adpay/createSOrder", c -> P11Endpoints.order(b, c, "adpay", c.get("zje")));
+    }
+
+    /** The user's person event named by evid. */
+    static Map<String, Object> event(Backend b, Backend.Call c) {
+        return first(rows(b, "events", "evid", c.get("evid"), "idcard", c.user().get("idcard")));
+    }
+
+    /** The user's order named by sorderid. */
+    static Map<String, Object> order(Backend b, Backend.Call c) {
+        for (Map<String, Object> order : b.table("hospitalOrders")) {
+            if (order.get("sorderid").equals(c.get("sorderid")) && order.get("idcard").equals(c.user().get("idcard"))) {
+                return order;
+            }
+        }
+        return null;
+    }
+}
