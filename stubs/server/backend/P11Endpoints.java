@@ -99,15 +99,19 @@ public class P11Endpoints {
                 "yhds", list(obj("yhdm", "zfb", "yhmc", "支付宝")));
     }
 
+    static Map<String, Object> hospital(Backend b) {
+        return hospital(b.state);
+    }
+
     /** hospital-seed.json, put into the state once (again after a reset). */
     @SuppressWarnings("unchecked")
-    static Map<String, Object> hospital(Backend b) {
-        Map<String, Object> hospital = (Map<String, Object>) b.state.get("hospital");
+    public static Map<String, Object> hospital(Map<String, Object> state) {
+        Map<String, Object> hospital = (Map<String, Object>) state.get("hospital");
         if (hospital == null) {
             try {
                 String text = new String(Files.readAllBytes(Paths.get("stubs/server/backend/hospital-seed.json")), StandardCharsets.UTF_8);
                 hospital = Backend.GSON.fromJson(text, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
-                b.state.put("hospital", hospital);
+                state.put("hospital", hospital);
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }

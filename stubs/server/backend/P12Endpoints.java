@@ -52,7 +52,9 @@ public class P12Endpoints {
         b.mhss("secure/medi/personevent/getPayRecordList", c -> {
             List<Object> vds = new ArrayList<>();
             for (Map<String, Object> event : rows(b, "events", "idcard", c.user().get("idcard"), "bee_hosp_id", c.get("bee_hosp_id"))) {
-                if ("paymentRecords".equals(event.get("evt_id")) && "1".equals(c.get("num", "1"))) {
+                boolean kind = "paymentRecords".equals(c.get("record_type")) ? "paymentRecords".equals(event.get("evt_id"))
+                        : java.util.Arrays.asList("paymentRecords", "analysisReport", "mediExamReport").contains(event.get("evt_id"));
+                if (kind && String.valueOf(event.get("start_time")).startsWith(c.get("month", "")) && "1".equals(c.get("num", "1"))) {
                     Map<String, Object> row = new LinkedHashMap<>(event);
                     row.put("action_list", list(obj("para", list(event.get("para")))));
                     vds.add(row);

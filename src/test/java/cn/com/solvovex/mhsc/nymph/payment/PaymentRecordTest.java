@@ -1,0 +1,42 @@
+package cn.com.solvovex.mhsc.nymph.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.nymph.payment.views.activity.PaymentRecordActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import backend.Backend;
+import backend.P11Endpoints;
+
+@RunWith(AppTestRunner.class)
+public class PaymentRecordTest {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void seeThisMonthsOnlinePayments() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Map<String, Object> hospital = P11Endpoints.hospital(Backend.start());
+        Map<String, Object> record = ((List<Map<String, Object>>) hospital.get("events")).get(1);
+        record.put("start_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), PaymentRecordActivity.class)
+                .putExtra("hospitalId", "370401").putExtra("type", "online"));
+        assertTrue(device.shows("线上交费记录"));
+        device.tap("tv_date");
+        device.tap("确定");
+        assertTrue(device.shows("西药费 36.80元"));
+    }
+}
