@@ -1,0 +1,47 @@
+package cn.com.solvovex.mhsc.nymph.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.nymph.payment.views.activity.PaymentListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(AppTestRunner.class)
+public class PaymentListTest {
+
+    @Test
+    public void payAnOutpatientBillWithTheChosenMethod() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), PaymentListActivity.class)
+                .putExtra("para", "[{\"prid\":\"371602198001010013\",\"bee_hosp_id\":\"370401\",\"objectid\":\"CF2002\","
+                        + "\"bee_hosp_name\":\"枣庄市立医院\"}]"));
+        // the bill page (getadvice.html) has loaded in the X5 view, which then asks for the pay methods
+        android.webkit.WebView page = find((android.view.ViewGroup) device.current().getWindow().getDecorView());
+        org.robolectric.Shadows.shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
+        device.settle(3000);
+        assertTrue(device.shows("支付宝"));
+        assertTrue(device.shows("微信支付"));
+        device.tap("btn_pay");
+        assertEquals("PaymentFlowActivity", device.activity());
+    }
+
+    private static android.webkit.WebView find(android.view.ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            android.view.View child = group.getChildAt(i);
+            android.webkit.WebView found = child instanceof android.webkit.WebView ? (android.webkit.WebView) child
+                    : child instanceof android.view.ViewGroup ? find((android.view.ViewGroup) child) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
