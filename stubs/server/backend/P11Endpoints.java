@@ -73,6 +73,14 @@ public class P11Endpoints {
             Map<String, Object> user = c.user();
             return ok(null, "account_list", rows(b, "accounts", "idcard", user.get("idcard"), "bee_hosp_id", c.get("bee_hosp_id")));
         });
+        b.mhss("secure/medi/yygh/queryReserveView", c -> {
+            Map<String, Object> reservation = first(rows(b, "reservations", "evid", c.get("evid"), "idcard", c.user().get("idcard")));
+            if (reservation == null) {
+                return fail("1", "未查询到该预约");
+            }
+            boolean reserved = "reserved".equals(reservation.get("status"));
+            return ok(null, "registered", reserved ? reservation.get("registered") : "N", "cancelReserved", reserved ? "Y" : "N");
+        });
         b.mhss("secure/medi/personevent/queryBeeHospNotice", c -> ok(null, "notice", ""));
         b.mhss("secure/medi/yygh/ghRecharge", c -> {
             Map<String, Object> doc = first(rows(b, "doctors", "bee_hosp_id", c.get("bee_hosp_id"), "doc_id", c.get("doctor_id")));
