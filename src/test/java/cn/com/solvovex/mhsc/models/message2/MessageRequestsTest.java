@@ -13,10 +13,10 @@ import cn.com.solvovex.mhsc.models.new_edition_message.activity.NewEditionMessag
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
 
 @RunWith(AppTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1600dp")
 public class MessageRequestsTest {
 
     @Test

@@ -13,11 +13,11 @@ import cn.com.solvovex.mhsc.P06Login;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1600dp")
 public class PersonalInterestsActivityTest {
 
     /** The rights screen as its caller opens it: the person's insured kinds as flags. */
@@ -57,9 +57,7 @@ public class PersonalInterestsActivityTest {
         assertTrue(device.screenText(), device.shows("经办机构:  滨州市社保中心"));
         assertTrue(device.screenText(), device.shows("个人账户总额:  720.00"));
         // the medical account is the card's balance
-        device.scroll(true);
         assertTrue(device.screenText(), device.shows("医疗账户余额:  356.20"));
-        device.scroll(false);
         device.tap("职工养老保险");
         assertTrue(device.current() instanceof MypastureActivity);
         // the summary of the period: unit 1440.00, own 720.00, 2 months

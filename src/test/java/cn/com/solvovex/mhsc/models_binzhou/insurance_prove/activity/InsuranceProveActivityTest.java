@@ -19,7 +19,7 @@ import cn.com.solvovex.mhsc.utils.HttpRequestManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.Scanner;
 
 @RunWith(AppTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1600dp")
 public class InsuranceProveActivityTest {
 
     @Test
