@@ -9,33 +9,22 @@ import android.os.Build;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
-import cn.com.solvovex.bacchus.BacchusManager;
+import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.R;
 
-import backend.Backend;
-
 import org.json.JSONObject;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
  * A Bacchus page calls the app's native controllers the way its script does: prompt() with a
  * js://webview URI naming the component and function; the prompt answers the controller's JSON.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class BacchusWebActivityTest {
-
-    @BeforeClass
-    public static void server() {
-        Backend.start();
-    }
 
     /** What the page's script gets back from prompt(message). */
     public static String prompt(WebView web, String message) {
@@ -48,7 +37,6 @@ public class BacchusWebActivityTest {
     /** Opens a Bacchus page of the back end's stand-in, as the app does. */
     public static WebView openPage(Device device, String page) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        BacchusManager.init(app);
         String url = System.getProperty("mhsc.server") + "/mhss/h5/" + page;
         device.start(new Intent(app, BacchusWebActivity.class).putExtra("url", url));
         WebView web = device.current().findViewById(R.id.newwv_loader);

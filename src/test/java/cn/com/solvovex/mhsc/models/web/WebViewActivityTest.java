@@ -28,7 +28,7 @@ public class WebViewActivityTest {
     public void webFunctionAndArticlePagesOpenInTheApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String server = System.getProperty("mhsc.server");
-        // as the function grid opens a function whose page is on the web (AbsFunction, isweex "web")
+        // as a function of the grid whose page is on the web opens it (AbsFunction, isweex "web")
         String url = server + "/mhss/h5/3716F01029";
         Device device = new Device().start(new Intent(app, WebViewActivity.class)
                 .putExtra("title", "人社大讲堂").putExtra("url", url).putExtra("needTitle", true));
