@@ -20,7 +20,7 @@ import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.bacchus.view.BacchusWebView;
 import cn.com.solvovex.mhsc.models.web.toolbar.ToolbarHelper;
 import cn.com.solvovex.mhsc.payment.PayUrlHelper;
-import cn.com.solvovex.mhsc.utils.text.StringUtils;
+import cn.com.solvovex.mhsc.utils.text.StringUtils2;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
 /**
@@ -81,7 +81,7 @@ public class HospitalWebActivity extends BaseActivity implements ToolbarHelper.T
         //加载页面
         String url = getIntent().getStringExtra("url");
         // A null or empty extra falls back to fetching the URL. reload() repeats that fetch.
-        if (!StringUtils.isEmptyOrNull(url)) {
+        if (!StringUtils2.isEmptyOrNull(url)) {
             wvBankDot.loadUrl(url);
         } else {
             loadPage();
