@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
@@ -13,11 +14,18 @@ import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.R;
 
+import com.icbc.ndf.jft.contants.PayResultVO;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A Bacchus page calls the app's native controllers the way its script does: prompt() with a
@@ -54,5 +62,46 @@ public class BacchusWebActivityTest {
 
         JSONObject unknown = new JSONObject(prompt(web, "js://webview?component=CameraController&function=open&para={}"));
         assertEquals("1", unknown.getString("errorcode"));
+    }
+
+    /** What the bank's app plug-in reports. */
+    public static class PayResults {
+        final List<PayResultVO> results = new ArrayList<>();
+
+        @Subscribe
+        public void onPayResult(PayResultVO result) {
+            results.add(result);
+        }
+    }
+
+    @Test
+    public void pageOpensTheBanksPageAndAppsWhichLeaveThePaymentUnpaid() throws Exception {
+        Device device = new Device();
+        WebView web = openPage(device, "hospital");
+        String bank = System.getProperty("mhsc.server") + "/mhss/h5/ibank?piid=P1";
+        prompt(web, "js://webview?component=WebPayController&function=openBankWeb&para=" + Uri.encode("{\"title\":\"银行缴费\","
+                + "\"url\":\"" + bank + "\",\"callback\":\"payBack\",\"bgcolor\":\"#1E88E5\",\"fontcolor\":\"#FFFFFF\","
+                + "\"returnicon\":\"1\"}"));
+        device.settle(2000);
+        assertEquals("WebPayActivity", device.activity());
+        WebView bankPage = device.current().findViewById(R.id.web_view);
+        assertEquals(bank, shadowOf(bankPage).getLastLoadedUrl());
+        prompt(bankPage, "js://webview?component=UiController&function=closeCurrentWebview&para={}");
+        device.settle(2000);
+        assertEquals("BacchusWebActivity", device.activity());
+        assertEquals("javascript:AppUtil.doCallbackAction('payBack','')", shadowOf(web).getLastLoadedUrl());
+
+        PayResults bankApp = new PayResults();
+        EventBus.getDefault().register(bankApp);
+        prompt(web, "js://webview?component=WebPayController&function=openBankApp&para=" + Uri.encode("{\"appName\":\"icbc\","
+                + "\"para\":\"{\\\"type\\\":\\\"1\\\",\\\"dictionary\\\":\\\"P1\\\"}\",\"callback\":\"payBack\"}"));
+        device.settle(1000);
+        EventBus.getDefault().unregister(bankApp);
+        assertEquals("未支付", bankApp.results.get(0).tranMsg);
+
+        prompt(web, "js://webview?component=WebPayController&function=openBankApp&para=" + Uri.encode("{\"appName\":\"qmfalipay\","
+                + "\"para\":\"{\\\"url\\\":\\\"P1\\\"}\",\"callback\":\"payBack\"}"));
+        device.settle(1000);
+        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
     }
 }
