@@ -61,7 +61,7 @@ public class WebFragment extends BankBaseFragment implements View.OnClickListene
 
     private String piid, tpid, uiClassName;
 
-    // the payment process and its type, as the flow hands them to this step
+    // the payment process and its current step (the bank step), as the flow hands them to this step
     private String paymentId, paymentType;
 
 
@@ -188,7 +188,7 @@ public class WebFragment extends BankBaseFragment implements View.OnClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         paymentId = super.piid;
-        paymentType = type;
+        paymentType = super.tpid;
         if (getArguments() != null) {
             firstArgument = getArguments().getString("param1");
             secondArgument = getArguments().getString("param2");
