@@ -42,6 +42,9 @@ public class Processes {
             if (user != null) {
                 vars.put("userid", user.get("userid"));
             }
+            if (c.get("sfzhm") != null) {
+                vars.put("sfzhm", c.get("sfzhm"));
+            }
             process.put("vars", vars);
             b.map("processes").put((String) process.get("piid"), process);
             return ok(step(b, process));

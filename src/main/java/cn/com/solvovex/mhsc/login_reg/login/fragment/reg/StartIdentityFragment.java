@@ -94,7 +94,9 @@ public class StartIdentityFragment extends BankBaseFragment {
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startAlipayAuth(tpid);
+                // The process id is what the link back from Alipay carries and BackFromAlipayActivity
+                // compares.
+                startAlipayAuth(piid);
             }
         });
         // Binding again puts the onHomeClick listener back on iv_home, replacing the finish()
@@ -104,23 +106,23 @@ public class StartIdentityFragment extends BankBaseFragment {
         return view;
     }
 
-    private void startAlipayAuth(final String tpid) {
+    private void startAlipayAuth(final String processId) {
         // The two flavors use different paths: jiNan completes the task here, while the other path
         // only opens the URL.
         if (Flavor.jiNan.match()) {
             startServiceAuth();
         } else {
-            aliPayIdentifier.retrievePasswordZhimaCert(tpid,
+            aliPayIdentifier.retrievePasswordZhimaCert(processId,
                     activity.getString(R.string.ALIPAY_APPID), new ResponseHandler.ResponseCallback() {
                         @Override
                         public void onSuccess(Response response, String body) {
                             try {
-                                // tpid is stored under the key regIdentifyAlipayPiidType before
+                                // processId is stored under the key regIdentifyAlipayPiidType before
                                 // leaving the app. commit() writes synchronously, so the value is
                                 // saved before the URL opens.
                                 preferences = activity.getSharedPreferences(BaseApplication.regIdentifyAlipayType, Context.MODE_PRIVATE);
                                 SharedPreferences.Editor e = preferences.edit();//获取编辑器
-                                e.putString(BaseApplication.regIdentifyAlipayPiidType, tpid);
+                                e.putString(BaseApplication.regIdentifyAlipayPiidType, processId);
                                 e.commit();//提交修改
                                 DataObject dataObject = DataObject.parseJSON(body);
                                 String url = dataObject.getString("url");
