@@ -130,8 +130,26 @@ public class P07Endpoints {
             return ok(null, "ds", ds);
         });
 
-        // the employee kinds: pay details, yearly summaries, interruptions and payouts in the months qsny..zzny
+        // payouts of each kind in the months qsny..zzny; the pay details, yearly summaries and
+        // interruptions of the kinds P08Endpoints does not serve (theirs: aged, unemployment, medical, injury, maternity)
         for (final String[] kind : KINDS) {
+            b.mhss("secure/businessQuery/query" + kind[0] + "GivHis", c -> {
+                Map<String, Object> person = person(b, c);
+                if (person == null) {
+                    return fail("1", "未查询到您的参保信息");
+                }
+                List<Object> ds = new ArrayList<>();
+                for (Map<String, Object> row : rows(insured(b, person), "310".equals(kind[1]) ? "treatments" : "payouts", kind[1])) {
+                    String month = String.valueOf(row.getOrDefault("ffny", row.get("jssj"))).substring(0, 6);
+                    if (within(month, c.get("qsny"), c.get("zzny"))) {
+                        ds.add(row);
+                    }
+                }
+                return ok(null, "ds", page(ds, c, "count"));
+            });
+            if (kind[0].matches("Emp(Aged|Lost|Medi|Harm|Birth)")) {
+                continue;
+            }
             b.mhss("secure/businessQuery/query" + kind[0] + "PayMx", c -> {
                 Map<String, Object> person = person(b, c);
                 if (person == null) {
@@ -165,20 +183,6 @@ public class P07Endpoints {
                 Map<String, Object> person = person(b, c);
                 return person == null ? fail("1", "未查询到您的参保信息")
                         : ok(breaks(payments(person, kind[1], null, null), c.get("qsny"), c.get("zzny")));
-            });
-            b.mhss("secure/businessQuery/query" + kind[0] + "GivHis", c -> {
-                Map<String, Object> person = person(b, c);
-                if (person == null) {
-                    return fail("1", "未查询到您的参保信息");
-                }
-                List<Object> ds = new ArrayList<>();
-                for (Map<String, Object> row : rows(insured(b, person), "310".equals(kind[1]) ? "treatments" : "payouts", kind[1])) {
-                    String month = String.valueOf(row.getOrDefault("ffny", row.get("jssj"))).substring(0, 6);
-                    if (within(month, c.get("qsny"), c.get("zzny"))) {
-                        ds.add(row);
-                    }
-                }
-                return ok(null, "ds", page(ds, c, "count"));
             });
         }
 
@@ -215,17 +219,6 @@ public class P07Endpoints {
         b.mhss("secure/businessQuery/queryResidentRetirementGiveHistory", c -> {
             Map<String, Object> person = person(b, c);
             return person == null ? fail("1", "未查询到您的参保信息") : ok(null, "ds", rows(insured(b, person), "payouts", "170"));
-        });
-        b.mhss("secure/businessQuery/queryJmAgedOverview", c -> {
-            Map<String, Object> person = person(b, c);
-            Map<String, Object> resident = person == null ? null : insurance(person, "170");
-            if (resident == null) {
-                return fail("1", "您未参加城乡居民养老保险");
-            }
-            return okFlat(obj("xm", person.get("xm"), "xb", person.get("xbmc"), "csrq", String.valueOf(person.get("csrq")).replace("-", ""),
-                    "mz", person.get("mzmc"), "sfzhm", person.get("idcard"), "lxdh", person.get("sjhm"), "txdz", person.get("txdz"),
-                    "jtzz", person.get("txdz"), "yzbm", person.get("yzbm"), "cbrq", start(resident), "cbzt", resident.get("sbgk"),
-                    "jbjg", insured(b, person).get("jbjgmc"), "sjjfnx", String.valueOf(payments(person, "170", null, null).size())));
         });
         b.mhss("secure/businessQuery/queryJmMediPayHis", c -> {
             Map<String, Object> person = person(b, c);
@@ -272,7 +265,7 @@ public class P07Endpoints {
         };
         b.mhss("secure/businessQuery/queryBusinessDetail", chart);
         b.mhss("secure/businessQuery/queryBusinessFlowChart", chart);
-        b.mhss("secure/businessQuery/queryScheduleProgress", c -> {
+        b.mhss("secure/businessQuery/queryBusinessSchedule", c -> {
             Map<String, Object> business = business(b, c);
             if (business == null) {
                 return fail("1", "未查询到该办件");
@@ -364,10 +357,6 @@ public class P07Endpoints {
             String category = insurance(person, "110") != null ? "A" : insurance(person, "170") != null ? "C" : "";
             return okFlat(obj("rqlb", category, "sfzhm", person.get("idcard"), "xm", person.get("xm")));
         });
-        b.mhss("common/businessQuery/getCodeList", c -> {
-            List<Map<String, Object>> ds = (List<Map<String, Object>>) ((Map<String, Object>) p07(b).get("codeLists")).get(c.get("queryid", ""));
-            return ds == null ? fail("1", "未找到代码：" + c.get("queryid")) : ok(null, "ds", ds);
-        });
         b.mhss("secure/businessHandle/calculatePension", c -> {
             Map<String, Object> person = person(b, c);
             if (person == null) {
@@ -430,8 +419,9 @@ public class P07Endpoints {
         List<Map<String, Object>> pays = payments(person, "110", null, null);
         int months = pays.size();
         BigDecimal base = sum(pays, "jfjs");
-        if (c.get("dsAged") != null && !c.get("dsAged").isEmpty()) {
-            for (Map<String, Object> row : (List<Map<String, Object>>) Backend.GSON.fromJson(c.get("dsAged"), List.class)) {
+        List<Map<String, Object>> simulated = c.get("dsAged") == null ? new ArrayList<>() : (List<Map<String, Object>>) Backend.GSON.fromJson(c.get("dsAged"), List.class);
+        if (!simulated.isEmpty()) {
+            for (Map<String, Object> row : simulated) {
                 // the start and end month are minny/maxny, or qsny/zzny in the cities that keep them there
                 int count = monthsBetween(String.valueOf(row.getOrDefault("minny", row.get("qsny"))), String.valueOf(row.getOrDefault("maxny", row.get("zzny"))));
                 if (count <= 0) {
@@ -673,7 +663,7 @@ public class P07Endpoints {
             return apply == null ? fail("1", "未查询到该工伤认定申请") : okFlat(obj("piid", apply.get("piid"), "dmbh", apply.get("dmbh")));
         });
 
-        // materials of a business (by its piid and material code) and the pictures uploaded for each
+        // materials of a business (by its piid and material code); their pictures go to secure/businessHandle/uploadPicture (P14Endpoints)
         b.mhss("secure/businessQuery/getMaterialList", c -> {
             List<Map<String, Object>> kinds = (List<Map<String, Object>>) ((Map<String, Object>) p07(b).get("materials")).get(c.get("itemcode", ""));
             if (kinds == null) {
@@ -684,25 +674,12 @@ public class P07Endpoints {
                 Map<String, Object> row = new LinkedHashMap<>(kinds.get(i));
                 row.put("xh", String.valueOf(i + 1));
                 row.put("bmiid", c.get("piid") + "-" + row.get("code"));
-                row.put("select", !b.rows("uploads", "bmiid", row.get("bmiid")).isEmpty());
                 ds.add(row);
             }
             return ok(null, "ds", ds);
         });
         b.mhss("secure/businessQuery/requestMaterialId", c -> c.get("code") == null ? fail("1", "缺少材料代码")
                 : okFlat(obj("bmiid", c.get("tpid") + "-" + c.get("code"))));
-        b.mhss("secure/businessHandle/uploadPicture", c -> {
-            if (c.get("bmiid") == null || c.get("photostr") == null) {
-                return fail("1", "请选择要上传的图片");
-            }
-            try {
-                Base64.getMimeDecoder().decode(c.get("photostr"));
-            } catch (IllegalArgumentException e) {
-                return fail("1", "图片格式不正确");
-            }
-            b.table("uploads").add(obj("bmiid", c.get("bmiid"), "xh", c.get("xh"), "photoname", c.get("photoname"), "size", c.get("photostr").length()));
-            return ok(null);
-        });
 
         // accident reports, filed by the unit for one of its staff
         b.mhss("secure/businessQuery/checkInjuryAddStatus", c -> {

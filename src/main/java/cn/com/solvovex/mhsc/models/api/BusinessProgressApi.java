@@ -73,7 +73,7 @@ public class BusinessProgressApi {
      * 审批进度：dplist
      */
     public void getSchedule(String piid, ResponseHandler.ResponseCallback callback) {
-        post("secure/businessQuery/queryScheduleProgress", piid(piid), callback);
+        post("secure/businessQuery/queryBusinessSchedule", piid(piid), callback);
     }
 
     private static Map<String, String> piid(String piid) {
