@@ -52,4 +52,14 @@ public class InsuranceSummaryActivityTest {
         device = open();
         assertTrue(device.screenText(), device.shows("暂无参保信息"));
     }
+
+    @Test
+    public void theWeinanSummaryListsTheInsuredKindsAndOpensOne() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), InsuranceSummaryActivity6105.class));
+        assertTrue(device.screenText(), device.shows("职工医疗保险"));
+        device.tap("职工养老保险");
+        assertEquals("InsuranceDetailActivity", device.activity());
+        assertTrue(device.screenText(), device.shows("职工养老保险"));
+    }
 }
