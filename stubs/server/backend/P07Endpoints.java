@@ -52,6 +52,7 @@ public class P07Endpoints {
         fund(b);
         checkApp(b);
         injury(b);
+        medicalHelpers(b);
     }
 
     // ---- insurance ----
@@ -758,6 +759,111 @@ public class P07Endpoints {
         b.mhss("secure/businessQuery/queryInjuryDetail", c -> {
             Map<String, Object> report = own(b, c, "injuries");
             return report == null ? fail("1", "未查询到该工伤快报") : okFlat((Map<String, Object>) report.get("detail"));
+        });
+    }
+
+    // ---- medical helpers: institutions, family sharing of the medical account, treatments and account years ----
+
+    @SuppressWarnings("unchecked")
+    static void medicalHelpers(final Backend b) {
+        // designated institutions (1) from the seeded hospitals, drugstores (2) from the seeded service sites
+        b.mhss("common/businessQuery/queryYljgInfo", c -> {
+            List<Object> rows = new ArrayList<>();
+            String keyword = c.get("keyword", "");
+            if ("2".equals(c.get("yljglx"))) {
+                for (Map<String, Object> site : b.rows("sites", "type", "tysh")) {
+                    rows.add(obj("jgmc", site.get("name"), "jgdj", "定点药店", "jgdz", site.get("address")));
+                }
+            } else {
+                for (Map<String, Object> hospital : b.table("medicalInstitutions")) {
+                    rows.add(obj("jgmc", hospital.get("yymc"), "jgdj", String.valueOf(hospital.get("yyjb")) + hospital.get("yydj"), "jgdz", hospital.get("dz")));
+                }
+            }
+            rows.removeIf(row -> !String.valueOf(((Map<String, Object>) row).get("jgmc")).contains(keyword));
+            return ok(null, "ds", page(rows, c, "count"));
+        });
+        b.mhss("common/businessQuery/getCode", c -> {
+            Object ds = ((Map<String, Object>) p07(b).get("codes")).get(c.get("dmbh", ""));
+            return ds == null ? fail("1", "未找到代码：" + c.get("dmbh")) : ok(null, "ds", ds);
+        });
+        // the user's medical account shared with family members: who may use it, from when to when
+        b.mhss("secure/businessQuery/fwdMediBind", c -> {
+            Map<String, Object> person = person(b, c);
+            if (person == null || insurance(person, "310") == null) {
+                return fail("1", "您未参加职工基本医疗保险，不能绑定家庭成员");
+            }
+            return okFlat(obj("xm", person.get("xm"), "sfzhm", person.get("idcard"), "csrq", person.get("csrq"), "sjhm", person.get("sjhm"),
+                    "txdz", person.get("txdz"), "yzbm", person.get("yzbm"), "ryid", person.get("ryid"),
+                    "tsxx", "绑定后，家庭成员可使用您的医保个人账户支付医疗费用。"));
+        });
+        b.mhss("secure/businessQuery/queryMediBind", c -> {
+            Map<String, Object> person = person(b, c);
+            return person == null ? fail("1", "未查询到您的参保信息") : ok(null, "ds", b.rows("mediBinds", "bsqryid", person.get("ryid")));
+        });
+        b.mhss("secure/businessQuery/saveMediBind", c -> {
+            Map<String, Object> person = person(b, c);
+            if (person == null || insurance(person, "310") == null) {
+                return fail("1", "您未参加职工基本医疗保险，不能绑定家庭成员");
+            }
+            if (!b.checkSms(c.get("id"), c.get("yzm"))) {
+                return fail("1", "验证码错误或已失效");
+            }
+            Map<String, Object> member = b.row("persons", "idcard", c.get("sfzhm"));
+            if (member == null || member == person) {
+                return fail("1", "未查询到该家庭成员的参保信息");
+            }
+            Map<String, Object> relation = null;
+            for (Map<String, Object> code : (List<Map<String, Object>>) ((Map<String, Object>) p07(b).get("codes")).get("JTGX")) {
+                if (code.get("code").equals(c.get("jtgx"))) {
+                    relation = code;
+                }
+            }
+            String from = c.get("qsrq", ""), to = c.get("zzrq", "");
+            if (relation == null || !from.matches("\\d{8}") || !to.matches("\\d{8}") || from.compareTo(to) > 0) {
+                return fail("1", "请选择家庭关系和正确的起止日期");
+            }
+            if (b.row("mediBinds", "bsqryid", person.get("ryid"), "sfzhm", member.get("idcard")) != null) {
+                return fail("1", "该家庭成员已绑定");
+            }
+            b.table("mediBinds").add(obj("sjid", Backend.token(), "bsqryid", person.get("ryid"), "xm", member.get("xm"), "sfzhm", member.get("idcard"),
+                    "jtgx", relation.get("code"), "jtgxmc", relation.get("content"), "qsrq", from, "zzrq", to, "bdrq", now().substring(0, 10), "bdsj", now()));
+            return ok(null);
+        });
+        // treatments settled with the medical insurance (changXing) and the medical account by year
+        Backend.Endpoint treatments = c -> {
+            Map<String, Object> person = person(b, c);
+            if (person == null) {
+                return fail("1", "未查询到您的参保信息");
+            }
+            List<Object> ds = new ArrayList<>();
+            for (Map<String, Object> row : rows(insured(b, person), "treatments", "310")) {
+                String day = String.valueOf(row.get("jssj"));
+                if (within(day, c.get("qsrq"), c.get("zzrq"))) {
+                    ds.add(obj("yymc", row.get("yymc"), "yltclb", row.get("tclb"), "brjsrq", day, "s", row.get("fyze"), "sjfsfyze", row.get("fyze"),
+                            "xjzf", row.get("zfje"), "bcnrtcfw", row.get("bxje"), "grzhzf", "0.00", "jsdd", row.get("yymc")));
+                }
+            }
+            return ok(null, "ds", ds);
+        };
+        b.mhss("secure/businessQuery/queryCxylJzxx", treatments);
+        b.mhss("secure/businessQuery/queryMediPayInfo", treatments);
+        b.mhss("secure/businessQuery/queryMediAccountInfo", c -> {
+            Map<String, Object> person = person(b, c);
+            if (person == null || insurance(person, "310") == null) {
+                return fail("1", "您未参加职工基本医疗保险");
+            }
+            Map<String, List<Map<String, Object>>> years = new TreeMap<>();
+            for (Map<String, Object> pay : payments(person, "310", null, null)) {
+                years.computeIfAbsent(String.valueOf(pay.get("ny")).substring(0, 4), y -> new ArrayList<>()).add(pay);
+            }
+            List<Object> ds = new ArrayList<>();
+            BigDecimal before = BigDecimal.ZERO;
+            for (Map.Entry<String, List<Map<String, Object>>> year : years.entrySet()) {
+                BigDecimal paid = sum(year.getValue(), "grjf");
+                ds.add(obj("nd", year.getKey(), "dnzhye", paid.toPlainString(), "lnzhye", before.toPlainString(), "grzhye", before.add(paid).toPlainString()));
+                before = before.add(paid);
+            }
+            return ok(null, "ds", page(ds, c, "count"));
         });
     }
 
