@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import backend.Backend;
+import hc.mhis.paic.com.essclibrary.EsscSDK;
 
 /** Dongying's services for the logged-in person (张三 of the seed). */
 @RunWith(AppTestRunner.class)
@@ -78,7 +79,10 @@ public class DongyingServicesTest {
         Device device = new Device().start(intent(CarYardsActivity.class));
         device.tap("btn_next");
         device.tap("开通");
-        P13Steps.assertShows(device, "乘车码");
+        // the e-card service's page signs the card and answers the app
+        EsscSDK.getInstance().onPageResult("{\"actionType\":\"001\",\"signNo\":\"S37160001\",\"signLevel\":\"1\",\"aab301\":\"371600\"}");
+        device.settle(3000);
+        P13Steps.assertShows(device, "社保卡签发完成，请继续使用乘车码");
     }
 
     @Test

@@ -18,6 +18,7 @@ import cn.com.solvovex.mhsc.models_zaozhuang.base_info_add.IdCardInfoActivity;
 import cn.com.solvovex.mhsc.models_zaozhuang.base_info_add.entity.IdCardInfo;
 import cn.com.solvovex.mhsc.models_zaozhuang.bindcard.activity.BindCardActivity;
 import cn.com.solvovex.mhsc.models_zaozhuang.make_card_process.activity.ZaoZhuangMakeCardProcessSearchActivity;
+import cn.com.solvovex.mhsc.models_zaozhuang.map.activity.MapFunctionListActivity;
 import cn.com.solvovex.mhsc.models_zaozhuang.map.activity.MechanismListActivity;
 import cn.com.solvovex.mhsc.models_zaozhuang.medical_organization.activity.MedicalOrgActivity;
 import cn.com.solvovex.mhsc.models_zaozhuang.upload_si_photo.activity.UploadSiPhotoActivity;
@@ -131,7 +132,9 @@ public class ZaozhuangPersonalServicesTest {
     @Test
     public void findDesignatedHospitalsAndPharmacies() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Device device = new Device().start(intent(MechanismListActivity.class).putExtra("title", "定点药店").putExtra("url", "getPharmacyDotSearch"));
+        Device device = new Device().start(intent(MapFunctionListActivity.class).putExtra("functionId", "3704F0900"));
+        P13Steps.assertShows(device, "社保卡服务网点");
+        device = new Device().start(intent(MechanismListActivity.class).putExtra("title", "定点药店").putExtra("url", "getPharmacyDotSearch"));
         P13Steps.assertShows(device, "光明大药房");
         device = new Device().start(intent(MedicalOrgActivity.class));
         P13Steps.assertShows(device, "枣庄市立医院");

@@ -4,18 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.webkit.WebView;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models_zaozhuang.analog_calculation.activity.AnalogCalculateActivity;
 import cn.com.solvovex.mhsc.models_zaozhuang.disease_search.activity.DiseaseSearchActivity;
 import cn.com.solvovex.mhsc.models_zaozhuang.exam_query.activity.ExamQueryActivity;
 import cn.com.solvovex.mhsc.models_zaozhuang.info_input.activity.InfoInputLoginActivity;
+import cn.com.solvovex.mhsc.models_zaozhuang.webfunction.activity.WebFunctionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.util.Map;
 
@@ -27,6 +31,14 @@ public class ZaozhuangServicesTest {
 
     private static Device open(Class<?> screen) throws Exception {
         return new Device().start(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("title", "查询"));
+    }
+
+    @Test
+    public void openWebFunctionById() throws Exception {
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), WebFunctionActivity.class)
+                .putExtra("fnid", "3716F02009").putExtra("title", "社保卡查询"));
+        WebView page = (WebView) device.current().findViewById(R.id.wv_bank_dot);
+        assertTrue(Shadows.shadowOf(page).getLastLoadedUrl().endsWith("/mhss/h5/3716F02009"));
     }
 
     @Test
