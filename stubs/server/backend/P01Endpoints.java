@@ -90,7 +90,14 @@ public class P01Endpoints {
                     answer.put("sbkds", Collections.singletonList(obj("kh", card.get("kh"), "sbkh", card.get("sbkh"), "ye", card.get("ye"),
                             "sbkstr", card.get("kztmc"), "sbksjxx", card.get("sbksjxx"), "zkyhmc", card.get("zkyhmc"), "cwbz", "0", "cwxx", "")));
                 }
-                answer.put("cbxxds_new", person.get("insurances"));
+                // the rows carry the app's insurance codes (models/insurance/categories), as the summary does
+                List<Object> insurances = new ArrayList<>();
+                for (Object o : (List<?>) person.get("insurances")) {
+                    Map<String, Object> row = new LinkedHashMap<>((Map<String, Object>) o);
+                    row.put("cbxz", P07Endpoints.appCode(b, row.get("cbxz")));
+                    insurances.add(row);
+                }
+                answer.put("cbxxds_new", insurances);
                 Map<Object, Map<String, Object>> latest = new LinkedHashMap<>();
                 for (Map<String, Object> message : b.rows("messages", "idcard", person.get("idcard"))) {
                     Map<String, Object> kind = latest.get(message.get("xxlb"));

@@ -17,7 +17,7 @@ import cn.com.solvovex.mhsc.constents.Commonfunction;
 import cn.com.solvovex.mhsc.constents.Constant;
 import cn.com.solvovex.mhsc.constents.ConstantRuningFunction;
 import cn.com.solvovex.mhsc.models.employment_policy.bean.EmPolicyGridBean;
-import cn.com.solvovex.mhsc.models.jn_jmjf.FuncGridAdapter;
+import cn.com.solvovex.mhsc.models.jn_jmjf.PaymentGridAdapter;
 import cn.com.solvovex.mhsc.api2.Navigator;
 import cn.com.solvovex.mhsc.utils.DebugLog;
 import cn.com.solvovex.mhsc.utils.log.Logger2;
@@ -45,7 +45,7 @@ public class JiNanFuncListActivity extends BaseActivity implements AdapterView.O
     TextView moreTv;
 
     private List<EmPolicyGridBean> items;
-    private FuncGridAdapter adapter;
+    private PaymentGridAdapter adapter;
     private String segId;
 
 
@@ -59,7 +59,7 @@ public class JiNanFuncListActivity extends BaseActivity implements AdapterView.O
         loadFunctions();
 
         DebugLog.logDebug(logTag, "initView:" + items);
-        adapter = new FuncGridAdapter(this, items);
+        adapter = new PaymentGridAdapter(this, items);
         contionerGridv.setAdapter(adapter);
         contionerGridv.setOnItemClickListener(this);
         // The placeholder text is set only when no function matched the segment. items is never

@@ -1,0 +1,47 @@
+package backend;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static backend.Backend.fail;
+import static backend.Backend.obj;
+import static backend.Backend.ok;
+import static backend.P01Endpoints.page;
+
+/**
+ * Back-end stand-in endpoints for part P10 (other cities' home modules and tabs): the items of a
+ * card transaction (Zibo's card record detail), read from the user's person record in seed.json
+ * whose "records" hold the card's transactions and their "items". The transactions themselves are
+ * P08's secure/businessQuery/getCardTrans.
+ */
+public class P10Endpoints {
+
+    public static void register(final Backend b) {
+        // ---- Zibo: the items of one card transaction, by its serial number (jshid) ----
+        b.mhss("secure/businessQuery/queryCardScriptItem", c -> {
+            Map<String, Object> p = P08Endpoints.person(b, c);
+            for (Object o : p == null ? new ArrayList<>() : (List<?>) p.get("records")) {
+                Map<?, ?> record = (Map<?, ?>) o;
+                if (c.get("jshid", "").equals(record.get("xflsh"))) {
+                    List<Object> rows = new ArrayList<>();
+                    for (Object i : record.get("items") == null ? new ArrayList<>() : (List<?>) record.get("items")) {
+                        Map<?, ?> item = (Map<?, ?>) i;
+                        rows.add(obj("yyxmmc", item.get("xm"), "gg", item.get("gg") == null ? "" : item.get("gg"),
+                                "sl", new BigDecimal(String.valueOf(item.get("sl"))).stripTrailingZeros().toPlainString(),
+                                "dj", money(item.get("dj")), "zje", money(item.get("zje"))));
+                    }
+                    List<Object> page = page(rows, c);
+                    return ok(page, "ds", page);
+                }
+            }
+            return fail("1", "未查询到该笔交易");
+        });
+    }
+
+    private static String money(Object amount) {
+        return new BigDecimal(String.valueOf(amount)).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+}
