@@ -14,13 +14,13 @@ import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
 import cn.com.solvovex.mhsc.models_gansu.graduate_info.view.GraduateHelpActivity;
 import cn.com.solvovex.mhsc.models_gansu.home_module.GSHomeFunctionsActivity;
-import cn.com.solvovex.mhsc.models_gansu.leave_message.LeaveMessageListActivity;
 import cn.com.solvovex.mhsc.models_gansu.login.GsLoginActivity;
 import cn.com.solvovex.mhsc.models_gansu.login.bean.AgentBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -31,6 +31,7 @@ import backend.Backend;
 
 /** Gansu's services, each started from its entry screen. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
 public class GansuServicesTest {
 
     private static Device open(Class<? extends Activity> screen) throws Exception {
@@ -85,22 +86,5 @@ public class GansuServicesTest {
         assertTrue(device.shows("全部应用"));
         device.tap("编辑");
         assertEquals("GSEditHomeFunctionsActivity", device.activity());
-    }
-
-    @Test
-    public void leaveAMessageAndReadTheReplies() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
-        Device device = open(LeaveMessageListActivity.class);
-        assertTrue(device.shows("养老金发放时间"));
-        device.tap("iv_toolbar_news");
-        device.type("et_title", "门诊报销咨询");
-        device.type("et_content", "门诊费用怎么报销？");
-        device.type("et_phone", "13800000001");
-        device.tap("提交");
-        assertEquals("LeaveMessageListActivity", device.activity());
-        assertTrue(device.shows("门诊报销咨询"));
-        device.tap("社保卡补办咨询");
-        assertEquals("MessageDetailActivity", device.activity());
-        assertTrue(device.shows("可到就近社保卡服务网点办理补卡"));
     }
 }

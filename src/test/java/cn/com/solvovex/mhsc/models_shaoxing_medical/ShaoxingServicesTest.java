@@ -50,6 +50,8 @@ public class ShaoxingServicesTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals("com.arcsoft.arcfacedemo.activity.RegisterAndRecognizeActivity", started.intent.getComponent().getClassName());
+        // the start is also on the application's list, where the device would try to open it
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, result);
     }
 

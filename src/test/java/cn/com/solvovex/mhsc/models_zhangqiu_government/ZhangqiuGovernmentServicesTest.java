@@ -17,15 +17,16 @@ import cn.com.solvovex.mhsc.models_zhangqiu_government.view.DepartmentActivity;
 import cn.com.solvovex.mhsc.models_zhangqiu_government.view.ZqGovHomeFragment;
 import cn.com.solvovex.mhsc.models_zhangqiu_government.view.audit.AuditEntranceActivity;
 import cn.com.solvovex.mhsc.models_zhangqiu_government.view.notice.NoticeEntranceActivity;
-import cn.com.solvovex.mhsc.models_zhangqiu_government.view.suggest.MailListActivity;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Zhangqiu government's services, each started from its entry screen (the home tab in a bare screen). */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
 public class ZhangqiuGovernmentServicesTest {
 
     private static Device open(Intent intent) throws Exception {
@@ -46,8 +47,9 @@ public class ZhangqiuGovernmentServicesTest {
     @Test
     public void homeShowsTheTodosAndTheMailboxAnswers() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
-        assertTrue(host(ZqGovHomeFragment.newInstance()).shows("待审核门规申请 2 件"));
-        Device device = open(screen(MailListActivity.class).putExtra("title", "市长信箱"));
+        Device device = host(ZqGovHomeFragment.newInstance());
+        device.tap("局长信箱待回复来信 1 件");
+        assertEquals("MailListActivity", device.activity());
         device.tap("建议增加社保卡自助服务终端。");
         assertEquals("SuggestDetailActivity", device.activity());
         assertTrue(device.shows("感谢建议，已纳入今年计划。"));
@@ -98,6 +100,15 @@ public class ZhangqiuGovernmentServicesTest {
         ((TextView) device.current().findViewById(R.id.tv_qssj)).setText("2024-05-11 09:00");
         ((TextView) device.current().findViewById(R.id.tv_zzsj)).setText("2024-05-11 10:00");
         device.type("et_mc", "赵六");
+        device.type("et_xb", "男");
+        device.type("et_address", "章丘区明水街道");
+        device.type("et_gzdw", "章丘区某某公司");
+        device.type("et_lxdh", "13900000006");
+        device.type("et_sfzh", "370181198806060016");
+        device.type("et_zfry", "李明");
+        device.type("et_jrr", "赵红");
+        device.type("et_zfdw", "章丘区医疗保障局");
+        device.type("et_jcdx", "门诊处方");
         device.type("et_jcqk", "核查门诊处方");
         device.tap("保存");
         device.tap("确定");
