@@ -241,10 +241,19 @@ public class Device {
 
     private View root() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null && ownedByTop(dialog)) {
             return dialog.getWindow().getDecorView();
         }
         return current() == null ? null : current().getWindow().getDecorView();
+    }
+
+    /** A dialog shows over the activity it was made for; one left open on a screen below or gone is not seen. */
+    private boolean ownedByTop(Dialog dialog) {
+        android.content.Context context = dialog.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return !(context instanceof Activity) || context == current();
     }
 
     /** The texts the user can see, top to bottom. */
@@ -316,7 +325,7 @@ public class Device {
     public void tap(String target) throws Exception {
         View view = find(root(), target);
         if (view == null) {
-            throw new IllegalArgumentException("nothing to tap: " + target);
+            throw new IllegalArgumentException("nothing to tap: " + target + " on " + screenText());
         }
         click(view);
         settle(3000);
@@ -363,7 +372,7 @@ public class Device {
     public void type(String id, String text) throws Exception {
         View view = find(root(), id);
         if (!(view instanceof EditText)) {
-            throw new IllegalArgumentException("no field " + id);
+            throw new IllegalArgumentException("no field " + id + " on " + screenText());
         }
         ((EditText) view).setText(text);
         settle(500);

@@ -11,9 +11,11 @@ import cn.com.solvovex.mhsc.P06Login;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class CancelCardFlowTest {
 
     @Test

@@ -14,9 +14,11 @@ import cn.com.solvovex.mhsc.models.ecard.activity.ECardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class ECardEntryTest {
 
     private Device open() throws Exception {

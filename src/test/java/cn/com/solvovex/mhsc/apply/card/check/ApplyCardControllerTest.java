@@ -18,12 +18,14 @@ import cn.com.solvovex.mhsc.view.activity.BuildingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.Map;
 
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class ApplyCardControllerTest {
 
     private Fragment step(Device device) {

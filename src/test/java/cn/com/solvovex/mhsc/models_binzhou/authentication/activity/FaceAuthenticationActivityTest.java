@@ -12,6 +12,7 @@ import cn.com.solvovex.mhsc.P06Login;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
@@ -22,6 +23,7 @@ import java.util.Map;
  * out, so the face is not taken and the step stays; cancelling ends the process.
  */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class FaceAuthenticationActivityTest {
 
     @Test

@@ -12,12 +12,14 @@ import cn.com.solvovex.mhsc.view.activity.KeepInformationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class KeepInformationRequestTest {
 
     private Device open() throws Exception {
