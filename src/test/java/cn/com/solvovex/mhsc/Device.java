@@ -27,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,6 +57,38 @@ public class Device {
     private String lastScreen = "";
 
     private static final String LAUNCHER = "cn.com.solvovex.mhsc.view.activity.LauncherActivity";
+
+    public Device() {
+        loadSounds();
+        // a phone with a back camera (0) and a front camera (1)
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        android.hardware.Camera.CameraInfo front = new android.hardware.Camera.CameraInfo();
+        front.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
+        front.orientation = 270;
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowCamera.addCameraInfo(1, front);
+    }
+
+    /** The device plays the app's sound files (WAV): each is known to the media player with its length. */
+    private static void loadSounds() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        for (Field field : R.raw.class.getFields()) {
+            try (java.io.InputStream in = context.getResources().openRawResource(field.getInt(null))) {
+                byte[] header = new byte[44];
+                if (in.read(header) < 44 || header[0] != 'R' || header[8] != 'W') {
+                    continue;
+                }
+                java.nio.ByteBuffer wav = java.nio.ByteBuffer.wrap(header).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+                int millis = (int) (wav.getInt(40) * 1000L / wav.getInt(28));
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + context.getPackageName() + "/" + field.getInt(null)),
+                        new ShadowMediaPlayer.MediaInfo(millis, 0));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
 
     /** The intent the phone's launcher sends to start the app. */
     public static Intent launcher() {

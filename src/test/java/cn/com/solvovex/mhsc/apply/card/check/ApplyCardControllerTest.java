@@ -46,10 +46,11 @@ public class ApplyCardControllerTest {
         P06Login.setField(step(device), "frontBase64", "RlJPTlQ=");
         P06Login.setField(step(device), "backBase64", "QkFDSw==");
         device.tap("下一步");
-        assertTrue(device.texts().contains("王小五"));
+        assertTrue(device.screenText(), device.texts().contains("王小五"));
         device.tap("txt_zkwd");
         device.tap("滨城区社保卡服务中心");
-        assertTrue(device.texts().contains("市中街道"));
+        device.scroll(true);
+        assertTrue(device.screenText(), device.texts().contains("市中街道"));
         device.tap("下一步");
         // the certificate, read from the person's record
         assertTrue(device.texts().contains("37160219900620003X"));

@@ -1,5 +1,6 @@
 package cn.com.solvovex.mhsc.models.certification.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import cn.com.solvovex.mhsc.P06Login;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * binZhou work-injury qualification certification (3716F01026): help, then the person to certify;
@@ -42,10 +44,10 @@ public class BinzhouInjuryCertificationHelpActivityTest {
         P06Login.as("zhangsan", "Zs123456");
         Device device = open();
         device.tap("开始认证");
-        assertTrue(device.texts().contains("请输入认证信息"));
+        assertEquals("请输入认证信息", ShadowToast.getTextOfLatestToast());
         device.type("et_name", "王五");
         device.type("et_id", "37160219750315002X");
         device.tap("开始认证");
-        assertTrue(device.texts().contains("未查询到该人员的工伤待遇信息，请核对姓名和身份证号码"));
+        assertTrue(device.screenText(), device.texts().contains("未查询到该人员的工伤待遇信息，请核对姓名和身份证号码"));
     }
 }

@@ -33,7 +33,7 @@ public class CertificationChosePersonActivityTest {
         device.back();
         device.tap("王五");
         device.tap("下一步");
-        assertTrue(device.texts().contains("养老资格认证"));
+        assertTrue(device.screenText(), device.texts().contains("养老资格认证"));
     }
 
     @Test

@@ -16,11 +16,13 @@ import com.fourmob.datetimepicker.date.DatePickerDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.Map;
 
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class RemoteMedicalTreatmentActivityTest {
 
     private void pick(Device device, String row, String item) throws Exception {
@@ -50,7 +52,7 @@ public class RemoteMedicalTreatmentActivityTest {
         device.type("et_phone", "13800000002");
         device.tap("下一步");
         date(device, "iv_start_date", startYear, 5, 1);
-        assertTrue(device.texts().contains("正常享受统筹待遇"));
+        assertTrue(device.screenText(), device.texts().contains("正常享受统筹待遇"));
         date(device, "iv_end_date", endYear, 11, 31);
         device.tap("下一步");
         return device;

@@ -2,7 +2,9 @@ package cn.com.solvovex.mhsc.models_zibo.qualify_certification.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
@@ -29,6 +31,8 @@ public class QualifyCertificationZBActivityTest {
     private static final String FACE = "/9j/4AAQSkZJRgABAQEASABIAAD/2wBDAP//////////////////////////////////////////////////////////////////////////////////////wgALCAABAAEBAREA/8QAFBABAAAAAAAAAAAAAAAAAAAAAP/aAAgBAQABPxA=";
 
     private Device open() throws Exception {
+        // the person allows the camera and the storage the face capture asks for
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return new Device().start(new Intent(RuntimeEnvironment.getApplication(), QualifyCertificationZBActivity.class).putExtra("ZBIdCard", ID));
     }
 
@@ -37,7 +41,7 @@ public class QualifyCertificationZBActivityTest {
     public void aLiveFaceIsCertifiedByTheFaceServer() throws Exception {
         Map<String, Object> state = P06Login.as("zhangsan", "Zs123456");
         Device device = open();
-        assertTrue(device.texts().contains("　请本人按语音提示完成人脸认证。\n认证通过后即完成本年度待遇资格认证。"));
+        assertTrue(device.screenText(), device.texts().contains("　请本人按语音提示完成人脸认证。\n认证通过后即完成本年度待遇资格认证。"));
         AEFacePack.setResult(0, "{\"bioType\":\"11\",\"images\":[\"" + FACE + "\"]}");
         device.tap("开始认证");
         assertTrue(device.texts().contains("点击认证按钮开始认证"));
