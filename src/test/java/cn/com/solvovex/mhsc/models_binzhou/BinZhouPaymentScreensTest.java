@@ -58,6 +58,8 @@ public class BinZhouPaymentScreensTest {
         assertTrue(device.texts().contains("居民医疗"));
 
         device.tap("居民养老");
+        // the payment's guide comes first
+        device.tap("立即缴费");
 
         assertTrue(device.current() instanceof ChosePersonActivity);
         assertEquals(11, device.current().getIntent().getIntExtra("type", -1));
