@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.com.solvovex.mhsc.R;
-import cn.com.solvovex.mhsc.ui.message.detail.dialog.MessageDetailDialog;
+import cn.com.solvovex.mhsc.ui.widget.message.dialog.MessageDetailDialog;
 import cn.com.solvovex.mhsc.utils.log.Logger2;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 import cn.com.solvovex.mhsc.view.viewmodules.weihai.messagefragment.PersonMessageListFragment;
