@@ -39,7 +39,7 @@ public class InsuranceCertificateTask extends ActivityLauncher {
     protected void onIntercepted() {
         HashMap<String,String> params = new HashMap<>();
         // The ID number comes from the logged-in user store at request time.
-        params.put("sfzhm", UserLoginStore.getInstance().getIdCardNumber());
+        params.put("sfzhm", UserLoginStore.getInstance().getIdcard());
 
         // Any other type, including an unset one, keeps the empty method name and the generic
         // title.

@@ -22,7 +22,7 @@ import cn.com.solvovex.mhsc.callback.SuccessCallback;
 import cn.com.solvovex.mhsc.common.CommonApi;
 import cn.com.solvovex.mhsc.models.bank.adpter.AgentAdapter;
 import cn.com.solvovex.mhsc.models.life_identify.activity.ManagePersonActivity;
-import cn.com.solvovex.mhsc.models.address.request.AddressRequest;
+import cn.com.solvovex.mhsc.models.identify.request.AddressRequest;
 import cn.com.solvovex.mhsc.models_zibo.relocation_record.activity.RelocationRecordActivity;
 import cn.com.solvovex.mhsc.utils.ToastUtils2;
 import cn.com.solvovex.mhsc.utils.display.DrawableUtils;

@@ -34,7 +34,7 @@ public class VideoEntranceActivity extends BaseListActivity<VideoList.Video> {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        VideoList.Video video = adapter.getItem(position);
+        VideoList.Video video = (VideoList.Video) adapter.getItem(position);
         // Guard against a null item at this position.
         if (video == null)
             return;
