@@ -131,7 +131,7 @@ public class AddWorkIntentionActivity extends BaseActivity
 		salaryEt.addTextChangedListener(this);
 		declareEt.addTextChangedListener(this);
 		timeEt.addTextChangedListener(this);
-		ResumeApi.updateFab(fab, false);
+		ResumeApi.showButton(fab, false);
 	}
 
 	private void showMessageDialog(String message) {
@@ -150,7 +150,7 @@ public class AddWorkIntentionActivity extends BaseActivity
 	private void loadWorkTypes() {
 		// The null check is needed because a response can replace the field with a null list.
 		if (workTypes == null || workTypes.isEmpty()) {
-			ResumeApi.queryCodeList(this, "YGXS", new ResponseDealer.DealResponseListener() {
+			ResumeApi.fetchCode(this, "YGXS", new ResponseDealer.DealResponseListener() {
 				@Override
 				public void onSuccess(String resp) {
 					CommonCode commonCode = JsonBean.fromJson(resp, CommonCode.class);
@@ -203,7 +203,7 @@ public class AddWorkIntentionActivity extends BaseActivity
 		bean.setCyns(timeEt.getText().toString());
 		bean.setZwsm(declareEt.getText().toString());
 		bean.setQzdq(placeEt.getText().toString());
-		ResumeApi.addIntention(this, bean, new ResponseDealer.DealResponseListener() {
+		ResumeApi.saveIntention(this, bean, new ResponseDealer.DealResponseListener() {
 			@Override
 			public void onSuccess(String resp) {
 				// RESULT_OK tells the caller an intention was added. Errors keep the form open and

@@ -73,7 +73,7 @@ public class BaseInfoActivity extends BaseActivity implements View.OnClickListen
 		if (v.getId() == R.id.fab) {
 			final Intent intent = new Intent(this, EditBasicInfoActivity.class);
 			intent.putExtra("data", baseInfo);
-			ResumeApi.animateFab(fab, false, new Animator.AnimatorListener() {
+			ResumeApi.animateHideButton(fab, false, new Animator.AnimatorListener() {
 				@Override
 				public void onAnimationStart(Animator animation) {
 
@@ -181,7 +181,7 @@ public class BaseInfoActivity extends BaseActivity implements View.OnClickListen
 	private void loadBaseInfo() {
 		rlToobar.setVisibility(View.VISIBLE);
 		stateLayout.showLoading();
-		ResumeApi.queryBaseInfo(this, false, new ResponseDealer.DealResponseListener() {
+		ResumeApi.fetchNatlInfo(this, false, new ResponseDealer.DealResponseListener() {
 			@Override
 			public void onSuccess(String resp) {
 				baseInfo = JsonBean.fromJson(resp, BaseInfoBean.class);
@@ -224,7 +224,7 @@ public class BaseInfoActivity extends BaseActivity implements View.OnClickListen
 		// The fab is updated on every return from the editor, cancelled or not. Only RESULT_OK
 		// (-1) carries a new bean in "data".
 		if (requestCode == 1000) { //更新基本信息
-			ResumeApi.updateFab(fab, false);
+			ResumeApi.showButton(fab, false);
 			if (resultCode == -1) {
 				baseInfo = data.getParcelableExtra("data");
 				showBaseInfo(baseInfo);
