@@ -1,0 +1,96 @@
+package cn.com.solvovex.mhsc.models_weihai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.models_weihai.a.InsuranceCertificateTask;
+import cn.com.solvovex.mhsc.models_weihai.balancesheet.activity.BalanceSheetListActivity;
+import cn.com.solvovex.mhsc.models_weihai.fertility.activity.AbortionAllowanceActivity;
+import cn.com.solvovex.mhsc.models_weihai.knowledge.activity.KnowledgeMainActivity;
+import cn.com.solvovex.mhsc.models_weihai.placementrecord.RecordChosePersonActivity;
+import cn.com.solvovex.mhsc.models_weihai.video.VideoEntranceActivity;
+import cn.com.solvovex.mhsc.view.viewmodules.weihai.DynamicWork.DynamicWorkMesListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** Weihai's services, each started from its entry screen. */
+@RunWith(AppTestRunner.class)
+public class WeihaiServicesTest {
+
+    private static Device open(Class<?> screen) throws Exception {
+        return new Device().start(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    @Test
+    public void settlementStatementOpensAsPdf() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(BalanceSheetListActivity.class);
+        assertTrue(device.screenText(), device.shows("威海市立医院"));
+        device.tap("查看结算单");
+        assertEquals("PdfViewerActivity", device.activity());
+        assertTrue(device.shows("打印报销单预览"));
+    }
+
+    @Test
+    public void insuredCertificateOpensAsPdf() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(BalanceSheetListActivity.class);
+        new InsuranceCertificateTask(device.current()).setInsuranceType("yb").start();
+        device.settle(3000);
+        assertEquals("PdfViewerActivity", device.activity());
+        assertTrue(device.shows("医保参保证明"));
+    }
+
+    @Test
+    public void maternityApplicationsAndANewOne() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(AbortionAllowanceActivity.class);
+        assertTrue(device.screenText(), device.shows("审核通过"));
+        device.tap("添加申请");
+        assertEquals("AbortionAllowanceAddActivity", device.activity());
+        assertTrue(device.shows("录入信息"));
+    }
+
+    @Test
+    public void knowledgeIsSearched() throws Exception {
+        Device device = open(KnowledgeMainActivity.class);
+        assertTrue(device.screenText(), device.shows("异地就医"));
+        device.tap("fl_search");
+        assertTrue(device.screenText(), device.shows("灵活就业人员如何缴纳养老保险"));
+        device.type("et_keywords", "备案");
+        device.tap("btn_search");
+        assertTrue(device.screenText(), device.shows("异地就医如何备案"));
+    }
+
+    @Test
+    public void personIsChosenForRelocationFiling() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(RecordChosePersonActivity.class);
+        assertTrue(device.screenText(), device.shows("异地安置备案须本人或其亲属办理"));
+        device.tap("371602********0013");
+        device.tap("下一步");
+        assertEquals("RelocationRecordActivity", device.activity());
+    }
+
+    @Test
+    public void trainingVideoPlays() throws Exception {
+        Device device = open(VideoEntranceActivity.class);
+        device.tap("社保卡申领操作演示");
+        assertEquals("VideoActivity", device.activity());
+        assertTrue(device.shows("社保卡申领操作演示"));
+    }
+
+    @Test
+    public void workNewsOpens() throws Exception {
+        Device device = open(DynamicWorkMesListActivity.class);
+        device.tap("市人社局召开季度工作会议");
+        assertTrue(device.screenText(), device.shows("会议总结了第三季度人社工作"));
+    }
+}

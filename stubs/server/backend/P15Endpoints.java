@@ -1,0 +1,230 @@
+package backend;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static backend.Backend.fail;
+import static backend.Backend.obj;
+import static backend.Backend.ok;
+import static backend.P01Endpoints.page;
+
+/**
+ * Back-end stand-in endpoints for part P15, the Weihai and Changxing modules: Weihai (medical
+ * settlement statements and insured certificates as PDF, maternity allowance applications, the
+ * knowledge base with its search, the news tab, training videos, work news) and Changxing (job
+ * search with position types and codes, the résumé with its job intentions and experiences). The
+ * data are in p15-seed.json beside this file, read into the state once (again after a reset); what
+ * a user files is kept there and read back.
+ */
+public class P15Endpoints {
+
+    public static void register(final Backend b) {
+        // ---- Weihai: settlement statements of the user, between two year-months, and each as a PDF ----
+        b.mhss("secure/businessQuery/queryBalanceSheetList", c -> {
+            List<Map<String, Object>> shown = new ArrayList<>();
+            for (Map<String, Object> sheet : mine(b, "balanceSheets", c)) {
+                String month = String.valueOf(sheet.get("jsrq")).substring(0, 7);
+                if (month.compareTo(c.get("qsny", "0000-00")) >= 0 && month.compareTo(c.get("zzny", "9999-99")) <= 0) {
+                    shown.add(sheet);
+                }
+            }
+            return ok(null, "ds", shown);
+        });
+        b.mhss("secure/businessQuery/queryBalanceSheetPdf", c -> {
+            Map<String, Object> sheet = find(mine(b, "balanceSheets", c), "jshid", c.get("jshid"));
+            return sheet == null ? fail("1", "未查询到结算单") : ok(null, "base64", pdf(sheet));
+        });
+        // ---- Weihai: insured certificates (medical or pension) of the logged-in person ----
+        for (final String kind : new String[]{"Medi", "Aged"}) {
+            b.mhss("secure/businessQuery/getPerShbxjfzmPrintHtmlfor" + kind + "Print", c -> {
+                if (!String.valueOf(c.user().get("idcard")).equals(c.get("sfzhm"))) {
+                    return fail("1", "只能查询本人的参保证明");
+                }
+                return ok(null, "base64", pdf(obj("certificate", kind, "sfzhm", c.get("sfzhm"), "userid", c.user().get("userid"))));
+            });
+        }
+
+        // ---- Weihai: maternity allowance applications ----
+        b.mhss("secure/businessQuery/queryAbortionAllowanceList", c -> ok(null, "baxxds", mine(b, "abortionAllowances", c)));
+        b.mhss("secure/businessHandle/startAbortionAllowanceApply", c -> {
+            List<Map<String, Object>> applies = list(b, "applies");
+            Map<String, Object> apply = obj("piid", "WHSY" + Backend.random(8), "pdid", "whsydy", "spbh", "WHSY01", "sfzhm", c.user().get("idcard"));
+            applies.add(apply);
+            return ok(null, "piid", apply.get("piid"), "pdid", apply.get("pdid"), "spbh", apply.get("spbh"));
+        });
+        b.mhss("common/businessQuery/queryDeliveryModes", c -> ok(null, "ds", list(b, "deliveryModes")));
+
+        // ---- Weihai: knowledge base (menu, recommended, search with the keyword marked, hints) ----
+        b.mhss("common/businessQuery/queryKnowledgeMenu", c -> ok(null, "segds", list(b, "knowledgeMenu")));
+        b.mhss("common/businessQuery/getRecommendKnowledge", c -> {
+            List<Map<String, Object>> all = new ArrayList<>(list(b, "knowledge"));
+            all.sort((x, y) -> Double.compare(((Number) y.get("count")).doubleValue(), ((Number) x.get("count")).doubleValue()));
+            return ok(null, "ds", page(all, c));
+        });
+        b.mhss("common/businessQuery/searchKnowledge", c -> ok(null, "ds", page(search(b, c.get("keyword", "")), c)));
+        b.mhss("common/businessQuery/searchKnowledgeHints", c -> ok(null, "ds", search(b, c.get("keywords", ""))));
+
+        // ---- Weihai: notes by parameter name (the relocation filing's tip) ----
+        b.mhss("common/businessQuery/queryParameter", c -> {
+            Object text = map(b, "parameters").get(c.get("type", ""));
+            return text == null ? fail("1", "未查询到参数") : Backend.okFlat(obj("tsxx", text));
+        });
+
+        // ---- Weihai: news tab, videos, work news ----
+        b.mhss("common/articale/queryAllNewsData", c -> ok(null, "classds", list(b, "newsClasses"),
+                "articleds", list(b, "newsArticles"), "newsds", list(b, "news")));
+        b.mhss("common/businessQuery/getVideoList", c -> ok(null, "ds", list(b, "videos")));
+        b.mhss("common/businessQuery/queryDynamicWorkMesList", c -> {
+            List<Map<String, Object>> news = list(b, "workNews");
+            return ok(obj("dynamiclist", page(news, c), "total", news.size()));
+        });
+        b.mhss("common/businessQuery/queryDynamicWorkMesDetail", c -> {
+            Map<String, Object> news = find(list(b, "workNews"), "msgid", c.get("mesid"));
+            return news == null ? fail("1", "该动态不存在") : ok(news);
+        });
+
+        // ---- Changxing: job search ----
+        b.mhss("common/businessQuery/queryPosType", c -> {
+            List<Map<String, Object>> types = new ArrayList<>();
+            for (Map<String, Object> type : list(b, "posTypes")) {
+                types.add(obj("zwdlbh", type.get("zwdlbh"), "zwdlmc", type.get("zwdlmc")));
+            }
+            return ok(null, "ds", types);
+        });
+        b.mhss("common/businessQuery/queryPosTypeDetail", c -> {
+            Map<String, Object> type = find(list(b, "posTypes"), "zwdlbh", c.get("zwdlbh"));
+            return type == null ? fail("1", "未查询到职位类别") : ok(null, "ds", type.get("details"));
+        });
+        b.mhss("common/businessQuery/queryRecruitmentInfo", c -> {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> job : list(b, "jobs")) {
+                double low = Double.parseDouble(String.valueOf(job.get("ldbcxx")));
+                if ((c.get("zwxl") == null || c.get("zwxl").equals(job.get("zwxl")))
+                        && (c.get("zwgjz") == null || String.valueOf(job.get("zwmc")).contains(c.get("zwgjz"))
+                        || String.valueOf(job.get("dwmc")).contains(c.get("zwgjz")))
+                        && (c.get("xcfw") == null || low >= Double.parseDouble(c.get("xcfw")))) {
+                    found.add(job);
+                }
+            }
+            return ok(null, "ds", page(found, c));
+        });
+        b.mhss("common/businessQuery/queryRecruitmentInfoXQ", c -> {
+            Map<String, Object> job = find(list(b, "jobs"), "gwbh", c.get("gwbh"));
+            return job == null ? fail("1", "该职位不存在") : Backend.okFlat(job);
+        });
+        b.mhss("common/businessQuery/getCodeByHso", c -> {
+            Object codes = map(b, "hsoCodes").get(c.get("dmbh", ""));
+            return codes == null ? fail("1", "未查询到代码") : ok(null, "ds", codes);
+        });
+
+        // ---- Changxing: the user's résumé ----
+        b.mhss("secure/recruitment/getPerNatlInfo", c -> {
+            List<Map<String, Object>> resumes = mine(b, "resumes", c);
+            Map<String, Object> resume = resumes.isEmpty() ? null : resumes.get(0);
+            return Backend.okFlat(resume != null ? resume : obj("rybz", 0, "xm", c.user().get("name")));
+        });
+        b.mhss("secure/recruitment/savePerbaseInfo", c -> {
+            List<Map<String, Object>> resumes = mine(b, "resumes", c);
+            Map<String, Object> resume = resumes.isEmpty() ? null : resumes.get(0);
+            if (resume == null) {
+                resume = obj("sfzhm", c.user().get("idcard"), "xm", c.user().get("name"));
+                list(b, "resumes").add(resume);
+            }
+            resume.putAll(c.params);
+            resume.put("rybz", 1);
+            return ok(null);
+        });
+        b.mhss("secure/recruitment/getPerJobIdea", c -> ok(null, "ds", mine(b, "jobIdeas", c)));
+        b.mhss("secure/recruitment/savePerJobIdea", c -> {
+            Map<String, Object> idea = obj("sfzhm", c.user().get("idcard"), "yxbh", "Y" + Backend.random(6));
+            idea.putAll(c.params);
+            list(b, "jobIdeas").add(idea);
+            return ok(null);
+        });
+        b.mhss("secure/recruitment/delPerJobIdea", c -> remove(b, "jobIdeas", "yxbh", c));
+        b.mhss("secure/recruitment/getPerWork", c -> ok(null, "ds", mine(b, "works", c)));
+        b.mhss("secure/recruitment/getPerTraining", c -> ok(null, "ds", mine(b, "trainings", c)));
+        b.mhss("secure/recruitment/delPerWork", c -> remove(b, "works", "gzjlbh", c));
+        b.mhss("secure/recruitment/delPerTraining", c -> remove(b, "trainings", "jyxxbh", c));
+    }
+
+    /** The knowledge whose name or question holds the keyword, with each occurrence marked by em. */
+    private static List<Map<String, Object>> search(Backend b, String keyword) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> item : list(b, "knowledge")) {
+            String name = String.valueOf(item.get("kpname"));
+            String question = String.valueOf(item.get("question"));
+            if (!keyword.isEmpty() && (name.contains(keyword) || question.contains(keyword))) {
+                Map<String, Object> row = new LinkedHashMap<>(item);
+                row.put("kpname", name.replace(keyword, "<em>" + keyword + "</em>"));
+                row.put("question", question.replace(keyword, "<em>" + keyword + "</em>"));
+                found.add(row);
+            }
+        }
+        return found;
+    }
+
+    private static String pdf(Map<String, Object> row) {
+        return Base64.getEncoder().encodeToString(P16Endpoints.pdf(row));
+    }
+
+    private static Map<String, Object> remove(Backend b, String table, String key, Backend.Call c) {
+        Map<String, Object> row = find(mine(b, table, c), key, c.get(key));
+        if (row == null) {
+            return fail("1", "记录不存在");
+        }
+        list(b, table).remove(row);
+        return ok(null);
+    }
+
+    private static List<Map<String, Object>> mine(Backend b, String table, Backend.Call c) {
+        return where(list(b, table), "sfzhm", c.user().get("idcard"));
+    }
+
+    private static List<Map<String, Object>> where(List<Map<String, Object>> rows, String key, Object value) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> row : rows) {
+            if (value != null && String.valueOf(value).equals(String.valueOf(row.get(key)))) {
+                found.add(row);
+            }
+        }
+        return found;
+    }
+
+    private static Map<String, Object> find(List<Map<String, Object>> rows, String key, Object value) {
+        List<Map<String, Object>> found = where(rows, key, value);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> list(Backend b, String key) {
+        return (List<Map<String, Object>>) seed(b).computeIfAbsent(key, k -> new ArrayList<Map<String, Object>>());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> map(Backend b, String key) {
+        return (Map<String, Object>) seed(b).get(key);
+    }
+
+    /** p15-seed.json, read into the state once (again after a reset). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> seed(Backend b) {
+        if (!b.state.containsKey("p15")) {
+            try {
+                String text = new String(Files.readAllBytes(Paths.get("stubs/server/backend/p15-seed.json")), StandardCharsets.UTF_8);
+                b.state.put("p15", Backend.GSON.fromJson(text, new TypeToken<LinkedHashMap<String, Object>>() { }.getType()));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return (Map<String, Object>) b.state.get("p15");
+    }
+}
