@@ -1,0 +1,83 @@
+package cn.com.solvovex.mhsc.models_changxing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.models_changxing.hospital_insurance.activity.HospitalInsuranceActivity;
+import cn.com.solvovex.mhsc.models_changxing.job_search.activity.JobListActivity;
+import cn.com.solvovex.mhsc.models_changxing.personal_resume.activity.PersonalResumeActivity;
+import cn.com.solvovex.mhsc.models_changxing.query_medic_org_drugstore.activity.QueryMedicOrgActivity;
+import cn.com.solvovex.mhsc.models_changxing.si_card.activity.ChangXingSiCardActivity;
+import cn.com.solvovex.mhsc.models_changxing.si_card_binding.activity.SiCardBindingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** Changxing's services, each started from its entry screen. */
+@RunWith(AppTestRunner.class)
+public class ChangxingServicesTest {
+
+    private static Device open(Class<?> screen) throws Exception {
+        return new Device().start(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    @Test
+    public void hospitalInsuranceAccount() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(HospitalInsuranceActivity.class);
+        device.tap("账户信息");
+        assertEquals("AccountInfoActivity", device.activity());
+        assertTrue(device.screenText(), device.shows("2024"));
+    }
+
+    @Test
+    public void jobIsFoundAndShown() throws Exception {
+        Device device = open(JobListActivity.class);
+        assertTrue(device.screenText(), device.shows("数控车床操作工"));
+        device.tap("数控车床操作工");
+        assertEquals("JobDetailActivity", device.activity());
+        assertTrue(device.screenText(), device.shows("长兴某某精密机械有限公司"));
+    }
+
+    @Test
+    public void resumeShowsIntentions() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(PersonalResumeActivity.class);
+        assertTrue(device.screenText(), device.shows("张三"));
+        device.tap("求职意向");
+        assertEquals("WorkIntentionActivity", device.activity());
+        assertTrue(device.screenText(), device.shows("数控操作工"));
+    }
+
+    @Test
+    public void medicalInstitutionsAreListed() throws Exception {
+        Device device = open(QueryMedicOrgActivity.class);
+        device.type("et_keyword", "医学院");
+        device.tap("iv_search");
+        assertTrue(device.screenText(), device.shows("滨州医学院附属医院"));
+    }
+
+    @Test
+    public void siCardIsQueried() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(ChangXingSiCardActivity.class);
+        device.tap("社保卡信息查询");
+        assertEquals("SiCardInfoActivity", device.activity());
+        assertTrue(device.screenText(), device.shows("H37160001"));
+    }
+
+    @Test
+    public void familyMemberBindingStarts() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(SiCardBindingActivity.class);
+        device.tap("添加绑定账户");
+        assertEquals("BindNewCardActivity", device.activity());
+        assertTrue(device.screenText(), device.shows("13800000001"));
+    }
+}
