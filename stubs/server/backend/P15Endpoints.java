@@ -26,6 +26,7 @@ import static backend.P01Endpoints.page;
  */
 public class P15Endpoints {
 
+    @SuppressWarnings("unchecked")
     public static void register(final Backend b) {
         // ---- Weihai: settlement statements of the user, between two year-months, and each as a PDF ----
         b.mhss("secure/businessQuery/queryBalanceSheetList", c -> {
@@ -146,6 +147,13 @@ public class P15Endpoints {
         b.mhss("secure/recruitment/savePerJobIdea", c -> {
             Map<String, Object> idea = obj("sfzhm", c.user().get("idcard"), "yxbh", "Y" + Backend.random(6));
             idea.putAll(c.params);
+            idea.put("qzdqyq", c.get("qzdq"));
+            for (Map<String, Object> type : list(b, "posTypes")) {
+                Map<String, Object> kind = find((List<Map<String, Object>>) type.get("details"), "zwxlbh", c.get("zwbh"));
+                if (kind != null) {
+                    idea.put("zwmc", kind.get("zwxlmc"));
+                }
+            }
             list(b, "jobIdeas").add(idea);
             return ok(null);
         });

@@ -46,13 +46,26 @@ public class ChangxingServicesTest {
     }
 
     @Test
-    public void resumeShowsIntentions() throws Exception {
+    public void jobIntentionIsAddedToTheResume() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
         Device device = open(PersonalResumeActivity.class);
         assertTrue(device.screenText(), device.shows("张三"));
         device.tap("求职意向");
         assertEquals("WorkIntentionActivity", device.activity());
         assertTrue(device.screenText(), device.shows("数控操作工"));
+        device.tap("fab");
+        device.tap("layout_work_type");
+        device.tap("兼职");
+        device.tap("layout_work_category");
+        device.tap("销售服务");
+        device.tap("销售代表");
+        device.type("et_work_place", "湖州市");
+        device.type("et_salary", "5000");
+        device.type("et_exp_time", "3");
+        device.type("et_declare", "客户开发");
+        device.tap("fab");
+        assertEquals("WorkIntentionActivity", device.activity());
+        assertTrue(device.screenText(), device.shows("销售代表") && device.shows("湖州市"));
     }
 
     @Test
