@@ -153,7 +153,7 @@ public class BalanceViewModuleHsu extends BaseViewModule<BalanceViewDataHsu, Bal
                         @Override
                         public void onClick(View v) {
                             if (entrance != null)
-                                entrance.launch();
+                                entrance.start();
                         }
                     });
                     break;
@@ -166,7 +166,7 @@ public class BalanceViewModuleHsu extends BaseViewModule<BalanceViewDataHsu, Bal
                         @Override
                         public void onClick(View v) {
                             if (entrance != null)
-                                entrance.launch();
+                                entrance.start();
                         }
                     });
                     break;
@@ -181,7 +181,7 @@ public class BalanceViewModuleHsu extends BaseViewModule<BalanceViewDataHsu, Bal
                         @Override
                         public void onClick(View v) {
                             if (entrance != null)
-                                entrance.launch();
+                                entrance.start();
                         }
                     });
                     break;

@@ -29,7 +29,7 @@ public class MedicalRemainingModule extends BaseViewModule<MedicalRemainingData,
 		else {
 			holder.tvMedicalRemaining.setText(data.getRemaining().getValue().replace("元", ""));
 			holder.tvMedicalUnit.setVisibility(View.VISIBLE);
-			holder.getView().setOnClickListener(v -> new InsuranceSummaryHandler(context).show());
+			holder.getView().setOnClickListener(v -> new InsuranceSummaryHandler(context).start());
 		}
 	}
 	
