@@ -22,6 +22,7 @@ import cn.com.solvovex.mhsc.personevent.PersonEventQuery;
 import cn.com.solvovex.mhsc.utils.ResponseHandler;
 import cn.com.solvovex.mhsc.utils.log.Logger2;
 import cn.com.solvovex.mhsc.utils.webview.WebViewHelper;
+import cn.com.solvovex.mhsc.trustee.ui.TrusteePopup;
 import cn.com.solvovex.mhsc.view.activity.MainActivity;
 import cn.com.solvovex.mhsc.view.customview.AddScrollChangeListenerScrollView;
 import cn.com.solvovex.mhsc.view.customview.ScrollNestedWebView;
@@ -185,6 +186,10 @@ public class MedHealthFragment extends BaseFragment implements AddScrollChangeLi
        loginManager = new UserLoginStore(attachedActivity);
         webLoader = WebViewHelper.create(attachedActivity);
         initPage();
+        // the hospital screens opened from this tab read the stored trustees and current patient
+        if (loginManager.isLogin()) {
+            TrusteePopup.fetchTrustList(attachedActivity);
+        }
     }
 
     @Override
