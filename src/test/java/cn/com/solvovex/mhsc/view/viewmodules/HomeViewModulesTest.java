@@ -1,0 +1,110 @@
+package cn.com.solvovex.mhsc.view.viewmodules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.base.JsonBean;
+import cn.com.solvovex.mhsc.global.UserLoginStore;
+import cn.com.solvovex.mhsc.view.activity.BaseActivity;
+import cn.com.solvovex.mhsc.view.viewmodules.balance_hsu.BalanceViewDataHsu;
+import cn.com.solvovex.mhsc.view.viewmodules.balance_hsu.BalanceViewModuleHsu;
+import cn.com.solvovex.mhsc.view.viewmodules.fixedhospital.FixedHospitalData;
+import cn.com.solvovex.mhsc.view.viewmodules.fixedhospital.FixedHospitalModule;
+import cn.com.solvovex.mhsc.view.viewmodules.medical_remaining.MedicalRemainingData;
+import cn.com.solvovex.mhsc.view.viewmodules.medical_remaining.MedicalRemainingModule;
+import cn.com.solvovex.mhsc.view.viewmodules.remind.RemindData;
+import cn.com.solvovex.mhsc.view.viewmodules.remind.RemindModule;
+import cn.com.solvovex.mhsc.view.viewmodules.undergraduate_employment.UndergraduateEmploymentData;
+import cn.com.solvovex.mhsc.view.viewmodules.undergraduate_employment.UndergraduateEmploymentModule;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Other cities' home modules, each made from the home data the way a module register's descriptor
+ * makes it (parsed from the one home JSON, then created, bound and attached in order).
+ */
+@RunWith(AppTestRunner.class)
+public class HomeViewModulesTest {
+    private static final String HOME = "{"
+            + "\"dsacc\":[{\"item\":\"medi_acc\",\"name\":\"医保账户\",\"value\":\"1,234.50元\",\"sxh\":2},"
+            + "{\"item\":\"gjj\",\"name\":\"公积金余额\",\"value\":\"8,000.00元\",\"sxh\":4},"
+            + "{\"item\":\"empaged_acc\",\"name\":\"养老个人账户\",\"value\":\"56,000.00元\",\"sxh\":1},"
+            + "{\"item\":\"jmmedi_dc\",\"name\":\"居民医疗待遇\",\"value\":\"300.00元\",\"sxh\":3}],"
+            + "\"reminds\":[{\"title\":\"养老保险待遇认证\",\"content\":\"请于年底前完成本年度认证\",\"fnid\":\"3716F01021\"}],"
+            + "\"yyds\":[{\"xh\":\"1\",\"yymc\":\"市人民医院\",\"yybh\":\"yy123\"}],"
+            + "\"dxsjyfw_ds\":[{\"functionname\":\"就业见习\",\"url\":\"https://example.invalid/jyjx\"}]}";
+
+    private static Device home() throws Exception {
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class));
+        BaseActivity activity = (BaseActivity) device.current();
+        ScrollView scroll = new ScrollView(activity);
+        LinearLayout modules = new LinearLayout(activity);
+        modules.setOrientation(LinearLayout.VERTICAL);
+        scroll.addView(modules);
+        activity.setContentView(scroll);
+        BalanceViewModuleHsu balances = new BalanceViewModuleHsu(modules);
+        balances.setData(parse(BalanceViewDataHsu.class));
+        balances.attach();
+        MedicalRemainingModule medical = new MedicalRemainingModule(modules);
+        medical.setData(parse(MedicalRemainingData.class));
+        medical.attach();
+        RemindModule reminds = new RemindModule(modules);
+        reminds.setData(parse(RemindData.class));
+        reminds.attach();
+        FixedHospitalModule hospitals = new FixedHospitalModule(modules);
+        hospitals.setData(parse(FixedHospitalData.class));
+        hospitals.attach();
+        UndergraduateEmploymentModule employment = new UndergraduateEmploymentModule(modules);
+        employment.setData(parse(UndergraduateEmploymentData.class));
+        employment.attach();
+        device.settle(1000);
+        return device;
+    }
+
+    private static <T extends JsonBean> T parse(Class<T> type) {
+        return JsonBean.newGsonExcludeTransient().fromJson(HOME, type);
+    }
+
+    @Test
+    public void homeModulesShowTheAccountsAndOpenTheInsuranceSummary() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = home();
+        // the three accounts first by sxh; the fourth (housing fund) has no place
+        assertTrue(device.screenText(), device.shows("养老个人账户") && device.shows("56,000.00元") && device.shows("居民医疗待遇"));
+        assertFalse(device.shows("公积金余额"));
+        assertTrue(device.shows("1,234.50") && device.shows("养老保险待遇认证") && device.shows("市人民医院") && device.shows("就业见习"));
+
+        device.tap("养老个人账户");
+        assertEquals("InsuranceSummaryActivity", device.activity());
+        device.back();
+        device.tap("1,234.50");
+        assertEquals("InsuranceSummaryActivity", device.activity());
+    }
+
+    @Test
+    public void signedOutBalancesAskForLogin() throws Exception {
+        UserLoginStore.getInstance().setIsLogin(false);
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class));
+        BaseActivity activity = (BaseActivity) device.current();
+        LinearLayout modules = new LinearLayout(activity);
+        activity.setContentView(modules);
+        BalanceViewModuleHsu balances = new BalanceViewModuleHsu(modules);
+        balances.setData(JsonBean.newGsonExcludeTransient().fromJson("{}", BalanceViewDataHsu.class));
+        balances.attach();
+        device.settle(500);
+
+        assertTrue(device.screenText(), device.shows("未登录"));
+        device.tap("未登录");
+        assertEquals("LoginActivity", device.activity());
+    }
+}
