@@ -22,18 +22,22 @@ import cn.com.solvovex.mhsc.view.viewmodules.medical_remaining.MedicalRemainingD
 import cn.com.solvovex.mhsc.view.viewmodules.medical_remaining.MedicalRemainingModule;
 import cn.com.solvovex.mhsc.view.viewmodules.remind.RemindData;
 import cn.com.solvovex.mhsc.view.viewmodules.remind.RemindModule;
+import cn.com.solvovex.mhsc.view.viewmodules.service.ServiceData;
+import cn.com.solvovex.mhsc.view.viewmodules.service.ServiceModule;
 import cn.com.solvovex.mhsc.view.viewmodules.undergraduate_employment.UndergraduateEmploymentData;
 import cn.com.solvovex.mhsc.view.viewmodules.undergraduate_employment.UndergraduateEmploymentModule;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Other cities' home modules, each made from the home data the way a module register's descriptor
  * makes it (parsed from the one home JSON, then created, bound and attached in order).
  */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
 public class HomeViewModulesTest {
     private static final String HOME = "{"
             + "\"dsacc\":[{\"item\":\"medi_acc\",\"name\":\"医保账户\",\"value\":\"1,234.50元\",\"sxh\":2},"
@@ -42,6 +46,7 @@ public class HomeViewModulesTest {
             + "{\"item\":\"jmmedi_dc\",\"name\":\"居民医疗待遇\",\"value\":\"300.00元\",\"sxh\":3}],"
             + "\"reminds\":[{\"title\":\"养老保险待遇认证\",\"content\":\"请于年底前完成本年度认证\",\"fnid\":\"3716F01021\"}],"
             + "\"yyds\":[{\"xh\":\"1\",\"yymc\":\"市人民医院\",\"yybh\":\"yy123\"}],"
+            + "\"fwds\":[{\"segid\":\"3716NF07002\",\"segname\":\"12333智询通\",\"sm\":\"人社政策咨询\"}],"
             + "\"dxsjyfw_ds\":[{\"functionname\":\"就业见习\",\"url\":\"https://example.invalid/jyjx\"}]}";
 
     private static Device home() throws Exception {
@@ -64,6 +69,9 @@ public class HomeViewModulesTest {
         FixedHospitalModule hospitals = new FixedHospitalModule(modules);
         hospitals.setData(parse(FixedHospitalData.class));
         hospitals.attach();
+        ServiceModule services = new ServiceModule(modules);
+        services.setData(parse(ServiceData.class));
+        services.attach();
         UndergraduateEmploymentModule employment = new UndergraduateEmploymentModule(modules);
         employment.setData(parse(UndergraduateEmploymentData.class));
         employment.attach();
@@ -89,6 +97,10 @@ public class HomeViewModulesTest {
         device.back();
         device.tap("1,234.50");
         assertEquals("InsuranceSummaryActivity", device.activity());
+        device.back();
+        // a service segment opens its own screen (the city's segment register: the 12333 hot line)
+        device.tap("人社政策咨询");
+        assertEquals("HotLineActivity", device.activity());
     }
 
     @Test
