@@ -5,17 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.base.JsonBean;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
+import cn.com.solvovex.mhsc.view.viewmodules.balance.BalanceViewData;
+import cn.com.solvovex.mhsc.view.viewmodules.balance.BalanceViewModule;
 import cn.com.solvovex.mhsc.view.viewmodules.balance_hsu.BalanceViewDataHsu;
 import cn.com.solvovex.mhsc.view.viewmodules.balance_hsu.BalanceViewModuleHsu;
+import cn.com.solvovex.mhsc.view.viewmodules.dynamicbanner.DynamicBannerData;
+import cn.com.solvovex.mhsc.view.viewmodules.dynamicbanner.DynamicBannerModule;
 import cn.com.solvovex.mhsc.view.viewmodules.fixedhospital.FixedHospitalData;
 import cn.com.solvovex.mhsc.view.viewmodules.fixedhospital.FixedHospitalModule;
 import cn.com.solvovex.mhsc.view.viewmodules.medical_remaining.MedicalRemainingData;
@@ -39,7 +45,7 @@ import org.robolectric.annotation.Config;
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class HomeViewModulesTest {
-    private static final String HOME = "{"
+    private static final String HOME = "{\"ylcxe\":\"12,000.00\",\"ybye\":\"2,345.60\","
             + "\"dsacc\":[{\"item\":\"medi_acc\",\"name\":\"医保账户\",\"value\":\"1,234.50元\",\"sxh\":2},"
             + "{\"item\":\"gjj\",\"name\":\"公积金余额\",\"value\":\"8,000.00元\",\"sxh\":4},"
             + "{\"item\":\"empaged_acc\",\"name\":\"养老个人账户\",\"value\":\"56,000.00元\",\"sxh\":1},"
@@ -57,6 +63,9 @@ public class HomeViewModulesTest {
         modules.setOrientation(LinearLayout.VERTICAL);
         scroll.addView(modules);
         activity.setContentView(scroll);
+        BalanceViewModule accounts = new BalanceViewModule(modules);
+        accounts.setData(parse(BalanceViewData.class));
+        accounts.attach();
         BalanceViewModuleHsu balances = new BalanceViewModuleHsu(modules);
         balances.setData(parse(BalanceViewDataHsu.class));
         balances.attach();
@@ -90,6 +99,7 @@ public class HomeViewModulesTest {
         // the three accounts first by sxh; the fourth (housing fund) has no place
         assertTrue(device.screenText(), device.shows("养老个人账户") && device.shows("56,000.00元") && device.shows("居民医疗待遇"));
         assertFalse(device.shows("公积金余额"));
+        assertTrue(device.shows("12,000.00") && device.shows("2,345.60"));
         assertTrue(device.shows("1,234.50") && device.shows("养老保险待遇认证") && device.shows("市人民医院") && device.shows("就业见习"));
 
         device.tap("养老个人账户");
@@ -118,5 +128,21 @@ public class HomeViewModulesTest {
         assertTrue(device.screenText(), device.shows("未登录"));
         device.tap("未登录");
         assertEquals("LoginActivity", device.activity());
+    }
+
+    @Test
+    public void bannerTurnsToTheBannersOfItsClass() throws Exception {
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class));
+        BaseActivity activity = (BaseActivity) device.current();
+        LinearLayout modules = new LinearLayout(activity);
+        activity.setContentView(modules);
+        DynamicBannerModule banner = new DynamicBannerModule(modules);
+        banner.setData(new DynamicBannerData(new int[]{R.mipmap.bg_banner_one}, "99001"));
+        banner.attach();
+        device.settle(2000);
+
+        // the one local image gives way to the back end's three banners of class 99001
+        ViewPager pages = (ViewPager) ((android.view.ViewGroup) modules.findViewById(R.id.banner)).getChildAt(0);
+        assertEquals(3, pages.getAdapter().getCount());
     }
 }
