@@ -16,10 +16,14 @@ import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.base.JsonBean;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
+import cn.com.solvovex.mhsc.view.viewmodules.articlecategory.ArticleCategoryData;
+import cn.com.solvovex.mhsc.view.viewmodules.articlecategory.ArticleCategoryModule;
 import cn.com.solvovex.mhsc.view.viewmodules.balance.BalanceViewData;
 import cn.com.solvovex.mhsc.view.viewmodules.balance.BalanceViewModule;
 import cn.com.solvovex.mhsc.view.viewmodules.balance_hsu.BalanceViewDataHsu;
 import cn.com.solvovex.mhsc.view.viewmodules.balance_hsu.BalanceViewModuleHsu;
+import cn.com.solvovex.mhsc.view.viewmodules.convenience.ConvenienceServiceData;
+import cn.com.solvovex.mhsc.view.viewmodules.convenience.ConvenienceServiceModule;
 import cn.com.solvovex.mhsc.view.viewmodules.dynamicbanner.DynamicBannerData;
 import cn.com.solvovex.mhsc.view.viewmodules.dynamicbanner.DynamicBannerModule;
 import cn.com.solvovex.mhsc.view.viewmodules.fixedhospital.FixedHospitalData;
@@ -30,6 +34,8 @@ import cn.com.solvovex.mhsc.view.viewmodules.remind.RemindData;
 import cn.com.solvovex.mhsc.view.viewmodules.remind.RemindModule;
 import cn.com.solvovex.mhsc.view.viewmodules.service.ServiceData;
 import cn.com.solvovex.mhsc.view.viewmodules.service.ServiceModule;
+import cn.com.solvovex.mhsc.view.viewmodules.solidbanner.SolidBannerData;
+import cn.com.solvovex.mhsc.view.viewmodules.solidbanner.SolidBannerModule;
 import cn.com.solvovex.mhsc.view.viewmodules.undergraduate_employment.UndergraduateEmploymentData;
 import cn.com.solvovex.mhsc.view.viewmodules.undergraduate_employment.UndergraduateEmploymentModule;
 
@@ -53,6 +59,7 @@ public class HomeViewModulesTest {
             + "\"reminds\":[{\"title\":\"养老保险待遇认证\",\"content\":\"请于年底前完成本年度认证\",\"fnid\":\"3716F01021\"}],"
             + "\"yyds\":[{\"xh\":\"1\",\"yymc\":\"市人民医院\",\"yybh\":\"yy123\"}],"
             + "\"fwds\":[{\"segid\":\"3716NF07002\",\"segname\":\"12333智询通\",\"sm\":\"人社政策咨询\"}],"
+            + "\"segments\":[{\"segid\":\"3716NF04009\",\"segname\":\"人社地图\",\"sm\":\"身边的经办机构\"}],"
             + "\"dxsjyfw_ds\":[{\"functionname\":\"就业见习\",\"url\":\"https://example.invalid/jyjx\"}]}";
 
     private static Device home() throws Exception {
@@ -63,6 +70,9 @@ public class HomeViewModulesTest {
         modules.setOrientation(LinearLayout.VERTICAL);
         scroll.addView(modules);
         activity.setContentView(scroll);
+        SolidBannerModule banner = new SolidBannerModule(modules);
+        banner.setData(new SolidBannerData(null));
+        banner.attach();
         BalanceViewModule accounts = new BalanceViewModule(modules);
         accounts.setData(parse(BalanceViewData.class));
         accounts.attach();
@@ -81,6 +91,12 @@ public class HomeViewModulesTest {
         ServiceModule services = new ServiceModule(modules);
         services.setData(parse(ServiceData.class));
         services.attach();
+        ConvenienceServiceModule convenience = new ConvenienceServiceModule(modules);
+        convenience.setData(parse(ConvenienceServiceData.class));
+        convenience.attach();
+        ArticleCategoryModule articles = new ArticleCategoryModule(modules);
+        articles.setData(parse(ArticleCategoryData.class));
+        articles.attach();
         UndergraduateEmploymentModule employment = new UndergraduateEmploymentModule(modules);
         employment.setData(parse(UndergraduateEmploymentData.class));
         employment.attach();
@@ -100,7 +116,8 @@ public class HomeViewModulesTest {
         assertTrue(device.screenText(), device.shows("养老个人账户") && device.shows("56,000.00元") && device.shows("居民医疗待遇"));
         assertFalse(device.shows("公积金余额"));
         assertTrue(device.shows("12,000.00") && device.shows("2,345.60"));
-        assertTrue(device.shows("1,234.50") && device.shows("养老保险待遇认证") && device.shows("市人民医院") && device.shows("就业见习"));
+        assertTrue(device.shows("1,234.50") && device.shows("养老保险待遇认证") && device.shows("市人民医院") && device.shows("就业见习")
+                && device.shows("身边的经办机构"));
 
         device.tap("养老个人账户");
         assertEquals("InsuranceSummaryActivity", device.activity());
