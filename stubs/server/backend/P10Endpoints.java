@@ -3,6 +3,8 @@ package backend;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -15,7 +17,8 @@ import static backend.P01Endpoints.page;
  * Back-end stand-in endpoints for part P10 (other cities' home modules and tabs): the items of a
  * card transaction (Zibo's card record detail), read from the user's person record in seed.json
  * whose "records" hold the card's transactions and their "items". The transactions themselves are
- * P08's secure/businessQuery/getCardTrans.
+ * P08's secure/businessQuery/getCardTrans. And the person events the medical tab hands to its page
+ * (the user's events at every hospital, as the hospital screens read them, in hospital-seed.json).
  */
 public class P10Endpoints {
 
@@ -38,6 +41,19 @@ public class P10Endpoints {
                 }
             }
             return fail("1", "未查询到该笔交易");
+        });
+
+        // ---- medical tab: the signed-in user's person events, newest first ----
+        b.mhss("secure/medi/BusinessQuery/refreshPersonEvents", c -> {
+            List<Map<String, Object>> events = new ArrayList<>(P11Endpoints.rows(b, "events", "idcard", c.user().get("idcard")));
+            events.sort((x, y) -> String.valueOf(y.get("start_time")).compareTo(String.valueOf(x.get("start_time"))));
+            List<Object> ds = new ArrayList<>();
+            for (Map<String, Object> event : events) {
+                Map<String, Object> row = new LinkedHashMap<>(event);
+                row.put("action_list", Collections.singletonList(obj("para", Collections.singletonList(event.get("para")))));
+                ds.add(row);
+            }
+            return ok(null, "ds", ds);
         });
     }
 
