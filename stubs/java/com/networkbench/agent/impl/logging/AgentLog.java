@@ -14,4 +14,8 @@ public class AgentLog {
     public void error(String message) {
         Log.e(TAG, message);
     }
+
+    public void error(String message, Throwable throwable) {
+        Log.e(TAG, message, throwable);
+    }
 }

@@ -1,11 +1,15 @@
 package cn.com.solvovex.weex_support.utils;
 
+import android.content.Context;
+import android.graphics.Bitmap;
 import android.util.Base64;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Locale;
 
 /**
@@ -45,5 +49,18 @@ public class FileUtil {
             return String.format(Locale.US, "%.1fMB", size / 1024f / 1024f);
         }
         return String.format(Locale.US, "%.1fGB", size / 1024f / 1024f / 1024f);
+    }
+
+    /**
+     * 图片存为缓存目录下的PNG文件；写入失败时返回的文件可能不存在
+     */
+    public static File bitmap2File(Context context, Bitmap bitmap) {
+        File file = new File(context.getCacheDir(), System.currentTimeMillis() + ".png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return file;
     }
 }

@@ -24,6 +24,11 @@ public class Reason extends JsonBean implements KeyedItem<String> {
     }
 
     @Override
+    public String getValue() {
+        return code;
+    }
+
+    @Override
     public String toString() {
         return content;
     }

@@ -24,7 +24,7 @@ import cn.com.solvovex.mhsc.view.fragment.BankBaseFragment;
 
 /**
  * Confirmation step of the prepayment flow. It must be hosted by TrusteeBankActivity, whose bank
- * service carries the "gonext" and "goabort" actions for serialNumber.
+ * service carries the "gonext" and "goabort" actions for the step (piid, tpid).
  */
 public class ConfirmInfoFragment extends BankBaseFragment {
 
@@ -49,11 +49,11 @@ public class ConfirmInfoFragment extends BankBaseFragment {
     private BankPresenter prepaymentService;
 
     /**
-     * Runs once per view creation, using the id from getSelectedId.
+     * Runs once per view creation, for the flow instance piid.
      */
     private void loadConfirmInfo() {
-        String selectedId = getSelectedId();
-        CommonApi.fetchConfirmInfo(selectedId, true, logTag, new SimpleDealListener() {
+        String selectedId = piid;
+        CommonApi.fetchConfirmInfo(selectedId, true, tpid, new SimpleDealListener() {
             @Override
             public void onError(String message) {
                 ToastUtils2.showShortToastInContext(getContext(), message);
@@ -88,7 +88,7 @@ public class ConfirmInfoFragment extends BankBaseFragment {
         // indicator is visible.
         hideLoading();
         showLoading("数据加载中....");
-        prepaymentService.sendActionWithCallback(logTag, serialNumber, "goabort", new BankPresenter.TaskCallback() {
+        prepaymentService.sendActionWithCallback(piid, tpid, "goabort", new BankPresenter.TaskCallback() {
             @Override
             public void onSuccess(Response response) {
                 hideLoading();
@@ -111,7 +111,7 @@ public class ConfirmInfoFragment extends BankBaseFragment {
     @OnClick(R.id.bt_next)
     public void goNext() {
         // Unlike cancel, this sends the action without a loading indicator or a click guard.
-        prepaymentService.sendAction(logTag, serialNumber, "gonext");
+        prepaymentService.sendAction(piid, tpid, "gonext");
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -31,6 +32,20 @@ public abstract class AbsBankBaseFragment extends BankBaseFragment {
     }
 
     /**
+     * 标题栏是否带返回键，默认随hasToolbar
+     */
+    protected boolean hasBackButton() {
+        return hasToolbar();
+    }
+
+    /**
+     * 标题是否居中，否则靠在返回键右侧
+     */
+    protected boolean isCenterTitle() {
+        return true;
+    }
+
+    /**
      * 页面销毁时是否关闭所在界面
      */
     protected boolean isFinishOnDestroy() {
@@ -53,13 +68,19 @@ public abstract class AbsBankBaseFragment extends BankBaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, view);
-        if (hasToolbar()) {
+        if (hasToolbar() || hasBackButton()) {
             TextView titleTxt = view.findViewById(R.id.label_toolbar_center);
             if (titleTxt != null) {
                 titleTxt.setText(getTitleText());
+                if (!isCenterTitle() && titleTxt.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
+                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) titleTxt.getLayoutParams();
+                    params.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
+                    params.addRule(RelativeLayout.CENTER_VERTICAL);
+                    params.addRule(RelativeLayout.END_OF, R.id.iv_back);
+                }
             }
             View backView = view.findViewById(R.id.iv_back);
-            if (backView != null) {
+            if (backView != null && hasBackButton()) {
                 backView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

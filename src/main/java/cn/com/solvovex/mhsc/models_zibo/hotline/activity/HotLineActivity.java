@@ -27,7 +27,7 @@ public class HotLineActivity extends cn.com.solvovex.mhsc.models.hotline.activit
         cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new ArticleIntentBuilder(HotLineActivity.this, "370301").open("12333热点咨询" ) ;
+                new ArticleIntentBuilder(HotLineActivity.this, "370301").startWithTitle("12333热点咨询" ) ;
 
             }
         });

@@ -87,7 +87,7 @@ public class RelocationRecordReviewFragment extends AbsBankBaseFragment {
     @Override
     protected void loadData() {
         // Error codes are shown to the user as-is in an alert.
-        CommonApi.queryRelocationReviewInfo(activity, queryParams, true, new SimpleDealListener() {
+        CommonApi.queryRelocationReviewInfo(activity, piid, true, new SimpleDealListener() {
             @Override
             public void onError(String errorCode) {
                 activity.dialogAlert(errorCode);

@@ -73,7 +73,7 @@ public class RelocationRecordUploadFragment extends AbsBankBaseFragment implemen
      * onSuccess instead of running alongside it.
      */
     private void loadApprovalInfo() {
-        CommonApi.queryApprovalInfo(hostActivity, formParams, true, new SimpleDealListener() {
+        CommonApi.queryApprovalInfo(hostActivity, piid, true, new SimpleDealListener() {
             @Override
             public void onSuccess(String netStr) {
                 SpbhBean spbhBean = JsonBean.fromJson(netStr, SpbhBean.class);
@@ -152,7 +152,7 @@ public class RelocationRecordUploadFragment extends AbsBankBaseFragment implemen
      */
     private void submitUploads() {
         if (Flavor.weiHai.match()) {
-            CommonApi.submitWeiHaiRelocationRecord(hostActivity, formParams, true, new SimpleDealListener() {
+            CommonApi.submitWeiHaiRelocationRecord(hostActivity, piid, true, new SimpleDealListener() {
                 @Override
                 public void onSuccess(String netStr) {
                     goNext();
@@ -170,7 +170,7 @@ public class RelocationRecordUploadFragment extends AbsBankBaseFragment implemen
             });
         } else {
             String name = UserLoginStore.getInstance().getName();
-            CommonApi.submitRelocationRecord(hostActivity, formParams, name, true, new SimpleDealListener() {
+            CommonApi.submitRelocationRecord(hostActivity, piid, name, true, new SimpleDealListener() {
                 @Override
                 public void onSuccess(String netStr) {
                     goNext();

@@ -233,7 +233,7 @@ public class TrainingListActivity extends BaseActivity implements AdapterView.On
 			}
 
 			@Override
-			public void onFinish() {
+			public void onComplete() {
 			}
 		});
 	}
