@@ -3,7 +3,9 @@ package cn.com.solvovex.mhsc.models_zibo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
@@ -52,7 +54,7 @@ public class ZiboServicesTest {
 
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> table(String name) {
-        return (List<Map<String, Object>>) Backend.start().get(name);
+        return (List<Map<String, Object>>) Backend.start().computeIfAbsent(name, key -> new ArrayList<Map<String, Object>>());
     }
 
     @Test
@@ -124,6 +126,8 @@ public class ZiboServicesTest {
         parcel.setDataPosition(0);
         ArrayList<Area> areas = new ArrayList<>();
         areas.add(Area.CREATOR.createFromParcel(parcel));
+        // the list loads once the phone is located
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), MedicalOrgSearchActivity.class)
                 .putParcelableArrayListExtra("area", areas).putExtra("title", "医疗机构查询"));
         assertTrue(device.shows("淄博市中心医院"));

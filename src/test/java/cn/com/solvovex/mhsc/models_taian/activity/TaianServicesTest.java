@@ -63,8 +63,16 @@ public class TaianServicesTest {
     @Test
     public void searchMedicalInstitutionsAndDrugs() throws Exception {
         Device device = open(DesignatedMedicalInstitutionsActivity.class);
+        // an agency and a kind must be chosen before a search
+        device.tap("llayout_ssjbjg");
+        device.tap("泰山区");
+        device.tap("医院");
+        device.tap("btn_search");
         assertTrue(device.shows("泰安市中心医院"));
+        assertFalse(device.shows("岱岳区人民医院"));
         device = open(MedicalDrugDirectoryActivity.class);
+        device.type("et_search", "阿莫西林");
+        device.tap("btn_search");
         assertTrue(device.shows("阿莫西林胶囊"));
     }
 
