@@ -61,7 +61,7 @@ public class TaianServicesTest {
     }
 
     @Test
-    public void searchMedicalInstitutionsAndDrugs() throws Exception {
+    public void searchMedicalInstitutionsDrugsAndConsumables() throws Exception {
         Device device = open(DesignatedMedicalInstitutionsActivity.class);
         // an agency and a kind must be chosen before a search
         device.tap("llayout_ssjbjg");
@@ -74,6 +74,10 @@ public class TaianServicesTest {
         device.type("et_search", "阿莫西林");
         device.tap("btn_search");
         assertTrue(device.shows("阿莫西林胶囊"));
+        device = open(MedicalInsuranceProgramActivity.class);
+        device.type("et_search", "纱布");
+        device.tap("btn_search");
+        assertTrue(device.shows("医用纱布"));
     }
 
     @Test
