@@ -38,6 +38,7 @@ public class P01Endpoints {
         b.mhss("common/system/getFunctionList", c -> {
             List<Object> all = new ArrayList<>();
             List<Object> common = new ArrayList<>();
+            List<Object> fnids = new ArrayList<>();
             List<?> commonIds = (List<?>) b.state.get("commonFunctions");
             for (Map<String, Object> segment : b.table("segments")) {
                 if (city(c).equals(segment.getOrDefault("cityid", "3716"))) {
@@ -48,7 +49,9 @@ public class P01Endpoints {
                             f.put("weexurl", b.url + f.get("weexurl"));
                         }
                         functions.add(f);
-                        if (commonIds.contains(f.get("fnid"))) {
+                        // a function that two segments hold is one of my functions once
+                        if (commonIds.contains(f.get("fnid")) && !fnids.contains(f.get("fnid"))) {
+                            fnids.add(f.get("fnid"));
                             common.add(f);
                         }
                     }

@@ -25,12 +25,6 @@ import java.io.InputStreamReader;
 public class DeviceStart {
 
     public static void main(String[] args) {
-        try {
-            Class.forName("cn.com.solvovex.mhsc.view.activity.LauncherActivity");
-        } catch (ClassNotFoundException e) {
-            System.out.println("The app's start classes are not in the build yet (see the compile set in pom.xml).");
-            System.exit(1);
-        }
         Result result = JUnitCore.runClasses(DeviceStart.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
