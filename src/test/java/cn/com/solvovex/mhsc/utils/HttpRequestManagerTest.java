@@ -2,10 +2,17 @@ package cn.com.solvovex.mhsc.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -14,6 +21,7 @@ import java.util.Map;
 import backend.Backend;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.models.update.service.UpdateService;
 
 /** The session behind every request: a short token renewed by the long one, a login elsewhere, an outdated app. */
 @RunWith(AppTestRunner.class)
@@ -77,5 +85,19 @@ public class HttpRequestManagerTest {
 
         assertTrue(device.screenText(), device.shows("当前版本已停止使用，请更新后使用"));
         assertTrue(device.screenText(), device.shows("V2.0"));
+
+        // updating downloads the new package and hands it to the installer
+        device.tap("tv_update");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent download = shadowOf(app).getNextStartedService();
+        assertTrue(download.getStringExtra("url"), download.getStringExtra("url").endsWith("/files/mhsc.apk"));
+        Robolectric.buildService(UpdateService.class, download).create().startCommand(0, 1);
+        Intent install = null;
+        for (int i = 0; i < 500 && install == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            install = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 }
