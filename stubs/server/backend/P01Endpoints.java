@@ -145,7 +145,21 @@ public class P01Endpoints {
                     "androidUrl", b.url + setting.get("appupdateurl"), "description", setting.get("updatetext"));
         });
 
-        b.mhss("common/articale/getArticleList", c -> ok(page(articles(b, c.get("classid")), c)));
+        b.mhss("common/articale/getArticleList", c -> {
+            if (c.get("channelid") == null) {
+                return ok(page(articles(b, c.get("classid")), c));
+            }
+            // Zhangqiu's government home asks by channel and reads the rows at the top (vds)
+            List<Object> vds = new ArrayList<>();
+            for (Map<String, Object> a : P16Endpoints.list(b, "zqArticles")) {
+                if (c.get("channelid").equals(a.get("channelid"))) {
+                    Map<String, Object> row = new LinkedHashMap<>(a);
+                    row.put("content_url", b.url + a.get("content_url"));
+                    vds.add(row);
+                }
+            }
+            return ok(null, "vds", page(vds, c));
+        });
 
         // the SI card summary of the logged-in person (home card module)
         b.mhss("secure/businessQuery/querySicardInfo", c -> {

@@ -426,7 +426,7 @@ public class P16Endpoints {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> list(Backend b, String key) {
+    static List<Map<String, Object>> list(Backend b, String key) {
         return (List<Map<String, Object>>) seed(b).computeIfAbsent(key, k -> new ArrayList<Map<String, Object>>());
     }
 

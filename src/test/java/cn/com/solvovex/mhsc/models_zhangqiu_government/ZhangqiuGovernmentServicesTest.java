@@ -48,6 +48,7 @@ public class ZhangqiuGovernmentServicesTest {
     public void homeShowsTheTodosAndTheMailboxAnswers() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
         Device device = host(ZqGovHomeFragment.newInstance());
+        assertTrue(device.texts().contains("区医保局召开稽核工作会议"));
         device.tap("局长信箱待回复来信 1 件");
         assertEquals("MailListActivity", device.activity());
         device.tap("建议增加社保卡自助服务终端。");
