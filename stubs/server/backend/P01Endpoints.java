@@ -38,6 +38,7 @@ public class P01Endpoints {
         b.mhss("common/system/getFunctionList", c -> {
             List<Object> all = new ArrayList<>();
             List<Object> common = new ArrayList<>();
+            List<Object> fnids = new ArrayList<>();
             List<?> commonIds = (List<?>) b.state.get("commonFunctions");
             for (Map<String, Object> segment : b.table("segments")) {
                 if (city(c).equals(segment.getOrDefault("cityid", "3716"))) {
@@ -48,7 +49,9 @@ public class P01Endpoints {
                             f.put("weexurl", b.url + f.get("weexurl"));
                         }
                         functions.add(f);
-                        if (commonIds.contains(f.get("fnid"))) {
+                        // a function that two segments hold is one of my functions once
+                        if (commonIds.contains(f.get("fnid")) && !fnids.contains(f.get("fnid"))) {
+                            fnids.add(f.get("fnid"));
                             common.add(f);
                         }
                     }
@@ -142,7 +145,21 @@ public class P01Endpoints {
                     "androidUrl", b.url + setting.get("appupdateurl"), "description", setting.get("updatetext"));
         });
 
-        b.mhss("common/articale/getArticleList", c -> ok(page(articles(b, c.get("classid")), c)));
+        b.mhss("common/articale/getArticleList", c -> {
+            if (c.get("channelid") == null) {
+                return ok(page(articles(b, c.get("classid")), c));
+            }
+            // Zhangqiu's government home asks by channel and reads the rows at the top (vds)
+            List<Object> vds = new ArrayList<>();
+            for (Map<String, Object> a : P16Endpoints.list(b, "zqArticles")) {
+                if (c.get("channelid").equals(a.get("channelid"))) {
+                    Map<String, Object> row = new LinkedHashMap<>(a);
+                    row.put("content_url", b.url + a.get("content_url"));
+                    vds.add(row);
+                }
+            }
+            return ok(null, "vds", page(vds, c));
+        });
 
         // the SI card summary of the logged-in person (home card module)
         b.mhss("secure/businessQuery/querySicardInfo", c -> {
