@@ -4,12 +4,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.TextView;
 
 import backend.Backend;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
+import cn.com.solvovex.mhsc.login_reg.login.activity.GetBackBinZhouActivity;
 import cn.com.solvovex.mhsc.view.activity.LoginActivity;
 import cn.com.solvovex.mhsc.view.activity.MainActivity;
 
@@ -29,6 +31,7 @@ import static cn.com.solvovex.mhsc.AccountSteps.user;
 import static cn.com.solvovex.mhsc.AccountSteps.waitForStart;
 import static cn.com.solvovex.mhsc.AccountSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -104,5 +107,23 @@ public class LoginStepsTest {
         assertEquals(MainActivity.class.getName(), waitForStart(login).getComponent().getClassName());
 
         assertTrue(logIn("zhangsan", "New12345"));
+    }
+
+    @Test
+    public void findBackChecksTheAccountThenAsksForTheIdCardPhotos() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(top(login), R.id.txt_findbackpassword);
+        GetBackBinZhouActivity getBack = Robolectric.buildActivity(GetBackBinZhouActivity.class, waitForStart(login)).setup().get();
+        waitUntil(() -> top(getBack).findViewById(R.id.et_idCard) != null);
+        type(top(getBack), R.id.et_idCard, "371602199205050018");
+        tap(top(getBack), R.id.btn_next);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("该证件号码尚未注册", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        type(top(getBack), R.id.et_idCard, "371602198001010013");
+        tap(top(getBack), R.id.btn_next);
+        // the photo step needs the card scan, which the OCR stand-in never recognises
+        waitUntil(() -> top(getBack).findViewById(R.id.btn_finish) != null);
+        assertFalse(top(getBack).findViewById(R.id.btn_finish).isEnabled());
     }
 }
