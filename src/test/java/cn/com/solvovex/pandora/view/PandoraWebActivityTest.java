@@ -8,10 +8,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
+import cn.com.solvovex.mhsc.AccountSteps;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
@@ -21,6 +23,11 @@ import cn.com.solvovex.pandora.R;
 import backend.Backend;
 
 import org.json.JSONObject;
+import com.zhihu.matisse.ui.MatisseActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,7 +72,8 @@ public class PandoraWebActivityTest {
         Device device = new Device();
         // as the function grid opens a function whose page is a Pandora H5 app (BaseFunctionRegister)
         device.start(new Intent(app, PandoraWebActivity.class).putExtra("url", url + "?os=app"));
-        WebView web = device.current().findViewById(R.id.web_view);
+        Activity h5 = device.current();
+        WebView web = h5.findViewById(R.id.web_view);
         assertEquals(url + "?os=app", shadowOf(web).getLastLoadedUrl());
 
         JSONObject config = new JSONObject(prompt(web, "js://pandora?component=DeviceController&function=getAppConfig&para={}"));
@@ -94,5 +102,27 @@ public class PandoraWebActivityTest {
         device.settle(1000);
         AlertDialog panel = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("服务专区", shadowOf(panel).getTitle().toString());
+
+        // photos: the picker's pick comes back to the page as Base64 images
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        File picked = new File(app.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        prompt(web, "js://pandora?component=PhotoController&function=getImageFromAlbum&para={\"maxcount\":1}&callbacksuccess=onPhotos");
+        ShadowActivity.IntentForResult picker = shadowOf(h5).getNextStartedActivityForResult();
+        assertEquals(cn.com.solvovex.weex_support.ui.PictureSelectActivity.class.getName(), picker.intent.getComponent().getClassName());
+        shadowOf(h5).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(picked.getPath()))));
+        AccountSteps.waitUntil(() -> shadowOf(web).getLastEvaluatedJavascript().startsWith("onPhotos("));
+        assertEquals(1, called(web, "onPhotos").getJSONArray("images").length());
+
+        // QR code: the scanner's reading goes back to the page
+        prompt(web, "js://pandora?component=QrCodeController&function=scanQRCode&para={}&callbacksuccess=onCode");
+        ShadowActivity.IntentForResult scan = shadowOf(h5).getNextStartedActivityForResult();
+        shadowOf(h5).receiveResult(scan.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("result_type", 1).putExtra("result_string", "3716F01029"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3716F01029", called(web, "onCode").getString("result"));
     }
 }

@@ -17,7 +17,7 @@ import cn.com.solvovex.pandora.utils.FileUtil;
 import cn.com.solvovex.pandora.utils.UIUtils;
 import cn.com.solvovex.pandora.utils.activity.proxy.ActivityResultCallback;
 import cn.com.solvovex.pandora.utils.activity.proxy.ActivityResultProxy;
-import cn.com.solvovex.pandora.view.PictureSelectActivity;
+import cn.com.solvovex.weex_support.ui.PictureSelectActivity;
 import cn.com.solvovex.pandora.view.TakePhotoActivity;
 
 import com.google.gson.Gson;
