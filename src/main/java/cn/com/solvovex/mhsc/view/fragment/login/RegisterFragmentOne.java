@@ -252,7 +252,7 @@ public class RegisterFragmentOne extends BaseFragment implements View.OnClickLis
      * article kept. A failure at any stage ends in the same failure toast.
      */
     public void loadAgreement() {
-        String url = BaseApplication.baseUrl + "common/articale/getArticleList/";
+        String url = BaseApplication.apiRoot + "common/articale/getArticleList/";
         // Get protocol list by classid
         Map<String, String> params = new HashMap<String, String>();
         params.put("classid", "104");

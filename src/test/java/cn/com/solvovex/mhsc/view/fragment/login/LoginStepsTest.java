@@ -58,6 +58,10 @@ public class LoginStepsTest {
     public void newUserRegistersAndLogsInWithThoseDetails() {
         LoginActivity login = register();
         View one = top(login);
+        // the agreement is the back end's article of the agreement class
+        tap(one, R.id.registerAgreement);
+        Intent agreement = waitForStart(login);
+        assertEquals(System.getProperty("mhsc.server") + "/mhss/article/101", agreement.getStringExtra("url"));
         type(one, R.id.et_register_name, "zhaoliu");
         type(one, R.id.et_register_password, "Zl123456");
         tap(one, R.id.btn_register_register);
