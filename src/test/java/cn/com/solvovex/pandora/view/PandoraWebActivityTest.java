@@ -1,12 +1,15 @@
 package cn.com.solvovex.pandora.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -26,6 +29,7 @@ import org.json.JSONObject;
 import com.zhihu.matisse.ui.MatisseActivity;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import org.junit.Before;
@@ -34,12 +38,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A Pandora H5 app calls the native side the way its script does, prompt("js://pandora?..."):
  * without a callback name the prompt answers the result, with one the result goes back to the page
- * as a call of that function. The app's bridges answer with its log-in, the back end's check and
- * its share panel.
+ * as a call of that function. The app's bridges answer with its log-in, the back end's check, its
+ * share panel, picker and scanner, requests to the back end, and the account's cancelling.
  */
 @RunWith(AppTestRunner.class)
 public class PandoraWebActivityTest {
@@ -111,6 +116,7 @@ public class PandoraWebActivityTest {
         }
         prompt(web, "js://pandora?component=PhotoController&function=getImageFromAlbum&para={\"maxcount\":1}&callbacksuccess=onPhotos");
         ShadowActivity.IntentForResult picker = shadowOf(h5).getNextStartedActivityForResult();
+        shadowOf(app).getNextStartedActivity(); // handled here: the device does not open it
         assertEquals(cn.com.solvovex.weex_support.ui.PictureSelectActivity.class.getName(), picker.intent.getComponent().getClassName());
         shadowOf(h5).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(picked.getPath()))));
@@ -120,9 +126,24 @@ public class PandoraWebActivityTest {
         // QR code: the scanner's reading goes back to the page
         prompt(web, "js://pandora?component=QrCodeController&function=scanQRCode&para={}&callbacksuccess=onCode");
         ShadowActivity.IntentForResult scan = shadowOf(h5).getNextStartedActivityForResult();
+        shadowOf(app).getNextStartedActivity();
         shadowOf(h5).receiveResult(scan.intent, Activity.RESULT_OK, new Intent()
                 .putExtra("result_type", 1).putExtra("result_string", "3716F01029"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("3716F01029", called(web, "onCode").getString("result"));
+
+        // the page's request goes through the app to the back end
+        prompt(web, "js://pandora?component=FunctionController&function=sendNativeRequest&callbacksuccess=onData"
+                + "&para={\"url\":\"common/query/weather\",\"params\":\"{\\\"cityid\\\":\\\"3716\\\"}\"}");
+        AccountSteps.waitUntil(() -> shadowOf(web).getLastEvaluatedJavascript().startsWith("onData("));
+        assertTrue(URLDecoder.decode(called(web, "onData").getString("data"), "UTF-8").contains("晴转多云"));
+
+        // cancel my account from the page: confirmed, the cancel screen closes the account
+        prompt(web, "js://pandora?component=FunctionController&function=unregister&para={}");
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        device.settle(2000);
+        assertEquals("UnregisterActivity", device.activity());
+        device.tap("btn_unregister");
+        assertNull(AccountSteps.user("zhangsan"));
     }
 }
