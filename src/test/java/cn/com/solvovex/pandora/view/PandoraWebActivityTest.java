@@ -1,17 +1,22 @@
 package cn.com.solvovex.pandora.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
+import cn.com.solvovex.mhsc.AccountSteps;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
@@ -21,18 +26,25 @@ import cn.com.solvovex.pandora.R;
 import backend.Backend;
 
 import org.json.JSONObject;
+import com.zhihu.matisse.ui.MatisseActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A Pandora H5 app calls the native side the way its script does, prompt("js://pandora?..."):
  * without a callback name the prompt answers the result, with one the result goes back to the page
- * as a call of that function. The app's bridges answer with its log-in, the back end's check and
- * its share panel.
+ * as a call of that function. The app's bridges answer with its log-in, the back end's check, its
+ * share panel, picker and scanner, requests to the back end, and the account's cancelling.
  */
 @RunWith(AppTestRunner.class)
 public class PandoraWebActivityTest {
@@ -65,7 +77,8 @@ public class PandoraWebActivityTest {
         Device device = new Device();
         // as the function grid opens a function whose page is a Pandora H5 app (BaseFunctionRegister)
         device.start(new Intent(app, PandoraWebActivity.class).putExtra("url", url + "?os=app"));
-        WebView web = device.current().findViewById(R.id.web_view);
+        Activity h5 = device.current();
+        WebView web = h5.findViewById(R.id.web_view);
         assertEquals(url + "?os=app", shadowOf(web).getLastLoadedUrl());
 
         JSONObject config = new JSONObject(prompt(web, "js://pandora?component=DeviceController&function=getAppConfig&para={}"));
@@ -94,5 +107,43 @@ public class PandoraWebActivityTest {
         device.settle(1000);
         AlertDialog panel = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("服务专区", shadowOf(panel).getTitle().toString());
+
+        // photos: the picker's pick comes back to the page as Base64 images
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        File picked = new File(app.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        prompt(web, "js://pandora?component=PhotoController&function=getImageFromAlbum&para={\"maxcount\":1}&callbacksuccess=onPhotos");
+        ShadowActivity.IntentForResult picker = shadowOf(h5).getNextStartedActivityForResult();
+        shadowOf(app).getNextStartedActivity(); // handled here: the device does not open it
+        assertEquals(cn.com.solvovex.weex_support.ui.PictureSelectActivity.class.getName(), picker.intent.getComponent().getClassName());
+        shadowOf(h5).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(picked.getPath()))));
+        AccountSteps.waitUntil(() -> shadowOf(web).getLastEvaluatedJavascript().startsWith("onPhotos("));
+        assertEquals(1, called(web, "onPhotos").getJSONArray("images").length());
+
+        // QR code: the scanner's reading goes back to the page
+        prompt(web, "js://pandora?component=QrCodeController&function=scanQRCode&para={}&callbacksuccess=onCode");
+        ShadowActivity.IntentForResult scan = shadowOf(h5).getNextStartedActivityForResult();
+        shadowOf(app).getNextStartedActivity();
+        shadowOf(h5).receiveResult(scan.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("result_type", 1).putExtra("result_string", "3716F01029"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3716F01029", called(web, "onCode").getString("result"));
+
+        // the page's request goes through the app to the back end
+        prompt(web, "js://pandora?component=FunctionController&function=sendNativeRequest&callbacksuccess=onData"
+                + "&para={\"url\":\"common/query/weather\",\"params\":\"{\\\"cityid\\\":\\\"3716\\\"}\"}");
+        AccountSteps.waitUntil(() -> shadowOf(web).getLastEvaluatedJavascript().startsWith("onData("));
+        assertTrue(URLDecoder.decode(called(web, "onData").getString("data"), "UTF-8").contains("晴转多云"));
+
+        // cancel my account from the page: confirmed, the cancel screen closes the account
+        prompt(web, "js://pandora?component=FunctionController&function=unregister&para={}");
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        device.settle(2000);
+        assertEquals("UnregisterActivity", device.activity());
+        device.tap("btn_unregister");
+        assertNull(AccountSteps.user("zhangsan"));
     }
 }
