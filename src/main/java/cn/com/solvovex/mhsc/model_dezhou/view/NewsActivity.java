@@ -36,7 +36,7 @@ public class NewsActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, WebViewActivity.class);
-                intent.putExtra("url","http://203.0.113.10:8081/hddz/index.php/Home/Index/send/unit/11.html");
+                intent.putExtra("url",cn.com.solvovex.mhsc.global.ServerUrl.local("http://203.0.113.10:8081/hddz/index.php/Home/Index/send/unit/11.html"));
                 intent.putExtra("title","政务咨询");
                 intent.putExtra("needTitle",true);
                 context.startActivity(intent);

@@ -65,7 +65,7 @@ public class InstructionFragment extends DialogFragment implements OnPageChangeL
         // failed download does nothing, so the viewer stays empty.
         OkHttpUtils
                 .get()
-                .url("https://help-files.example/AppHelp/3701/jndycs.pdf")
+                .url(cn.com.solvovex.mhsc.global.ServerUrl.local("https://help-files.example/AppHelp/3701/jndycs.pdf"))
                 .build()
                 .execute(new FileCallBack(getActivity().getCacheDir().getAbsolutePath(), "jndycs.pdf") {
                     @Override

@@ -95,6 +95,7 @@ public class TaianServicesTest {
         device.type("tv_lxfs", "13800000001");
         device.tap("提交");
         assertEquals("0101", table("pensionRegistrations").get(0).get("dfjgid"));
+        ServiceFactory.setResultStatus("4000");
     }
 
     @Test

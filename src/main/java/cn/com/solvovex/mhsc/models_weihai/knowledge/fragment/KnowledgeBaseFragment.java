@@ -47,7 +47,7 @@ public abstract class KnowledgeBaseFragment extends Fragment implements ItemClic
     protected void openDetail(String kpid) {
         Intent intent = new Intent(activity, WeexActivity.class);
         intent.putExtra("pageName", "社保服务事项");
-        intent.setData(Uri.parse("http://10.1.83.12:8081/dist/whzskdetail.js"));
+        intent.setData(Uri.parse(cn.com.solvovex.mhsc.global.ServerUrl.local("http://10.1.83.12:8081/dist/whzskdetail.js")));
         Bundle bundle = new Bundle();
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("hideback", "false");
