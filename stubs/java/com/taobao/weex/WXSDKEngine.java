@@ -6,6 +6,7 @@ package com.taobao.weex;
 import android.app.Application;
 
 import com.taobao.weex.appfram.navigator.IActivityNavBarSetter;
+import com.taobao.weex.bridge.WXModuleManager;
 import com.taobao.weex.common.WXException;
 import com.taobao.weex.common.WXModule;
 
@@ -15,7 +16,6 @@ import java.util.Map;
 public class WXSDKEngine {
     static Application application;
     static InitConfig config;
-    static final Map<String, Class<? extends WXModule>> modules = new HashMap<>();
     static final Map<String, Class<?>> components = new HashMap<>();
 
     public static void initialize(Application app, InitConfig initConfig) {
@@ -25,7 +25,7 @@ public class WXSDKEngine {
 
     public static boolean registerModule(String moduleName, Class<? extends WXModule> moduleClass) throws WXException {
         if (moduleName == null || moduleClass == null) throw new WXException("module name or class is null");
-        modules.put(moduleName, moduleClass);
+        WXModuleManager.registerModule(moduleName, moduleClass);
         return true;
     }
 

@@ -3,7 +3,7 @@
 // lets the app's code run. No page script runs: rendering a page fetches its bundle through the
 // engine's network adapter (an http(s) URL) and then shows a view that names the page and its
 // URL; the render listener hears onViewCreated and onRenderSuccess, or onException when the
-// bundle cannot be fetched.
+// bundle cannot be fetched. Its script's module calls go through WXModuleManager.
 package com.taobao.weex;
 
 import android.content.Context;
@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.taobao.weex.adapter.IWXHttpAdapter;
+import com.taobao.weex.bridge.WXModuleManager;
 import com.taobao.weex.common.WXRenderStrategy;
 import com.taobao.weex.common.WXRequest;
 import com.taobao.weex.common.WXResponse;
@@ -32,6 +33,7 @@ public class WXSDKInstance {
 
     public WXSDKInstance(Context context) {
         this.context = context;
+        WXModuleManager.createInstance(this);
     }
 
     public Context getContext() {
@@ -110,5 +112,6 @@ public class WXSDKInstance {
 
     public void onActivityDestroy() {
         destroyed = true;
+        WXModuleManager.destroyInstance(instanceId);
     }
 }

@@ -19,21 +19,18 @@ import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
 import cn.com.solvovex.mhsc.view.activity.LoginActivity;
-import cn.com.solvovex.weex_support.module.NavigatorModule;
-import cn.com.solvovex.weex_support.module.WXLocationModule;
-import cn.com.solvovex.weex_support.module.WXNetWorkModule;
-import cn.com.solvovex.weex_support.module.WXTokenModule;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.taobao.weex.WXSDKEngine;
 import com.taobao.weex.WXSDKInstance;
 import com.taobao.weex.bridge.JSCallback;
-import com.taobao.weex.common.WXModule;
+import com.taobao.weex.bridge.WXModuleManager;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -48,7 +45,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * A function's Weex page: the engine (stand-in) renders it and calls the modules the app
- * registered, as the page's script would; each answer goes back through the script's callback.
+ * registered through its bridge, as the page's script would; each answer goes back through the
+ * script's callback.
  */
 @RunWith(AppTestRunner.class)
 public class WeexActivityTest {
@@ -68,16 +66,12 @@ public class WeexActivityTest {
         }
     }
 
-    /** The module registered under the name, bound to the page, as the engine makes it for a call. */
-    @SuppressWarnings("unchecked")
-    static <T extends WXModule> T module(Activity page, String name) throws Exception {
-        Field modules = WXSDKEngine.class.getDeclaredField("modules");
-        modules.setAccessible(true);
-        T module = (T) ((Map<String, Class<?>>) modules.get(null)).get(name).newInstance();
+    /** Calls a module's method as the page's script does, through the engine's bridge. */
+    static void call(Activity page, String module, String method, Object... args) throws Exception {
         Field instance = page.getClass().getDeclaredField("wxInstance");
         instance.setAccessible(true);
-        module.mWXSDKInstance = (WXSDKInstance) instance.get(page);
-        return module;
+        WXModuleManager.callModuleMethod(((WXSDKInstance) instance.get(page)).getInstanceId(), module, method,
+                new JSONArray(Arrays.asList(args)));
     }
 
     /** Logs in on the log-in screen, as the user does before opening the function. */
@@ -123,33 +117,30 @@ public class WeexActivityTest {
         Activity page = device.current();
 
         Callback token = new Callback();
-        WXTokenModule tokens = module(page, "tokenHandler");
-        tokens.getShortToken(token);
+        call(page, "tokenHandler", "getShortToken", token);
         Map<?, ?> params = (Map<?, ?>) token.data.get(0);
         assertEquals(new UserLoginStore(app).getShortToken(), params.get("token"));
         assertFalse(String.valueOf(params.get("token")).isEmpty());
 
         Callback answer = new Callback();
         Callback failure = new Callback();
-        WXNetWorkModule network = module(page, "WXNetWorkModule");
-        network.post(JSON.parseObject("{\"url\":\"/mhss/common/query/weather\",\"params\":{\"cityid\":\"3716\"}}"), answer, failure);
+        call(page, "WXNetWorkModule", "post",
+                JSON.parseObject("{\"url\":\"/mhss/common/query/weather\",\"params\":{\"cityid\":\"3716\"}}"), answer, failure);
         device.settle(2000);
         assertEquals("晴", JSON.parseObject(String.valueOf(((Map<?, ?>) answer.data.get(0)).get("data"))).getString("dqtq"));
 
         System.setProperty("baidu.location", "37.38,117.97");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Callback place = new Callback();
-        WXLocationModule locations = module(page, "locationHandler");
-        locations.myLocation(place);
+        call(page, "locationHandler", "myLocation", place);
         device.settle(1000);
         assertEquals(37.38, (Double) ((Map<?, ?>) place.data.get(0)).get("platitude"), 1e-6);
 
-        tokens.handleLongTokenInvalid();
+        call(page, "tokenHandler", "handleLongTokenInvalid");
         assertEquals("cn.com.solvovex.mhsc.view.activity.LoginActivity",
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        NavigatorModule navigator = module(page, "navigator");
-        navigator.pop("{\"options\":\"{\\\"toRoot\\\":\\\"true\\\"}\"}", new Callback());
+        call(page, "navigator", "pop", JSON.parseObject("{\"options\":\"{\\\"toRoot\\\":\\\"true\\\"}\"}"), new Callback());
         assertEquals("cn.com.solvovex.mhsc.view.activity.MainActivity",
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
