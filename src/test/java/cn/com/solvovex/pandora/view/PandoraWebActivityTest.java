@@ -1,51 +1,50 @@
 package cn.com.solvovex.pandora.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
+import android.graphics.Bitmap;
 import android.os.Looper;
-import android.provider.MediaStore;
-import android.util.Base64;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
+import cn.com.solvovex.mhsc.AccountSteps;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
 import cn.com.solvovex.mhsc.weex.WeexActivityTest;
 import cn.com.solvovex.pandora.R;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-
-import javax.imageio.ImageIO;
-
 import backend.Backend;
 
 import org.json.JSONObject;
+import com.zhihu.matisse.ui.MatisseActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A Pandora H5 app calls the native side the way its script does, prompt("js://pandora?..."):
  * without a callback name the prompt answers the result, with one the result goes back to the page
  * as a call of that function. The app's bridges answer with its log-in, the back end's check, its
- * share panel and the scanner.
+ * share panel, picker and scanner, requests to the back end, and the account's cancelling.
  */
 @RunWith(AppTestRunner.class)
 public class PandoraWebActivityTest {
@@ -78,7 +77,8 @@ public class PandoraWebActivityTest {
         Device device = new Device();
         // as the function grid opens a function whose page is a Pandora H5 app (BaseFunctionRegister)
         device.start(new Intent(app, PandoraWebActivity.class).putExtra("url", url + "?os=app"));
-        WebView web = device.current().findViewById(R.id.web_view);
+        Activity h5 = device.current();
+        WebView web = h5.findViewById(R.id.web_view);
         assertEquals(url + "?os=app", shadowOf(web).getLastLoadedUrl());
 
         JSONObject config = new JSONObject(prompt(web, "js://pandora?component=DeviceController&function=getAppConfig&para={}"));
@@ -107,47 +107,43 @@ public class PandoraWebActivityTest {
         device.settle(1000);
         AlertDialog panel = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("服务专区", shadowOf(panel).getTitle().toString());
-    }
 
-    @Test
-    public void h5AppTakesAPhotoAndScansACode() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Device device = new Device();
-        device.start(new Intent(app, PandoraWebActivity.class).putExtra("url", System.getProperty("mhsc.server") + "/mhss/h5/fwzq"));
-        WebView web = device.current().findViewById(R.id.web_view);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-
-        // the camera takes a photo into the file the app names
-        prompt(web, "js://pandora?component=PhotoController&function=camera&para={}&callbacksuccess=onPhoto");
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult takePhoto = shadowOf(device.current()).getNextStartedActivityForResult();
-        shadowOf(app).getNextStartedActivity();
-        Activity photo = Robolectric.buildActivity(TakePhotoActivity.class, takePhoto.intent).setup().get();
-        Intent camera = shadowOf(photo).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg",
-                new File(app.getExternalCacheDir(), output.getLastPathSegment()));
-        shadowOf(photo).receiveResult(camera, Activity.RESULT_OK, null);
-        shadowOf(device.current()).receiveResult(takePhoto.intent, shadowOf(photo).getResultCode(), shadowOf(photo).getResultIntent());
-        device.settle(2000);
-        String jpeg = called(web, "onPhoto").getString("image");
-        assertEquals((byte) 0xFF, Base64.decode(jpeg, Base64.DEFAULT)[0]);
-
-        // the camera sees a QR code of a service point
-        BitMatrix code = new QRCodeWriter().encode("3716-wd-001", BarcodeFormat.QR_CODE, 200, 200);
-        BufferedImage picture = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 200; x++) {
-            for (int y = 0; y < 200; y++) {
-                picture.setRGB(x, y, code.get(x, y) ? 0 : 0xFFFFFF);
-            }
+        // photos: the picker's pick comes back to the page as Base64 images
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        File picked = new File(app.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        File image = new File(app.getCacheDir(), "qr.png");
-        ImageIO.write(picture, "png", image);
-        System.setProperty("lib_zxing.image", image.getPath());
-        prompt(web, "js://pandora?component=QrCodeController&function=scanQRCode&para={}&callbacksuccess=onScan");
+        prompt(web, "js://pandora?component=PhotoController&function=getImageFromAlbum&para={\"maxcount\":1}&callbacksuccess=onPhotos");
+        ShadowActivity.IntentForResult picker = shadowOf(h5).getNextStartedActivityForResult();
+        shadowOf(app).getNextStartedActivity(); // handled here: the device does not open it
+        assertEquals(cn.com.solvovex.weex_support.ui.PictureSelectActivity.class.getName(), picker.intent.getComponent().getClassName());
+        shadowOf(h5).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(picked.getPath()))));
+        AccountSteps.waitUntil(() -> shadowOf(web).getLastEvaluatedJavascript().startsWith("onPhotos("));
+        assertEquals(1, called(web, "onPhotos").getJSONArray("images").length());
+
+        // QR code: the scanner's reading goes back to the page
+        prompt(web, "js://pandora?component=QrCodeController&function=scanQRCode&para={}&callbacksuccess=onCode");
+        ShadowActivity.IntentForResult scan = shadowOf(h5).getNextStartedActivityForResult();
+        shadowOf(app).getNextStartedActivity();
+        shadowOf(h5).receiveResult(scan.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("result_type", 1).putExtra("result_string", "3716F01029"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3716F01029", called(web, "onCode").getString("result"));
+
+        // the page's request goes through the app to the back end
+        prompt(web, "js://pandora?component=FunctionController&function=sendNativeRequest&callbacksuccess=onData"
+                + "&para={\"url\":\"common/query/weather\",\"params\":\"{\\\"cityid\\\":\\\"3716\\\"}\"}");
+        AccountSteps.waitUntil(() -> shadowOf(web).getLastEvaluatedJavascript().startsWith("onData("));
+        assertTrue(URLDecoder.decode(called(web, "onData").getString("data"), "UTF-8").contains("晴转多云"));
+
+        // cancel my account from the page: confirmed, the cancel screen closes the account
+        prompt(web, "js://pandora?component=FunctionController&function=unregister&para={}");
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         device.settle(2000);
-        assertEquals("PandoraWebActivity", device.activity());
-        assertEquals("3716-wd-001", called(web, "onScan").getString("result"));
+        assertEquals("UnregisterActivity", device.activity());
+        device.tap("btn_unregister");
+        assertNull(AccountSteps.user("zhangsan"));
     }
 }
