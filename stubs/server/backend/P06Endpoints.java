@@ -482,6 +482,8 @@ public class P06Endpoints {
             info.put("fzjg", vars.getOrDefault("fzjg", "滨州市公安局"));
             info.put("qsrq", vars.getOrDefault("zjqsrq", ""));
             info.put("zzrq", vars.getOrDefault("zjdqrq", ""));
+            // Taian's collection reads the phone and the validity under the names it saves
+            info.putAll(obj("lxdh", person.get("sjhm"), "zjqsrq", info.get("qsrq"), "zjdqrq", info.get("zzrq")));
             info.put("photostr", vars.getOrDefault("photo", ""));
             info.put("mzds", codes(b, "AAC005"));
             info.put("whcdds", codes(b, "AAC011"));
@@ -508,7 +510,8 @@ public class P06Endpoints {
             if ("jg".equals(c.get("lkfs")) && c.get("lkdid") == null) {
                 return fail("1", "请选择领卡网点");
             }
-            return save(b, c, "mz", "sjhm", "yzbm", "txdz", "whcd", "hkxz", "hyzk", "zkyh", "lkfs", "lqdd", "lkdid");
+            return save(b, c, "mz", "sjhm", "yzbm", "txdz", "whcd", "hkxz", "hyzk", "zkyh", "lkfs", "lqdd", "lkdid",
+                    "ryid", "sfyj", "fzjg", "zjqsrq", "zjdqrq", "yjdz", "yjyzbm", "yjlxr", "yjlxdh");
         });
         b.mhss("secure/businessHandle/saveZjxx", c -> save(b, c, "gj", "fzjg", "zjqsrq", "zjdqrq"));
         b.mhss("secure/businessHandle/saveZpxx", c -> save(b, c, "photo"));

@@ -1,0 +1,45 @@
+package cn.com.solvovex.mhsc.models_taian.acquisition_information.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.R;
+import cn.com.solvovex.mhsc.models_taian.acquisition_information.fragment.InfoCollectPhotoFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+/**
+ * Taian card information collection (opened as CardApplyPresenter opens it): the process "taxxcj"
+ * shows the person's basic information; saving it keeps it with the process and the photo step follows.
+ */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class InformationAcquisitionActivityTest {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theBasicInformationIsSavedThenThePhotoIsAskedFor() throws Exception {
+        Map<String, Object> state = P06Login.as("zhangsan", "Zs123456");
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), InformationAcquisitionActivity.class));
+        assertTrue(device.screenText(), device.texts().contains("张三"));
+        device.type("txt_apply_basic_address", "泰安市泰山区东岳大街1号");
+        device.tap("btn_next");
+        assertTrue(device.screenText(), ((FragmentActivity) device.current()).getSupportFragmentManager()
+                .findFragmentById(R.id.llayout_container) instanceof InfoCollectPhotoFragment);
+        Map<String, Object> process = (Map<String, Object>) ((Map<String, Object>) state.get("processes")).values().iterator().next();
+        Map<String, Object> vars = (Map<String, Object>) process.get("vars");
+        assertEquals("泰安市泰山区东岳大街1号", vars.get("txdz"));
+        assertEquals("3716000001", vars.get("ryid"));
+    }
+}
