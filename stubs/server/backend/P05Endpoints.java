@@ -141,6 +141,30 @@ public class P05Endpoints {
             return okFlat(obj("vds", rows, "totalcount", rows.size()));
         });
 
+        // the user's own certifications, as the life certification's query lists them (one row a certification)
+        b.mhss("secure/auth/queryZgrzResult", c -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> row : b.rows("zgrz", "sfzhm", c.user().get("idcard"))) {
+                String time = String.valueOf(row.get("rzsj"));
+                rows.add(0, obj("dyzgrzlb", "待遇领取资格认证（" + row.get("rzfs") + "）", "dyffzt", "正常发放", "rzzt", row.get("rzjg"),
+                        "rzsj", time, "rznd", time.substring(0, 4)));
+            }
+            return okFlat(obj("ds", rows));
+        });
+
+        // ---- Weihai: an appeal of a certification result, with the person's photo and one with the id card ----
+        b.mhss("secure/auth/saveZgrzComplaint", c -> {
+            if (c.get("id") == null) {
+                return fail("1", "未找到要申诉的认证结果");
+            }
+            if (!picture(c.get("personphoto")) || !picture(c.get("allphoto"))) {
+                return fail("1", "请上传本人照片和手持身份证照片");
+            }
+            b.table("zgrzComplaints").add(obj("id", c.get("id"), "sfzhm", c.user().get("idcard"), "personphoto", c.get("personphoto"),
+                    "allphoto", c.get("allphoto")));
+            return okFlat(obj("errflag", "0"));
+        });
+
         // ---- Yingkou: the notice, and the photo certification ----
         b.mhss("common/businessQuery/requestCertificationTemplate", c -> okFlat(obj("mbnr",
                 "<p>请本人在光线充足处正对镜头拍摄一张清晰的面部照片，上传后即完成本年度待遇资格认证。</p>")));

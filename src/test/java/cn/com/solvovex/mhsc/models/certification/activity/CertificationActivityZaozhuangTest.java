@@ -52,4 +52,19 @@ public class CertificationActivityZaozhuangTest {
         assertEquals("IdentifyActivity", device.activity());
         assertEquals("李四", device.current().getIntent().getStringExtra("name"));
     }
+
+    @Test
+    public void completeThePersonsInformation() throws Exception {
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), CertificationActivityZaozhuangMessageComplete.class)
+                .putExtra("uid", "37160219750315002X").putExtra("uname", "李四"));
+        assertTrue(device.texts().contains("李四"));
+        device.type("telephone", "13800000002");
+        device.tap("submit");
+        assertEquals("请完善现居住地", ShadowToast.getTextOfLatestToast());
+        device.type("address", "枣庄市市中区光明路1号");
+        device.tap("submit");
+        assertTrue(device.shows("您已认证成功"));
+        device.tap("确定");
+        assertTrue(device.current() == null || !(device.current() instanceof CertificationActivityZaozhuangMessageComplete));
+    }
 }
