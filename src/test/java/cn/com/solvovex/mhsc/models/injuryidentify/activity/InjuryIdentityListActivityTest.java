@@ -1,6 +1,7 @@
 package cn.com.solvovex.mhsc.models.injuryidentify.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +67,12 @@ public class InjuryIdentityListActivityTest {
         device.settle(3000);
         assertEquals("InjuryIdentityListActivity", device.activity());
         assertTrue(device.screenText(), device.shows("已提交"));
+        // a submitted application opens for reading only, as the back end holds it
+        device.tap("已提交");
+        assertEquals("InjuryIdentityBaseInfoActivity", device.activity());
+        assertTrue(device.screenText(), device.shows("数控车床操作工") && device.shows("下一页"));
+        assertFalse(device.current().findViewById(R.id.et_gzgw).isEnabled());
+        device.back();
         // one application at a time
         device.tap("新增");
         assertTrue(device.screenText(), device.shows("您有未办结的工伤认定申请，请在列表中查看"));

@@ -1,6 +1,7 @@
 package cn.com.solvovex.mhsc.models.injuryreport.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -50,5 +51,10 @@ public class InDustrialAccidentListActivityTest {
         assertEquals("InDustrialAccidentListActivity", device.activity());
         assertTrue(device.screenText(), device.shows("滨州市某某机械有限公司"));
         assertTrue(device.screenText(), device.shows("已提交"));
+        // the submitted report opens for reading only, as the back end holds it
+        device.tap("已提交");
+        assertEquals("AddIndustrialStaffInfoActivity", device.activity());
+        assertTrue(device.screenText(), device.shows("371602198505050017") && device.shows("右脚") && device.shows("下一页"));
+        assertFalse(device.screenText(), device.shows("选择职工"));
     }
 }
