@@ -45,6 +45,11 @@ public class PersonalInterestsActivityTest {
         device.tap("500.00");
         assertTrue(device.current() instanceof FeeDetailActivity);
         assertTrue(device.screenText(), device.shows("￥500.00") && device.shows("个人缴费") && device.shows("政府补贴"));
+        // the resident medical insurance: its own screen with the settlement records
+        device = open(1, 1, 0);
+        device.tap("居民医疗保险");
+        assertTrue(device.current() instanceof MyResident1Activity);
+        assertTrue(device.screenText(), device.shows("居民医疗查询") && device.shows("李四") && device.shows("结算记录"));
     }
 
     @Test
