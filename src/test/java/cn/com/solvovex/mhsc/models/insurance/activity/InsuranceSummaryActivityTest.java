@@ -48,6 +48,11 @@ public class InsuranceSummaryActivityTest {
         Device device = open();
         assertTrue(device.screenText(), device.shows("居民养老保险"));
         assertTrue(device.screenText(), device.shows("居民医疗保险"));
+        // the resident pension: the year's payment at its grade, then the personal account (own 500.00 and the subsidy)
+        device.tap("居民养老保险");
+        assertTrue(device.screenText(), device.shows("500元档") && device.shows("500.00"));
+        device.swipe();
+        assertTrue(device.screenText(), device.shows("560.00"));
         P06Login.as("wangwu", "Ww123456");
         device = open();
         assertTrue(device.screenText(), device.shows("暂无参保信息"));
