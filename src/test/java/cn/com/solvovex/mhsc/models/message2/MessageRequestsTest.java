@@ -32,5 +32,9 @@ public class MessageRequestsTest {
         device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), NewEditionMessageListActivity.class)
                 .putExtra("msgType", "person").putExtra("title", "个人消息"));
         assertFalse(device.screenText(), device.shows("4月份养老保险缴费到账"));
+        // the public notices, as the message centre opens them, are everyone's
+        device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), NewEditionMessageListActivity.class)
+                .putExtra("msgType", "public").putExtra("title", ""));
+        assertTrue(device.screenText(), device.shows("端午节期间社保业务办理时间调整"));
     }
 }
