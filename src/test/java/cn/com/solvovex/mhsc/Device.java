@@ -27,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,6 +57,38 @@ public class Device {
     private String lastScreen = "";
 
     private static final String LAUNCHER = "cn.com.solvovex.mhsc.view.activity.LauncherActivity";
+
+    public Device() {
+        loadSounds();
+        // a phone with a back camera (0) and a front camera (1)
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        android.hardware.Camera.CameraInfo front = new android.hardware.Camera.CameraInfo();
+        front.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
+        front.orientation = 270;
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowCamera.addCameraInfo(1, front);
+    }
+
+    /** The device plays the app's sound files (WAV): each is known to the media player with its length. */
+    private static void loadSounds() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        for (Field field : R.raw.class.getFields()) {
+            try (java.io.InputStream in = context.getResources().openRawResource(field.getInt(null))) {
+                byte[] header = new byte[44];
+                if (in.read(header) < 44 || header[0] != 'R' || header[8] != 'W') {
+                    continue;
+                }
+                java.nio.ByteBuffer wav = java.nio.ByteBuffer.wrap(header).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+                int millis = (int) (wav.getInt(40) * 1000L / wav.getInt(28));
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + context.getPackageName() + "/" + field.getInt(null)),
+                        new ShadowMediaPlayer.MediaInfo(millis, 0));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
 
     /** The intent the phone's launcher sends to start the app. */
     public static Intent launcher() {
@@ -241,10 +276,19 @@ public class Device {
 
     private View root() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null && ownedByTop(dialog)) {
             return dialog.getWindow().getDecorView();
         }
         return current() == null ? null : current().getWindow().getDecorView();
+    }
+
+    /** A dialog shows over the activity it was made for; one left open on a screen below or gone is not seen. */
+    private boolean ownedByTop(Dialog dialog) {
+        android.content.Context context = dialog.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return !(context instanceof Activity) || context == current();
     }
 
     /** The texts the user can see, top to bottom. */
@@ -316,7 +360,7 @@ public class Device {
     public void tap(String target) throws Exception {
         View view = find(root(), target);
         if (view == null) {
-            throw new IllegalArgumentException("nothing to tap: " + target);
+            throw new IllegalArgumentException("nothing to tap: " + target + " on " + screenText());
         }
         click(view);
         settle(3000);
@@ -363,7 +407,7 @@ public class Device {
     public void type(String id, String text) throws Exception {
         View view = find(root(), id);
         if (!(view instanceof EditText)) {
-            throw new IllegalArgumentException("no field " + id);
+            throw new IllegalArgumentException("no field " + id + " on " + screenText());
         }
         ((EditText) view).setText(text);
         settle(500);
