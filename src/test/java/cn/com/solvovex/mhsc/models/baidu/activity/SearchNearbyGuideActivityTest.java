@@ -1,0 +1,44 @@
+package cn.com.solvovex.mhsc.models.baidu.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+@RunWith(AppTestRunner.class)
+public class SearchNearbyGuideActivityTest {
+
+    @After
+    public void forgetPosition() {
+        System.clearProperty("baidu.location");
+    }
+
+    /** 人社地图: a kind of site → the sites of that kind near the user → one on the map → a route → navigation. */
+    @Test
+    public void findsASiteOfAKindRoutesAndNavigatesToIt() throws Exception {
+        System.setProperty("baidu.location", "37.40,118.00,滨州市");
+        SearchNearbyGuideActivity.startGuide(RuntimeEnvironment.getApplication(), "3716NF04009", "人社地图");
+        Device device = new Device().start(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(device.texts().contains("人社地图"));
+
+        device.tap("制卡网点");
+        assertEquals(SearchNearbyActivity.class, device.current().getClass());
+        assertTrue(device.texts().toString(), device.texts().contains("滨州市政务服务中心即时制卡点"));
+
+        device.tap("滨州市政务服务中心即时制卡点");
+        assertTrue(device.texts().contains("滨州市滨城区黄河十二路"));
+        device.tap("驾车");
+        assertEquals(RoutePlanActivity.class, device.current().getClass());
+        assertTrue(device.texts().contains("驾车路线"));
+
+        device.tap("btn_navi");
+        assertEquals(GuideActivity.class, device.current().getClass());
+    }
+}

@@ -1,0 +1,25 @@
+package cn.com.solvovex.mhsc.view.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.global.SignedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(AppTestRunner.class)
+public class NewsActivityTest {
+
+    /** The old message list reads errortext/data/errorcode of the reply and shows the titles. */
+    @Test
+    public void listsTheMessages() throws Exception {
+        SignedIn.zhangsan();
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), NewsActivity.class));
+        assertTrue(device.texts().toString(), device.texts().contains("社保卡账户划入"));
+    }
+}
