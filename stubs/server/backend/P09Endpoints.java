@@ -139,8 +139,8 @@ public class P09Endpoints {
             Map<String, Object> line = b.row("hotlines", "type", c.get("type", c.get("rxlx")));
             return line == null ? fail("1", "未找到服务电话") : Backend.okFlat(new LinkedHashMap<>(line));
         };
-        b.mhss("secure/businessQuery/requestByType", hotline);
-        b.mhss("secure/businessQuery/requestByCode", hotline);
+        b.mhss("common/businessQuery/requestByType", hotline);
+        b.mhss("common/businessQuery/requestByCode", hotline);
         b.mhss("common/businessQuery/queryHotLine", hotline);
         b.mhss("common/businessQuery/loadTipInfo", c -> {
             Object tip = b.map("tips").get(c.get("type", ""));

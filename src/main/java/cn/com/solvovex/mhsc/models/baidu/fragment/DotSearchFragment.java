@@ -90,6 +90,13 @@ public class DotSearchFragment extends DotShowFragment {
         });
     }
 
+    /** The map tab calls this once the kinds have loaded, so the labels show them. */
+    @Override
+    public void refreshMap() {
+        super.refreshMap();
+        labelAdapter.notifyDataSetChanged();
+    }
+
     private void search() {
         labelAdapter.notifyDataSetChanged();
         AdManager.getInstance(activity).getDotList("", typeValue, etSearch.getText().toString().trim(), new ResponseHandler.ResponseCallback() {

@@ -3,14 +3,16 @@ package cn.com.solvovex.mhsc.models.baidu.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.models.message.activity.MessageUrlNullActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 @RunWith(AppTestRunner.class)
 public class SearchNearbyGuideActivityTest {
@@ -24,8 +26,9 @@ public class SearchNearbyGuideActivityTest {
     @Test
     public void findsASiteOfAKindRoutesAndNavigatesToIt() throws Exception {
         System.setProperty("baidu.location", "37.40,118.00,滨州市");
-        SearchNearbyGuideActivity.startGuide(RuntimeEnvironment.getApplication(), "3716NF04009", "人社地图");
-        Device device = new Device().start(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), MessageUrlNullActivity.class));
+        SearchNearbyGuideActivity.startGuide(device.current(), "3716NF04009", "人社地图");
+        device.settle(3000);
         assertTrue(device.texts().contains("人社地图"));
 
         device.tap("制卡网点");

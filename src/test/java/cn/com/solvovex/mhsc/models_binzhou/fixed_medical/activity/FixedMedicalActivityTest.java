@@ -22,8 +22,8 @@ public class FixedMedicalActivityTest {
     public void listsTheHospitalsOfTheChosenAgency() throws Exception {
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), FixedMedicalListActivity.class)
                 .putExtra("jbjgid", "371625").putExtra("yybm", "").putExtra("yyjb", "").putExtra("yyjglx", ""));
-        assertTrue(device.texts().contains("博兴县人民医院"));
-        assertFalse(device.texts().contains("滨州市人民医院"));
+        assertTrue(device.shows("博兴县人民医院"));
+        assertFalse(device.shows("滨州市人民医院"));
     }
 
     /** Without an agency the query is refused. */

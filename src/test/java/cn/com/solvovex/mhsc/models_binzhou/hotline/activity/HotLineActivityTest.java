@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.global.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +19,11 @@ public class HotLineActivityTest {
     /** 12333智询通: the hotline's text from the server; tapping dials its number. */
     @Test
     public void showsTheHotlineAndCallsIt() throws Exception {
-        SignedIn.zhangsan();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), HotLineActivity.class));
         assertTrue(device.texts().toString(), device.texts().toString().contains("政策咨询、信息查询和投诉建议"));
 
-        device.tap("layout_dialog");
+        device.current().findViewById(cn.com.solvovex.mhsc.R.id.layout_dialog).performClick();
         Intent call = Shadows.shadowOf(device.current()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:12333", call.getDataString());
