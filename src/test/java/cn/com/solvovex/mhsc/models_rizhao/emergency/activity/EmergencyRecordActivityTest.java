@@ -33,7 +33,9 @@ public class EmergencyRecordActivityTest {
         device.tap("新增急诊备案");
         assertEquals("AddEmergencyActivity", device.activity());
         device.tap("tv_hospital_name");
-        device.tap("日照市人民医院");
+        device.type("et_result", "人民医院");
+        device.tap("tv_search");
+        device.tap("医院名称: 日照市人民医院");
         device.type("et_hospital_real_name", "日照市人民医院急诊科");
         device.type("et_address", "日照市东港区海曲路1号");
         device.type("et_phone", "13800000001");
