@@ -268,7 +268,7 @@ public class ApplyCardActivity extends BaseActivity {
             @Override
             public void onSuccess(String json) {
                 try {
-                    codeId = DataObject.parseJSON(json).getString("id");
+                    codeId = DataObject.parseJSON(DataObject.parseJSON(json).getString("data")).getString("id");
                 } catch (AppException e) {
                     dialogAlert(e.getMessage());
                     return;
