@@ -29,6 +29,8 @@ public class QualifyCertificationZBActivityTest {
     private static final String FACE = "/9j/4AAQSkZJRgABAQEASABIAAD/2wBDAP//////////////////////////////////////////////////////////////////////////////////////wgALCAABAAEBAREA/8QAFBABAAAAAAAAAAAAAAAAAAAAAP/aAAgBAQABPxA=";
 
     private Device open() throws Exception {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
         return new Device().start(new Intent(RuntimeEnvironment.getApplication(), QualifyCertificationZBActivity.class).putExtra("ZBIdCard", ID));
     }
 
