@@ -373,18 +373,18 @@ public class P14Endpoints {
             Map<String, Object> filing = new LinkedHashMap<>(c.params);
             filing.put("idcard", c.user().get("idcard"));
             filing.put("kind", "relocation");
-            b.map("p14Filings").put(c.get("piid", ""), filing);
+            state(b, "p14Filings").put(c.get("piid", ""), filing);
             return ok(null);
         });
         b.mhss("secure/businessQuery/queryApprovalInfo", c -> {
-            Map<String, Object> filing = (Map<String, Object>) b.map("p14Filings").get(c.get("piid", ""));
+            Map<String, Object> filing = (Map<String, Object>) state(b, "p14Filings").get(c.get("piid", ""));
             if (filing == null) {
                 return fail("1", "未查询到申请信息");
             }
             return top("vpiid", c.get("piid"), "pdid", filing.get("kind"), "spbh", c.get("piid"), "clsm", "请按要求上传材料，带*的为必需材料。");
         });
         b.mhss("secure/businessQuery/queryMaterialList", c -> {
-            Map<String, Object> filing = (Map<String, Object>) b.map("p14Filings").get(c.get("piid", ""));
+            Map<String, Object> filing = (Map<String, Object>) state(b, "p14Filings").get(c.get("piid", ""));
             if (filing == null) {
                 return fail("1", "未查询到申请信息");
             }
@@ -394,11 +394,11 @@ public class P14Endpoints {
             if (c.get("bmiid") == null || c.get("photostr") == null) {
                 return fail("1", "请选择要上传的图片");
             }
-            b.map("p14Uploads").put(c.get("bmiid"), c.get("photoname", ""));
+            state(b, "p14Uploads").put(c.get("bmiid"), c.get("photoname", ""));
             return ok(null);
         });
         b.mhss("secure/businessHandle/submitRelocationRecord", c -> {
-            Map<String, Object> filing = (Map<String, Object>) b.map("p14Filings").get(c.get("piid", ""));
+            Map<String, Object> filing = (Map<String, Object>) state(b, "p14Filings").get(c.get("piid", ""));
             String missing = filing == null ? "未查询到申请信息" : missing(b, c.get("piid"), "relocation");
             if (missing != null) {
                 return fail("1", missing);
@@ -421,7 +421,7 @@ public class P14Endpoints {
                 return fail("1", "未查询到该备案");
             }
             String piid = "ZX" + Backend.random(10);
-            b.map("p14Filings").put(piid, obj("kind", "relocationCancel", "baid", c.get("baid"), "zxyy", c.get("zxyy"), "idcard", record.get("idcard")));
+            state(b, "p14Filings").put(piid, obj("kind", "relocationCancel", "baid", c.get("baid"), "zxyy", c.get("zxyy"), "idcard", record.get("idcard")));
             return top("vpiid", piid, "pdid", "relocationCancel", "spbh", piid, "clsm", "请上传注销申请书。");
         });
         b.mhss("secure/businessHandle/submitRelocationCancel", c -> {
@@ -513,7 +513,7 @@ public class P14Endpoints {
         });
         b.mhss("secure/businessQuery/getDonationBloodRecord", c -> {
             Map<String, Object> record = find((List<Map<String, Object>>) seed(b, "bloodDonations"), "sfzhm", c.user().get("idcard"));
-            return record == null ? fail("1", "未查询到您的献血记录") : ok(record);
+            return record == null ? fail("1", "未查询到您的献血记录") : Backend.okFlat(new LinkedHashMap<>(record));
         });
         b.mhss("secure/businessQuery/queryChronicList", c -> {
             List<Object> found = new ArrayList<>();
@@ -584,7 +584,7 @@ public class P14Endpoints {
             return top("ds", records, "sbkye", Double.parseDouble(String.valueOf(card.get("ye"))), "srze", in, "zcze", out, "bysr", in, "byzc", out);
         });
         b.mhss("secure/businessHandle/submitMaterials", c -> {
-            Map<String, Object> filing = (Map<String, Object>) b.map("p14Filings").get(c.get("piid", ""));
+            Map<String, Object> filing = (Map<String, Object>) state(b, "p14Filings").get(c.get("piid", ""));
             String missing = filing == null ? "未查询到申请信息" : missing(b, c.get("piid"), (String) filing.get("kind"));
             if (missing != null) {
                 return fail("1", missing);
@@ -674,6 +674,12 @@ public class P14Endpoints {
         Map<String, Object> answer = ok(null);
         answer.putAll(obj(pairs));
         return answer;
+    }
+
+    /** A table of P14's own state (filings, uploads), made from p14-seed.json when first asked for. */
+    static Map<String, Object> state(Backend b, String name) {
+        seed(b, "filings");
+        return b.map(name);
     }
 
     /** A value of p14-seed.json, read into the state once (again after a reset). */
@@ -784,7 +790,7 @@ public class P14Endpoints {
         for (Map<String, Object> material : (List<Map<String, Object>>) ((Map<String, Object>) seed(b, "materialKinds")).get(kind)) {
             String bmiid = piid + "-" + xh;
             list.add(obj("xh", String.valueOf(xh++), "bmiid", bmiid, "bmdmc", material.get("bmdmc"), "sm", material.get("sm"),
-                    "bsbz", material.get("bsbz"), "isSelected", b.map("p14Uploads").containsKey(bmiid) ? "true" : "false"));
+                    "bsbz", material.get("bsbz"), "isSelected", state(b, "p14Uploads").containsKey(bmiid) ? "true" : "false"));
         }
         return list;
     }
