@@ -574,13 +574,15 @@ public class P14Endpoints {
             }
             List<Object> records = new ArrayList<>();
             double in = 0, out = 0;
+            Map<String, Object> card = (Map<String, Object>) person.get("card");
             for (Map<String, Object> record : (List<Map<String, Object>>) person.get("records")) {
                 double amount = Double.parseDouble(String.valueOf(record.get("jyje")));
                 in += Math.max(amount, 0);
                 out += Math.max(-amount, 0);
-                records.add(obj("jysj", record.get("jysj"), "jydd", record.get("jydd"), "jylb", amount >= 0 ? "1" : "2", "jye", Math.abs(amount), "bz", record.get("jylx")));
+                // the jy* keys are Zibo's, the others shaoXing's card records
+                records.add(obj("jysj", record.get("jysj"), "jydd", record.get("jydd"), "jylb", amount >= 0 ? "1" : "2", "jye", Math.abs(amount), "bz", record.get("jylx"),
+                        "cardNo", card.get("kh"), "useTime", record.get("jysj"), "useAddress", record.get("jydd"), "money", record.get("jyje"), "useType", record.get("jylx")));
             }
-            Map<String, Object> card = (Map<String, Object>) person.get("card");
             return top("ds", records, "sbkye", Double.parseDouble(String.valueOf(card.get("ye"))), "srze", in, "zcze", out, "bysr", in, "byzc", out);
         });
         b.mhss("secure/businessHandle/submitMaterials", c -> {
