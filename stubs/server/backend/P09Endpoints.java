@@ -21,6 +21,7 @@ import static backend.P01Endpoints.page;
  */
 public class P09Endpoints {
 
+    @SuppressWarnings("unchecked")
     public static void register(final Backend b) {
         // ---- article columns: a column either has sub-columns (hasClass 1) or articles (-1) ----
         // (the generic article screen also reads how the sub-columns are shown: zslb list)
@@ -33,7 +34,16 @@ public class P09Endpoints {
                 list.add(obj("articleid", a.get("articleid"), "title", a.get("title"), "updatetime", a.get("updatetime"),
                         "url", a.get("url"), "wzly", a.get("author"), "djcs", "0", "ncode", c.get("menu")));
             }
-            return ok(null, "articlelist", list);
+            // zhangqiu's lists ask by channelid and read vds rows (their articles are in p16-seed.json)
+            List<Object> vds = new ArrayList<>();
+            for (Map<String, Object> a : (List<Map<String, Object>>) P16Endpoints.seed(b).get("zqArticles")) {
+                if (a.get("channelid").equals(c.get("channelid"))) {
+                    Map<String, Object> row = new LinkedHashMap<>(a);
+                    row.put("content_url", b.url + a.get("content_url"));
+                    vds.add(row);
+                }
+            }
+            return ok(null, "articlelist", list, "vds", page(vds, c));
         });
 
         // ---- messages: the user's own (lb per, text) and the public ones (lb pub) ----

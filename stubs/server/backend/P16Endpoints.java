@@ -437,7 +437,7 @@ public class P16Endpoints {
 
     /** p16-seed.json, read into the state once (again after a reset). */
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> seed(Backend b) {
+    static Map<String, Object> seed(Backend b) {
         if (!b.state.containsKey("p16")) {
             try {
                 String text = new String(Files.readAllBytes(Paths.get("stubs/server/backend/p16-seed.json")), StandardCharsets.UTF_8);
