@@ -17,7 +17,7 @@ import static backend.P01Endpoints.page;
  * reports), designated medical institutions, bus routes, hotlines, training enrolment and the
  * about text. Seed tables: articleColumns, articles, messages, publicMessages, jobCriteria,
  * recruitments, regions, districts, siteKinds, sites, siteAds, medicalAgencies,
- * medicalInstitutions, busRoutes, hotlines, trainOptions.
+ * medicalInstitutions, busRoutes, jinanColumns, jinanNews, hotlines, trainOptions.
  */
 public class P09Endpoints {
 
@@ -45,6 +45,10 @@ public class P09Endpoints {
             }
             return ok(null, "articlelist", list, "vds", page(vds, c));
         });
+
+        // ---- Jinan guides: a column's sub-columns by webid, then the news of a sub-column ----
+        b.mhss("common/businessQuery/queryByWebId", c -> ok(null, "ds", b.rows("jinanColumns", "parent", c.get("webid"))));
+        b.mhss("common/articale/queryNewsList", c -> ok(null, "ds", page(b.rows("jinanNews", "i_webid", c.get("webid")), c)));
 
         // ---- messages: the user's own (lb per, text) and the public ones (lb pub) ----
         b.mhss("secure/message/getMessageList", c -> {
