@@ -161,6 +161,15 @@ public class P09Endpoints {
             return tip == null ? fail("1", "未找到提示信息") : Backend.okFlat(obj("tsxx", tip));
         });
 
+        // ---- a self-service terminal's login code, scanned and confirmed by the signed-in person ----
+        b.mhss("secure/businessHandle/loginTerminal", c -> {
+            if (c.get("qrCode", "").isEmpty()) {
+                return fail("1", "二维码无效，请重新扫描");
+            }
+            b.table("terminalLogins").add(obj("qrCode", c.get("qrCode"), "sfzhm", c.user().get("idcard"), "userid", c.user().get("userid")));
+            return ok(null);
+        });
+
         // ---- training: options for the enrolment form, the enrolment, the enrolments of a person ----
         b.mhss("common/businessQuery/queryTrainOptions", c -> {
             Map<String, Map<String, Object>> options = new LinkedHashMap<>();
