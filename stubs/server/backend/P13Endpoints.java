@@ -64,8 +64,8 @@ public class P13Endpoints {
             if (person == null) {
                 return fail("1", "未查询到您的参保信息");
             }
-            if (!jpeg(c.get("photo"))) {
-                return fail("1", "请上传JPG格式的照片");
+            if (!image(c.get("photo"))) {
+                return fail("1", "请上传照片");
             }
             if (c.get("yhinfo_id") != null) {
                 Map<String, Object> entry = b.row("p13IdCardEntries", "yhinfo_id", c.get("yhinfo_id"), "idcard", person.get("idcard"));
@@ -357,7 +357,7 @@ public class P13Endpoints {
             if (b.row("medicalInstitutions", "yybm", c.get("yybm")) == null) {
                 return fail("1", "请选择定点医疗机构");
             }
-            if (!jpeg(c.get("photo"))) {
+            if (!image(c.get("photo"))) {
                 return fail("1", "请拍摄本人照片");
             }
             Map<String, Object> filing = b.row("p13Filings", "idcard", c.user().get("idcard"));
@@ -405,7 +405,7 @@ public class P13Endpoints {
             if (c.get("baqsrq").compareTo(c.get("bazzrq")) > 0) {
                 return fail("1", "备案终止日期不能早于起始日期");
             }
-            if (!jpeg(c.get("photostr1"))) {
+            if (!image(c.get("photostr1"))) {
                 return fail("1", "请上传备案材料");
             }
             b.table("p13RemoteFilings").add(obj("idcard", c.user().get("idcard"), "baqsrq", c.get("baqsrq"), "bazzrq", c.get("bazzrq"),
@@ -626,11 +626,11 @@ public class P13Endpoints {
         return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d);
     }
 
-    /** True for base64 text of a JPEG image. */
-    static boolean jpeg(String base64) {
+    /** True for base64 text of a JPEG or PNG image. */
+    static boolean image(String base64) {
         try {
             byte[] bytes = Base64.getMimeDecoder().decode(base64 == null ? "" : base64);
-            return bytes.length > 3 && (bytes[0] & 0xff) == 0xff && (bytes[1] & 0xff) == 0xd8;
+            return bytes.length > 3 && ((bytes[0] & 0xff) == 0xff && (bytes[1] & 0xff) == 0xd8 || (bytes[0] & 0xff) == 0x89 && bytes[1] == 'P');
         } catch (IllegalArgumentException e) {
             return false;
         }

@@ -124,6 +124,16 @@ public class P13Steps {
         device.settle(1000);
     }
 
+    /** A camera that saves its picture where the screen asked (EXTRA_OUTPUT) and returns no data. */
+    public static void takePhotoInto(Device device, File file) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo().compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(device.current()).receiveResult(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, null);
+        device.settle(1000);
+    }
+
     /** Returns a camera picture to the screen that asked for one with this request. */
     public static void takePhoto(Device device, Intent request) throws Exception {
         shadowOf(device.current()).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("data", photo()));
