@@ -33,11 +33,11 @@ public class LiaochengServicesTest {
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ApplyCardActivity_3715.class));
         device.tap("tv_zkyh");
         device.tap("确定");
-        device.tap("tv_lkdqx");
+        P13Steps.tapBelow(device, "tv_lkdqx");
         device.tap("确定");
-        device.tap("tv_lkdjd");
+        P13Steps.tapBelow(device, "tv_lkdjd");
         device.tap("确定");
-        device.tap("tv_lkd");
+        P13Steps.tapBelow(device, "tv_lkd");
         device.tap("确定");
         P13Steps.tapBelow(device, "btn_submit");
         device.tap("同意");

@@ -67,7 +67,7 @@ public class ZaozhuangPersonalServicesTest {
         assertEquals("WhUploadSiPhotoActivity", device.activity());
         device.tap("tv_choose_photo");
         P13Steps.pickPhoto(device);
-        device.tap("提交申请");
+        device.tap("btn_upload");
         P13Steps.assertShows(device, "社保卡申请已提交");
         assertEquals("0102", table("p13CardApplications").get(0).get("yhbh"));
     }
@@ -92,7 +92,7 @@ public class ZaozhuangPersonalServicesTest {
         assertEquals("UploadPhotoActivity", device.activity());
         device.tap("tv_choose_photo");
         P13Steps.pickPhoto(device);
-        device.tap("上传照片");
+        device.tap("btn_upload");
         P13Steps.assertShows(device, "照片上传成功");
         assertNotNull(table("p13IdCardEntries").get(0).get("photo"));
     }
@@ -102,7 +102,7 @@ public class ZaozhuangPersonalServicesTest {
         Device device = new Device().start(intent(UploadSiPhotoActivity.class).putExtra("applyMode", false));
         device.tap("tv_choose_photo");
         P13Steps.pickPhoto(device);
-        device.tap("上传照片");
+        device.tap("btn_upload");
         P13Steps.assertShows(device, "照片上传成功");
         assertNotNull(P06Login.person(ID).get("photo"));
     }
