@@ -19,7 +19,11 @@ public class QMUIRadiusImageView extends ImageView {
     }
 
     public QMUIRadiusImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public QMUIRadiusImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         radius = 4 * context.getResources().getDisplayMetrics().density;
     }
 
