@@ -36,6 +36,7 @@ public class SocialCardChangePasswordActivityTest {
         Device device = change("000000", "135790");
         assertTrue(device.texts().contains("社保卡交易密码修改成功"));
         assertEquals("135790", P06Login.card(ID).get("jymm"));
+        device.tap("确定");
 
         device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), SocialCardRestPasswordActivity.class));
         device.tap("重置密码");
@@ -47,9 +48,14 @@ public class SocialCardChangePasswordActivityTest {
     @Test
     public void aWrongOldPasswordOrAWeakNewOneIsRefused() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
-        assertTrue(change("111111", "135790").texts().contains("原交易密码错误"));
-        assertTrue(change("000000", "888888").texts().contains("新密码须为6位数字，且不能为同一数字"));
-        assertTrue(change("000000", "1357").texts().contains("密码必须为6位数字"));
+        assertRefused(change("111111", "135790"), "原交易密码错误");
+        assertRefused(change("000000", "888888"), "新密码须为6位数字，且不能为同一数字");
+        assertRefused(change("000000", "1357"), "密码必须为6位数字");
         assertEquals(null, P06Login.card(ID).get("jymm"));
+    }
+
+    private static void assertRefused(Device device, String message) throws Exception {
+        assertTrue(device.texts().contains(message));
+        device.tap("确定");
     }
 }
