@@ -322,7 +322,17 @@ public class P13Endpoints {
         });
         b.mhss("secure/businessQuery/getSiTradeDetail", c -> {
             List<Map<String, Object>> rows = rows(seed(b, "siRecords"), "idcard", c.user().get("idcard"), "jylsh", c.get("serialno"));
-            return rows.isEmpty() ? fail("1", "未查询到交易明细") : top("ds", rows.get(0).get("detail"));
+            if (!rows.isEmpty()) {
+                return top("ds", rows.get(0).get("detail"));
+            }
+            // binZhou/Zhangqiu card records (the person's records, by consumption serial xflsh)
+            Map<String, Object> person = person(b, c);
+            for (Map<String, Object> record : person == null ? new ArrayList<Map<String, Object>>() : (List<Map<String, Object>>) person.get("records")) {
+                if (c.get("serialno").equals(record.get("xflsh"))) {
+                    return top("ds", record.get("items"));
+                }
+            }
+            return fail("1", "未查询到交易明细");
         });
 
         // ---- Dongying: age transfers and their certificate (a PDF) ----
