@@ -15,6 +15,7 @@ import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models_zhangqiu_government.view.DepartmentActivity;
 import cn.com.solvovex.mhsc.models_zhangqiu_government.view.ZqGovHomeFragment;
+import cn.com.solvovex.mhsc.models_zhangqiu_government.view.ZqMailFragment;
 import cn.com.solvovex.mhsc.models_zhangqiu_government.view.audit.AuditEntranceActivity;
 import cn.com.solvovex.mhsc.models_zhangqiu_government.view.notice.NoticeEntranceActivity;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
@@ -64,6 +65,21 @@ public class ZhangqiuGovernmentServicesTest {
         assertEquals("DepartmentContractActivity", device.activity());
         assertTrue(device.shows("孙强"));
         assertFalse(device.shows("赵红"));
+    }
+
+    @Test
+    public void searchTheMailTabForAContact() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = host(ZqMailFragment.newInstance());
+        device.tap("iv_search");
+        assertEquals("ContractSearchActivity", device.activity());
+        device.type("et_keyword", "13900000003");
+        ((TextView) device.current().findViewById(R.id.et_keyword)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        device.settle(3000);
+        assertFalse(device.shows("李明"));
+        device.tap("孙强");
+        assertEquals("ContractDetailActivity", device.activity());
+        assertTrue(device.shows("医保科"));
     }
 
     @Test
