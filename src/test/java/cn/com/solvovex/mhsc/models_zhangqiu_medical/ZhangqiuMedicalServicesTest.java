@@ -11,6 +11,7 @@ import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models.personal_interests.list.MyResisentFragmen3701;
+import cn.com.solvovex.mhsc.models_zhangqiu_agency.view.ZqAgHomeFragment;
 import cn.com.solvovex.mhsc.models_zhangqiu_government.ZhangqiuGovernmentServicesTest;
 import cn.com.solvovex.mhsc.models_zhangqiu_medical.view.ZqRegisterActivity;
 import cn.com.solvovex.mhsc.models_zhangqiu_medical.view.bus_search.BusSearchActivity;
@@ -74,5 +75,12 @@ public class ZhangqiuMedicalServicesTest {
         // the list is the shared records fragment, on the row layout the screen names by number
         assertTrue(((android.support.v4.app.FragmentActivity) device.current()).getSupportFragmentManager()
                 .findFragmentById(R.id.fl_container) instanceof MyResisentFragmen3701);
+    }
+
+    @Test
+    public void agencyHomeShowsItsMessages() throws Exception {
+        Device device = ZhangqiuGovernmentServicesTest.host(ZqAgHomeFragment.newInstance());
+        assertTrue(device.shows("章丘医保"));
+        assertTrue(device.shows("挂号取消"));
     }
 }
