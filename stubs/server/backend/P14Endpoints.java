@@ -391,6 +391,11 @@ public class P14Endpoints {
             return top("bmdds", materials(b, c.get("piid"), (String) filing.get("kind")));
         });
         b.mhss("secure/businessHandle/uploadPicture", c -> {
+            // zhangqiu's outpatient application sends each picture alone, as filestr (p16)
+            if (c.get("filestr") != null) {
+                P16Endpoints.list(b, "zqPictures").add(obj("filestr", c.get("filestr")));
+                return ok(null);
+            }
             if (c.get("bmiid") == null || c.get("photostr") == null) {
                 return fail("1", "请选择要上传的图片");
             }
