@@ -1,6 +1,7 @@
 package cn.com.solvovex.mhsc.models_gansu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
 import cn.com.solvovex.mhsc.models_gansu.graduate_info.view.GraduateHelpActivity;
 import cn.com.solvovex.mhsc.models_gansu.home_module.GSHomeFunctionsActivity;
+import cn.com.solvovex.mhsc.models_gansu.leave_message.LeaveMessageListActivity;
 import cn.com.solvovex.mhsc.models_gansu.login.GsLoginActivity;
 import cn.com.solvovex.mhsc.models_gansu.login.bean.AgentBean;
 
@@ -86,5 +88,17 @@ public class GansuServicesTest {
         assertTrue(device.shows("全部应用"));
         device.tap("编辑");
         assertEquals("GSEditHomeFunctionsActivity", device.activity());
+    }
+
+    @Test
+    public void deleteMyMessageFromItsPage() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(LeaveMessageListActivity.class);
+        device.tap("社保卡补办咨询");
+        device.tap("tv_delete");
+        device.tap("确定");
+        assertEquals("LeaveMessageListActivity", device.activity());
+        assertFalse(device.shows("社保卡补办咨询"));
+        assertTrue(device.shows("养老金发放时间"));
     }
 }
