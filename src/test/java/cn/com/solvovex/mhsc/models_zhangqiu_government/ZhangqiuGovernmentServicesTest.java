@@ -3,10 +3,12 @@ package cn.com.solvovex.mhsc.models_zhangqiu_government;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
@@ -18,12 +20,14 @@ import cn.com.solvovex.mhsc.models_zhangqiu_government.view.ZqGovHomeFragment;
 import cn.com.solvovex.mhsc.models_zhangqiu_government.view.ZqMailFragment;
 import cn.com.solvovex.mhsc.models_zhangqiu_government.view.audit.AuditEntranceActivity;
 import cn.com.solvovex.mhsc.models_zhangqiu_government.view.notice.NoticeEntranceActivity;
+import cn.com.solvovex.mhsc.models_zhangqiu_government.view.suggest.SuggestListActivity;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Zhangqiu government's services, each started from its entry screen (the home tab in a bare screen). */
 @RunWith(AppTestRunner.class)
@@ -55,6 +59,20 @@ public class ZhangqiuGovernmentServicesTest {
         device.tap("建议增加社保卡自助服务终端。");
         assertEquals("SuggestDetailActivity", device.activity());
         assertTrue(device.shows("感谢建议，已纳入今年计划。"));
+    }
+
+    @Test
+    public void answerASuggestion() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(screen(SuggestListActivity.class).putExtra("title", "投诉建议"));
+        device.tap("建议增加社保卡自助服务终端。");
+        device.tap("回复");
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) popup.findViewById(R.id.et_discuss)).setText("自助终端已在各街道安装。");
+        popup.findViewById(R.id.btn_confirm).performClick();
+        device.settle(3000);
+        assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(device.shows("自助终端已在各街道安装。"));
     }
 
     @Test
