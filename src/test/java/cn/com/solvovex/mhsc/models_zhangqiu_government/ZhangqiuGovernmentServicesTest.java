@@ -122,11 +122,21 @@ public class ZhangqiuGovernmentServicesTest {
     }
 
     @Test
-    public void writeTheMinutesOfAnAudit() throws Exception {
+    public void writeTheNoticeAndTheMinutesOfAnAudit() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
         Device device = open(screen(NoticeEntranceActivity.class).putExtra("title", "告知书"));
         device.tap("门诊稽查问题告知书");
         assertTrue(device.shows("章丘区明水社区卫生服务站"));
+        device.tap("新增");
+        device.type("et_ydmc", "章丘区双山卫生室");
+        device.type("et_fzrxm", "钱八");
+        device.type("et_jcry", "李明");
+        ((TextView) device.current().findViewById(R.id.tv_jcsj)).setText("2024-05-12");
+        device.type("et_wt", "处方未签名");
+        device.tap("保存");
+        device.tap("确定");
+        assertEquals("OutPatientNoticeListActivity", device.activity());
+        assertTrue(device.shows("章丘区双山卫生室"));
         device.back();
         device.tap("稽查笔录");
         assertTrue(device.shows("王五"));
