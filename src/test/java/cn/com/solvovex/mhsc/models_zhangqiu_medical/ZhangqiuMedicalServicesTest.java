@@ -1,6 +1,7 @@
 package cn.com.solvovex.mhsc.models_zhangqiu_medical;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -36,9 +37,14 @@ public class ZhangqiuMedicalServicesTest {
     }
 
     @Test
-    public void homeShowsMyMessage() throws Exception {
+    public void homeShowsMyMessageAndMoreArticles() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
-        assertTrue(ZhangqiuGovernmentServicesTest.host(ZqHomeFragment.newInstance()).shows("门规申请已受理"));
+        Device device = ZhangqiuGovernmentServicesTest.host(ZqHomeFragment.newInstance());
+        assertTrue(device.shows("门规申请已受理"));
+        device.tap("iv_more_article");
+        assertEquals("ArticleListActivity", device.activity());
+        assertTrue(device.shows("2024年居民医保缴费开始"));
+        assertFalse(device.shows("区医保局召开稽核工作会议"));
     }
 
     @Test
