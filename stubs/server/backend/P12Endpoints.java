@@ -23,6 +23,10 @@ public class P12Endpoints {
 
     @SuppressWarnings("unchecked")
     public static void register(final Backend b) {
+        b.mhss("secure/medi/BusinessQuery/queryHospitalByHospId", c -> {
+            List<Map<String, Object>> found = c.get("bee_hosp_id") == null ? new ArrayList<>() : rows(b, "hospitals", "bee_hosp_id", c.get("bee_hosp_id"));
+            return found.isEmpty() ? fail("1", "未查询到该医院") : Backend.okFlat(new LinkedHashMap<>(found.get(0)));
+        });
         b.mhss("secure/medi/personevent/getTrustList", c -> ok(null, "ds", rows(b, "trustees", "idcard", c.user().get("idcard"))));
         b.mhss("secure/medi/personevent/getLatestQueueBgEvid", c -> {
             Map<String, Object> event = event(b, c);
