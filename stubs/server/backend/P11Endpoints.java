@@ -69,6 +69,16 @@ public class P11Endpoints {
             return ok(null, "schedule_info_list", schedule, "date", new SimpleDateFormat("yyyy-MM-dd").format(today),
                     "week", new SimpleDateFormat("EEEE", Locale.CHINA).format(today));
         });
+        // a doctor's registration time of the half day: open while the doctor has numbers left
+        b.mhss("secure/medi/yygh/getRegisterResource", c -> {
+            Map<String, Object> doc = first(rows(b, "doctors", "bee_hosp_id", c.get("bee_hosp_id"), "doc_id", c.get("doctor_id")));
+            if (doc == null) {
+                return fail("1", "未查询到该医生的排班");
+            }
+            String hysj = "am".equals(c.get("day_type")) ? "08:00-12:00" : "14:00-17:30";
+            return ok(null, "source_list", list(obj("hysj", hysj, "isremain", ((Number) doc.get("remain")).intValue() > 0 ? "y" : "n")),
+                    "register_note", "请按时到" + doc.get("dept_name") + "就诊");
+        });
         b.mhss("secure/medi/yycz/getPatientAccountInfo", c -> {
             Map<String, Object> user = c.user();
             return ok(null, "account_list", rows(b, "accounts", "idcard", user.get("idcard"), "bee_hosp_id", c.get("bee_hosp_id")));
@@ -104,7 +114,7 @@ public class P11Endpoints {
         order.put("orderstate", "1");
         b.table("hospitalOrders").add(order);
         return ok(null, "sorderid", order.get("sorderid"), "selfpayflag", "1", "zje", amount,
-                "yhds", list(obj("yhdm", "zfb", "yhmc", "支付宝")));
+                "yhds", list(obj("yhdm", "Alipay", "yhmc", "支付宝"), obj("yhdm", "wx", "yhmc", "微信支付")));
     }
 
     static Map<String, Object> hospital(Backend b) {

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import java.util.List;
+import java.util.Map;
+
+import backend.Backend;
+
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
@@ -18,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 public class RegistrationTest {
 
     @Test
+    @SuppressWarnings("unchecked")
     public void registerForTodayWithADoctorOfTheChosenDepartment() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoseDepartmentActivity.class)
@@ -27,5 +33,19 @@ public class RegistrationTest {
         device.tap("心内科");
         assertEquals("ChoseDoctorActivity", device.activity());
         assertTrue(device.shows("刘明"));
+        device.tap("刘明");
+        assertEquals("ChoseRegisterTimeActivity", device.activity());
+        device.tap("挂号");
+        assertEquals("SureRegisterTimeActivity", device.activity());
+        assertTrue(device.shows("08:00-12:00"));
+        device.tap("btn_query");
+        // the registration order is placed unpaid with the card, then paid by the chosen method
+        assertEquals("StartOrderActivity", device.activity());
+        Map<String, Object> order = ((List<Map<String, Object>>) Backend.start().get("hospitalOrders")).get(0);
+        assertEquals("register D001 12.00 JZ0001 1", order.get("sordertype") + " " + order.get("doctor_id") + " "
+                + order.get("zje") + " " + order.get("jzkh") + " " + order.get("orderstate"));
+        device.tap("rl_alipay");
+        device.tap("btn_payment");
+        assertTrue(device.shows("正在等待支付，请稍候..."));
     }
 }
