@@ -91,6 +91,14 @@ public class P11Endpoints {
             boolean reserved = "reserved".equals(reservation.get("status"));
             return ok(null, "registered", reserved ? reservation.get("registered") : "N", "cancelReserved", reserved ? "Y" : "N");
         });
+        b.mhss("secure/medi/yygh/cancelReserve", c -> {
+            Map<String, Object> reservation = first(rows(b, "reservations", "evid", c.get("evid"), "idcard", c.user().get("idcard")));
+            if (reservation == null || !"reserved".equals(reservation.get("status"))) {
+                return fail("1", "该预约已取消或不存在");
+            }
+            reservation.put("status", "cancelled");
+            return ok(null);
+        });
         b.mhss("secure/medi/personevent/queryBeeHospNotice", c -> ok(null, "notice", ""));
         b.mhss("secure/medi/yygh/ghRecharge", c -> {
             Map<String, Object> doc = first(rows(b, "doctors", "bee_hosp_id", c.get("bee_hosp_id"), "doc_id", c.get("doctor_id")));

@@ -1,8 +1,12 @@
 package cn.com.solvovex.mhsc.nymph.reservation;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+
+import backend.Backend;
+import backend.P11Endpoints;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
@@ -17,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ReservationDetailTest {
 
     @Test
+    @SuppressWarnings("unchecked")
     public void seeMyBookingAndWhatICanDoWithIt() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ReservationDetailActivity.class)
@@ -28,5 +33,13 @@ public class ReservationDetailTest {
         assertTrue(device.shows("刘明"));
         assertTrue(device.shows("[取消预约]"));
         assertTrue(device.shows("[挂号就诊]"));
+        // the cancel link, then the dialog's confirmation: the booking is cancelled and the screen closes
+        android.app.Activity screen = device.current();
+        android.widget.TextView link = screen.findViewById(cn.com.solvovex.mhsc.R.id.tv_cancel_reserve);
+        ((android.text.Spanned) link.getText()).getSpans(0, link.length(), android.text.style.ClickableSpan.class)[0].onClick(link);
+        device.settle(1000);
+        device.tap("取消预约");
+        assertEquals("cancelled", ((java.util.List<java.util.Map<String, Object>>) P11Endpoints.hospital(Backend.start()).get("reservations")).get(0).get("status"));
+        assertTrue(screen.isFinishing());
     }
 }
