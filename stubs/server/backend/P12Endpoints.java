@@ -27,6 +27,14 @@ public class P12Endpoints {
             List<Map<String, Object>> found = c.get("bee_hosp_id") == null ? new ArrayList<>() : rows(b, "hospitals", "bee_hosp_id", c.get("bee_hosp_id"));
             return found.isEmpty() ? fail("1", "未查询到该医院") : Backend.okFlat(new LinkedHashMap<>(found.get(0)));
         });
+        // a lab (barcodeno) or examination (examinationno) report of the user at the hospital
+        Backend.Endpoint report = c -> {
+            String no = c.get("barcodeno", c.get("examinationno"));
+            Map<String, Object> found = no == null ? null : first(rows(b, "reports", "objectid", no, "bee_hosp_id", c.get("bee_hosp_id"), "idcard", c.user().get("idcard")));
+            return found == null ? fail("1", "暂无该报告") : Backend.okFlat(new LinkedHashMap<>(found));
+        };
+        b.mhss("secure/medi/report/getAnalysisReport", report);
+        b.mhss("secure/medi/report/getInspectReport", report);
         b.mhss("secure/medi/personevent/getTrustList", c -> ok(null, "ds", rows(b, "trustees", "idcard", c.user().get("idcard"))));
         b.mhss("secure/medi/personevent/getLatestQueueBgEvid", c -> {
             Map<String, Object> event = event(b, c);

@@ -39,4 +39,23 @@ public class PaymentRecordTest {
         device.tap("确定");
         assertTrue(device.shows("西药费 36.80元"));
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void readALabReportFromMyHealthRecord() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Map<String, Object> hospital = P11Endpoints.hospital(Backend.start());
+        Map<String, Object> report = ((List<Map<String, Object>>) hospital.get("events")).get(3);
+        report.put("start_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), PaymentRecordActivity.class)
+                .putExtra("hospitalId", "370401"));
+        assertTrue(device.shows("健康档案"));
+        device.tap("tv_date");
+        device.tap("确定");
+        device.tap("血常规");
+        assertEquals("AnalysisReportActivity", device.activity());
+        assertTrue(device.shows("检验报告"));
+        assertTrue(device.shows("白细胞 (WBC)"));
+        assertTrue(device.shows("3.5-9.5"));
+    }
 }
