@@ -163,7 +163,16 @@ public class P12Endpoints {
             }
             return ok(null, "zje", String.format("%.2f", total), "num", String.valueOf(num));
         });
-        b.mhss("secure/medi/adpay/hasRunningProcess", c -> ok(null, "hasRunningProcess", "0"));
+        // a bill already in an unpaid order of this patient is a payment still running
+        b.mhss("secure/medi/adpay/hasRunningProcess", c -> {
+            for (Map<String, Object> order : b.table("hospitalOrders")) {
+                if ("adpay".equals(order.get("sordertype")) && "1".equals(order.get("orderstate")) && String.valueOf(order.get("prid")).equals(c.get("prid"))
+                        && c.get("adviceid") != null && String.valueOf(order.get("objectid_list")).contains(c.get("adviceid"))) {
+                    return ok(null, "hasRunningProcess", "1", "piid", order.get("sorderid"));
+                }
+            }
+            return ok(null, "hasRunningProcess", "0");
+        });
         b.mhss("secure/medi/adpay/createSOrder", c -> P11Endpoints.order(b, c, "adpay", c.get("zje")));
     }
 
