@@ -38,6 +38,10 @@ public class PaymentRecordTest {
         device.tap("tv_date");
         device.tap("确定");
         assertTrue(device.shows("西药费 36.80元"));
+        device.tap("西药费 36.80元");
+        assertEquals("PaymentRecordDetailActivity", device.activity());
+        assertTrue(device.shows("JF20261215001"));
+        assertTrue(device.shows("36.80元(线上支付)"));
     }
 
     @Test
