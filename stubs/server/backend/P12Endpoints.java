@@ -104,7 +104,7 @@ public class P12Endpoints {
         });
         b.mhss("secure/medi/yyzy/getTotalFeeByEveryday", c -> {
             Map<String, Object> inpatient = first(rows(b, "inpatients", "objectid", c.get("objectid")));
-            return ok(null, "ds", inpatient == null || !"1".equals(c.get("num", "1")) ? list() : inpatient.get("days"));
+            return ok(null, "fee_list", inpatient == null || !"1".equals(c.get("num", "1")) ? list() : inpatient.get("days"));
         });
         b.mhss("secure/medi/yyzy/depositRecharge", c -> P11Endpoints.order(b, c, "DepositRecharge", c.get("zje")));
         b.mhss("secure/medi/personevent/queryUnFinishSOrder", c -> {

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import java.util.List;
+import java.util.Map;
+
+import backend.Backend;
+
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
@@ -18,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 public class HospitalizationTest {
 
     @Test
+    @SuppressWarnings("unchecked")
     public void seeMyHospitalStayAndItsFees() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), HospitalizationDetailActivity.class)
@@ -27,5 +33,16 @@ public class HospitalizationTest {
         assertTrue(device.shows("骨科 12床"));
         assertTrue(device.shows("当前总费用1280.50元"));
         assertTrue(device.shows("当前已交押金3000.00元"));
+        device.tap("tv_cost_detail");
+        assertEquals("HospitalizationPaymentDetailActivity", device.activity());
+        assertTrue(device.shows("860.00元"));
+        device.back();
+        // a deposit is ordered unpaid and waits for the payment
+        device.type("et_pay", "500");
+        device.tap("btn_pay");
+        assertEquals("PayDepositActivity", device.activity());
+        assertTrue(device.shows("正在等待支付，请稍候..."));
+        Map<String, Object> order = ((List<Map<String, Object>>) Backend.start().get("hospitalOrders")).get(0);
+        assertEquals("DepositRecharge 500 ZY3001 1", order.get("sordertype") + " " + order.get("zje") + " " + order.get("zyh") + " " + order.get("orderstate"));
     }
 }
