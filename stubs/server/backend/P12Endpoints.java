@@ -106,6 +106,19 @@ public class P12Endpoints {
             Map<String, Object> inpatient = first(rows(b, "inpatients", "objectid", c.get("objectid")));
             return ok(null, "fee_list", inpatient == null || !"1".equals(c.get("num", "1")) ? list() : inpatient.get("days"));
         });
+        b.mhss("secure/medi/yyzy/getPrePayRecord", c -> {
+            Map<String, Object> inpatient = first(rows(b, "inpatients", "objectid", c.get("objectId"), "bee_hosp_id", c.get("bee_hosp_id")));
+            return inpatient == null ? fail("1", "未查询到住院信息") : ok(null, "recharge_list", inpatient.get("deposits"));
+        });
+        b.mhss("secure/medi/yyzy/getDayFeeDetail", c -> {
+            Map<String, Object> inpatient = first(rows(b, "inpatients", "objectid", c.get("objectid"), "bee_hosp_id", c.get("bee_hosp_id")));
+            for (Object day : inpatient == null ? list() : (List<Object>) inpatient.get("days")) {
+                if (((Map<?, ?>) day).get("billdate").equals(c.get("bill_date"))) {
+                    return ok(null, "item_fee_list", "1".equals(c.get("num", "1")) ? ((Map<?, ?>) day).get("items") : list());
+                }
+            }
+            return fail("1", "未查询到当日费用");
+        });
         b.mhss("secure/medi/yyzy/depositRecharge", c -> P11Endpoints.order(b, c, "DepositRecharge", c.get("zje")));
         b.mhss("secure/medi/personevent/queryUnFinishSOrder", c -> {
             List<Object> unfinished = new ArrayList<>();

@@ -33,9 +33,19 @@ public class HospitalizationTest {
         assertTrue(device.shows("骨科 12床"));
         assertTrue(device.shows("当前总费用1280.50元"));
         assertTrue(device.shows("当前已交押金3000.00元"));
+        // the fees day by day, one day's items, then the deposits paid so far
         device.tap("tv_cost_detail");
         assertEquals("HospitalizationPaymentDetailActivity", device.activity());
         assertTrue(device.shows("860.00元"));
+        device.tap("860.00元");
+        assertEquals("OrderDetailActivity", device.activity());
+        assertTrue(device.shows("骨折内固定术"));
+        assertTrue(device.shows("800.00"));
+        device.back();
+        device.back();
+        device.tap("tv_deposit_detail");
+        assertEquals("HospitalizationDepositActivity", device.activity());
+        assertTrue(device.shows("2026-12-10 15:30:00"));
         device.back();
         // a deposit is ordered unpaid and waits for the payment
         device.type("et_pay", "500");
