@@ -17,10 +17,11 @@ import static backend.P01Endpoints.page;
  * reports), designated medical institutions, bus routes, hotlines, training enrolment and the
  * about text. Seed tables: articleColumns, articles, messages, publicMessages, jobCriteria,
  * recruitments, regions, districts, siteKinds, sites, siteAds, medicalAgencies,
- * medicalInstitutions, busRoutes, hotlines, trainOptions.
+ * medicalInstitutions, busRoutes, jinanColumns, jinanNews, hotlines, trainOptions.
  */
 public class P09Endpoints {
 
+    @SuppressWarnings("unchecked")
     public static void register(final Backend b) {
         // ---- article columns: a column either has sub-columns (hasClass 1) or articles (-1) ----
         // (the generic article screen also reads how the sub-columns are shown: zslb list)
@@ -33,8 +34,21 @@ public class P09Endpoints {
                 list.add(obj("articleid", a.get("articleid"), "title", a.get("title"), "updatetime", a.get("updatetime"),
                         "url", a.get("url"), "wzly", a.get("author"), "djcs", "0", "ncode", c.get("menu")));
             }
-            return ok(null, "articlelist", list);
+            // zhangqiu's lists ask by channelid and read vds rows (their articles are in p16-seed.json)
+            List<Object> vds = new ArrayList<>();
+            for (Map<String, Object> a : (List<Map<String, Object>>) P16Endpoints.seed(b).get("zqArticles")) {
+                if (a.get("channelid").equals(c.get("channelid"))) {
+                    Map<String, Object> row = new LinkedHashMap<>(a);
+                    row.put("content_url", b.url + a.get("content_url"));
+                    vds.add(row);
+                }
+            }
+            return ok(null, "articlelist", list, "vds", page(vds, c));
         });
+
+        // ---- Jinan guides: a column's sub-columns by webid, then the news of a sub-column ----
+        b.mhss("common/businessQuery/queryByWebId", c -> ok(null, "ds", b.rows("jinanColumns", "parent", c.get("webid"))));
+        b.mhss("common/articale/queryNewsList", c -> ok(null, "ds", page(b.rows("jinanNews", "i_webid", c.get("webid")), c)));
 
         // ---- messages: the user's own (lb per, text) and the public ones (lb pub) ----
         b.mhss("secure/message/getMessageList", c -> {
@@ -139,12 +153,21 @@ public class P09Endpoints {
             Map<String, Object> line = b.row("hotlines", "type", c.get("type", c.get("rxlx")));
             return line == null ? fail("1", "未找到服务电话") : Backend.okFlat(new LinkedHashMap<>(line));
         };
-        b.mhss("secure/businessQuery/requestByType", hotline);
-        b.mhss("secure/businessQuery/requestByCode", hotline);
+        b.mhss("common/businessQuery/requestByType", hotline);
+        b.mhss("common/businessQuery/requestByCode", hotline);
         b.mhss("common/businessQuery/queryHotLine", hotline);
         b.mhss("common/businessQuery/loadTipInfo", c -> {
             Object tip = b.map("tips").get(c.get("type", ""));
             return tip == null ? fail("1", "未找到提示信息") : Backend.okFlat(obj("tsxx", tip));
+        });
+
+        // ---- a self-service terminal's login code, scanned and confirmed by the signed-in person ----
+        b.mhss("secure/businessHandle/loginTerminal", c -> {
+            if (c.get("qrCode", "").isEmpty()) {
+                return fail("1", "二维码无效，请重新扫描");
+            }
+            b.table("terminalLogins").add(obj("qrCode", c.get("qrCode"), "sfzhm", c.user().get("idcard"), "userid", c.user().get("userid")));
+            return ok(null);
         });
 
         // ---- training: options for the enrolment form, the enrolment, the enrolments of a person ----
