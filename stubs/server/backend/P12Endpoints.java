@@ -163,7 +163,22 @@ public class P12Endpoints {
                     bills.add(bill);
                 }
             }
-            return ok(null, "ds", bills, "methods", list(obj("method_id", "Alipay", "method_name", "支付宝"), obj("method_id", "WeChat", "method_name", "微信支付")));
+            List<Object> objects = new ArrayList<>();
+            for (Object bill : bills) {
+                objects.add(obj("objectid", ((Map<?, ?>) bill).get("objectid"), "total_cost", ((Map<?, ?>) bill).get("zje")));
+            }
+            return ok(null, "ds", bills, "object_list", objects,
+                    "methods", list(obj("method_id", "Alipay", "method_name", "支付宝"), obj("method_id", "WeChat", "method_name", "微信支付")));
+        });
+        // one bill (advice) of the patient, with its doctor and items
+        b.mhss("secure/medi/personevent/getPersonEventInfo", c -> {
+            Map<String, Object> bill = first(rows(b, "bills", "idcard", c.user().get("idcard"), "objectid", c.get("objectid"), "bee_hosp_id", c.get("bee_hosp_id")));
+            if (bill == null) {
+                return fail("1", "未查询到该交费单");
+            }
+            Map<String, Object> detail = new LinkedHashMap<>(bill);
+            detail.put("total_cost", bill.get("zje"));
+            return Backend.okFlat(detail);
         });
         b.mhss("secure/medi/adpay/calculatePayment", c -> {
             double total = 0;

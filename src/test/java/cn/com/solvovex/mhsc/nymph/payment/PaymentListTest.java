@@ -8,6 +8,7 @@ import android.content.Intent;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.nymph.payment.views.activity.PaymentDetailActivity;
 import cn.com.solvovex.mhsc.nymph.payment.views.activity.PaymentListActivity;
 
 import org.junit.Test;
@@ -31,6 +32,28 @@ public class PaymentListTest {
         assertTrue(device.shows("微信支付"));
         device.tap("btn_pay");
         assertEquals("PaymentFlowActivity", device.activity());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void payABillFromItsDetail() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), PaymentDetailActivity.class)
+                .putExtra("evid", "E1006").putExtra("evtId", "unpaid").putExtra("is_pay", "1")
+                .putExtra("para", "{\"prid\":\"371602198001010013\",\"bee_hosp_id\":\"370401\",\"objectid\":\"CF2002\","
+                        + "\"bee_hosp_name\":\"枣庄市立医院\",\"brbh\":\"BR0001\",\"jzkh\":\"JZ0001\"}"));
+        assertTrue(device.shows("刘明"));
+        assertTrue(device.shows("58.00元"));
+        // paying orders the bill unpaid, then the chosen method's payment page waits for it
+        device.tap("btn_pay");
+        assertEquals("PaymentFlowActivity", device.activity());
+        assertTrue(device.shows("支付宝"));
+        device.tap("rl_alipay");
+        device.tap("btn_payment");
+        assertTrue(device.shows("正在等待支付，请稍候..."));
+        java.util.Map<String, Object> order = ((java.util.List<java.util.Map<String, Object>>) backend.Backend.start().get("hospitalOrders")).get(0);
+        assertEquals("adpay 58.00 1", order.get("sordertype") + " " + order.get("zje") + " " + order.get("orderstate"));
+        assertTrue(String.valueOf(order.get("objectid_list")).contains("CF2002"));
     }
 
     private static android.webkit.WebView find(android.view.ViewGroup group) {
