@@ -38,12 +38,19 @@ public class RegistrationTest {
         device.tap("挂号");
         assertEquals("SureRegisterTimeActivity", device.activity());
         assertTrue(device.shows("08:00-12:00"));
+        // registering for a person the user acts for
+        device.tap("tv_menu");
+        java.util.List<android.view.View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        android.widget.ListView people = windows.get(windows.size() - 1).findViewById(cn.com.solvovex.mhsc.R.id.lv_popu);
+        people.performItemClick(null, 1, 1);
+        device.settle(1000);
+        assertTrue(device.shows("张小明"));
         device.tap("btn_query");
         // the registration order is placed unpaid with the card, then paid by the chosen method
         assertEquals("StartOrderActivity", device.activity());
         Map<String, Object> order = ((List<Map<String, Object>>) Backend.start().get("hospitalOrders")).get(0);
-        assertEquals("register D001 12.00 JZ0001 1", order.get("sordertype") + " " + order.get("doctor_id") + " "
-                + order.get("zje") + " " + order.get("jzkh") + " " + order.get("orderstate"));
+        assertEquals("register D001 12.00 JZ0001 1 371602201005050021", order.get("sordertype") + " " + order.get("doctor_id") + " "
+                + order.get("zje") + " " + order.get("jzkh") + " " + order.get("orderstate") + " " + order.get("prid"));
         device.tap("rl_alipay");
         device.tap("btn_payment");
         assertTrue(device.shows("正在等待支付，请稍候..."));
