@@ -215,6 +215,55 @@ public class P03Endpoints {
                     "tsxx", "补缴完成后医疗待遇自到账次月起享受", "ds", rows));
         });
 
+        // ---- Weihai's tax-collected resident contributions: the levels, the chosen one, the bill ----
+        b.mhss("secure/businessHandle/querySwjfJfdc", c -> okFlat(obj("jfnx", Integer.parseInt(year()), "sfzhm", pvars(b, c).get("sfzhm"),
+                "xm", name(b, c), "zsxmmc", "城乡居民基本养老保险", "dcds", list(b, "swjfLevels"))));
+        b.mhss("secure/businessHandle/saveSwjfxx", c -> {
+            BigDecimal jfje = money(c.get("jfje"));
+            if (jfje == null) {
+                return fail("1", "请选择缴费档次");
+            }
+            pvars(b, c).put("level", obj("dcmc", c.get("yjfedc"), "grjnje", jfje.toPlainString(), "jfnd", c.get("jfnx", year()),
+                    "jfrylbmc", "城乡居民"));
+            return ok(null);
+        });
+        b.mhss("secure/businessHandle/querySwjfYjxx", c -> {
+            Map<String, Object> level = (Map<String, Object>) pvars(b, c).get("level");
+            return level == null ? fail("1", "请先选择缴费档次") : okFlat(obj("ds", java.util.Arrays.asList(obj("title", "姓名", "subtitle", name(b, c)),
+                    obj("title", "缴费金额", "subtitle", level.get("grjnje")), obj("title", "缴费年度", "subtitle", level.get("jfnd")))));
+        });
+
+        // ---- Dongying's trustee contributions: categories and base in one step ----
+        b.mhss("secure/businessHandle/fwdXzJfxxUTC", c -> {
+            Map<String, Object> base = map(b, "tgBase");
+            List<Object> rates = new ArrayList<>();
+            for (Map<String, Object> category : list(b, "tgCategories")) {
+                rates.add(obj("xzmc", category.get("xzmc"), "jfbl", category.get("bl")));
+            }
+            return ok(obj("xm", name(b, c), "qsny", base.get("jfqsny"), "zzny", base.get("jfzzny"), "jfjsxx", base.get("jfjsxx"),
+                    "jfjssx_3spgz", base.get("jfjssx"), "jfjs", String.join(",", (List<String>) base.get("dsjfjs")),
+                    "dsxz", list(b, "tgCategories"), "dsbl", rates));
+        });
+        b.mhss("secure/businessHandle/saveJfxx", c -> {
+            Map<String, Object> base = map(b, "tgBase");
+            BigDecimal jfjs = money(c.get("jfjs"));
+            List<Map<String, Object>> chosen = new ArrayList<>();
+            for (Map<String, Object> row : (List<Map<String, Object>>) Backend.GSON.fromJson(c.get("jfxzs", "[]"), List.class)) {
+                if ("1".equals(row.get("yxbz"))) {
+                    chosen.add(row);
+                }
+            }
+            if (jfjs == null || jfjs.compareTo(money(base.get("jfjsxx"))) < 0 || jfjs.compareTo(money(base.get("jfjssx"))) > 0) {
+                return fail("1", "缴费基数不在范围内");
+            }
+            if (chosen.isEmpty()) {
+                return fail("1", "请选择缴费险种");
+            }
+            pvars(b, c).put("jfjs", jfjs.toPlainString());
+            pvars(b, c).put("jfxz", chosen);
+            return ok(null);
+        });
+
         // ---- orders and bills ----
         b.mhss("secure/businessHandle/queryBillInfo", c -> {
             Map<String, Object> order = b.row("orders", "piid", c.get("piid"));

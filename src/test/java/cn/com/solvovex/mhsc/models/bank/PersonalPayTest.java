@@ -27,10 +27,12 @@ import cn.com.solvovex.mhsc.models.bank.fragment.custodian.TrusteeConfirmAndPayF
 import cn.com.solvovex.mhsc.models.web.WebFragment;
 import cn.com.solvovex.mhsc.models.payment.PaymentSession;
 import cn.com.solvovex.mhsc.models_binzhou.bank.personal_pay.activity.PersonalPayActivity;
+import cn.com.solvovex.mhsc.models_dongying.bank.tg_pay.activity.DyTGPayActivity;
+import cn.com.solvovex.mhsc.models_dongying.bank.tg_pay.fragment.DyTGChoseCategoryFragment;
 import cn.com.solvovex.mhsc.models_binzhou.bank.personal_pay.fragment.BinZhouTGShouldPayFragment;
 
 /**
- * Self-employed (individual) and archive-trustee contributions: the steps from basic information
+ * Self-employed (individual) and archive-trustee (binZhou's and Dongying's) contributions: the steps from basic information
  * to the bank, where the order stays unpaid until the test pays it, then the result.
  */
 @RunWith(AppTestRunner.class)
@@ -75,6 +77,25 @@ public class PersonalPayTest {
         device.tap("关闭");
         assertTrue(step(device) instanceof CheckSuccessBillFragment);
         assertEquals("缴费成功", order.get("ddzt"));
+    }
+
+    @Test
+    public void dongyingTrusteeContributionsAreOrderedFromTheChosenBaseAndCategories() throws Exception {
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), DyTGPayActivity.class)
+                .putExtra("idNumber", PaymentSession.ZHANG_SAN));
+        assertTrue(step(device) instanceof DyTGChoseCategoryFragment);
+        PaymentSession.tapRow(device, R.id.list_view_base_value, 1);
+        device.tap("btn_pay");
+        assertEquals("请选择缴费险种", ShadowToast.getTextOfLatestToast());
+        device.tap("企业职工基本养老保险");
+
+        device.tap("btn_pay");
+
+        assertTrue(step(device) instanceof WebFragment);
+        Map<String, Object> order = PaymentSession.orders().get(0);
+        assertEquals("dytgryjf", order.get("pdid"));
+        assertEquals("10800.00", order.get("jfje"));
+        assertEquals("0", order.get("zfzt"));
     }
 
     @Test

@@ -24,11 +24,13 @@ import cn.com.solvovex.mhsc.models.bank.activity.ResidentMedicalActivity;
 import cn.com.solvovex.mhsc.models.bank.activity.ResidentPersonActivity;
 import cn.com.solvovex.mhsc.models.bank.fragment.medical.ConfirmBillFragment;
 import cn.com.solvovex.mhsc.models.bank.fragment.persion.ConfirmBillAndPayFragment;
+import cn.com.solvovex.mhsc.models.bank.fragment.persion.TaxConfirmBillAndPayFragment;
+import cn.com.solvovex.mhsc.models.bank.fragment.persion.TaxSelectLevelFragment;
 import cn.com.solvovex.mhsc.models.web.WebFragment;
 import cn.com.solvovex.mhsc.models.payment.PaymentSession;
 
 /**
- * Resident pension, resident medical insurance and medical arrears, each started as the payment
+ * Resident pension (binZhou's and Weihai's tax-collected one), resident medical insurance and medical arrears, each started as the payment
  * check starts it: the server-driven steps, and the order the confirm step leaves at the bank.
  */
 @RunWith(AppTestRunner.class)
@@ -64,6 +66,29 @@ public class ResidentPaymentTest {
         assertEquals("bzrgjf", order.get("pdid"));
         assertEquals("500.00", order.get("jfje"));
         assertEquals("0", order.get("zfzt"));
+    }
+
+    @Test
+    public void weihaiTaxCollectedPensionIsOrderedAtTheChosenLevelAndLeftUnpaidAtTheBank() throws Exception {
+        // Weihai's payment check starts the "swjf" process (its flavor check keeps it out of this
+        // build); the pension screen takes it up by its piid, as the bill list resumes a payment
+        String piid = PaymentSession.startProcess("swjf");
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ResidentPersonActivity.class)
+                .putExtra("deal", -1).putExtra("piid", piid));
+        assertTrue(step(device) instanceof TaxSelectLevelFragment);
+        device.tap("1000.00");
+        device.tap("btn_pay");
+        assertTrue(step(device) instanceof TaxConfirmBillAndPayFragment);
+        assertTrue(device.texts().contains("1000.00"));
+
+        device.tap("btn_confirm_and_pay");
+
+        assertTrue(step(device) instanceof WebFragment);
+        Map<String, Object> order = PaymentSession.orders().get(0);
+        assertEquals("swjf", order.get("pdid"));
+        assertEquals("1000.00", order.get("jfje"));
+        device.tap("关闭");
+        assertTrue(device.texts().contains("银行尚未收到您的缴费，请完成支付后重新查询"));
     }
 
     @Test

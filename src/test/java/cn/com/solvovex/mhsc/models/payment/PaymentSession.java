@@ -7,6 +7,10 @@ import android.widget.AdapterView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.Gson;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -48,6 +52,24 @@ public class PaymentSession {
         store.setName("张三");
         store.setUsername("zhangsan");
         store.setIsLogin(true);
+    }
+
+    /**
+     * Starts a payment process for 张三 at the stand-in, as the app's doNewProcess does where the
+     * code's flavor check keeps a city's screen from starting it in this build; returns its piid.
+     */
+    @SuppressWarnings("unchecked")
+    public static String startProcess(String pdid) throws Exception {
+        HttpURLConnection con = (HttpURLConnection) new URL(Backend.start().get("url") + "/mhss/secure/businessHandle/doNewProcess").openConnection();
+        con.setDoOutput(true);
+        con.setRequestProperty("Cookie", "TOKEN=" + new UserLoginStore(RuntimeEnvironment.getApplication()).getShortToken());
+        try (OutputStream out = con.getOutputStream()) {
+            out.write(("pdid=" + pdid + "&sfzhm=" + ZHANG_SAN).getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = con.getInputStream()) {
+            Map<String, Object> answer = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class);
+            return (String) new Gson().fromJson((String) answer.get("data"), Map.class).get("piid");
+        }
     }
 
     @SuppressWarnings("unchecked")
