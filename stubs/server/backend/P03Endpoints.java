@@ -233,6 +233,33 @@ public class P03Endpoints {
                     obj("title", "缴费金额", "subtitle", level.get("grjnje")), obj("title", "缴费年度", "subtitle", level.get("jfnd")))));
         });
 
+        // ---- the "29号文" supplementary contributions: the person's total ----
+        b.mhss("secure/businessHandle/getOrderZg29hwjf", c -> {
+            List<Map<String, Object>> rows = rows(b, "zg29hwjfBills", "sfzhm", pvars(b, c).get("sfzhm"));
+            return rows.isEmpty() ? fail("1", "未查询到需补缴的29号文缴费信息")
+                    : ok(obj("xm", name(b, c), "sfzhm", pvars(b, c).get("sfzhm"), "zje", rows.get(0).get("zje")));
+        });
+
+        // ---- a unit's contributions: what it owes by insurance, the saved bill, its total ----
+        b.mhss("secure/businessHandle/checkIsExistJfxxDwjf", c -> map(b, "companyBills").containsKey(c.get("dwdjid", "")) ? ok(null) : fail("1", "该单位暂无应缴信息"));
+        b.mhss("secure/businessHandle/ckyjDwjf", c -> {
+            Object bill = map(b, "companyBills").get(String.valueOf(pvars(b, c).get("ztid")));
+            return bill == null ? fail("1", "该单位暂无应缴信息") : ok(bill);
+        });
+        b.mhss("secure/businessHandle/saveDwjfxxDwjf", c -> {
+            Map<String, Object> bill = c.get("data") == null ? null : Backend.GSON.fromJson(c.get("data"), Map.class);
+            if (bill == null || !(bill.get("dsbillfillinfo") instanceof List)) {
+                return fail("1", "缴费信息有误");
+            }
+            bill.put("jfzje", sum((List<Map<String, Object>>) bill.get("dsbillfillinfo"), "jfe").toPlainString());
+            pvars(b, c).put("company", bill);
+            return ok(null);
+        });
+        b.mhss("secure/businessHandle/jfhzDwjf", c -> {
+            Object bill = pvars(b, c).get("company");
+            return bill == null ? fail("1", "请先确认应缴信息") : ok(bill);
+        });
+
         // ---- Dongying's trustee contributions: categories and base in one step ----
         b.mhss("secure/businessHandle/fwdXzJfxxUTC", c -> {
             Map<String, Object> base = map(b, "tgBase");
@@ -488,6 +515,11 @@ public class P03Endpoints {
         String jfje;
         if (level != null) {
             jfje = (String) level.get("grjnje");
+        } else if (vars.get("company") != null) {
+            jfje = (String) ((Map<String, Object>) vars.get("company")).get("jfzje");
+        } else if (pdid.contains("zg29hwjf")) {
+            List<Map<String, Object>> rows = rows(b, "zg29hwjfBills", "sfzhm", vars.get("sfzhm"));
+            jfje = rows.isEmpty() ? null : (String) rows.get(0).get("zje");
         } else if (pdid.contains("tgryjf")) {
             Map<String, Object> tg = tgOrder(b, process);
             jfje = tg == null ? null : (String) tg.get("hj");

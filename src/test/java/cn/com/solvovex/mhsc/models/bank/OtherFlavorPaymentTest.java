@@ -2,6 +2,7 @@ package cn.com.solvovex.mhsc.models.bank;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.Map;
+
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.R;
@@ -23,6 +26,8 @@ import cn.com.solvovex.mhsc.models.bank.activity.TrusteeBankActivity;
 import cn.com.solvovex.mhsc.models.bank.activity.WeiHaiOtherActivity;
 import cn.com.solvovex.mhsc.models.bank.activity.WeiNanPersonMedActivity;
 import cn.com.solvovex.mhsc.models.bank.fragment.company.ChoseCompanyFragment;
+import cn.com.solvovex.mhsc.models.bank.fragment.company.CompanyConfirmAndPayFragment;
+import cn.com.solvovex.mhsc.models.bank.fragment.company.CompanyShallPayFragment;
 import cn.com.solvovex.mhsc.models.bank.fragment.custodian.TrusteeSelectPayZiboFragment;
 import cn.com.solvovex.mhsc.models.bank.fragment.medical.ResidentMedicalSelectLevelFragment;
 import cn.com.solvovex.mhsc.models.bank.fragment.other.CheckFailedFragment;
@@ -31,6 +36,7 @@ import cn.com.solvovex.mhsc.models.deposit.activity.DepositActivity;
 import cn.com.solvovex.mhsc.models.deposit.fragment.SelectPayRadixFragment;
 import cn.com.solvovex.mhsc.models.jn_jmjf.PaymentListActivity;
 import cn.com.solvovex.mhsc.models.payment.PaymentSession;
+import cn.com.solvovex.mhsc.models.web.WebFragment;
 import cn.com.solvovex.mhsc.models_weihai.resident.ChoosePayChannelActivity;
 
 /**
@@ -46,6 +52,10 @@ public class OtherFlavorPaymentTest {
         PaymentSession.login();
     }
 
+    private static Fragment step(Device device) {
+        return ((FragmentActivity) device.current()).getSupportFragmentManager().findFragmentById(R.id.llayout_container);
+    }
+
     private static Class<?> firstStep(Class<? extends Activity> screen, Intent extras) throws Exception {
         Device device = new Device().start(new Intent(extras).setClass(RuntimeEnvironment.getApplication(), screen));
         Activity activity = device.current();
@@ -56,16 +66,51 @@ public class OtherFlavorPaymentTest {
     }
 
     @Test
+    public void the29thDocumentArrearsAreOrderedAtTheirTotalAndLeftUnpaid() throws Exception {
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), Pay29Activity.class)
+                .putExtra("idNumber", PaymentSession.ZHANG_SAN));
+        assertEquals(Pay29Fragment.class, step(device).getClass());
+        assertTrue(device.texts().toString(), device.texts().contains("8640.00"));
+
+        device.tap("btn_pay");
+
+        assertEquals(WebFragment.class, step(device).getClass());
+        Map<String, Object> order = PaymentSession.orders().get(0);
+        assertEquals("zg29hwjf", order.get("pdid"));
+        assertEquals("8640.00", order.get("jfje"));
+        assertEquals("0", order.get("zfzt"));
+    }
+
+    @Test
+    public void aUnitsContributionsAreOrderedAtTheTotalOfWhatItOwes() throws Exception {
+        // the unit list as the company payment check hands it on
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), CompanyPayActivity.class)
+                .putExtra("data", "{dsdw:[{dwdjid:'D1',dwbh:'370001',dwmc:'滨州市某某机械有限公司'}]}"));
+        assertEquals(ChoseCompanyFragment.class, step(device).getClass());
+        PaymentSession.tapRow(device, R.id.list_view_company, 0);
+        device.tap("btn_confirm");
+        assertEquals(CompanyShallPayFragment.class, step(device).getClass());
+        assertTrue(device.texts().toString(), device.texts().contains("企业职工基本养老保险"));
+        device.tap("btn_next_step");
+        assertEquals(CompanyConfirmAndPayFragment.class, step(device).getClass());
+        assertTrue(device.texts().toString(), device.texts().contains("6804.00"));
+
+        device.tap("btn_pay");
+
+        assertEquals(WebFragment.class, step(device).getClass());
+        Map<String, Object> order = PaymentSession.orders().get(0);
+        assertEquals("dwjf", order.get("pdid"));
+        assertEquals("6804.00", order.get("jfje"));
+    }
+
+    @Test
     public void eachCitysPaymentOpensItsFirstStep() throws Exception {
         Intent person = new Intent().putExtra("idNumber", PaymentSession.ZHANG_SAN);
-        assertEquals(Pay29Fragment.class, firstStep(Pay29Activity.class, person));
         assertEquals(CheckFailedFragment.class, firstStep(WeiHaiOtherActivity.class, new Intent(person).putExtra("ResidentMedical", 16)));
         assertEquals(ResidentMedicalSelectLevelFragment.class, firstStep(WeiNanPersonMedActivity.class,
                 new Intent(person).putExtra("ResidentMedical", 22).putExtra("jfnd", "2025")));
         assertEquals(SelectPayRadixFragment.class, firstStep(DepositActivity.class, person));
         assertEquals(TrusteeSelectPayZiboFragment.class, firstStep(TrusteeBankActivity.class, new Intent(person).putExtra("type", 26)));
-        assertEquals(ChoseCompanyFragment.class, firstStep(CompanyPayActivity.class,
-                new Intent().putExtra("data", "{dsdw:[{dwdjid:'D1',dwbh:'370001',dwmc:'滨州市某某机械有限公司'}]}")));
         firstStep(PaymentListActivity.class, new Intent().putExtra("title", "居民缴费").putExtra("segid", "3701S013"));
         firstStep(ChoosePayChannelActivity.class, person);
     }
