@@ -260,6 +260,19 @@ public class P03Endpoints {
             return bill == null ? fail("1", "请先确认应缴信息") : ok(bill);
         });
 
+        // ---- Zibo's trustee contributions: a level for each insurance ----
+        b.mhss("secure/businessQuery/fetchSelectInfo", c -> okFlat(obj("xm", name(b, c), "sfzhm", pvars(b, c).get("sfzhm"),
+                "qsny", year() + "01", "zzny", year() + "12", "jfqzny", year() + "12", "jfrylb", "01", "spgz", "14400.00",
+                "wxts", "请选择缴费档次，确认后前往网上银行支付", "dsjfjs", list(b, "zbLevels"))));
+        b.mhss("secure/businessHandle/submitSelection", c -> {
+            List<Map<String, Object>> chosen = c.get("type") == null ? null : Backend.GSON.fromJson(c.get("type"), List.class);
+            if (chosen == null || chosen.isEmpty()) {
+                return fail("1", "请至少选择一个缴费档次");
+            }
+            pvars(b, c).put("zbxz", chosen);
+            return ok(null);
+        });
+
         // ---- Dongying's trustee contributions: categories and base in one step ----
         b.mhss("secure/businessHandle/fwdXzJfxxUTC", c -> {
             Map<String, Object> base = map(b, "tgBase");
@@ -517,6 +530,8 @@ public class P03Endpoints {
             jfje = (String) level.get("grjnje");
         } else if (vars.get("company") != null) {
             jfje = (String) ((Map<String, Object>) vars.get("company")).get("jfzje");
+        } else if (vars.get("zbxz") != null) {
+            jfje = sum((List<Map<String, Object>>) vars.get("zbxz"), "njfe").toPlainString();
         } else if (pdid.contains("zg29hwjf")) {
             List<Map<String, Object>> rows = rows(b, "zg29hwjfBills", "sfzhm", vars.get("sfzhm"));
             jfje = rows.isEmpty() ? null : (String) rows.get(0).get("zje");

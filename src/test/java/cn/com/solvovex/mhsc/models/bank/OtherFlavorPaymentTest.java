@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -104,13 +105,29 @@ public class OtherFlavorPaymentTest {
     }
 
     @Test
+    public void ziboTrusteeContributionsAreOrderedAtTheChosenLevel() throws Exception {
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), TrusteeBankActivity.class)
+                .putExtra("idNumber", PaymentSession.ZHANG_SAN).putExtra("type", 26));
+        assertEquals(TrusteeSelectPayZiboFragment.class, step(device).getClass());
+        device.tap("bt_next");
+        assertEquals("请至少选择一个缴费档次", ShadowToast.getTextOfLatestToast());
+        device.tap("100%");
+
+        device.tap("bt_next");
+
+        assertEquals(WebFragment.class, step(device).getClass());
+        Map<String, Object> order = PaymentSession.orders().get(0);
+        assertEquals("zbtgryjf", order.get("pdid"));
+        assertEquals("14400.00", order.get("jfje"));
+    }
+
+    @Test
     public void eachCitysPaymentOpensItsFirstStep() throws Exception {
         Intent person = new Intent().putExtra("idNumber", PaymentSession.ZHANG_SAN);
         assertEquals(CheckFailedFragment.class, firstStep(WeiHaiOtherActivity.class, new Intent(person).putExtra("ResidentMedical", 16)));
         assertEquals(ResidentMedicalSelectLevelFragment.class, firstStep(WeiNanPersonMedActivity.class,
                 new Intent(person).putExtra("ResidentMedical", 22).putExtra("jfnd", "2025")));
         assertEquals(SelectPayRadixFragment.class, firstStep(DepositActivity.class, person));
-        assertEquals(TrusteeSelectPayZiboFragment.class, firstStep(TrusteeBankActivity.class, new Intent(person).putExtra("type", 26)));
         firstStep(PaymentListActivity.class, new Intent().putExtra("title", "居民缴费").putExtra("segid", "3701S013"));
         firstStep(ChoosePayChannelActivity.class, person);
     }
