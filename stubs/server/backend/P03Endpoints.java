@@ -151,10 +151,12 @@ public class P03Endpoints {
         b.mhss("secure/businessHandle/jfjsTgryjf", c -> {
             Map<String, Object> base = map(b, "tgBase");
             List<Object> levels = new ArrayList<>();
+            Map<String, Object> pension = list(b, "tgCategories").get(0);
             for (Object jfjs : (List<Object>) base.get("dsjfjs")) {
-                levels.add(obj("jfjs", jfjs));
+                levels.add(obj("jfjs", jfjs, "xzbz", pension.get("xzbz"), "xzmc", pension.get("xzmc")));
             }
-            return ok(obj("xm", name(b, c), "pdid", process(b, c).get("pdid"), "jfjsxx", base.get("jfjsxx"), "jfjssx", base.get("jfjssx"),
+            return ok(obj("xm", name(b, c), "sfzhm", pvars(b, c).get("sfzhm"), "pdid", process(b, c).get("pdid"),
+                    "jfqsny", base.get("jfqsny"), "jfzzny", base.get("jfzzny"), "jfjsxx", base.get("jfjsxx"), "jfjssx", base.get("jfjssx"),
                     "jfqzny", base.get("jfqsny") + "-" + base.get("jfzzny"), "qsny", base.get("jfqsny"), "zzny", base.get("jfzzny"),
                     "jfbl", base.get("jfbl"), "hint", "缴费基数范围" + base.get("jfjsxx") + "-" + base.get("jfjssx") + "元", "cqbz", "0", "dsjfjs", levels));
         });
@@ -168,9 +170,19 @@ public class P03Endpoints {
         });
         b.mhss("secure/businessHandle/saveJfjsTgryjf", c -> {
             Map<String, Object> base = map(b, "tgBase");
-            BigDecimal jfjs = money(c.get("jfjs"));
+            String text = c.get("jfjs", "");
+            // a base per insurance ([{xzbz, qsny, zzny, jfjs}], the flexible employment step) or one base for all
+            List<Map<String, Object>> chosen = text.startsWith("[") ? Backend.GSON.fromJson(text, List.class) : null;
+            BigDecimal jfjs = money(chosen == null ? text : chosen.isEmpty() ? null : chosen.get(0).get("jfjs"));
             if (jfjs == null || jfjs.compareTo(money(base.get("jfjsxx"))) < 0 || jfjs.compareTo(money(base.get("jfjssx"))) > 0) {
                 return fail("1", "缴费基数不在范围内");
+            }
+            if (chosen != null) {
+                List<Map<String, Object>> categories = new ArrayList<>();
+                for (Map<String, Object> row : chosen) {
+                    categories.addAll(rows(b, "tgCategories", "xzbz", row.get("xzbz")));
+                }
+                pvars(b, c).put("jfxz", categories);
             }
             pvars(b, c).put("jfjs", jfjs.toPlainString());
             return ok(null);
@@ -276,13 +288,16 @@ public class P03Endpoints {
         // ---- Dongying's trustee contributions: categories and base in one step ----
         b.mhss("secure/businessHandle/fwdXzJfxxUTC", c -> {
             Map<String, Object> base = map(b, "tgBase");
-            List<Object> rates = new ArrayList<>();
+            List<Object> rates = new ArrayList<>(), categories = new ArrayList<>();
             for (Map<String, Object> category : list(b, "tgCategories")) {
                 rates.add(obj("xzmc", category.get("xzmc"), "jfbl", category.get("bl")));
+                Map<String, Object> optional = new LinkedHashMap<>(category);
+                optional.put("bxbz", "0");
+                categories.add(optional);
             }
-            return ok(obj("xm", name(b, c), "qsny", base.get("jfqsny"), "zzny", base.get("jfzzny"), "jfjsxx", base.get("jfjsxx"),
+            return okFlat(obj("xm", name(b, c), "qsny", base.get("jfqsny"), "zzny", base.get("jfzzny"), "jfjsxx", base.get("jfjsxx"),
                     "jfjssx_3spgz", base.get("jfjssx"), "jfjs", String.join(",", (List<String>) base.get("dsjfjs")),
-                    "dsxz", list(b, "tgCategories"), "dsbl", rates));
+                    "dsxz", categories, "dsbl", rates));
         });
         b.mhss("secure/businessHandle/saveJfxx", c -> {
             Map<String, Object> base = map(b, "tgBase");

@@ -122,12 +122,28 @@ public class OtherFlavorPaymentTest {
     }
 
     @Test
+    public void flexibleEmploymentContributionsAreOrderedAtTheChosenBase() throws Exception {
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), DepositActivity.class)
+                .putExtra("idNumber", PaymentSession.ZHANG_SAN));
+        assertEquals(SelectPayRadixFragment.class, step(device).getClass());
+        device.tap("btn_next");
+        assertEquals("请先选择缴费基数", ShadowToast.getTextOfLatestToast());
+        device.tap("4500.00");
+
+        device.tap("btn_next");
+
+        assertEquals(WebFragment.class, step(device).getClass());
+        Map<String, Object> order = PaymentSession.orders().get(0);
+        assertEquals("cxtgryjf", order.get("pdid"));
+        assertEquals("10800.00", order.get("jfje"));
+    }
+
+    @Test
     public void eachCitysPaymentOpensItsFirstStep() throws Exception {
         Intent person = new Intent().putExtra("idNumber", PaymentSession.ZHANG_SAN);
         assertEquals(CheckFailedFragment.class, firstStep(WeiHaiOtherActivity.class, new Intent(person).putExtra("ResidentMedical", 16)));
         assertEquals(ResidentMedicalSelectLevelFragment.class, firstStep(WeiNanPersonMedActivity.class,
                 new Intent(person).putExtra("ResidentMedical", 22).putExtra("jfnd", "2025")));
-        assertEquals(SelectPayRadixFragment.class, firstStep(DepositActivity.class, person));
         firstStep(PaymentListActivity.class, new Intent().putExtra("title", "居民缴费").putExtra("segid", "3701S013"));
         firstStep(ChoosePayChannelActivity.class, person);
     }

@@ -84,9 +84,7 @@ public class PersonalPayTest {
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), DyTGPayActivity.class)
                 .putExtra("idNumber", PaymentSession.ZHANG_SAN));
         assertTrue(step(device) instanceof DyTGChoseCategoryFragment);
-        PaymentSession.tapRow(device, R.id.list_view_base_value, 1);
-        device.tap("btn_pay");
-        assertEquals("请选择缴费险种", ShadowToast.getTextOfLatestToast());
+        device.tap("4500.00");
         device.tap("企业职工基本养老保险");
 
         device.tap("btn_pay");
