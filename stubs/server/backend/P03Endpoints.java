@@ -547,6 +547,9 @@ public class P03Endpoints {
             jfje = (String) ((Map<String, Object>) vars.get("company")).get("jfzje");
         } else if (vars.get("zbxz") != null) {
             jfje = sum((List<Map<String, Object>>) vars.get("zbxz"), "njfe").toPlainString();
+        } else if (vars.get("zdlsh") != null) {
+            List<Map<String, Object>> rows = rows(b, "qtjfBills", "zdlsh", vars.get("zdlsh"));
+            jfje = rows.isEmpty() ? null : (String) rows.get(0).get("jfje");
         } else if (pdid.contains("zg29hwjf")) {
             List<Map<String, Object>> rows = rows(b, "zg29hwjfBills", "sfzhm", vars.get("sfzhm"));
             jfje = rows.isEmpty() ? null : (String) rows.get(0).get("zje");

@@ -31,7 +31,6 @@ import cn.com.solvovex.mhsc.models.bank.fragment.company.CompanyConfirmAndPayFra
 import cn.com.solvovex.mhsc.models.bank.fragment.company.CompanyShallPayFragment;
 import cn.com.solvovex.mhsc.models.bank.fragment.custodian.TrusteeSelectPayZiboFragment;
 import cn.com.solvovex.mhsc.models.bank.fragment.medical.ResidentMedicalSelectLevelFragment;
-import cn.com.solvovex.mhsc.models.bank.fragment.other.CheckFailedFragment;
 import cn.com.solvovex.mhsc.models.bank.fragment.pay29.Pay29Fragment;
 import cn.com.solvovex.mhsc.models.deposit.activity.DepositActivity;
 import cn.com.solvovex.mhsc.models.deposit.fragment.SelectPayRadixFragment;
@@ -139,9 +138,20 @@ public class OtherFlavorPaymentTest {
     }
 
     @Test
+    public void weihaiOtherItemsAreOrderedByTheirPaymentNotice() throws Exception {
+        // as the payment check passes on a payment notice's serial number
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), WeiHaiOtherActivity.class)
+                .putExtra("idNumber", PaymentSession.ZHANG_SAN).putExtra("ResidentMedical", 16).putExtra("zdlsh", "WH2026000123"));
+
+        assertEquals(WebFragment.class, step(device).getClass());
+        Map<String, Object> order = PaymentSession.orders().get(0);
+        assertEquals("nzg29hwjf", order.get("pdid"));
+        assertEquals("1260.00", order.get("jfje"));
+    }
+
+    @Test
     public void eachCitysPaymentOpensItsFirstStep() throws Exception {
         Intent person = new Intent().putExtra("idNumber", PaymentSession.ZHANG_SAN);
-        assertEquals(CheckFailedFragment.class, firstStep(WeiHaiOtherActivity.class, new Intent(person).putExtra("ResidentMedical", 16)));
         assertEquals(ResidentMedicalSelectLevelFragment.class, firstStep(WeiNanPersonMedActivity.class,
                 new Intent(person).putExtra("ResidentMedical", 22).putExtra("jfnd", "2025")));
         firstStep(PaymentListActivity.class, new Intent().putExtra("title", "居民缴费").putExtra("segid", "3701S013"));
