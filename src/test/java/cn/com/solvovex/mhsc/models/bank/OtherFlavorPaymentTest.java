@@ -40,8 +40,8 @@ import cn.com.solvovex.mhsc.models.web.WebFragment;
 import cn.com.solvovex.mhsc.models_weihai.resident.ChoosePayChannelActivity;
 
 /**
- * The other cities' payment screens, started as their payment checks start them: each opens its
- * process's first step.
+ * The other cities' payment screens, started as their payment checks start them: each runs its
+ * process to the order left unpaid at the bank, or (Weinan, Jinan, Weihai's pay channel) opens.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
