@@ -151,10 +151,12 @@ public class P03Endpoints {
         b.mhss("secure/businessHandle/jfjsTgryjf", c -> {
             Map<String, Object> base = map(b, "tgBase");
             List<Object> levels = new ArrayList<>();
+            Map<String, Object> pension = list(b, "tgCategories").get(0);
             for (Object jfjs : (List<Object>) base.get("dsjfjs")) {
-                levels.add(obj("jfjs", jfjs));
+                levels.add(obj("jfjs", jfjs, "xzbz", pension.get("xzbz"), "xzmc", pension.get("xzmc")));
             }
-            return ok(obj("xm", name(b, c), "pdid", process(b, c).get("pdid"), "jfjsxx", base.get("jfjsxx"), "jfjssx", base.get("jfjssx"),
+            return ok(obj("xm", name(b, c), "sfzhm", pvars(b, c).get("sfzhm"), "pdid", process(b, c).get("pdid"),
+                    "jfqsny", base.get("jfqsny"), "jfzzny", base.get("jfzzny"), "jfjsxx", base.get("jfjsxx"), "jfjssx", base.get("jfjssx"),
                     "jfqzny", base.get("jfqsny") + "-" + base.get("jfzzny"), "qsny", base.get("jfqsny"), "zzny", base.get("jfzzny"),
                     "jfbl", base.get("jfbl"), "hint", "缴费基数范围" + base.get("jfjsxx") + "-" + base.get("jfjssx") + "元", "cqbz", "0", "dsjfjs", levels));
         });
@@ -168,9 +170,19 @@ public class P03Endpoints {
         });
         b.mhss("secure/businessHandle/saveJfjsTgryjf", c -> {
             Map<String, Object> base = map(b, "tgBase");
-            BigDecimal jfjs = money(c.get("jfjs"));
+            String text = c.get("jfjs", "");
+            // a base per insurance ([{xzbz, qsny, zzny, jfjs}], the flexible employment step) or one base for all
+            List<Map<String, Object>> chosen = text.startsWith("[") ? Backend.GSON.fromJson(text, List.class) : null;
+            BigDecimal jfjs = money(chosen == null ? text : chosen.isEmpty() ? null : chosen.get(0).get("jfjs"));
             if (jfjs == null || jfjs.compareTo(money(base.get("jfjsxx"))) < 0 || jfjs.compareTo(money(base.get("jfjssx"))) > 0) {
                 return fail("1", "缴费基数不在范围内");
+            }
+            if (chosen != null) {
+                List<Map<String, Object>> categories = new ArrayList<>();
+                for (Map<String, Object> row : chosen) {
+                    categories.addAll(rows(b, "tgCategories", "xzbz", row.get("xzbz")));
+                }
+                pvars(b, c).put("jfxz", categories);
             }
             pvars(b, c).put("jfjs", jfjs.toPlainString());
             return ok(null);
@@ -213,6 +225,98 @@ public class P03Endpoints {
             List<Map<String, Object>> rows = rows(b, "rmjfbj", "sfzhm", pvars(b, c).get("sfzhm"));
             return rows.isEmpty() ? fail("1", "未查询到需补缴的记录") : okFlat(obj("zjfje", sum(rows, "grjnje").toPlainString(),
                     "tsxx", "补缴完成后医疗待遇自到账次月起享受", "ds", rows));
+        });
+
+        // ---- Weihai's tax-collected resident contributions: the levels, the chosen one, the bill ----
+        b.mhss("secure/businessHandle/querySwjfJfdc", c -> okFlat(obj("jfnx", Integer.parseInt(year()), "sfzhm", pvars(b, c).get("sfzhm"),
+                "xm", name(b, c), "zsxmmc", "城乡居民基本养老保险", "dcds", list(b, "swjfLevels"))));
+        b.mhss("secure/businessHandle/saveSwjfxx", c -> {
+            BigDecimal jfje = money(c.get("jfje"));
+            if (jfje == null) {
+                return fail("1", "请选择缴费档次");
+            }
+            pvars(b, c).put("level", obj("dcmc", c.get("yjfedc"), "grjnje", jfje.toPlainString(), "jfnd", c.get("jfnx", year()),
+                    "jfrylbmc", "城乡居民"));
+            return ok(null);
+        });
+        b.mhss("secure/businessHandle/querySwjfYjxx", c -> {
+            Map<String, Object> level = (Map<String, Object>) pvars(b, c).get("level");
+            return level == null ? fail("1", "请先选择缴费档次") : okFlat(obj("ds", java.util.Arrays.asList(obj("title", "姓名", "subtitle", name(b, c)),
+                    obj("title", "缴费金额", "subtitle", level.get("grjnje")), obj("title", "缴费年度", "subtitle", level.get("jfnd")))));
+        });
+
+        // ---- the "29号文" supplementary contributions: the person's total ----
+        b.mhss("secure/businessHandle/getOrderZg29hwjf", c -> {
+            List<Map<String, Object>> rows = rows(b, "zg29hwjfBills", "sfzhm", pvars(b, c).get("sfzhm"));
+            return rows.isEmpty() ? fail("1", "未查询到需补缴的29号文缴费信息")
+                    : ok(obj("xm", name(b, c), "sfzhm", pvars(b, c).get("sfzhm"), "zje", rows.get(0).get("zje")));
+        });
+
+        // ---- a unit's contributions: what it owes by insurance, the saved bill, its total ----
+        b.mhss("secure/businessHandle/checkIsExistJfxxDwjf", c -> map(b, "companyBills").containsKey(c.get("dwdjid", "")) ? ok(null) : fail("1", "该单位暂无应缴信息"));
+        b.mhss("secure/businessHandle/ckyjDwjf", c -> {
+            Object bill = map(b, "companyBills").get(String.valueOf(pvars(b, c).get("ztid")));
+            return bill == null ? fail("1", "该单位暂无应缴信息") : ok(bill);
+        });
+        b.mhss("secure/businessHandle/saveDwjfxxDwjf", c -> {
+            Map<String, Object> bill = c.get("data") == null ? null : Backend.GSON.fromJson(c.get("data"), Map.class);
+            if (bill == null || !(bill.get("dsbillfillinfo") instanceof List)) {
+                return fail("1", "缴费信息有误");
+            }
+            bill.put("jfzje", sum((List<Map<String, Object>>) bill.get("dsbillfillinfo"), "jfe").toPlainString());
+            pvars(b, c).put("company", bill);
+            return ok(null);
+        });
+        b.mhss("secure/businessHandle/jfhzDwjf", c -> {
+            Object bill = pvars(b, c).get("company");
+            return bill == null ? fail("1", "请先确认应缴信息") : ok(bill);
+        });
+
+        // ---- Zibo's trustee contributions: a level for each insurance ----
+        b.mhss("secure/businessQuery/fetchSelectInfo", c -> okFlat(obj("xm", name(b, c), "sfzhm", pvars(b, c).get("sfzhm"),
+                "qsny", year() + "01", "zzny", year() + "12", "jfqzny", year() + "12", "jfrylb", "01", "spgz", "14400.00",
+                "wxts", "请选择缴费档次，确认后前往网上银行支付", "dsjfjs", list(b, "zbLevels"))));
+        b.mhss("secure/businessHandle/submitSelection", c -> {
+            List<Map<String, Object>> chosen = c.get("type") == null ? null : Backend.GSON.fromJson(c.get("type"), List.class);
+            if (chosen == null || chosen.isEmpty()) {
+                return fail("1", "请至少选择一个缴费档次");
+            }
+            pvars(b, c).put("zbxz", chosen);
+            return ok(null);
+        });
+
+        // ---- Dongying's trustee contributions: categories and base in one step ----
+        b.mhss("secure/businessHandle/fwdXzJfxxUTC", c -> {
+            Map<String, Object> base = map(b, "tgBase");
+            List<Object> rates = new ArrayList<>(), categories = new ArrayList<>();
+            for (Map<String, Object> category : list(b, "tgCategories")) {
+                rates.add(obj("xzmc", category.get("xzmc"), "jfbl", category.get("bl")));
+                Map<String, Object> optional = new LinkedHashMap<>(category);
+                optional.put("bxbz", "0");
+                categories.add(optional);
+            }
+            return okFlat(obj("xm", name(b, c), "qsny", base.get("jfqsny"), "zzny", base.get("jfzzny"), "jfjsxx", base.get("jfjsxx"),
+                    "jfjssx_3spgz", base.get("jfjssx"), "jfjs", String.join(",", (List<String>) base.get("dsjfjs")),
+                    "dsxz", categories, "dsbl", rates));
+        });
+        b.mhss("secure/businessHandle/saveJfxx", c -> {
+            Map<String, Object> base = map(b, "tgBase");
+            BigDecimal jfjs = money(c.get("jfjs"));
+            List<Map<String, Object>> chosen = new ArrayList<>();
+            for (Map<String, Object> row : (List<Map<String, Object>>) Backend.GSON.fromJson(c.get("jfxzs", "[]"), List.class)) {
+                if ("1".equals(row.get("yxbz"))) {
+                    chosen.add(row);
+                }
+            }
+            if (jfjs == null || jfjs.compareTo(money(base.get("jfjsxx"))) < 0 || jfjs.compareTo(money(base.get("jfjssx"))) > 0) {
+                return fail("1", "缴费基数不在范围内");
+            }
+            if (chosen.isEmpty()) {
+                return fail("1", "请选择缴费险种");
+            }
+            pvars(b, c).put("jfjs", jfjs.toPlainString());
+            pvars(b, c).put("jfxz", chosen);
+            return ok(null);
         });
 
         // ---- orders and bills ----
@@ -439,6 +543,16 @@ public class P03Endpoints {
         String jfje;
         if (level != null) {
             jfje = (String) level.get("grjnje");
+        } else if (vars.get("company") != null) {
+            jfje = (String) ((Map<String, Object>) vars.get("company")).get("jfzje");
+        } else if (vars.get("zbxz") != null) {
+            jfje = sum((List<Map<String, Object>>) vars.get("zbxz"), "njfe").toPlainString();
+        } else if (vars.get("zdlsh") != null) {
+            List<Map<String, Object>> rows = rows(b, "qtjfBills", "zdlsh", vars.get("zdlsh"));
+            jfje = rows.isEmpty() ? null : (String) rows.get(0).get("jfje");
+        } else if (pdid.contains("zg29hwjf")) {
+            List<Map<String, Object>> rows = rows(b, "zg29hwjfBills", "sfzhm", vars.get("sfzhm"));
+            jfje = rows.isEmpty() ? null : (String) rows.get(0).get("zje");
         } else if (pdid.contains("tgryjf")) {
             Map<String, Object> tg = tgOrder(b, process);
             jfje = tg == null ? null : (String) tg.get("hj");

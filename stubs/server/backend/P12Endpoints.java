@@ -23,6 +23,18 @@ public class P12Endpoints {
 
     @SuppressWarnings("unchecked")
     public static void register(final Backend b) {
+        b.mhss("secure/medi/BusinessQuery/queryHospitalByHospId", c -> {
+            List<Map<String, Object>> found = c.get("bee_hosp_id") == null ? new ArrayList<>() : rows(b, "hospitals", "bee_hosp_id", c.get("bee_hosp_id"));
+            return found.isEmpty() ? fail("1", "未查询到该医院") : Backend.okFlat(new LinkedHashMap<>(found.get(0)));
+        });
+        // a lab (barcodeno) or examination (examinationno) report of the user at the hospital
+        Backend.Endpoint report = c -> {
+            String no = c.get("barcodeno", c.get("examinationno"));
+            Map<String, Object> found = no == null ? null : first(rows(b, "reports", "objectid", no, "bee_hosp_id", c.get("bee_hosp_id"), "idcard", c.user().get("idcard")));
+            return found == null ? fail("1", "暂无该报告") : Backend.okFlat(new LinkedHashMap<>(found));
+        };
+        b.mhss("secure/medi/report/getAnalysisReport", report);
+        b.mhss("secure/medi/report/getInspectReport", report);
         b.mhss("secure/medi/personevent/getTrustList", c -> ok(null, "ds", rows(b, "trustees", "idcard", c.user().get("idcard"))));
         b.mhss("secure/medi/personevent/getLatestQueueBgEvid", c -> {
             Map<String, Object> event = event(b, c);
@@ -92,7 +104,20 @@ public class P12Endpoints {
         });
         b.mhss("secure/medi/yyzy/getTotalFeeByEveryday", c -> {
             Map<String, Object> inpatient = first(rows(b, "inpatients", "objectid", c.get("objectid")));
-            return ok(null, "ds", inpatient == null || !"1".equals(c.get("num", "1")) ? list() : inpatient.get("days"));
+            return ok(null, "fee_list", inpatient == null || !"1".equals(c.get("num", "1")) ? list() : inpatient.get("days"));
+        });
+        b.mhss("secure/medi/yyzy/getPrePayRecord", c -> {
+            Map<String, Object> inpatient = first(rows(b, "inpatients", "objectid", c.get("objectId"), "bee_hosp_id", c.get("bee_hosp_id")));
+            return inpatient == null ? fail("1", "未查询到住院信息") : ok(null, "recharge_list", inpatient.get("deposits"));
+        });
+        b.mhss("secure/medi/yyzy/getDayFeeDetail", c -> {
+            Map<String, Object> inpatient = first(rows(b, "inpatients", "objectid", c.get("objectid"), "bee_hosp_id", c.get("bee_hosp_id")));
+            for (Object day : inpatient == null ? list() : (List<Object>) inpatient.get("days")) {
+                if (((Map<?, ?>) day).get("billdate").equals(c.get("bill_date"))) {
+                    return ok(null, "item_fee_list", "1".equals(c.get("num", "1")) ? ((Map<?, ?>) day).get("items") : list());
+                }
+            }
+            return fail("1", "未查询到当日费用");
         });
         b.mhss("secure/medi/yyzy/depositRecharge", c -> P11Endpoints.order(b, c, "DepositRecharge", c.get("zje")));
         b.mhss("secure/medi/personevent/queryUnFinishSOrder", c -> {
@@ -138,7 +163,22 @@ public class P12Endpoints {
                     bills.add(bill);
                 }
             }
-            return ok(null, "ds", bills, "methods", list(obj("method_id", "Alipay", "method_name", "支付宝"), obj("method_id", "WeChat", "method_name", "微信支付")));
+            List<Object> objects = new ArrayList<>();
+            for (Object bill : bills) {
+                objects.add(obj("objectid", ((Map<?, ?>) bill).get("objectid"), "total_cost", ((Map<?, ?>) bill).get("zje")));
+            }
+            return ok(null, "ds", bills, "object_list", objects,
+                    "methods", list(obj("method_id", "Alipay", "method_name", "支付宝"), obj("method_id", "WeChat", "method_name", "微信支付")));
+        });
+        // one bill (advice) of the patient, with its doctor and items
+        b.mhss("secure/medi/personevent/getPersonEventInfo", c -> {
+            Map<String, Object> bill = first(rows(b, "bills", "idcard", c.user().get("idcard"), "objectid", c.get("objectid"), "bee_hosp_id", c.get("bee_hosp_id")));
+            if (bill == null) {
+                return fail("1", "未查询到该交费单");
+            }
+            Map<String, Object> detail = new LinkedHashMap<>(bill);
+            detail.put("total_cost", bill.get("zje"));
+            return Backend.okFlat(detail);
         });
         b.mhss("secure/medi/adpay/calculatePayment", c -> {
             double total = 0;
@@ -151,7 +191,16 @@ public class P12Endpoints {
             }
             return ok(null, "zje", String.format("%.2f", total), "num", String.valueOf(num));
         });
-        b.mhss("secure/medi/adpay/hasRunningProcess", c -> ok(null, "hasRunningProcess", "0"));
+        // a bill already in an unpaid order of this patient is a payment still running
+        b.mhss("secure/medi/adpay/hasRunningProcess", c -> {
+            for (Map<String, Object> order : b.table("hospitalOrders")) {
+                if ("adpay".equals(order.get("sordertype")) && "1".equals(order.get("orderstate")) && String.valueOf(order.get("prid")).equals(c.get("prid"))
+                        && c.get("adviceid") != null && String.valueOf(order.get("objectid_list")).contains(c.get("adviceid"))) {
+                    return ok(null, "hasRunningProcess", "1", "piid", order.get("sorderid"));
+                }
+            }
+            return ok(null, "hasRunningProcess", "0");
+        });
         b.mhss("secure/medi/adpay/createSOrder", c -> P11Endpoints.order(b, c, "adpay", c.get("zje")));
     }
 
