@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
 import android.os.Parcel;
+import android.util.Base64;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.Spinner;
@@ -18,23 +22,32 @@ import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models_zibo.apply_card.ZiboApplyCardActivity;
-import cn.com.solvovex.mhsc.models_zibo.contract_query_download.activity.ShowContractListActivity;
+import cn.com.solvovex.mhsc.models_zibo.contract_query_download.activity.QueryContractActivity;
+import cn.com.solvovex.mhsc.models_zibo.endowment_insurance_certificate.EndownmentInsuranceActivity;
+import cn.com.solvovex.mhsc.models_zibo.hotline.activity.HotLineActivity;
 import cn.com.solvovex.mhsc.models_zibo.job_search.activity.JobCompanyActivity;
 import cn.com.solvovex.mhsc.models_zibo.job_search.bean.JobDetailData;
 import cn.com.solvovex.mhsc.models_zibo.medical_org_search.activity.MedicalOrgSearchActivity;
 import cn.com.solvovex.mhsc.models_zibo.medical_org_search.bean.Area;
 import cn.com.solvovex.mhsc.models_zibo.personal_benefit.PersonalBenefitPdfViewerActivity;
 import cn.com.solvovex.mhsc.models_zibo.relocation_record.activity.RelocationRecordActivity;
+import cn.com.solvovex.mhsc.models_zibo.scan_login.ScanLoginController;
 import cn.com.solvovex.mhsc.models_zibo.schedule_search.activity.ScheduleSearchActivity;
 import cn.com.solvovex.mhsc.models_zibo.social_security_card_replacement.SocialSecurityCardReplacementBusinessActivity;
 import cn.com.solvovex.mhsc.models_zibo.training_institutions_search.activity.TrainingActivity;
 import cn.com.solvovex.mhsc.models_zibo.transfer_treatment.activity.TransferTreatmentHospitalActivity;
+import cn.com.solvovex.mhsc.utils.barcode.BitmapUtils2;
+import cn.com.solvovex.mhsc.utils.barcode.QrCodeUtils;
+
+import com.alipay.mobile.android.verify.sdk.ServiceFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -156,7 +169,15 @@ public class ZiboServicesTest {
     @Test
     public void readMyContractFilesAndBenefitStatement() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
-        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ShowContractListActivity.class).putExtra("htid", "HT2023001"));
+        ServiceFactory.setResultStatus("9000");
+        Device device = open(QueryContractActivity.class);
+        device.type("idCard", ID);
+        device.type("name", "张三");
+        device.tap("btn_next");
+        ServiceFactory.setResultStatus("4000");
+        assertTrue(device.shows("淄博市某某机械有限公司"));
+        device.tap("button_download");
+        assertEquals("ShowContractListActivity", device.activity());
         assertTrue(device.shows("劳动合同.pdf"));
         device = open(PersonalBenefitPdfViewerActivity.class);
         assertFalse(device.shows("未查询到您的权益单"));
@@ -170,5 +191,46 @@ public class ZiboServicesTest {
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), JobCompanyActivity.class).putExtra("GwdsBean", job));
         assertTrue(device.shows("淄博市某某机械有限公司"));
         assertTrue(device.shows("数控车工"));
+    }
+
+    @Test
+    public void hotlineLeadsToTheHotQuestions() throws Exception {
+        Device device = open(HotLineActivity.class);
+        device.tap("热点咨询");
+        assertEquals("ArticleActivity", device.activity());
+        assertEquals("370301", device.current().getIntent().getStringExtra("classId"));
+    }
+
+    @Test
+    public void shareThePensionCertificateAsAPdf() throws Exception {
+        byte[] pdf = cn.com.solvovex.mhsc.models_rizhao.insuredCertificate.activity.PdfViewerActivityTest.read(
+                new URL(System.getProperty("mhsc.server") + "/mhss/h5/files/certificate.pdf").openStream());
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), EndownmentInsuranceActivity.class)
+                .putExtra("title", "养老保险参保证明").putExtra("isBase64", true).putExtra("printhtml", Base64.encodeToString(pdf, Base64.DEFAULT)));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        device.current().findViewById(R.id.tv_toolbar_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment().startsWith("养老保险参保证明"));
+    }
+
+    @Test
+    public void logInOnTheWebByScanningItsCode() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(ScheduleSearchActivity.class);
+        FragmentActivity host = (FragmentActivity) device.current();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // what the camera sees: the web page's login code
+        String code = System.getProperty("mhsc.server") + "/login?qrid=Q1";
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "login-code.png");
+        BitmapUtils2.saveBitmap(QrCodeUtils.encode(code, 300, null), picture.getPath(), Bitmap.CompressFormat.PNG);
+        System.setProperty("lib_zxing.image", picture.getPath());
+        new ScanLoginController(host).start();
+        device.settle(1000);
+        System.clearProperty("lib_zxing.image");
+        assertEquals("ScanLoginWebActivity", device.activity());
+        String url = device.current().getIntent().getStringExtra("url");
+        assertTrue(url, url.startsWith(code + "&channelno=") && url.matches(".*&signo=[^&]+&dbid=.*"));
     }
 }

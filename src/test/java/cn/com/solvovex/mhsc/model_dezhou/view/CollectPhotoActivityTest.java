@@ -38,4 +38,14 @@ public class CollectPhotoActivityTest {
         device.tap("中国农业银行德州分行");
         assertEquals("WebViewActivity", device.activity());
     }
+
+    @Test
+    public void policyPagesOpenFromTheNewsEntry() throws Exception {
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), NewsActivity.class));
+        device.tap("zccx");
+        assertEquals("NewsSecActivity", device.activity());
+        device.tap("shengzc");
+        assertEquals("WebViewActivity", device.activity());
+        assertEquals("省政策", device.current().getIntent().getStringExtra("title"));
+    }
 }

@@ -14,6 +14,8 @@ import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models.insurance.beans.TreatHisData;
+import cn.com.solvovex.mhsc.models_taian.ecard_entrance.activity.AccountCodeActivity;
+import cn.com.solvovex.mhsc.models_taian.ecard_entrance.activity.EcardEntranceActivity;
 import cn.com.solvovex.mhsc.models_taian.ecard_entrance.activity.FourElementsActivity;
 import cn.com.solvovex.mhsc.models_taian.insurance.activity.InsuranceListActivity;
 import cn.com.solvovex.mhsc.models_taian_medical.activity.FileListActivity;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -138,5 +141,20 @@ public class TaianServicesTest {
                 .putExtra("type", "zy").putExtra("TreatHisData", treatment));
         assertTrue(device.shows("泰安市中心医院"));
         assertTrue(device.shows("肺炎"));
+    }
+
+    @Test
+    public void activateTheECardPaymentAndRefreshTheAccountCode() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(EcardEntranceActivity.class);
+        device.tap("rl_pay");
+        assertEquals("FourElementsActivity", device.activity());
+        device.type("tv_phone", "13800000001");
+        device.tap("提交");
+        assertEquals("EcardEntranceActivity", device.activity());
+        assertTrue(device.shows("已激活"));
+        device = open(AccountCodeActivity.class);
+        device.tap("ll_refresh");
+        assertEquals("已刷新", ShadowToast.getTextOfLatestToast());
     }
 }
