@@ -21,6 +21,7 @@ import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.R;
+import cn.com.solvovex.mhsc.models_rizhao.insuredCertificate.activity.PdfViewerActivityTest;
 import cn.com.solvovex.mhsc.models_zibo.apply_card.ZiboApplyCardActivity;
 import cn.com.solvovex.mhsc.models_zibo.contract_query_download.activity.QueryContractActivity;
 import cn.com.solvovex.mhsc.models_zibo.endowment_insurance_certificate.EndownmentInsuranceActivity;
@@ -203,11 +204,12 @@ public class ZiboServicesTest {
 
     @Test
     public void shareThePensionCertificateAsAPdf() throws Exception {
-        byte[] pdf = cn.com.solvovex.mhsc.models_rizhao.insuredCertificate.activity.PdfViewerActivityTest.read(
+        byte[] pdf = PdfViewerActivityTest.read(
                 new URL(System.getProperty("mhsc.server") + "/mhss/h5/files/certificate.pdf").openStream());
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), EndownmentInsuranceActivity.class)
                 .putExtra("title", "养老保险参保证明").putExtra("isBase64", true).putExtra("printhtml", Base64.encodeToString(pdf, Base64.DEFAULT)));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PdfViewerActivityTest.forgetFileRoots();
         device.current().findViewById(R.id.tv_toolbar_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
