@@ -118,7 +118,9 @@ public class TaianServicesTest {
     @Test
     public void listMyInsurances() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
-        assertTrue(open(InsuranceListActivity.class).shows("企业职工基本养老保险"));
+        Device device = open(InsuranceListActivity.class);
+        device.tap("企业职工基本养老保险");
+        assertEquals("InsuranceDetailActivity", device.activity());
     }
 
     @Test
