@@ -180,6 +180,9 @@ public class ZiboServicesTest {
         device.tap("button_download");
         assertEquals("ShowContractListActivity", device.activity());
         assertTrue(device.shows("劳动合同.pdf"));
+        device.tap("劳动合同.pdf");
+        assertEquals("ContractDownloadActivity", device.activity());
+        assertFalse(device.shows("传输数据为空！"));
         device = open(PersonalBenefitPdfViewerActivity.class);
         assertFalse(device.shows("未查询到您的权益单"));
     }
