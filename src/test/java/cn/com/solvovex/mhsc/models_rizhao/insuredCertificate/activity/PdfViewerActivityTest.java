@@ -21,6 +21,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(AppTestRunner.class)
 public class PdfViewerActivityTest {
 
-    static byte[] read(InputStream in) throws Exception {
+    public static byte[] read(InputStream in) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         for (int n; (n = in.read(buffer)) > 0; ) {
@@ -38,6 +39,13 @@ public class PdfViewerActivityTest {
         }
         in.close();
         return out.toByteArray();
+    }
+
+    /** The file provider keeps the roots of the first test's files in a static cache; each test has new ones. */
+    public static void forgetFileRoots() throws Exception {
+        java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @Test
@@ -49,6 +57,7 @@ public class PdfViewerActivityTest {
         assertTrue(device.screenText(), device.shows("参保证明"));
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        forgetFileRoots();
         device.current().findViewById(R.id.tv_toolbar_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent share = shadowOf(app).getNextStartedActivity();
