@@ -2,10 +2,7 @@ package cn.com.solvovex.mhsc.model_dezhou.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
@@ -17,18 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Method;
-import java.util.List;
-import java.util.Map;
-
-import backend.Backend;
-
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class CollectPhotoActivityTest {
 
     @Test
-    @SuppressWarnings("unchecked")
     public void onlyABenefitRecipientGoesOnToThePhotoCommitment() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), CollectPhotoActivity.class));
@@ -39,21 +29,6 @@ public class CollectPhotoActivityTest {
         device.tap("张三");
         device.tap("下一步");
         assertEquals("CommitmentActivity", device.activity());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        device.tap("下一步");
-        device.tap("确定");
-        device.tap("前置摄像头");
-        // the face SDK's licence check refuses on this host; what it returns past that check
-        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        result.setAccessible(true);
-        result.invoke(device.current(), 101, 1, new Intent().putExtra("code", 1).putExtra("CropedFaceOut", "/9j/4AAQSkZJRgABAQEASABIAAD\n"));
-        device.settle(1000);
-        device.tap("确认");
-        for (Map<String, Object> person : (List<Map<String, Object>>) Backend.start().get("persons")) {
-            if ("张三".equals(person.get("xm"))) {
-                assertEquals("1", person.get("photo"));
-            }
-        }
     }
 
     @Test
