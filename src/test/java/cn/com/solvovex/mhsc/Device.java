@@ -69,6 +69,18 @@ public class Device {
         front.orientation = 270;
         ShadowCamera.addCameraInfo(0, back);
         ShadowCamera.addCameraInfo(1, front);
+        forgetFileRoots();
+    }
+
+    /** The file provider keeps the roots of the first test's files in a static cache; each test's app has new ones. */
+    private static void forgetFileRoots() {
+        try {
+            Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The device plays the app's sound files (WAV): each is known to the media player with its length. */

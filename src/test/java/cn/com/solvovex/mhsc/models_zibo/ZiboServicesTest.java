@@ -212,7 +212,6 @@ public class ZiboServicesTest {
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), EndownmentInsuranceActivity.class)
                 .putExtra("title", "养老保险参保证明").putExtra("isBase64", true).putExtra("printhtml", Base64.encodeToString(pdf, Base64.DEFAULT)));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        PdfViewerActivityTest.forgetFileRoots();
         device.current().findViewById(R.id.tv_toolbar_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -21,7 +21,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.URL;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,13 +40,6 @@ public class PdfViewerActivityTest {
         return out.toByteArray();
     }
 
-    /** The file provider keeps the roots of the first test's files in a static cache; each test has new ones. */
-    public static void forgetFileRoots() throws Exception {
-        java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
-
     @Test
     public void certificateIsShownAndSharedAsAPdfFile() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -57,7 +49,6 @@ public class PdfViewerActivityTest {
         assertTrue(device.screenText(), device.shows("参保证明"));
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        forgetFileRoots();
         device.current().findViewById(R.id.tv_toolbar_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent share = shadowOf(app).getNextStartedActivity();
