@@ -18,9 +18,11 @@ import static backend.Backend.okFlat;
  * the user's registrants (P03's table); each passed certification is a row of "zgrz" (sfzhm, rzfs
  * way, rzjg result, rzsj time), which the history lists. The certification processes (seed.json:
  * binZhou's face collection under the empty pdid that FaceAuthenticationActivity sends, and
- * certification for others, cbrzgrz/zzjmcbrzgrz) run on the process engine; a
- * face photo passes when it is a picture (the stand-in compares no faces). The Zibo AEye face
- * server (/ws/services/MainServlet) logs the person in and records the passed certification.
+ * certification for others, cbrzgrz/zzjmcbrzgrz) run on the process engine. The stand-in compares
+ * no faces: a face photo (a picture) passes only for a person the face services passed (a test's
+ * Backend.passChecks), else it is not verified. The AEye face servers (Zibo's
+ * /ws/services/MainServlet and the face pack's /aeye/api) log the person in, answer from the
+ * persons and the certifications, and recognise only such a person.
  */
 public class P05Endpoints {
 
@@ -56,11 +58,47 @@ public class P05Endpoints {
             if (!picture(c.get("photobase64"))) {
                 return ok(null, "workflag", "0", "reporttext", "未检测到人脸，请重新采集照片");
             }
+            if (!b.checksPassed(vars.get("sfzhm"))) {
+                return ok(null, "workflag", "0", "reporttext", "人脸比对未通过，请本人重新采集照片");
+            }
             record(b, String.valueOf(vars.get("sfzhm")), "人脸识别认证");
             return ok(null, "workflag", "1");
         };
         b.mhss("secure/auth/ZZJMuploadPhotos", photo);
         b.mhss("secure/auth/savePhotoAuth", photo);
+        // life certification: the addresses and phone, then the person's photo and one of the id card
+        b.mhss("secure/auth/saveZgrzAddress", c -> {
+            Map<String, Object> vars = Processes.vars(b, c.get("piid"));
+            if (vars.isEmpty()) {
+                return fail("1", "业务流程不存在");
+            }
+            for (String key : new String[]{"hj_province", "hj_town", "hj_street", "hj_road", "hj_hu", "jzd_province", "jzd_town", "jzd_street", "jzd_road", "jzd_hu"}) {
+                if (c.get(key) == null) {
+                    return fail("1", "请填写完整信息！");
+                }
+                vars.put(key, c.get(key));
+            }
+            if (c.get("lxdh") == null || !c.get("lxdh").matches("1\\d{10}|0\\d{2,3}-?\\d{7,8}")) {
+                return fail("1", "请输入正确的联系电话");
+            }
+            vars.put("lxdh", c.get("lxdh"));
+            return ok(null);
+        });
+        b.mhss("secure/auth/saveZgrzPhotos", c -> {
+            Map<String, Object> vars = Processes.vars(b, c.get("piid"));
+            if (vars.isEmpty()) {
+                return fail("1", "业务流程不存在");
+            }
+            Object idcard = vars.containsKey("sfzhm") ? vars.get("sfzhm") : c.user().get("idcard");
+            if (!picture(c.get("personphoto")) || !picture(c.get("idcardphoto"))) {
+                return ok(null, "workflag", "0", "reporttext", "请上传本人照片和身份证照片");
+            }
+            if (!b.checksPassed(idcard)) {
+                return ok(null, "workflag", "0", "reporttext", "人脸比对未通过，请本人重新拍摄照片");
+            }
+            record(b, String.valueOf(idcard), "人脸识别认证");
+            return ok(null, "workflag", "1");
+        });
         Backend.Endpoint result = c -> {
             Map<String, Object> vars = Processes.vars(b, c.get("piid"));
             Map<String, Object> last = last(b, (String) vars.get("sfzhm"));
@@ -84,7 +122,7 @@ public class P05Endpoints {
             if (person(b, idcard) == null) {
                 return fail("1", "未查询到被认证人员");
             }
-            if (!picture(c.get("facestring"))) {
+            if (!picture(c.get("facestring")) || !b.checksPassed(idcard.toUpperCase())) {
                 return fail("1", "认证失败");
             }
             record(b, idcard, "人脸识别认证");
@@ -175,6 +213,9 @@ public class P05Endpoints {
             if (!picture(c.get("photostr"))) {
                 return fail("1", "照片中未检测到人脸，请重新拍摄");
             }
+            if (!b.checksPassed(c.get("sfzhm").toUpperCase())) {
+                return fail("1", "人脸比对未通过，认证失败");
+            }
             record(b, c.get("sfzhm"), "照片认证");
             return okFlat(obj("tsxx", "您已完成" + year() + "年度待遇资格认证"));
         });
@@ -187,6 +228,7 @@ public class P05Endpoints {
             return ok(null, "url", b.url.replaceFirst("^https?://", ""), "syscode", "ZBZGRZ",
                     "tsxx", "<holder/>请本人按语音提示完成人脸认证。<br/>认证通过后即完成本年度待遇资格认证。");
         });
+        b.on("/aeye/api", c -> aeye(b, c));
         b.on("/ws/services/MainServlet", c -> {
             Map<String, Object> data = Backend.GSON.fromJson(c.get("data", "{}"), Map.class);
             String fn = c.get("fnId", "");
@@ -199,16 +241,22 @@ public class P05Endpoints {
                     }
                     String session = Backend.token();
                     sessions.put("aeye:" + session, person.get("idcard"));
-                    return face(fn, 0, "登录成功", obj("sessionId", session, "sysNo", Integer.parseInt(((String) person.get("ryid")).substring(4))));
+                    return face(fn, 0, "登录成功", obj("sessionId", session, "sysNo", sysNo(person)));
                 }
                 case "ifCanIdentify":
-                    return face(fn, 0, "可以认证", obj("batchId", 1));
-                case "backendRecognize":
-                    return face(fn, 0, "比对完成", obj("score", obj("avgScore", "0.9", "maxScore", "0.9", "minScore", "0.9")));
+                    return canIdentify(b, fn, (String) sessions.get("aeye:" + headSession(c)));
+                case "backendRecognize": {
+                    // the stand-in compares no faces: it recognises only a person the face services passed
+                    String score = b.checksPassed(sessions.get("aeye:" + headSession(c))) ? "0.9" : "0.0";
+                    return face(fn, 0, "比对完成", obj("score", obj("avgScore", score, "maxScore", score, "minScore", score)));
+                }
                 case "completeIdentify": {
                     String idcard = (String) sessions.get("aeye:" + headSession(c));
                     if (idcard == null) {
                         return face(fn, 1, "请先登录", null);
+                    }
+                    if (!b.checksPassed(idcard)) {
+                        return face(fn, 0, "认证未通过", obj("identifyResult", 0));
                     }
                     record(b, idcard, "人脸识别认证");
                     return face(fn, 0, "认证完成", obj("identifyResult", 1));
@@ -217,6 +265,82 @@ public class P05Endpoints {
                     return face(fn, 1, "未知的请求", null);
             }
         });
+    }
+
+    /**
+     * The AEye face pack's server (/aeye/api, com.syrirex.jiuquan): login by id card and name, the
+     * face model (applied for, audited only for a person the face services passed), liveness and
+     * identification, which recognise only such a person and record the certification.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object aeye(Backend b, Backend.Call c) {
+        Map<String, Object> data = Backend.GSON.fromJson(c.get("data", "{}"), Map.class);
+        String fn = c.get("fnId", "");
+        Map<String, Object> person = data.containsKey("idCard") ? person(b, (String) data.get("idCard")) : null;
+        for (Map<String, Object> row : b.table("persons")) {
+            if (data.get("sysNo") instanceof Number && sysNo(row) == ((Number) data.get("sysNo")).longValue()) {
+                person = row;
+            }
+        }
+        Map<String, Object> model = person == null ? null : b.row("aeyeModels", "sfzhm", person.get("idcard"));
+        switch (fn) {
+            case "userLogin":
+                if (person == null || !person.get("xm").equals(data.get("name"))) {
+                    return face(fn, 1, "姓名或证件号码有误", null);
+                }
+                b.map("verified").put("aeye:last", person.get("idcard"));
+                return face(fn, 0, "登录成功", obj("sessionId", Backend.token(), "sysNo", sysNo(person), "type", 1));
+            case "appCheckIfAppoint":
+                if (model == null) {
+                    return face(fn, person == null ? 1 : 204, person == null ? "用户不存在" : "未预约建模", null);
+                }
+                return face(fn, 0, "已预约建模", obj("appointModelStatus", 1, "auditStatus", b.checksPassed(person.get("idcard")) ? 1 : 0));
+            case "appCreateModel": {
+                List<Object> models = (List<Object>) data.getOrDefault("modelData", new ArrayList<>());
+                List<Object> pics = models.isEmpty() ? new ArrayList<>() : (List<Object>) ((Map<String, Object>) models.get(0)).getOrDefault("pics", new ArrayList<>());
+                if (person == null || pics.isEmpty() || !picture((String) pics.get(0)) || data.get("applyForm") == null || data.get("idcardPhoto") == null) {
+                    return face(fn, 1, "请上传证件照片和人脸照片", null);
+                }
+                b.table("aeyeModels").remove(model);
+                b.table("aeyeModels").add(obj("sfzhm", person.get("idcard"), "modelId", b.table("aeyeModels").size() + 1));
+                return face(fn, 0, "建模申请已提交，请等待审核", obj("models", java.util.Collections.singletonList(obj("bioType", 11, "modelType", 111,
+                        "modelId", b.table("aeyeModels").size(), "modelResult", 1, "msg", "已提交"))));
+            }
+            case "checkIfAlive":
+                return face(fn, 0, "检测完成", obj("result", b.checksPassed(b.map("verified").get("aeye:last")) ? 1 : 0));
+            case "ifCanIdentify":
+                return canIdentify(b, fn, person == null ? null : (String) person.get("idcard"));
+            case "api.person.identify": {
+                if (person == null || !person.get("xm").equals(data.get("name"))) {
+                    return face(fn, 1, "用户不存在", null);
+                }
+                int passed = b.checksPassed(person.get("idcard")) ? 1 : 0;
+                if (passed == 1) {
+                    record(b, (String) person.get("idcard"), "人脸识别认证");
+                }
+                double score = passed * 0.9;
+                return face(fn, 0, passed == 1 ? "认证成功" : "人脸比对未通过", obj("aliveResult", passed, "compareResult", passed, "result", passed,
+                        "similarity", obj("avgScore", score, "maxScore", score, "minScore", score), "bioType", 11, "modelType", 111));
+            }
+            default:
+                return face(fn, 1, "未知的请求", null);
+        }
+    }
+
+    /** The face servers' number of a person (sysNo): the running number in the person's ryid. */
+    private static long sysNo(Map<String, Object> person) {
+        return Long.parseLong(((String) person.get("ryid")).substring(4));
+    }
+
+    /** Whether the person of a face-server session may certify now: known, and not yet certified this year. */
+    private static Map<String, Object> canIdentify(Backend b, String fn, String idcard) {
+        if (idcard == null) {
+            return face(fn, 1, "请先登录", null);
+        }
+        if (last(b, idcard) != null) {
+            return face(fn, 1, "您本年度已完成待遇资格认证", null);
+        }
+        return face(fn, 0, "可以认证", obj("batchId", b.table("zgrz").size() + 1));
     }
 
     @SuppressWarnings("unchecked")
@@ -251,7 +375,7 @@ public class P05Endpoints {
         }
     }
 
-    private static void record(Backend b, String idcard, String way) {
+    static void record(Backend b, String idcard, String way) {
         b.table("zgrz").add(obj("sfzhm", idcard.toUpperCase(), "rzfs", way, "rzjg", "认证通过",
                 "rzsj", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date())));
     }

@@ -321,14 +321,22 @@ public class P06Endpoints {
                     "bankcardno", "6222****" + String.valueOf(card.get("kh")).substring(String.valueOf(card.get("kh")).length() - 4),
                     "sitel", "12333", "banktel", "95588"));
         });
-        b.mhss("secure/businessHandle/bindPhone", c -> {
-            if (check("sjhm", c.get("sjhm", "")) != null) {
-                return fail("1", "手机号码格式不正确");
+        // the e-card's activation of the SI card: the number of the card's bank account; a card
+        // waiting for activation ("A") is put in use, a lost or cancelled one cannot be
+        b.mhss("secure/businessHandle/activateSiCard", c -> {
+            Map<String, Object> card = ownCard(b, c);
+            if (card == null) {
+                return fail("1", "未查询到您的社保卡信息");
             }
-            person(b, c).put("ecardPhone", c.get("sjhm"));
+            if (c.get("bankno") == null || !c.get("bankno").equals(card.get("yhkh"))) {
+                return fail("1", "银行卡号与您的社保卡不符");
+            }
+            if (!"A".equals(card.get("kzt")) && !"1".equals(card.get("kzt"))) {
+                return fail("1", "您的社保卡不是正常状态，无法激活");
+            }
+            status(card, "1", "正常");
             return ok(null);
         });
-        b.mhss("secure/businessHandle/activateSiCard", c -> c.get("bankno") == null ? fail("1", "请输入银行卡号") : ok(null));
         b.mhss("secure/businessHandle/setPayPassword", c -> {
             String input = c.get("input", "");
             if (!input.matches("\\d{6}") || !input.equals(c.get("input2"))) {
@@ -395,8 +403,22 @@ public class P06Endpoints {
             if (person == null || c.get("startdate") == null) {
                 return fail("1", "未查询到您的参保信息");
             }
+            // this year's medical treatments (P07's): paid by the basic pool (bxje), the large-amount
+            // and assistance funds (dezf, jzzf), and the costs within the pool's scope (fyze less zfje)
+            double[] sums = new double[4];
+            for (String kind : new String[]{"310", "390"}) {
+                for (Map<String, Object> row : P07Endpoints.rows(P07Endpoints.insured(b, person), "treatments", kind)) {
+                    if (String.valueOf(row.get("jssj")).startsWith(c.get("startdate").substring(0, 4))) {
+                        String[] fields = {"bxje", "dezf", "jzzf", "fyze"};
+                        for (int i = 0; i < 4; i++) {
+                            sums[i] += Double.parseDouble(String.valueOf(row.getOrDefault(fields[i], "0")));
+                        }
+                        sums[3] -= Double.parseDouble(String.valueOf(row.getOrDefault("zfje", "0")));
+                    }
+                }
+            }
             return Backend.okFlat(obj("ylrylb", person.get("rqlb"), "sbkkh", card == null ? "" : card.get("kh"),
-                    "bnyzftcj_jb", "0.00", "bnyzftcj_de", "0.00", "bnyzftcj_jz", "0.00", "bnynrtcfw", "0.00",
+                    "bnyzftcj_jb", money(sums[0]), "bnyzftcj_de", money(sums[1]), "bnyzftcj_jz", money(sums[2]), "bnynrtcfw", money(sums[3]),
                     "bnyzycs", String.valueOf(b.rows("remoteFilings", "idcard", person.get("idcard")).size()),
                     "jmjfdc", "城乡居民".equals(person.get("rqlb")) ? "一档" : "", "tczfqksm", "正常享受统筹待遇", "jfqksm", "正常缴费"));
         });
@@ -424,6 +446,10 @@ public class P06Endpoints {
             Map<String, Object> filing = b.row("remoteFilings", "piid", c.get("piid"));
             return filing == null ? fail("1", "未查询到备案信息") : Backend.okFlat(new LinkedHashMap<>(filing));
         });
+    }
+
+    static String money(double amount) {
+        return String.format(java.util.Locale.ROOT, "%.2f", amount);
     }
 
     /** The user's running process of a definition (not at its end), or null. */

@@ -108,6 +108,11 @@ public class Processes {
         List<Map<String, Object>> steps = steps(b, process);
         int at = (Integer) process.get("at");
         Map<String, Object> paths = (Map<String, Object>) steps.get(at).get("paths");
+        // a step with a "route" goes on by the value of that process variable (e.g. the chosen way)
+        Object way = ((Map<String, Object>) process.get("vars")).get(steps.get(at).get("route"));
+        if (paths != null && way != null && paths.containsKey(way) && (path.equals("gonext") || path.equals("gosuccess"))) {
+            path = String.valueOf(way);
+        }
         if (paths != null && paths.containsKey(path)) {
             for (int i = 0; i < steps.size(); i++) {
                 if (steps.get(i).get("tpid").equals(paths.get(path))) {

@@ -20,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -60,17 +62,16 @@ public class JiningServicesTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void certifyByWeChatFace() throws Exception {
+    public void weChatFaceCertificationEndsNotVerified() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         Device device = new Device().start(intent(JiningCertificationActivity.class).putExtra("id", "371602198001010013").putExtra("name", "张三"));
         device.tap("btn_start");
         assertEquals("WebViewActivity", device.activity());
-        device.current().setResult(9999);
-        device.current().finish();
-        device.settle(3000);
-        assertEquals("微信认证", ((List<Map<String, Object>>) state.get("certificationRecords")).get(0).get("way"));
+        // the WeChat face page of the stand-in gives no result: leaving it, the certification fails
+        device.back();
+        assertEquals("资格认证失败，请重试！", ShadowToast.getTextOfLatestToast());
+        assertTrue(((List<?>) state.getOrDefault("certificationRecords", new ArrayList<>())).isEmpty());
     }
 
     @Test

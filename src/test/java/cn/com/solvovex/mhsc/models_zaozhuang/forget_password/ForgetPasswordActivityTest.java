@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import static cn.com.solvovex.mhsc.AccountSteps.logIn;
 import static cn.com.solvovex.mhsc.AccountSteps.sendAndEnterCode;
 import static cn.com.solvovex.mhsc.AccountSteps.tap;
 import static cn.com.solvovex.mhsc.AccountSteps.type;
@@ -22,6 +23,7 @@ import static cn.com.solvovex.mhsc.AccountSteps.user;
 import static cn.com.solvovex.mhsc.AccountSteps.waitForStart;
 import static cn.com.solvovex.mhsc.AccountSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Forgot password by phone code: id card and name, a code to the account's phone, a new password.
@@ -55,5 +57,7 @@ public class ForgetPasswordActivityTest {
         tap(passwords, R.id.btn_next);
         waitUntil(set::isFinishing);
         assertEquals(Md5Utils.md5("Zs000000"), user("zhangsan").get("password"));
+        // the login sends the password plain: it takes the new one
+        assertTrue(logIn("zhangsan", "Zs000000"));
     }
 }

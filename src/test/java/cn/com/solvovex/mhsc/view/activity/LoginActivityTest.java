@@ -103,6 +103,7 @@ public class LoginActivityTest {
     @Test
     public void faceCheckedByTheIdentityServiceLogsIn() {
         ServiceFactory.setResultStatus("9000");
+        Backend.passChecks("371602198001010013");
         try {
             LoginActivity login = open();
             tap(top(login), R.id.txt_face_login);
@@ -114,6 +115,7 @@ public class LoginActivityTest {
             assertEquals("zhangsan", store.getUsername());
         } finally {
             ServiceFactory.setResultStatus("4000");
+            Backend.reset();
         }
     }
 

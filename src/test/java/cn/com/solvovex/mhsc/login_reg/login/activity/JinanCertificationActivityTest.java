@@ -12,6 +12,7 @@ import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.BaseApplication;
 import cn.com.solvovex.mhsc.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,13 +31,15 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Jinan real-name certification (the "bcsmrz" process started for an id card and name): choose
- * the Alipay way, start the check in Alipay, come back through the link with the process id; the
- * process then goes past the check to its end. Coming back with no check started is refused.
+ * the Alipay way, start the check in Alipay, which the identity service passes (the test's
+ * Backend.passChecks), come back through the link with the process id; the process then goes past
+ * the check to its end. Coming back with no check started is refused.
  */
 @RunWith(AppTestRunner.class)
 public class JinanCertificationActivityTest {
 
     @Before
+    @After
     public void seededPeople() {
         Backend.reset();
     }
@@ -91,6 +94,8 @@ public class JinanCertificationActivityTest {
         tap(top(certification), R.id.btn_next);
         Intent alipay = waitForStart(certification);
         assertTrue(alipay.getDataString(), alipay.getDataString().startsWith("alipays://"));
+        // the identity service passes the person (the test's own call)
+        Backend.passChecks("371602198001010013");
 
         comeBack(piid);
         waitUntil(() -> "bcsmrz99".equals(currentStep(piid)));

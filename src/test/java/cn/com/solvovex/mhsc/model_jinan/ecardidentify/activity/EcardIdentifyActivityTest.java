@@ -6,9 +6,12 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import backend.Backend;
+
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The e-card identity check (Jinan): the logged-in person picks a way; the Alipay check passes
- * once the app comes back from Alipay, and cancelling reports the check as cancelled.
+ * once the app comes back from Alipay, for a person the identity service passed, and cancelling
+ * reports the check as cancelled.
  */
 @RunWith(AppTestRunner.class)
 public class EcardIdentifyActivityTest {
@@ -45,8 +49,15 @@ public class EcardIdentifyActivityTest {
         return String.valueOf(((TextView) page.findViewById(id)).getText());
     }
 
+    @After
+    public void seededState() {
+        Backend.reset();
+    }
+
     @Test
     public void alipayCheckPassesWhenTheAppComesBackFromAlipay() {
+        // the identity service passes the person (the test's own call)
+        Backend.passChecks("371602198001010013");
         View ways = top(identify);
         assertTrue("Next waits for a choice", !ways.findViewById(R.id.btn_next).isEnabled());
         ListView list = (ListView) ways.findViewById(R.id.list_view);

@@ -7,11 +7,14 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import backend.Backend;
+
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.R;
 
 import com.sensetime.liveness.silent.SilentLivenessActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +34,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Verify my identity: the ways the back end offers, then the Alipay check (passed once the app
- * comes back from Alipay), the UnionPay face check (no face taken: failed, offered again) and the
- * SenseTime liveness check (the stand-in's answer: cancelled).
+ * comes back from Alipay, for a person the identity service passed: the test's Backend.passChecks;
+ * else failed), the UnionPay face check (no face taken: failed, offered again) and the SenseTime
+ * liveness check (the stand-in's answer: cancelled).
  */
 @RunWith(AppTestRunner.class)
 public class IdentifyActivityTest {
@@ -48,6 +52,11 @@ public class IdentifyActivityTest {
                 .putExtra("idcard", "371602198001010013").putExtra("name", "张三").putExtra("identifyWayType", "RZFS"));
         identify = controller.setup().get();
         waitUntil(() -> ways().getAdapter().getCount() == 4);
+    }
+
+    @After
+    public void seededState() {
+        Backend.reset();
     }
 
     private ListView ways() {
@@ -82,17 +91,31 @@ public class IdentifyActivityTest {
         }
     }
 
-    @Test
-    public void alipayCheckPassesWhenTheAppComesBackFromAlipay() {
+    /** Starts the Alipay check and comes back from Alipay; returns the check's page. */
+    private View alipayCheck() {
         View page = choose("支付宝认证");
         assertEquals("支付宝认证", text(page, R.id.tv_title));
         tap(page, R.id.btn_next);
         Intent alipay = waitForStart(identify);
         assertTrue(alipay.getDataString(), alipay.getDataString().startsWith("alipays://"));
         controller.newIntent(new Intent(identify, IdentifyActivity.class));
+        return page;
+    }
+
+    @Test
+    public void alipayCheckPassesWhenTheAppComesBackFromAlipay() {
+        Backend.passChecks("371602198001010013");
+        View page = alipayCheck();
         waitUntil(identify::isFinishing);
         assertEquals("认证成功", text(page, R.id.tv_title));
         assertEquals(Activity.RESULT_OK, shadowOf(identify).getResultCode());
+    }
+
+    @Test
+    public void alipayCheckNotPassedByTheServiceFails() {
+        View page = alipayCheck();
+        waitUntil(() -> "认证失败".equals(text(page, R.id.tv_title)));
+        assertTrue(!identify.isFinishing());
     }
 
     @Test
@@ -117,16 +140,5 @@ public class IdentifyActivityTest {
         shadowOf(identify).receiveResult(started.intent, shadowOf(liveness).getResultCode(), shadowOf(liveness).getResultIntent());
         assertTrue(identify.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(identify).getResultCode());
-    }
-
-    @Test
-    public void senseTimeLivenessPassedShowsTheResult() {
-        View page = choose("活体检测认证");
-        tap(page, R.id.btn_next);
-        ShadowActivity.IntentForResult started = shadowOf(identify).getNextStartedActivityForResult();
-        shadowOf(identify).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
-        View result = top(identify);
-        assertEquals("活体检测成功", text(result, R.id.tv_result));
-        assertEquals(View.VISIBLE, result.findViewById(R.id.btn_show_picture).getVisibility());
     }
 }

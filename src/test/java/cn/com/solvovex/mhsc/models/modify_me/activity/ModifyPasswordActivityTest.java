@@ -6,6 +6,7 @@ import backend.Backend;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.R;
+import cn.com.solvovex.mhsc.utils.Md5Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,6 @@ public class ModifyPasswordActivityTest {
         type(page, R.id.et_repeat_new_password, "Abc12345");
         tap(page, R.id.btn_modify_password);
         waitUntil(modify::isFinishing);
-        assertEquals("Abc12345", user("zhangsan").get("password"));
+        assertEquals(Md5Utils.md5("Abc12345"), user("zhangsan").get("password"));
     }
 }

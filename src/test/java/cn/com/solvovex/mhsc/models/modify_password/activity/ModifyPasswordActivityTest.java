@@ -10,6 +10,7 @@ import backend.Backend;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.R;
+import cn.com.solvovex.mhsc.utils.Md5Utils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,8 +33,10 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Change the password with an identity check (the "xgmm" process): choose the Alipay way, start
- * the check in Alipay, come back through the link with the process id, set the new password; the
- * next login takes only the new one. Coming back without a check started is refused.
+ * the check in Alipay, which the identity service passes (the test's Backend.passChecks), come
+ * back through the link with the process id, set the new password; the next login takes only the
+ * new one. Coming back from a check the service did not pass is refused; the UnionPay way goes to
+ * the UnionPay step, which ends not verified.
  */
 @RunWith(AppTestRunner.class)
 public class ModifyPasswordActivityTest {
@@ -48,16 +51,21 @@ public class ModifyPasswordActivityTest {
         return String.valueOf(((TextView) page.findViewById(id)).getText());
     }
 
-    /** Chooses the Alipay way and taps its button; returns the process id the screen keeps. */
-    private static String startAlipayCheck(ModifyPasswordActivity change) {
+    /** Chooses a way (by its place in the list) and taps the button to go on. */
+    private static void chooseWay(ModifyPasswordActivity change, int index, String name) {
         waitUntil(() -> top(change).findViewById(R.id.list_view) != null
                 && ((ListView) top(change).findViewById(R.id.list_view)).getAdapter().getCount() > 0);
         View ways = top(change);
         ListView list = (ListView) ways.findViewById(R.id.list_view);
-        View first = list.getAdapter().getView(0, null, list);
-        assertEquals("支付宝认证", text(first, R.id.tv_way_name));
-        first.performClick();
+        View way = list.getAdapter().getView(index, null, list);
+        assertEquals(name, text(way, R.id.tv_way_name));
+        way.performClick();
         tap(ways, R.id.btn_next);
+    }
+
+    /** Chooses the Alipay way and taps its button; returns the process id the screen keeps. */
+    private static String startAlipayCheck(ModifyPasswordActivity change) {
+        chooseWay(change, 0, "支付宝认证");
         waitUntil(() -> top(change).findViewById(R.id.txt_desc) != null
                 && text(top(change), R.id.txt_desc).contains("支付宝认证"));
         return ModifyPasswordActivity.currentPiid;
@@ -83,6 +91,7 @@ public class ModifyPasswordActivityTest {
             started |= piid.equals(((Map<?, ?>) certification).get("piid"));
         }
         assertTrue("the back end knows the check of this process", started);
+        Backend.passChecks("371602198001010013");
 
         ModifyPasswordActivity back = comeBack(piid);
         waitUntil(() -> top(back).findViewById(R.id.et_new_password) != null);
@@ -90,22 +99,33 @@ public class ModifyPasswordActivityTest {
         type(page, R.id.et_new_password, "Zs654321");
         type(page, R.id.et_repeat_new_password, "Zs654321");
         tap(page, R.id.btn_modify_password);
-        waitUntil(() -> "Zs654321".equals(cn.com.solvovex.mhsc.AccountSteps.user("zhangsan").get("password")));
+        waitUntil(() -> Md5Utils.md5("Zs654321").equals(cn.com.solvovex.mhsc.AccountSteps.user("zhangsan").get("password")));
 
         assertFalse(logIn("zhangsan", "Zs123456"));
         assertTrue(logIn("zhangsan", "Zs654321"));
     }
 
     @Test
-    public void comingBackWithoutACheckIsRefused() {
+    public void comingBackFromACheckNotPassedIsRefused() {
         assertTrue(logIn("zhangsan", "Zs123456"));
         ModifyPasswordActivity change = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
         String piid = startAlipayCheck(change);
-        // the link names the process, but no Alipay check was started for it
-        RuntimeEnvironment.getApplication().getSharedPreferences(cn.com.solvovex.mhsc.BaseApplication.regIdentifyAlipayType, 0)
-                .edit().putString(cn.com.solvovex.mhsc.BaseApplication.regIdentifyAlipayPiidType, piid).commit();
+        tap(top(change), R.id.btn_next);
+        waitForStart(change);
+        // the check was started, but the identity service did not pass the person
         ModifyPasswordActivity back = comeBack(piid);
         waitUntil(() -> text(back.getWindow().getDecorView(), R.id.txt_desc).startsWith("开启流程失败"));
-        assertEquals("Zs123456", cn.com.solvovex.mhsc.AccountSteps.user("zhangsan").get("password"));
+        assertEquals(Md5Utils.md5("Zs123456"), cn.com.solvovex.mhsc.AccountSteps.user("zhangsan").get("password"));
+    }
+
+    @Test
+    public void unionPayWayGoesToTheUnionPayStepWhichEndsNotVerified() {
+        assertTrue(logIn("zhangsan", "Zs123456"));
+        ModifyPasswordActivity change = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
+        chooseWay(change, 1, "银联认证");
+        waitUntil(() -> top(change).findViewById(R.id.web_view) != null);
+        assertEquals("银联认证", text(top(change), R.id.label_toolbar_center));
+        assertTrue(((android.webkit.WebView) top(change).findViewById(R.id.web_view)).getUrl().contains("/mhss/common/unionpay/identify"));
+        assertEquals(Md5Utils.md5("Zs123456"), cn.com.solvovex.mhsc.AccountSteps.user("zhangsan").get("password"));
     }
 }

@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 
+import backend.Backend;
+
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
 
 import com.syrirex.face.AEFacePack;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -22,7 +25,8 @@ import java.util.Map;
 
 /**
  * Zibo qualification certification: the notice, the AEye face capture, then the face server logs the
- * person in and certifies; a capture that takes no face ends in failure.
+ * person in and certifies a person the face services passed (the test's Backend.passChecks); it
+ * does not recognise another, and a capture that takes no face ends in failure.
  */
 @RunWith(AppTestRunner.class)
 public class QualifyCertificationZBActivityTest {
@@ -36,18 +40,36 @@ public class QualifyCertificationZBActivityTest {
         return new Device().start(new Intent(RuntimeEnvironment.getApplication(), QualifyCertificationZBActivity.class).putExtra("ZBIdCard", ID));
     }
 
-    @Test
-    @SuppressWarnings("unchecked")
-    public void aLiveFaceIsCertifiedByTheFaceServer() throws Exception {
-        Map<String, Object> state = P06Login.as("zhangsan", "Zs123456");
+    @After
+    public void seededState() {
+        Backend.reset();
+    }
+
+    /** Captures a face (the face pack's test call) and has the face server certify it. */
+    private Device certify() throws Exception {
         Device device = open();
         assertTrue(device.screenText(), device.texts().contains("　请本人按语音提示完成人脸认证。\n认证通过后即完成本年度待遇资格认证。"));
         AEFacePack.setResult(0, "{\"bioType\":\"11\",\"images\":[\"" + FACE + "\"]}");
         device.tap("开始认证");
         assertTrue(device.texts().contains("点击认证按钮开始认证"));
         device.tap("认证");
-        assertTrue(device.texts().contains("认证成功"));
+        return device;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aLiveFaceIsCertifiedByTheFaceServer() throws Exception {
+        Map<String, Object> state = P06Login.as("zhangsan", "Zs123456");
+        Backend.passChecks(ID);
+        assertTrue(certify().texts().contains("认证成功"));
         assertEquals(ID, ((List<Map<String, Object>>) state.get("zgrz")).get(0).get("sfzhm"));
+    }
+
+    @Test
+    public void aFaceTheServerDoesNotRecogniseFails() throws Exception {
+        Map<String, Object> state = P06Login.as("zhangsan", "Zs123456");
+        assertTrue(certify().texts().contains("认证失败"));
+        assertTrue(((List<?>) state.getOrDefault("zgrz", new java.util.ArrayList<>())).isEmpty());
     }
 
     @Test
