@@ -12,6 +12,8 @@ import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.utils.Md5Utils;
 
+import com.syrirex.face.AEFacePack;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +38,8 @@ import static org.junit.Assert.assertTrue;
  * the check in Alipay, which the identity service passes (the test's Backend.passChecks), come
  * back through the link with the process id, set the new password; the next login takes only the
  * new one. Coming back from a check the service did not pass is refused; the UnionPay way goes to
- * the UnionPay step, which ends not verified.
+ * the UnionPay step, which ends not verified; the liveness way's step goes on only for a person
+ * the face services passed.
  */
 @RunWith(AppTestRunner.class)
 public class ModifyPasswordActivityTest {
@@ -118,12 +121,41 @@ public class ModifyPasswordActivityTest {
         assertEquals(Md5Utils.md5("Zs123456"), cn.com.solvovex.mhsc.AccountSteps.user("zhangsan").get("password"));
     }
 
+    @SuppressWarnings("unchecked")
+    private static String currentStep(String piid) {
+        Map<String, Object> process = (Map<String, Object>) ((Map<?, ?>) Backend.start().get("processes")).get(piid);
+        Map<String, Object> def = (Map<String, Object>) ((Map<?, ?>) Backend.start().get("processDefs")).get("xgmm");
+        return (String) ((java.util.List<Map<String, Object>>) def.get("steps")).get(((Number) process.get("at")).intValue()).get("tpid");
+    }
+
+    @Test
+    public void livenessWayGoesOnOnlyForAPersonTheFaceServicesPassed() throws Exception {
+        assertTrue(logIn("zhangsan", "Zs123456"));
+        ModifyPasswordActivity change = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
+        chooseWay(change, 3, "活体检测认证");
+        waitUntil(() -> top(change).findViewById(R.id.ll_start) != null);
+        String piid = ModifyPasswordActivity.currentPiid;
+        // the face pack's own test call: the capture ends with a face
+        AEFacePack.setResult(0, "{}");
+        tap(top(change), R.id.ll_start);
+        for (int i = 0; i < 50; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals("the step refuses a person not passed", "xgmm23", currentStep(piid));
+        Backend.passChecks("371602198001010013");
+        AEFacePack.setResult(0, "{}");
+        tap(top(change), R.id.ll_start);
+        waitUntil(() -> "xgmm25".equals(currentStep(piid)));
+    }
+
     @Test
     public void unionPayWayGoesToTheUnionPayStepWhichEndsNotVerified() {
         assertTrue(logIn("zhangsan", "Zs123456"));
         ModifyPasswordActivity change = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
         chooseWay(change, 1, "银联认证");
-        waitUntil(() -> top(change).findViewById(R.id.web_view) != null);
+        waitUntil(() -> top(change).findViewById(R.id.web_view) != null
+                && ((android.webkit.WebView) top(change).findViewById(R.id.web_view)).getUrl() != null);
         assertEquals("银联认证", text(top(change), R.id.label_toolbar_center));
         assertTrue(((android.webkit.WebView) top(change).findViewById(R.id.web_view)).getUrl().contains("/mhss/common/unionpay/identify"));
         assertEquals(Md5Utils.md5("Zs123456"), cn.com.solvovex.mhsc.AccountSteps.user("zhangsan").get("password"));
