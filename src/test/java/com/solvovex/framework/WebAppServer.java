@@ -8,6 +8,8 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.stream.Stream;
 
+import com.solvovex.apps.process.ProcessDemo;
+
 import org.apache.catalina.Context;
 import org.apache.catalina.loader.WebappLoader;
 import org.apache.catalina.startup.Tomcat;
@@ -16,7 +18,8 @@ import org.apache.tomcat.util.scan.StandardJarScanner;
 /**
  * Runs the web application in an embedded Tomcat 9: src/main/webapp is laid out as an exploded
  * application in target/sef (its classes come from the class path), served at /sef. main starts it
- * on port 8080 (or -Dsef.port) and waits; tests start it once on a free port.
+ * on port 8080 (or -Dsef.port), publishes the example processes (ProcessDemo) and waits; tests start
+ * it once on a free port.
  */
 public class WebAppServer
 {
@@ -25,6 +28,7 @@ public class WebAppServer
 	public static void main(String[] args) throws Exception
 	{
 		start(Integer.getInteger("sef.port", 8080));
+		ProcessDemo.publish();
 		System.out.println("sef started: http://127.0.0.1:" + port() + "/sef/");
 		tomcat.getServer().await();
 	}

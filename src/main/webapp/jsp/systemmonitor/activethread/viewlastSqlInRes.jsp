@@ -1,0 +1,1 @@
+<%@ include file="/jsp/workflow/view.jspf" %>
