@@ -1,3 +1,4 @@
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8"%>
 <% String[] fillDataActions = { "/printConfig.do?method=getPrintConfig" }; %>
 <%@ include file="/jsp/workflow/fillData.jspf" %>
 <%-- The printer of each print type on this machine (jqid): the types and printers as JSON rows to edit and save. --%>

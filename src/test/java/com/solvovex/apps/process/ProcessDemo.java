@@ -3,8 +3,6 @@ package com.solvovex.apps.process;
 import com.solvovex.apps.process.engine.ProcessEngineAPI;
 import com.solvovex.framework.WebAppServer;
 import com.solvovex.framework.WebClient;
-import com.solvovex.framework.deployConfig.SerializeUtil;
-import com.solvovex.framework.util.DataObject;
 import com.solvovex.framework.util.DataStore;
 import com.solvovex.framework.util.Sql;
 
@@ -63,14 +61,6 @@ public class ProcessDemo
 			throw new AssertionError(web.body);
 		}
 		return new JSONObject(answer.getString("newprocess_info"));
-	}
-
-	/** The data an action keeps in the session for its page (fillData): the action's answer is its key. */
-	public static DataObject pageData(WebClient web, String uuid) throws Exception
-	{
-		String key = web.body.trim();
-		web.call("beSessionUtil.do?method=getObject&getObjkey=" + key + "&__usersession_uuid=" + uuid, null, "UTF-8");
-		return (DataObject) SerializeUtil.deserialize(web.body.trim());
 	}
 
 	/** Starts a leave and completes its application; the automatic registration passes it on to the approval. */

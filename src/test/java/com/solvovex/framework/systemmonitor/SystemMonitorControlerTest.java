@@ -6,6 +6,9 @@ import com.solvovex.framework.WebClient;
 import com.solvovex.framework.util.DataStore;
 import com.solvovex.framework.util.Sql;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.Test;
 
 public class SystemMonitorControlerTest
@@ -16,6 +19,8 @@ public class SystemMonitorControlerTest
 		WebClient web = new WebClient();
 		String uuid = web.logon();
 		web.call("systemMonitor.do?method=beginTraceNewThreadSQLByClient&trackthread=true&clientip=127.0.0.1", null, "UTF-8");
+		web.call("systemMonitor.do?method=fwdThreadConfig&clientip=127.0.0.1&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<tr><th>trackthread</th><th>trackaso</th></tr>\n<tr><td>true</td><td>false</td></tr>"));
 		web.call("dataView.do?method=tryToExecuteSqlWithIn300&__usersession_uuid=" + uuid, "trysqlstr="
 				+ WebClient.enc("select csbh from sep.exceptioninfo"), "UTF-8");
 		web.call("systemMonitor.do?method=beginTraceNewThreadSQLByClient&trackthread=false&clientip=127.0.0.1", null, "UTF-8");
@@ -28,6 +33,13 @@ public class SystemMonitorControlerTest
 		web.call("systemMonitor.do?method=getClosedThreadInfoById&jxsbjxc=false&uuid=" + ds.getString(0, "uuid")
 				+ "&__usersession_uuid=" + uuid, null, "UTF-8");
 		assertTrue(web.body, web.body.contains("dataView.do?method=tryToExecuteSqlWithIn300"));
+		// the monitor's views of closed threads and of their SQL
+		web.call("systemMonitor.do?method=viewClosedThreadDetail&SQL=0&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>" + ds.getString(0, "uuid") + "</td><td>/sef/dataView.do?method=tryToExecuteSqlWithIn300</td>"));
+		web.call("systemMonitor.do?method=viewclosedThreadSQLTarce&uuid=" + ds.getString(0, "uuid") + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("from sep.exceptioninfo"));
+		web.call("systemMonitor.do?method=fwdSQLinClosedTread&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>/sef/dataView.do?method=tryToExecuteSqlWithIn300</td>"));
 	}
 
 	@Test
@@ -35,7 +47,21 @@ public class SystemMonitorControlerTest
 	{
 		WebClient web = new WebClient();
 		String uuid = web.logon();
-		web.call("systemMonitor.do?method=refreshActiveThreadInfo&zxsbjxc=false&__usersession_uuid=" + uuid, null, "UTF-8");
-		assertTrue(web.body, web.body.trim().matches("\\w{32}"));
+		web.call("systemMonitor.do?method=openSystemMonitor&__usersession_uuid=" + uuid, null, "UTF-8");
+		Matcher link = Pattern.compile("href=\"(systemMonitor.do\\?method=viewActiveThreadDetail[^\"]*)\"").matcher(web.body);
+		assertTrue(web.body, link.find());
+		web.call(link.group(1), null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>/sef/jsp/systemmonitor/activethread/viewActiveThreadInRes.jsp?method=refreshActiveThreadInfo</td>"));
+	}
+
+	@Test
+	public void sqlIsTriedAndTheSystemIsShown() throws Exception
+	{
+		WebClient web = new WebClient();
+		String uuid = web.logon();
+		web.call("systemMonitor.do?method=tryToExecuteSql&__usersession_uuid=" + uuid, "trysqlstr=" + WebClient.enc("select csbh from sep.syspara"), "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>FORMAL_RUN_DB</td>"));
+		web.call("systemMonitor.do?method=openSysInfoPage&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>/sef</td>") && !web.body.contains("<td id=\"sessioncount\">0</td>"));
 	}
 }

@@ -66,6 +66,8 @@ public class UpdateLogControllerTest
 				"logCanSubscribed=" + WebClient.enc("[{\"appid\":\"PWE\",\"parent\":\"SEF\"}]"), "UTF-8");
 		assertTrue(upload(uuid, "sef1.0.1.xls", releaseNotes()).contains("上传成功！"));
 		assertEquals("true", web.call("updateLog.do?method=isShowUpdataLog&__usersession_uuid=" + uuid, null, "UTF-8").body.trim());
+		web.call("jsp/updateLog/showUpdateLog.jsp?__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>sef1.0.1</td>") && web.body.contains("<td>1条升级说明</td>"));
 		Sql sql = new Sql();
 		sql.setSql("select logid from sep.updatelog_natl where version = 'sef1.0.1'");
 		String logid = sql.executeQuery().getString(0, "logid");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.solvovex.apps.process.ProcessDemo;
 import com.solvovex.framework.WebClient;
-import com.solvovex.framework.util.DataStore;
 
 import org.junit.Test;
 
@@ -24,10 +23,8 @@ public class ProcessDetailControllerTest
 		web.call(detail + "forwardTabProcessDoneTasks", null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<td>申请</td>") && web.body.contains("<td>登记</td>") && web.body.contains("<td>审批</td>"));
 		// the comment saved while the application was handled took effect when it was completed
-		web.call(detail + "getApproveLog", null, "UTF-8");
-		DataStore log = ProcessDemo.pageData(web, uuid).getDataStore("approvelogvds");
-		assertEquals("材料齐全", log.getString(0, "spyj"));
-		assertEquals("申请", log.getString(0, "tdlabel"));
+		web.call(detail + "forwardTabApproveLog", null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>DEMO.1.SQ</td><td>申请</td><td>1</td><td>材料齐全</td>"));
 	}
 
 	@Test

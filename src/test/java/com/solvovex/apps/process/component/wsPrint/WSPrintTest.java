@@ -17,13 +17,11 @@ public class WSPrintTest
 		String uuid = web.logon();
 		String piid = ProcessDemo.startToApproval(web, uuid, null);
 		String detail = "processDetail.do?piid=" + piid + "&__usersession_uuid=" + uuid + "&method=";
-		// what the work sheet's WSO shows, and its tables' rows
-		web.call(detail + "getProcessWorkSheet", null, "UTF-8");
-		String info = ProcessDemo.pageData(web, uuid).getString("whtml");
-		assertTrue(info, info.contains("<th>sqr</th><td>admin</td>"));
-		web.call(detail + "getPublishedWorkSheet", null, "UTF-8");
-		String data = ProcessDemo.pageData(web, uuid).getString("phtml");
-		assertTrue(data, data.contains("<caption>bpzone.demo_leave</caption>") && data.contains("<td>" + piid + "</td>"));
+		// the detail's work-sheet tabs: what the work sheet's WSO shows, and its tables' rows
+		String info = web.call(detail + "forwardTabWorkSheetPrintContent", null, "UTF-8").body;
+		assertTrue(info, info.contains("&lt;th&gt;sqr&lt;/th&gt;&lt;td&gt;admin&lt;/td&gt;"));
+		String data = web.call(detail + "forwardTabWorkSheetPublicedContent", null, "UTF-8").body;
+		assertTrue(data, data.contains("&lt;caption&gt;bpzone.demo_leave&lt;/caption&gt;") && data.contains("&lt;td&gt;" + piid + "&lt;/td&gt;"));
 
 		String printed = ProcessUtil.getWSHtmlByTemplet(piid, "leaveNote");
 		assertTrue(printed, printed.contains(">请假单<") && printed.contains(">admin<") && printed.contains(">2<"));
