@@ -381,9 +381,9 @@ public class P13Endpoints {
             return ok(null);
         });
         b.mhss("secure/businessQuery/queryMaterialDs", c -> top("bxds", listOf(
-                obj("bmiid", "M1", "xh", "1", "content", "身份证正面", "sm", "请上传身份证人像面", "bxbz", "1", "group", "身份证明"),
-                obj("bmiid", "M2", "xh", "2", "content", "身份证反面", "sm", "请上传身份证国徽面", "bxbz", "1", "group", "身份证明")),
-                "bxyds", new ArrayList<>(), "fbxds", listOf(obj("bmiid", "M3", "xh", "3", "content", "其他材料", "sm", "", "bxbz", "0", "group", "其他"))));
+                obj("code", "M1", "xh", 1, "content", "身份证正面", "bxbz", "1", "grouptype", "身份证明"),
+                obj("code", "M2", "xh", 2, "content", "身份证反面", "bxbz", "1", "grouptype", "身份证明")),
+                "bxyds", new ArrayList<>(), "fbxds", listOf(obj("code", "M3", "xh", 3, "content", "其他材料", "bxbz", "0", "grouptype", "其他"))));
 
         // ---- Dongying: the phone kept for the card (a code is sent there before releasing a loss), trade list ----
         b.mhss("common/businessQuery/queryMobile", c -> {

@@ -20,7 +20,7 @@ import cn.com.solvovex.mhsc.constents.Constant;
 import cn.com.solvovex.mhsc.global.Flavor;
 import cn.com.solvovex.mhsc.global.FunctionRegistry;
 import cn.com.solvovex.mhsc.global.ServerUrl;
-import cn.com.solvovex.mhsc.global.UserLoginStore;
+import cn.com.solvovex.mhsc.main.tabs.MainTabController;
 import cn.com.solvovex.mhsc.models.ecard_new.config.ECardConfig;
 import cn.com.solvovex.mhsc.payment.PayUrlHelper;
 import cn.com.solvovex.mhsc.utils.ActivityHolder;
@@ -203,9 +203,13 @@ public class BaseApplication extends Application {
     }
 
 
+    /**
+     * Login state comes only from MainTabController.hasMedicalTabs(), not from accessToken or
+     * accountName.
+     */
     public final boolean isLoggedIn() {
 
-        return UserLoginStore.getInstance().isLogin();
+        return MainTabController.hasMedicalTabs();
     }
     public void setAccountName(String accountName) {
         this.accountName = accountName;

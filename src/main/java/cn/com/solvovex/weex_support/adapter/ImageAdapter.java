@@ -33,14 +33,14 @@ public class ImageAdapter implements IWXImgLoaderAdapter {
         if (url!=null&&url.contains(BASE64_HEADER)) {
             imageBytes = base64ToBytes(url.replace(BASE64_HEADER, ""));
             options = new RequestOptions().placeholder
-                    (R.mipmap.bg_loading_holder).dontAnimate().error(R.mipmap.bg_loading_holder);
+                    (R.mipmap.bg_loading_holder).fitCenter().error(R.mipmap.bg_loading_holder);
             Glide.with(context)
                     .load(imageBytes)
                     .apply(options)
                     .into(view);
         }else{
             options = new RequestOptions().placeholder
-                    (R.mipmap.bg_loading_holder).dontAnimate().error(R.mipmap.bg_loading_holder);
+                    (R.mipmap.bg_loading_holder).fitCenter().error(R.mipmap.bg_loading_holder);
             Glide.with(context)
                     .load(url)
                     .apply(options)

@@ -71,7 +71,7 @@ public class ECardSignManager {
     /*
       开通社保卡
      */
-    public final void startEcardSign(final BaseActivity activity, String cardNo, String name, String personType, final SignCallback callback) {
+    final void startEcardSign(final BaseActivity activity, String cardNo, String name, String personType, final SignCallback callback) {
         Map<String, String> map = new HashMap<>();
         map.put("channelno", ECardConfig.regionCode);
         map.put("type", ECardConfig.getCurrentConfig().isIndep() ? "1" : "0");

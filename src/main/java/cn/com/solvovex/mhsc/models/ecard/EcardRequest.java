@@ -2,6 +2,7 @@ package cn.com.solvovex.mhsc.models.ecard;
 
 import cn.com.solvovex.mhsc.ecard.sign.ECardSignManager;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
+import cn.com.solvovex.mhsc.models.ecardentry.ECardEntry;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
 /**
@@ -39,7 +40,7 @@ public class EcardRequest {
             @Override
             public void onSignSkipped() {
                 // 已开通、无需另签的用户：打开电子社保卡首页，显示本人的卡
-                ECardSignManager.getInstance().startEcardSign(activity, idCard, name, "", this);
+                new ECardEntry(activity).start();
             }
 
             @Override

@@ -494,46 +494,4 @@ public class PaymentApi {
     }
 
 
-    // 用所选方式支付缴费订单（如医院账户支付）
-    public void submitPayment(String sorderId, String selfPayFlag, String payMethod, final ResponseCallback callback) {
-        HashMap<String, String> params = new HashMap<String, String>();
-        params.put("sorderid", sorderId);
-        params.put("selfpayflag", selfPayFlag);
-        params.put("yhdm", payMethod);
-        post(BaseApplication.secureApiRoot + "medi/adpay/queryPayUrl", params, true, callback);
-    }
-
-    // 查询缴费订单状态：1 未交费，2 已交费，3 交费失败
-    public void queryOrderState(String sorderId, boolean showDialog, final ResponseCallback callback) {
-        HashMap<String, String> params = new HashMap<String, String>();
-        params.put("sorderid", sorderId);
-        params.put("prid", AppPreferences.getCurrentId());
-        post(BaseApplication.secureApiRoot + "medi/adpay/queryPaymentState", params, showDialog, callback);
-    }
-
-    private void post(String url, HashMap<String, String> params, boolean showDialog, final ResponseCallback callback) {
-        HttpRequestManager requestHelper = HttpRequestManager.getInstanceForActivity(activity);
-        requestHelper.setShowDialog(showDialog);
-        requestHelper.postWithCallback(url, params, new HttpCallback() {
-            @Override
-            public void onFailure(Call call, Exception e, int id) {
-                ResponseHandler.handleConnectionError(activity, call, e, callback);
-            }
-
-            @Override
-            public void onResponse2(String responseContent) {
-                ResponseHandler.handleResponse(activity, responseContent, callback);
-            }
-
-            @Override
-            public void onCancel() {
-                callback.onCancel();
-            }
-
-            @Override
-            public void onComplete() {
-
-            }
-        });
-    }
 }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
 /**
- * 按布局id建立视图的Fragment基类：读参数、加载布局并绑定控件、初始化视图、加载数据，
+ * 按布局id建立视图的Fragment基类：加载布局并绑定控件、读参数、初始化视图、加载数据，
  * 在ViewPager中第一次对用户可见时再懒加载。子类只覆盖用到的步骤。
  */
 public abstract class AbstractFragment extends BaseFragment {
@@ -41,12 +41,6 @@ public abstract class AbstractFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        readArguments();
-    }
-
-    @Override
     protected View createView() {
         int layoutId = getLayoutId();
         if (layoutId == 0) {
@@ -54,6 +48,7 @@ public abstract class AbstractFragment extends BaseFragment {
         }
         View view = LayoutInflater.from(getActivity()).inflate(layoutId, null, false);
         unbinder = ButterKnife.bind(this, view);
+        readArguments();
         initView(view);
         initViews(view);
         setupViews(view);
@@ -108,7 +103,7 @@ public abstract class AbstractFragment extends BaseFragment {
     }
 
     /**
-     * 读取setArguments传入的参数
+     * 读取setArguments传入的参数，控件已绑定
      */
     protected void readArguments() {
     }

@@ -46,5 +46,6 @@ public class EcardRequestTest {
         new EcardRequest((BaseActivity) device.current()).start();
         device.settle(3000);
         assertTrue(!device.texts().contains("您尚未开通电子社保卡"));
+        assertEquals("ECardActivity", device.activity());
     }
 }

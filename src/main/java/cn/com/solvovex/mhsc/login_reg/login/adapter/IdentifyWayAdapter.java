@@ -58,7 +58,7 @@ public class IdentifyWayAdapter extends BaseListAdapter<IdentifyWayBean, Identif
     }
 
     @Override
-    protected void bindItem(VH holder, final IdentifyWayBean item, final int position) {
+    protected void bindViewHolder(VH holder, final IdentifyWayBean item, final int position) {
         // Any code not matched below, including "zmrz" and "alisdk", keeps this icon.
         int resId = R.mipmap.icon_identify_alipay;
         // getRzfsbh must not return null, because a switch on a null String throws

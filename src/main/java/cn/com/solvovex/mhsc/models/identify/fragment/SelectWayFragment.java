@@ -48,7 +48,7 @@ public class SelectWayFragment extends AbstractFragment {
     private IdentifyWayAdapter adapter;
     /**
      * Sent as the rzfs request parameter. It only affects the request if setWayType is called
-     * before initViews runs loadWays.
+     * before readArguments runs loadWays.
      */
     private String wayType = "RZFS"; //认证方式(RZFS)
 
@@ -56,6 +56,15 @@ public class SelectWayFragment extends AbstractFragment {
 
     public static enum IdentifyWay {
         union, wechat, alipay, sgyt, alisdk, zhy, senseid
+    }
+
+    @Override
+    protected void readArguments() {
+        // The adapter wraps the same ways list, so later changes to ways only need
+        // notifyDataSetChanged.
+        adapter = new IdentifyWayAdapter(activity, ways);
+        listView.setAdapter(adapter);
+        loadWays();
     }
 
     /**
@@ -136,11 +145,6 @@ public class SelectWayFragment extends AbstractFragment {
     protected void initViews(View view) {
         labelToolbarCenter.setText("选择认证方式");
         ivCancel.setVisibility(View.VISIBLE);
-        // The adapter wraps the same ways list, so later changes to ways only need
-        // notifyDataSetChanged.
-        adapter = new IdentifyWayAdapter(activity, ways);
-        listView.setAdapter(adapter);
-        loadWays();
     }
 
     public void setListener(WaySelectCallback listener) {

@@ -34,7 +34,7 @@ public class ServiceNetworkListViewAdapter extends BaseListAdapter<ServiceNetwor
     }
 
     @Override
-    protected void bindItem(VH holder, ServiceNetworkItemBean item, final int position) {
+    protected void bindViewHolder(VH holder, ServiceNetworkItemBean item, final int position) {
         // The text is read from items at position, and the item argument is not used.
         holder.tvNetworkName.setText(items.get(position).getName());
         holder.tvContact.setText(items.get(position).getLxr());

@@ -92,6 +92,9 @@ public class DYUploadMaterialActivity extends BaseActivity implements MaterialRv
         if (materials != null) {
             list.addAll(materials);
         }
+        for (MaterialInfoBean material : list) {
+            material.setGroup(material.getGrouptype());
+        }
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setGroupLastOne(i == list.size() - 1 || !TextUtils.equals(list.get(i).getGroup(), list.get(i + 1).getGroup()));
         }
@@ -105,7 +108,7 @@ public class DYUploadMaterialActivity extends BaseActivity implements MaterialRv
         } else {
             clickedIndex = index;
             clickedPosition = position;
-            UploadPicsActivity.launch(this, bean.getBmiid(), bean.getContent(), bean.getSm(), REQUEST_CODE_UPLOAD);
+            UploadPicsActivity.launch(this, bean.getCode(), bean.getContent(), null, REQUEST_CODE_UPLOAD);
         }
     }
 

@@ -100,7 +100,7 @@ public class RegWeChatIdentityFragment extends BankBaseFragment {
 
     private void startIdentityVerify() {
         // 获取微信身份证号码及姓名
-        weChatIdentifier.updateBizPathWx(tpid, new ResponseHandler.ResponseCallback() {
+        weChatIdentifier.updateBizPathWx(piid, new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String body) {
                 try {
@@ -205,7 +205,7 @@ public class RegWeChatIdentityFragment extends BankBaseFragment {
     }
 
     private void submitWeChatIdentity(String phone) {
-        weChatIdentifier.bindPhoneWx(tpid, phone, new ResponseHandler.ResponseCallback() {
+        weChatIdentifier.bindPhoneWx(piid, phone, new ResponseHandler.ResponseCallback() {
 
             @Override
             public void onSuccess(Response response, String body) {
@@ -227,7 +227,7 @@ public class RegWeChatIdentityFragment extends BankBaseFragment {
     }
 
     private void submitWeChatRecheck(String phone) {
-        weChatIdentifier.modifyPhone(tpid, phone, new ResponseHandler.ResponseCallback() {
+        weChatIdentifier.modifyPhone(piid, phone, new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String body) {
                 flowManager.successTask(tpid, piid);

@@ -285,7 +285,7 @@ public class PaymentChoiceFragment extends BankBaseFragment implements View.OnCl
     private void payWithHospAccount() {
         // Pays from the hospital account. Every failure or cancel of the submit call opens the
         // failure page.
-        payService.submitPayment(orderId, selfPayFlag, selectedPayMethod, new ResponseHandler.ResponseCallback() {
+        payService.queryPayUrl(orderId, selfPayFlag, selectedPayMethod, new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String data) {
                 try {
@@ -313,7 +313,7 @@ public class PaymentChoiceFragment extends BankBaseFragment implements View.OnCl
 
 
     private void queryPayResult() {
-        payService.queryOrderState(orderId, false, new ResponseHandler.ResponseCallback() {
+        payService.queryPaymentState(orderId, false, new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String data) {
                 btnPayment.setClickable(true);
