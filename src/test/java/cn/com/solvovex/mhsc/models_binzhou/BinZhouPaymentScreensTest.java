@@ -81,7 +81,8 @@ public class BinZhouPaymentScreensTest {
     @Test
     public void theChosenRegionShowsItsPayCode() throws Exception {
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ScanPaymentActivity.class));
-        device.tap("rl_down");
+        // the region chooser shows what it is for
+        device.tap("请选择地区");
         // the regions drop down in a popup window over the screen
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(device.current().getWindowManager())).getViews();
         ListView regions = findList(windows.get(windows.size() - 1));

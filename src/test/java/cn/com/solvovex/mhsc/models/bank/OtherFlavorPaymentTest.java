@@ -154,7 +154,11 @@ public class OtherFlavorPaymentTest {
         Intent person = new Intent().putExtra("idNumber", PaymentSession.ZHANG_SAN);
         assertEquals(ResidentMedicalSelectLevelFragment.class, firstStep(WeiNanPersonMedActivity.class,
                 new Intent(person).putExtra("ResidentMedical", 22).putExtra("jfnd", "2025")));
-        firstStep(PaymentListActivity.class, new Intent().putExtra("title", "居民缴费").putExtra("segid", "3701S013"));
-        firstStep(ChoosePayChannelActivity.class, person);
+        // Jinan's card-medical segment has no payments yet; Weihai's channel screen asks for the level
+        Device list = new Device().start(new Intent(RuntimeEnvironment.getApplication(), PaymentListActivity.class)
+                .putExtra("title", "居民缴费").putExtra("segid", "3701S013"));
+        assertTrue(list.texts().toString(), list.texts().contains("本功能正在建设中"));
+        Device channel = new Device().start(new Intent(person).setClass(RuntimeEnvironment.getApplication(), ChoosePayChannelActivity.class));
+        assertTrue(channel.texts().contains("选择缴费档次"));
     }
 }

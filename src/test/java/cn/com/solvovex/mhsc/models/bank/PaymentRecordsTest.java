@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import backend.Backend;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.models.bank.activity.BillDetailTruteeActivity;
@@ -59,13 +60,15 @@ public class PaymentRecordsTest {
         Device pay = new Device().start(new Intent(RuntimeEnvironment.getApplication(), RePayActivity.class)
                 .putExtra("idNumber", PaymentSession.ZHANG_SAN).putExtra("ResidentMedical", 15));
         pay.tap("btn_repay_pay");
-        PaymentSession.orders().get(0).put("zfzt", "1");
+        String piid = (String) PaymentSession.orders().get(0).get("piid");
+        Backend.pay(piid);
         pay.tap("关闭");
         pay.tap("btn_confirm");
 
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ResidentPersonHisActivity.class));
         device.swipe();
-        device.tap("layout_container");
+        // the bill's own text opens it
+        device.tap(piid);
 
         assertTrue(device.current() instanceof BillDetailTruteeActivity);
         assertTrue(device.texts().toString(), device.texts().contains("730.00"));

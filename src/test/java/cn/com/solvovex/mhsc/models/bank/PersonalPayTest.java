@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
+import backend.Backend;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.R;
@@ -73,7 +74,7 @@ public class PersonalPayTest {
         device.tap("确定");
         assertTrue(step(device) instanceof WebFragment);
 
-        order.put("zfzt", "1");
+        Backend.pay((String) order.get("piid"));
         device.tap("关闭");
         assertTrue(step(device) instanceof CheckSuccessBillFragment);
         assertEquals("缴费成功", order.get("ddzt"));
@@ -112,7 +113,7 @@ public class PersonalPayTest {
         assertTrue(step(resumed) instanceof BlankFragment || step(resumed) instanceof OrderFailedTryFragment);
         resumed.settle(3000);
         assertTrue(step(resumed) instanceof OrderFailedTryFragment);
-        order.put("zfzt", "1");
+        Backend.pay((String) order.get("piid"));
         resumed.tap("btn_retry");
         assertTrue(step(resumed) instanceof CheckSuccessBillFragment);
     }

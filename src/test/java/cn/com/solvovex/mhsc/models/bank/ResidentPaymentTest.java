@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.widget.GridView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +22,6 @@ import cn.com.solvovex.mhsc.models.bank.activity.RePayActivity;
 import cn.com.solvovex.mhsc.models.bank.activity.ResidentMedicalActivity;
 import cn.com.solvovex.mhsc.models.bank.activity.ResidentPersonActivity;
 import cn.com.solvovex.mhsc.models.bank.fragment.medical.ConfirmBillFragment;
-import cn.com.solvovex.mhsc.models.bank.fragment.persion.ConfirmBillAndPayFragment;
 import cn.com.solvovex.mhsc.models.bank.fragment.persion.TaxConfirmBillAndPayFragment;
 import cn.com.solvovex.mhsc.models.bank.fragment.persion.TaxSelectLevelFragment;
 import cn.com.solvovex.mhsc.models.web.WebFragment;
@@ -44,28 +42,6 @@ public class ResidentPaymentTest {
 
     private static Fragment step(Device device) {
         return ((FragmentActivity) device.current()).getSupportFragmentManager().findFragmentById(R.id.llayout_container);
-    }
-
-    @Test
-    public void residentPensionIsOrderedAtTheChosenLevelAndLeftUnpaidAtTheBank() throws Exception {
-        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ResidentPersonActivity.class)
-                .putExtra("idNumber", PaymentSession.ZHANG_SAN).putExtra("ResidentPerson", 11));
-        FragmentActivity host = (FragmentActivity) device.current();
-        device.tap("layout_select_level");
-        GridView levels = (GridView) device.current().findViewById(R.id.gridView_level_list);
-        levels.performItemClick(levels.getChildAt(1), 1, 1);
-        PaymentSession.tapForResult(device, host, R.id.btn_confirm);
-        device.tap("btn_pay");
-        assertTrue(step(device) instanceof ConfirmBillAndPayFragment);
-        assertTrue(device.texts().contains(PaymentSession.ZHANG_SAN));
-
-        device.tap("btn_confirm_and_pay");
-
-        assertTrue(step(device) instanceof WebFragment);
-        Map<String, Object> order = PaymentSession.orders().get(0);
-        assertEquals("bzrgjf", order.get("pdid"));
-        assertEquals("500.00", order.get("jfje"));
-        assertEquals("0", order.get("zfzt"));
     }
 
     @Test

@@ -55,6 +55,8 @@ public class WebFragmentTest {
         assertTrue(String.valueOf(step), step instanceof WebFragment);
         assertTrue(device.screenText(), device.shows("网上银行"));
         Map<String, Object> order = PaymentSession.orders().get(0);
+        // ordered at the chosen level (the second of the grid)
+        assertEquals("bzrgjf 500.00", order.get("pdid") + " " + order.get("jfje"));
         WebView bank = step.getView().findViewById(R.id.wv);
         assertEquals(System.getProperty("mhsc.server") + "/mhss/h5/ibank?piid=" + order.get("piid") + "&jftype=",
                 shadowOf(bank).getLastLoadedUrl());

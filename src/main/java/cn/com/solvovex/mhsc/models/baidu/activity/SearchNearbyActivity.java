@@ -42,7 +42,7 @@ import java.util.Map;
 /**
  * The SI map for one kind of site ("label", "type", marker "icon"; "title" of the function): the
  * sliding panel lists the sites near the user (SearchNearbyFragment, around the city centre until
- * a position fix arrives); a chosen site is marked on the map with its info panel, routes and, for
+ * a position fix arrives; for a city with no centre listed, only once a fix arrives); a chosen site is marked on the map with its info panel, routes and, for
  * a site with promotions (ffbz "1"), their banner (AdListActivity).
  */
 public class SearchNearbyActivity extends ShowCertainPointActivity implements Searchable, SearchNearbyFragment.OnDotSelectListener {
@@ -110,7 +110,8 @@ public class SearchNearbyActivity extends ShowCertainPointActivity implements Se
     }
 
     /**
-     * The centre of the current city from Constant.cityLocations, else the first one listed.
+     * The centre of the current city from Constant.cityLocations, else null: no distance is
+     * measured from another city's centre.
      */
     private LatLng cityCentre() {
         List<Pair<String, LatLng>> cities = Constant.cityLocations;
@@ -119,7 +120,7 @@ public class SearchNearbyActivity extends ShowCertainPointActivity implements Se
                 return city.second;
             }
         }
-        return cities.isEmpty() ? new LatLng(0, 0) : cities.get(0).second;
+        return null;
     }
 
     @Override
@@ -132,9 +133,14 @@ public class SearchNearbyActivity extends ShowCertainPointActivity implements Se
 
     @Override
     public void onReceiveLocation(BDLocation location) {
+        boolean located = currentLatLng != null;
         super.onReceiveLocation(location);
         if (searchListener != null && currentLatLng != null) {
             searchListener.onSearch(currentLatLng, false);
+            if (!located && cityCentre() == null) {
+                // the first search had no position to measure from: search again from this one
+                getSupportFragmentManager().findFragmentById(R.id.layout_main_content).getView().findViewById(R.id.btn_search).callOnClick();
+            }
         }
     }
 

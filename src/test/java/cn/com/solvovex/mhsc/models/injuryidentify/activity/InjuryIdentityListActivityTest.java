@@ -57,7 +57,7 @@ public class InjuryIdentityListActivityTest {
         device.tap("提交");
         // the application is filed and its materials are asked for
         assertEquals("InjuryDataUploadActivity", device.activity());
-        assertTrue(device.screenText(), device.shows("工伤认定申请表"));
+        assertTrue(device.screenText(), device.shows("工伤认定申请表") && device.shows("受伤后诊断证明书") && device.shows("其他事故证明材料"));
         List<Map<String, Object>> applications = (List<Map<String, Object>>) Backend.start().get("identities");
         assertEquals("左手", ((Map<String, Object>) applications.get(0).get("detail")).get("ssbw"));
 
