@@ -161,20 +161,6 @@ public class P01Endpoints {
             return ok(null, "vds", page(vds, c));
         });
 
-        // the SI card summary of the logged-in person (home card module)
-        b.mhss("secure/businessQuery/querySicardInfo", c -> {
-            Map<String, Object> person = b.row("persons", "idcard", c.user().get("idcard"), "cityid", city(c));
-            Map<?, ?> card = person == null ? null : (Map<?, ?>) person.get("card");
-            if (card == null) {
-                return fail("1", "未查询到您的社保卡信息");
-            }
-            Map<String, Object> info = new LinkedHashMap<>((Map<String, Object>) card);
-            info.put("xm", person.get("xm"));
-            info.put("sfzhm", person.get("idcard"));
-            info.put("tsxx", "");
-            return ok(info);
-        });
-
         // binding QQ / WeChat to the logged-in account (openid for QQ, unionid for WeChat)
         b.mhss("secure/user/setUserQqid", c -> bind(b, c, "qqid", c.get("openid")));
         b.mhss("secure/user/setUserWxid", c -> bind(b, c, "wxid", c.get("unionid")));
@@ -187,7 +173,7 @@ public class P01Endpoints {
 
         b.mhss("common/query/weather", c -> ok(b.row("weather", "cityid", city(c))));
 
-        // the images the banners, modules and help pages name: a plain picture in a colour of the name
+        // the images the banners, modules, help pages and news name: a plain picture in a colour of the name
         Backend.Endpoint image = c -> {
             BufferedImage picture = new BufferedImage(720, 320, BufferedImage.TYPE_INT_RGB);
             Graphics2D g = picture.createGraphics();
@@ -199,6 +185,7 @@ public class P01Endpoints {
         };
         b.on("/files/*", image);
         b.on("/AppHelp/*", image);
+        b.on("/images/*", image);
 
         // the web pages that functions (isweex "web" or by queryfuncurl), banners and the service zone open
         b.mhss("common/businessQuery/queryfuncurl", c -> {

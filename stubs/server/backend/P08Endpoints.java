@@ -23,7 +23,8 @@ import static backend.Backend.okFlat;
  * from the person in seed.json whose id card is the user's: "insurances" (cbxz 110 worker pension,
  * 210 unemployment, 310 worker medical, 410 injury, 510 maternity, 170 resident pension, 390
  * resident medical), "payments" (xzlx, ny yyyyMM or yyyy, jfjs, grjf, dwjf) and "records" (the
- * card's transactions, with their items where the seed has them) and the card's balance.
+ * card's transactions, with their items where the seed has them) and the card's balance; the
+ * resident payouts and settlements from the rows P07 serves them from (p07-seed.json "insured").
  */
 public class P08Endpoints {
     private static final String[][] WORKER = {{"a_", "110", "Aged"}, {"l_", "210", "Lost"}, {"m_", "310", "Medi"}, {"h_", "410", "Harm"}, {"b_", "510", "Birth"}};
@@ -140,9 +141,13 @@ public class P08Endpoints {
             }
             return ok(obj("ds_hz", hz, "ds_mx", mx));
         });
-        // nothing in the seed is paid out or settled for residents: the lists are empty
-        b.mhss("secure/businessQuery/queryJmAgedFfMx", c -> ok(null, "ds", new ArrayList<>()));
-        b.mhss("secure/businessQuery/queryJmMediJsMx", c -> ok(null, "ds", new ArrayList<>()));
+        // the resident's pension payouts (read from ds) and medical settlements (read from data.data) in qsny..zzny, as P07 serves them
+        b.mhss("secure/businessQuery/queryJmAgedFfMx", c -> ok(null, "ds", residentRows(b, c, "payouts", "170", "ffny")));
+        b.mhss("secure/businessQuery/queryJmMediJsMx", c -> {
+            Map<String, Object> answer = ok(null);
+            answer.put("data", obj("data", residentRows(b, c, "treatments", "390", "jssj")));
+            return answer;
+        });
 
         // ---- the SI card's transactions, newest first, by date range (qsrq/zzrq yyyyMMdd) and page ----
         b.mhss("secure/businessQuery/getCardTrans", c -> {
@@ -266,6 +271,18 @@ public class P08Endpoints {
     }
 
     /** The payments of a resident insurance, one per period, with their items (own part, subsidy). */
+    /** The person's rows of a P07 table (payouts, treatments) of one kind whose month (field, yyyyMM...) lies in qsny..zzny. */
+    private static List<Map<String, Object>> residentRows(Backend b, Backend.Call c, String table, String xzlx, String field) {
+        Map<String, Object> p = person(b, c);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : p == null ? rows : P07Endpoints.rows(P07Endpoints.insured(b, p), table, xzlx)) {
+            if (P07Endpoints.within(String.valueOf(row.get(field)).substring(0, 6), c.get("qsny"), c.get("zzny"))) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
     private static Map<String, Object> residentPayments(List<Map<String, Object>> paid, Backend.Call c) {
         List<Map<String, Object>> hz = new ArrayList<>(), mx = new ArrayList<>();
         for (Map<String, Object> pay : paid) {

@@ -75,7 +75,7 @@ public class P09Endpoints {
         b.mhss("secure/message/getMessageInfo", messageInfo);
         b.mhss("common/businessQuery/getMessageInfo", messageInfo);
 
-        // ---- recruitment: criteria, regions, the ads matching the search, an ad's company ----
+        // ---- recruitment: criteria, the ads matching the search, an ad's company (its regions: queryGwInfo, P14Endpoints) ----
         b.mhss("common/businessQuery/getAllJobHuntingCriteria", c -> {
             Map<String, Object> answer = ok(null);
             for (String kind : new String[]{"gwlb", "qxbz", "xlyq", "gzdd"}) {
@@ -83,7 +83,6 @@ public class P09Endpoints {
             }
             return answer;
         });
-        b.mhss("common/businessQuery/queryGwInfo", c -> ok(b.table("regions")));
         b.mhss("common/businessQuery/queryRecruitment", c -> {
             List<Object> found = new ArrayList<>();
             for (Map<String, Object> job : b.table("recruitments")) {

@@ -25,7 +25,9 @@ import static backend.Backend.ok;
  * WeChat certification, proofs), Caoxian (archives), Liaocheng (card application, where to collect
  * the card) and Weinan (medical catalogue). The person is the one of seed.json whose id card is the
  * user's; dictionaries, catalogues and the other cities' records are in p13-seed.json beside this
- * file; what a user files, applies for or uploads is kept in the state and read back.
+ * file; what a user files, applies for or uploads is kept in the state and read back. The two
+ * payments (processes zzjmyljf, hzjmyljf, defined in p13-seed.json) leave their order unpaid at the
+ * bank's page, as P03's do; the WeChat face check is not passed unless a test's own call passes it.
  */
 public class P13Endpoints {
 
@@ -308,7 +310,19 @@ public class P13Endpoints {
         });
         Processes.ACTIONS.put("zzjmyljfSelected", (bk, process) -> ((Map<String, Object>) process.get("vars")).get("levels") == null
                 ? fail("1", "请先选择缴费档次") : null);
-        Processes.ACTIONS.put("zzjmyljfPaid", (bk, process) -> paid(bk, process, "居民养老保险"));
+        // the confirmed order, its amount from the chosen levels of each year, goes to the bank unpaid
+        Processes.ACTIONS.put("zzjmyljfOrder", (bk, process) -> {
+            double amount = 0;
+            for (Map<String, Object> row : (List<Map<String, Object>>) ((Map<String, Object>) process.get("vars")).get("levels")) {
+                Map<String, Object> year = first(((Map<String, Object>) seed(bk, "paymentLevels")).get("years"), "jfnd", row.get("jfnd"));
+                Map<String, Object> level = year == null ? null : first(year.get("dcds"), "dsid", row.get("dcid"));
+                if (level == null) {
+                    return fail("1", "缴费档次不存在");
+                }
+                amount += Double.parseDouble((String) level.get("grjnje"));
+            }
+            return order(bk, process, "居民养老保险", amount);
+        });
 
         // ---- Zaozhuang: card records (income 0, costs 1, by year) and a cost's items ----
         b.mhss("secure/businessQuery/getSiRecordList", c -> {
@@ -380,10 +394,27 @@ public class P13Endpoints {
             }
             return ok(null);
         });
-        b.mhss("secure/businessQuery/queryMaterialDs", c -> top("bxds", listOf(
-                obj("bmiid", "M1", "xh", "1", "content", "身份证正面", "sm", "请上传身份证人像面", "bxbz", "1", "group", "身份证明"),
-                obj("bmiid", "M2", "xh", "2", "content", "身份证反面", "sm", "请上传身份证国徽面", "bxbz", "1", "group", "身份证明")),
-                "bxyds", new ArrayList<>(), "fbxds", listOf(obj("bmiid", "M3", "xh", "3", "content", "其他材料", "sm", "", "bxbz", "0", "group", "其他"))));
+        // the materials of a business (its material code dmbh) in three lists, each with the upload id of this process (piid)
+        b.mhss("secure/businessQuery/queryMaterialDs", c -> {
+            Map<String, Object> lists = (Map<String, Object>) ((Map<String, Object>) seed(b, "materials")).get(c.get("dmbh", ""));
+            if (lists == null || c.get("piid") == null) {
+                return fail("1", "未找到需要上传的材料");
+            }
+            Map<String, Object> answer = ok(null);
+            int xh = 1;
+            for (String list : new String[]{"bxds", "bxyds", "fbxds"}) {
+                List<Object> ds = new ArrayList<>();
+                for (Map<String, Object> material : (List<Map<String, Object>>) lists.get(list)) {
+                    Map<String, Object> row = new LinkedHashMap<>(material);
+                    row.put("xh", xh++);
+                    row.put("bmiid", c.get("piid") + "-" + material.get("code"));
+                    row.put("group", material.get("grouptype"));
+                    ds.add(row);
+                }
+                answer.put(list, ds);
+            }
+            return answer;
+        });
 
         // ---- Dongying: the phone kept for the card (a code is sent there before releasing a loss), trade list ----
         b.mhss("common/businessQuery/queryMobile", c -> {
@@ -431,7 +462,13 @@ public class P13Endpoints {
             return data(obj("xm", person.get("xm"), "sfzhm", person.get("idcard"), "grjnje", levels.get(0).get("grjnje"),
                     "tsxx", "缴费成功后次月生效", "ds", levels));
         });
-        Processes.ACTIONS.put("hzjmyljfPaid", (bk, process) -> paid(bk, process, "居民医疗保险"));
+        Processes.ACTIONS.put("hzjmyljfOrder", (bk, process) -> {
+            double amount = 0;
+            for (Map<String, Object> level : (List<Map<String, Object>>) ((Map<String, Object>) seed(bk, "paymentLevels")).get("heze")) {
+                amount += Double.parseDouble((String) level.get("grjnje"));
+            }
+            return order(bk, process, "居民医疗保险", amount);
+        });
 
         // ---- Jining: community administrators' batch card applications, the bound card, certification, proofs ----
         b.mhss("common/businessQuery/communityAdminLogin", c -> {
@@ -474,6 +511,10 @@ public class P13Endpoints {
             Map<String, Object> order = b.row("p13WechatOrders", "orderNo", c.get("orderno"), "sfzhm", c.get("sfzhm"));
             if (order == null) {
                 return fail("1", "认证订单不存在");
+            }
+            // the WeChat face service's result: not verified unless a test's own call passed this person's checks
+            if (!b.checksPassed(c.get("sfzhm"))) {
+                return fail("1", "微信人脸认证未通过");
             }
             b.table("certificationRecords").add(obj("idcard", c.get("sfzhm"), "way", "微信认证", "orderNo", c.get("orderno")));
             return ok(null);
@@ -551,11 +592,22 @@ public class P13Endpoints {
 
     // ---- helpers ----
 
-    /** A process step's payment: stores the paid order of the process's user. */
+    /**
+     * A process step's order: stored unpaid for the process's user, as P03's are; the bank's page
+     * (P02) shows it and the next step (p03Paid) waits for the bank to pay it.
+     */
     @SuppressWarnings("unchecked")
-    static Map<String, Object> paid(Backend b, Map<String, Object> process, String kind) {
+    static Map<String, Object> order(Backend b, Map<String, Object> process, String kind, double amount) {
         Map<String, Object> vars = (Map<String, Object>) process.get("vars");
-        b.table("p13Payments").add(obj("piid", process.get("piid"), "userid", vars.get("userid"), "xz", kind, "levels", vars.get("levels")));
+        Map<String, Object> user = b.row("users", "userid", vars.get("userid"));
+        Object sfzhm = vars.get("sfzhm") != null ? vars.get("sfzhm") : user == null ? null : user.get("idcard");
+        Map<String, Object> person = b.row("persons", "idcard", sfzhm);
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        b.table("orders").removeIf(row -> process.get("piid").equals(row.get("piid")));
+        b.table("orders").add(obj("piid", process.get("piid"), "pdid", process.get("pdid"), "pdname", Processes.def(b, (String) process.get("pdid")).get("pdname"),
+                "userid", vars.get("userid"), "sfzhm", sfzhm, "xm", person == null ? "" : person.get("xm"), "xz", kind, "levels", vars.get("levels"),
+                "ddh", "DD" + Backend.random(12), "jfje", money(amount), "jfnd", String.valueOf(java.time.Year.now().getValue()),
+                "ddkssj", now, "jysj", now, "zfzt", "0", "ddzt", "待支付", "jfztmc", "未缴费"));
         return null;
     }
 
@@ -694,6 +746,7 @@ public class P13Endpoints {
             try {
                 String text = new String(Files.readAllBytes(Paths.get("stubs/server/backend/p13-seed.json")), StandardCharsets.UTF_8);
                 Map<String, Object> p13 = Backend.GSON.fromJson(text, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+                b.map("processDefs").putAll((Map<String, Object>) p13.remove("processDefs"));
                 b.state.put("p13", p13);
             } catch (Exception e) {
                 throw new IllegalStateException(e);

@@ -79,12 +79,17 @@ public class P14Endpoints {
                 return fail("1", "未查询到该人员的参保信息");
             }
             String bizNo = "ZM" + Backend.random(12);
+            b.table("p14AlipayVerifications").add(obj("biz_no", bizNo, "sfzhm", c.get("sfzhm")));
             return top("biz_no", bizNo, "url", b.url + "/mhss/common/alipay/certify?biz_no=" + bizNo);
         });
         b.mhss("secure/businessQuery/queryPensionCalculation", c -> {
             Map<String, Object> person = b.row("persons", "idcard", c.get("sfzhm"));
             if (person == null) {
                 return fail("1", "未查询到该人员的参保信息");
+            }
+            // the estimate follows the Alipay face check of this person: not verified unless a test's own call passed it
+            if (b.row("p14AlipayVerifications", "sfzhm", c.get("sfzhm")) == null || !b.checksPassed(c.get("sfzhm"))) {
+                return fail("1", "请先完成支付宝刷脸认证");
             }
             return top("vds", pension(person));
         });
@@ -160,8 +165,9 @@ public class P14Endpoints {
         });
         // Zibo: the card's state, the agreement check and confirmation (the applicant's own card must be cancelled)
         b.mhss("secure/businessQuery/querySicardInfo", c -> {
+            Map<String, Object> person = person(b, c);
             Map<String, Object> card = P06Endpoints.card(b, c);
-            return card == null ? fail("1", "未查询到您的社保卡信息") : ok(card);
+            return card == null || !P01Endpoints.city(c).equals(person.get("cityid")) ? fail("1", "未查询到您的社保卡信息") : ok(card);
         });
         Backend.Endpoint zibCheck = c -> {
             Map<String, Object> person = person(b, c);
@@ -268,12 +274,20 @@ public class P14Endpoints {
         // ---- Taian: e-card four elements and the account code ----
         b.mhss("secure/businessQuery/queryFourElements", c -> {
             Map<String, Object> person = person(b, c);
-            return person == null ? fail("1", "未查询到您的参保信息") : top("yhkh", "6222020200112345678",
+            Map<String, Object> account = person == null ? null : find(accounts(b), "sfzhm", person.get("idcard"));
+            return account == null ? fail("1", "您的社保卡未开通金融账户") : top("yhkh", account.get("yhkh"),
                     "sjhmtsxx", "请输入银行预留手机号码", "jrzhtsxx", "社保卡金融账户：" + person.get("xm"));
         });
+        // name, id card and bank card of the user's account, and the phone kept at the bank for it
         b.mhss("secure/businessQuery/checkFourElements", c -> {
             Map<String, Object> person = person(b, c);
-            return person == null ? fail("1", "未查询到您的参保信息") : top("sysrzzt", String.valueOf(person.get("sjhm")).equals(c.get("sjhm")) ? "0" : "1");
+            Map<String, Object> account = person == null ? null : find(accounts(b), "sfzhm", person.get("idcard"));
+            if (account == null) {
+                return fail("1", "您的社保卡未开通金融账户");
+            }
+            boolean same = account.get("xm").equals(c.user().get("name")) && account.get("xm").equals(person.get("xm"))
+                    && account.get("sjhm").equals(c.get("sjhm"));
+            return top("sysrzzt", same ? "0" : "1");
         });
         b.mhss("secure/businessQuery/queryAccountCode", c -> top("image", "TAZHM" + c.user().get("userid") + Backend.random(6)));
 
@@ -285,14 +299,19 @@ public class P14Endpoints {
             }
             List<Object> kinds = new ArrayList<>();
             for (Map<String, Object> insurance : (List<Map<String, Object>>) person.get("insurances")) {
+                String code = P07Endpoints.appCode(b, insurance.get("cbxz"));
+                if (code == null) {
+                    continue;
+                }
                 List<Object> info = new ArrayList<>();
                 info.add(obj("key", "参保状态", "value", insurance.get("sbgk")));
                 info.add(obj("key", "参保时间", "value", insurance.get("sj")));
-                kinds.add(obj("xzbz", insurance.get("cbxz"), "xzbzmc", insurance.get("cbxzmc"), "rydjid", person.get("ryid"),
-                        "minny", "202101", "maxny", new SimpleDateFormat("yyyyMM").format(new Date()), "xzxqds", info));
+                kinds.add(obj("xzbz", code, "xzbzmc", insurance.get("cbxzmc"), "rydjid", person.get("ryid"),
+                        "minny", P07Endpoints.first(P07Endpoints.payments(person, insurance.get("cbxz"), null, null), insurance), "maxny", new SimpleDateFormat("yyyyMM").format(new Date()), "xzxqds", info));
             }
             return top("data", Backend.GSON.toJson(obj("xm", person.get("xm"), "sfzhm", person.get("idcard"), "csrq", person.get("csrq"),
-                    "dwmc", person.get("dwmc"), "jbjgmc", "社会保险事业中心", "txrybz", "0", "xzds", kinds)));
+                    "dwmc", person.get("dwmc"), "jbjgmc", P07Endpoints.insured(b, person).get("jbjgmc"),
+                    "txrybz", P07Endpoints.insured(b, person).getOrDefault("txrybz", "0"), "xzds", kinds)));
         });
 
         // ---- Taian medical: files and outpatient diseases (PDF pages) ----
@@ -402,7 +421,7 @@ public class P14Endpoints {
             state(b, "p14Uploads").put(c.get("bmiid"), c.get("photoname", ""));
             return ok(null);
         });
-        b.mhss("secure/businessHandle/submitRelocationRecord", c -> {
+        Backend.Endpoint submitRelocation = c -> {
             Map<String, Object> filing = (Map<String, Object>) state(b, "p14Filings").get(c.get("piid", ""));
             String missing = filing == null ? "未查询到申请信息" : missing(b, c.get("piid"), "relocation");
             if (missing != null) {
@@ -413,8 +432,9 @@ public class P14Endpoints {
                     "qsrq", new SimpleDateFormat("yyyyMMdd").format(new Date()), "lxdh", filing.get("lxdh"), "xjzdz", filing.get("xjzdz"),
                     "jg", filing.get("jg"), "zydyy", filing.get("zydyy"), "jylbmc", "异地安置", "ajzt", "1"));
             return ok(null);
-        });
-        b.mhss("secure/businessHandle/submitWeiHaiRelocationRecord", c -> fail("1", "请使用威海的异地安置备案"));
+        };
+        b.mhss("secure/businessHandle/submitRelocationRecord", submitRelocation);
+        b.mhss("secure/businessHandle/submitWeiHaiRelocationRecord", submitRelocation);
         b.mhss("secure/businessQuery/queryRelocationReviewInfo", c -> {
             Map<String, Object> record = b.row("relocations", "piid", c.get("piid"));
             return record == null ? fail("1", "未查询到备案信息") : top("qsrq", record.get("qsrq"), "lxdh", record.get("lxdh"),
@@ -473,6 +493,7 @@ public class P14Endpoints {
         });
 
         // ---- Zibo: training institutions (regions, then pages), referral hospitals ----
+        // the regions (data, also P09's recruitment search) with Zibo's training regions (dsqydy)
         b.mhss("common/businessQuery/queryGwInfo", c -> {
             Map<String, Object> answer = ok(b.table("regions"));
             answer.put("dsqydy", seed(b, "trainingRegions"));
@@ -492,10 +513,6 @@ public class P14Endpoints {
         // ---- Zibo medical: account carry-over, blood donation, chronic diseases ----
         b.mhss("common/businessQuery/getCodeList", c -> {
             Object list = ((Map<String, Object>) seed(b, "codeLists")).get(c.get("queryid", ""));
-            return list == null ? fail("1", "未查询到代码") : top("ds", list);
-        });
-        b.mhss("common/businessQuery/queryCodeList", c -> {
-            Object list = ((Map<String, Object>) seed(b, "codeLists")).get(c.get("dictcode", ""));
             return list == null ? fail("1", "未查询到代码") : top("ds", list);
         });
         b.mhss("secure/businessQuery/checkBeforeAdd", c -> b.rows("accountTransfers", "sfzhm", c.user().get("idcard"), "statemc", "审核中").isEmpty()
@@ -715,6 +732,11 @@ public class P14Endpoints {
     @SuppressWarnings("unchecked")
     static List<Map<String, Object>> businesses(Backend b) {
         return (List<Map<String, Object>>) seed(b, "businesses");
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> accounts(Backend b) {
+        return (List<Map<String, Object>>) seed(b, "financialAccounts");
     }
 
     @SuppressWarnings("unchecked")

@@ -49,7 +49,17 @@ public class P15Endpoints {
                 if (!String.valueOf(c.user().get("idcard")).equals(c.get("sfzhm"))) {
                     return fail("1", "只能查询本人的参保证明");
                 }
-                return ok(null, "base64", pdf(obj("certificate", kind, "sfzhm", c.get("sfzhm"), "userid", c.user().get("userid"))));
+                Map<String, Object> person = b.row("persons", "idcard", c.get("sfzhm"));
+                Map<String, Object> certificate = obj("certificate", kind, "sfzhm", c.get("sfzhm"), "userid", c.user().get("userid"));
+                // each insurance of the kind (medical 3xx, pension 1xx): its start, the months paid and the personal contributions
+                for (Map<String, Object> insurance : person == null ? new ArrayList<Map<String, Object>>() : (List<Map<String, Object>>) person.get("insurances")) {
+                    if (String.valueOf(insurance.get("cbxz")).startsWith("Medi".equals(kind) ? "3" : "1")) {
+                        List<Map<String, Object>> paid = P07Endpoints.payments(person, insurance.get("cbxz"), null, null);
+                        certificate.put(String.valueOf(insurance.get("cbxz")), "since " + P07Endpoints.start(insurance) + ", " + paid.size()
+                                + " months paid, " + P07Endpoints.sum(paid, "grjf") + " own");
+                    }
+                }
+                return ok(null, "base64", pdf(certificate));
             });
         }
 

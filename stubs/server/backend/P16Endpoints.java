@@ -186,9 +186,13 @@ public class P16Endpoints {
             String taken = c.get("base64", "").replaceAll("\\s", "");
             return ok(null, "bdjg", photo != null && photo.equals(taken) ? "0" : "1", "sfzhm", c.user().get("idcard"));
         });
+        // the stored photo and the likeness the comparison must reach (dbd): looser for a face aged 60 or more (birth date in the id card)
         b.mhss("secure/businessHandle/postForm", c -> {
             Object photo = map(b, "faces").get(c.get("sfzhm", ""));
-            return photo == null ? fail("1", "未查询到该人员的照片") : ok(null, "photo", photo, "dbd", "0.8");
+            if (photo == null) {
+                return fail("1", "未查询到该人员的照片");
+            }
+            return ok(null, "photo", photo, "dbd", P14Endpoints.age(birth(c.get("sfzhm"))) >= 60 ? "0.7" : "0.8");
         });
 
         // ---- Zhangqiu government: todos, mayor's mailbox, contacts ----
@@ -269,7 +273,7 @@ public class P16Endpoints {
             if (b.account(c.get("sfzhm")) != null) {
                 return fail("1", "该身份证号已注册");
             }
-            b.table("users").add(obj("userid", "ZQ" + Backend.random(6), "username", c.get("sfzhm"), "password", c.get("password"),
+            b.table("users").add(obj("userid", P04Endpoints.newUserId(b), "username", c.get("sfzhm"), "password", c.get("password"),
                     "name", c.get("xm"), "idcard", c.get("sfzhm"), "cellphone", c.get("sjhm"), "cityid", "370181", "qqid", "", "wxid", ""));
             return ok(null);
         });
@@ -400,6 +404,11 @@ public class P16Endpoints {
     }
 
     /** A one-page PDF listing the record's fields (ASCII text: keys and the values' ASCII characters). */
+    /** The birth date yyyy-MM-dd in an 18-digit id card number. */
+    static String birth(String idcard) {
+        return idcard.substring(6, 10) + "-" + idcard.substring(10, 12) + "-" + idcard.substring(12, 14);
+    }
+
     static byte[] pdf(Map<String, Object> row) {
         StringBuilder text = new StringBuilder("BT /F1 12 Tf 40 800 Td 16 TL");
         for (Map.Entry<String, Object> field : row.entrySet()) {

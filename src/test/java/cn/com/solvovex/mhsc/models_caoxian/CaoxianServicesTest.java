@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Caoxian's services for the logged-in person (张三 of the seed). */
 @RunWith(AppTestRunner.class)
@@ -37,10 +38,14 @@ public class CaoxianServicesTest {
     public void openBaseInfoAndCardMenus() throws Exception {
         Device device = new Device().start(intent(CaoXianBaseInfoActivity.class));
         P13Steps.assertShows(device, "基本信息和维护");
+        // the menus open functions this build does not hold: the app says so
         device.tap("参保信息");
+        assertEquals("该版本暂不支持此功能，请尝试更新版本", ShadowToast.getTextOfLatestToast());
         device = new Device().start(intent(CaoXianSiCardActivity.class));
         P13Steps.assertShows(device, "制卡进度查询");
+        ShadowToast.reset();
         device.tap("制卡进度查询");
+        assertEquals("该版本暂不支持此功能，请尝试更新版本", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -33,7 +33,8 @@ public class ChangxingServicesTest {
         Device device = open(HospitalInsuranceActivity.class);
         device.tap("账户信息");
         assertEquals("AccountInfoActivity", device.activity());
-        assertTrue(device.screenText(), device.shows("2024"));
+        // 2024: the year's own medical payments (90.00) on a balance of 0.00 from the years before
+        assertTrue(device.screenText(), device.shows("2024") && device.shows("90.00") && device.shows("0.00"));
     }
 
     @Test

@@ -68,8 +68,8 @@ public class DongyingServicesTest {
 
     @Test
     public void listMaterialsToUpload() throws Exception {
-        Device device = new Device().start(intent(DYUploadMaterialActivity.class).putExtra("piid", "P1").putExtra("dmbh", "MXBCL"));
-        P13Steps.assertShows(device, "身份证正面");
+        Device device = new Device().start(intent(DYUploadMaterialActivity.class).putExtra("piid", "P1").putExtra("dmbh", "MXBCL@01"));
+        P13Steps.assertShows(device, "门诊病历");
         device.tap("1、身份证正面");
         assertEquals("UploadPicsActivity", device.activity());
     }

@@ -69,6 +69,10 @@ public class HezeServicesTest {
         P13Steps.assertShows(device, "居民医疗一档");
         P13Steps.assertShows(device, "\uffe5380.00");
         device.tap("btn_pay");
-        assertEquals("居民医疗保险", first("p13Payments").get("xz"));
+        P13Steps.assertShows(device, "网上银行");
+        assertEquals("380.00", first("orders").get("jfje"));
+        device.tap("关闭");
+        P13Steps.assertShows(device, "银行尚未收到您的缴费");
+        assertEquals("0", first("orders").get("zfzt"));
     }
 }

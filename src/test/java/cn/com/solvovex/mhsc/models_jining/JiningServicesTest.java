@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.content.Intent;
 
+import backend.Backend;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
@@ -64,13 +65,24 @@ public class JiningServicesTest {
     public void certifyByWeChatFace() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        // back from the WeChat app, the back end has no pass for this person: not verified
+        Device device = certifyOnWeChatPage();
+        P13Steps.assertShows(device, "微信人脸认证未通过");
+        assertEquals(null, state.get("certificationRecords"));
+        // the face service (a test's own call) passes the person: the result is saved
+        Backend.passChecks("371602198001010013");
+        certifyOnWeChatPage();
+        assertEquals("微信认证", ((List<Map<String, Object>>) state.get("certificationRecords")).get(0).get("way"));
+    }
+
+    /** Opens the WeChat face page, comes back to it from the WeChat app (as the phone does) and leaves it. */
+    private Device certifyOnWeChatPage() throws Exception {
         Device device = new Device().start(intent(JiningCertificationActivity.class).putExtra("id", "371602198001010013").putExtra("name", "张三"));
         device.tap("btn_start");
         assertEquals("WebViewActivity", device.activity());
-        device.current().setResult(9999);
-        device.current().finish();
-        device.settle(3000);
-        assertEquals("微信认证", ((List<Map<String, Object>>) state.get("certificationRecords")).get(0).get("way"));
+        Shadows.shadowOf(device.current()).callOnActivityResult(0x7e1, android.app.Activity.RESULT_CANCELED, null);
+        device.back();
+        return device;
     }
 
     @Test

@@ -38,8 +38,8 @@ public class ShaoxingServicesTest {
     /** The face the external face app hands back: the person's stored photo, or another picture. */
     @SuppressWarnings("unchecked")
     private static Intent face(boolean own) throws Exception {
-        Map<String, Object> faces = (Map<String, Object>) ((Map<String, Object>) Backend.start().get("p16")).get("faces");
-        byte[] picture = own ? Base64.getDecoder().decode((String) faces.get("371602198001010013")) : new byte[]{1, 2, 3};
+        byte[] picture = !own ? new byte[]{1, 2, 3} : Base64.getDecoder().decode((String)
+                ((Map<String, Object>) ((Map<String, Object>) Backend.start().get("p16")).get("faces")).get("371602198001010013"));
         File file = File.createTempFile("face", ".png");
         Files.write(file.toPath(), picture);
         return new Intent().putExtra("code", 1).putExtra("url", file.getPath());

@@ -118,7 +118,12 @@ public class WeihaiServicesTest {
         notice.setListener(() -> known[0] = true);
         notice.show(((BaseActivity) device.current()).getSupportFragmentManager(), "notice");
         device.settle(1000);
-        assertEquals("停机公告", ((TextView) notice.getView().findViewById(R.id.tv_title)).getText().toString());
+        // four fifths of the screen wide, and back does not close it: only the button does
+        assertEquals((int) (device.current().getResources().getDisplayMetrics().widthPixels * 0.8),
+                notice.getDialog().getWindow().getAttributes().width);
+        notice.getDialog().onBackPressed();
+        device.settle(500);
+        assertTrue(notice.getDialog().isShowing());
         notice.getView().findViewById(R.id.btn_know).performClick();
         assertTrue(known[0]);
     }

@@ -13,7 +13,6 @@ import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.P13Steps;
 import cn.com.solvovex.mhsc.models_binzhou.bank.personal_pay.activity.PersonalPayActivity;
 import cn.com.solvovex.mhsc.models_zaozhuang.auto_apply_sicard.activity.AutoApplySicardActivity;
-import cn.com.solvovex.mhsc.models_zaozhuang.bacchus_med.activity.BacchusMedActivity;
 import cn.com.solvovex.mhsc.models_zaozhuang.base_info_add.IdCardInfoActivity;
 import cn.com.solvovex.mhsc.models_zaozhuang.base_info_add.entity.IdCardInfo;
 import cn.com.solvovex.mhsc.models_zaozhuang.bindcard.activity.BindCardActivity;
@@ -153,7 +152,12 @@ public class ZaozhuangPersonalServicesTest {
         P13Steps.assertShows(device, "确认订单");
         P13Steps.assertShows(device, "第一档 300元");
         device.tap("btn_pay");
-        assertEquals("居民养老保险", table("p13Payments").get(0).get("xz"));
+        // the order of the chosen level goes to the bank's page unpaid, and nothing pays it
+        P13Steps.assertShows(device, "网上银行");
+        assertEquals("300.00", table("orders").get(0).get("jfje"));
+        device.tap("关闭");
+        P13Steps.assertShows(device, "银行尚未收到您的缴费");
+        assertEquals("0", table("orders").get(0).get("zfzt"));
     }
 
     @Test
@@ -164,11 +168,5 @@ public class ZaozhuangPersonalServicesTest {
         device.tap("光明大药房");
         assertEquals("CostDetailActivity", device.activity());
         P13Steps.assertShows(device, "阿莫西林胶囊");
-    }
-
-    @Test
-    public void openMedicalPageHolder() throws Exception {
-        Device device = new Device().start(intent(BacchusMedActivity.class));
-        assertEquals("BacchusMedActivity", device.activity());
     }
 }

@@ -124,12 +124,15 @@ public class ZiboServicesTest {
         device.tap("cb_agree");
         device.tap("layout_next");
         assertEquals("SocialSecurityCardBankActivity", device.activity());
-        // what the bank and branch pickers leave
-        P06Login.setField(device.current(), "bankCode", "ABC");
-        P06Login.setField(device.current(), "branchCode", "ABC01");
+        // the first bank and its first branch, as the stand-in lists them
+        device.tap("tv_bank_name");
+        device.tap("确定");
+        device.tap("tv_branches_name");
+        device.tap("确定");
+        assertTrue(device.screenText(), device.shows("工行张店支行"));
         device.tap("btn_sure");
         assertTrue(device.shows("补卡申请成功"));
-        assertEquals("ABC01", table("cardReplacements").get(0).get("yhwdbh"));
+        assertEquals("ICBC01", table("cardReplacements").get(0).get("yhwdbh"));
     }
 
     @Test
@@ -191,10 +194,15 @@ public class ZiboServicesTest {
     public void showAJobsCompany() throws Exception {
         JobDetailData.GwdsBean job = new JobDetailData.GwdsBean();
         job.setAab004("淄博市某某机械有限公司");
-        job.setAcb217("数控车工");
-        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), JobCompanyActivity.class).putExtra("GwdsBean", job));
-        assertTrue(device.shows("淄博市某某机械有限公司"));
-        assertTrue(device.shows("数控车工"));
+        job.setAae005("0533-1234567");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JobCompanyActivity.class).putExtra("GwdsBean", job);
+        // the company's phone only for a logged-in user
+        Device device = new Device().start(intent);
+        assertTrue(device.shows("联系方式(您还未登陆，请登陆后查看)"));
+        assertFalse(device.shows("0533-1234567"));
+        P06Login.as("zhangsan", "Zs123456");
+        device = new Device().start(intent);
+        assertTrue(device.screenText(), device.shows("0533-1234567"));
     }
 
     @Test

@@ -68,7 +68,9 @@ public class ZiboMedicalServicesTest {
         device.tap("提交");
         assertEquals("AccountTransferActivity", device.activity());
         assertTrue(device.shows("张小雨"));
-        assertEquals("子女", table("accountTransfers").get(0).get("dbrgx"));
+        // filed for the logged-in person, waiting for its check
+        assertEquals("371602198001010013", table("accountTransfers").get(0).get("sfzhm"));
+        assertEquals("审核中", table("accountTransfers").get(0).get("statemc"));
         // a second one waits until the first is checked
         device.tap("新增结转");
         assertTrue(device.shows("您有正在审核的结转申请，请等待审核完成"));

@@ -174,6 +174,9 @@ public class MedicalDrugDirectoryActivity extends BaseActivity implements View.O
                 finish();
                 break;
             case R.id.btn_search:
+                // a new search starts at the first page with an empty list
+                pageNo = 1;
+                drugList.clear();
                 loadData();
                 break;
         }

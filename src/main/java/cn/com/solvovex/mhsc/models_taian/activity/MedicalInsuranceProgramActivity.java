@@ -172,6 +172,9 @@ public class MedicalInsuranceProgramActivity extends BaseActivity implements Vie
                 finish();
                 break;
             case R.id.btn_search:
+                // a new search starts at the first page with an empty list
+                pageNo = 1;
+                programList.clear();
                 loadData();
                 break;
         }

@@ -81,10 +81,10 @@ public class ZqAgHomeFragment extends BaseFragment implements Refreshable {
     };
 
     private String[] newsImages = {
-            "https://news.example/images/1.jpg",
-            "https://news.example/images/2.jpg",
-            "https://news.example/images/3.jpg",
-            "https://news.example/images/4.jpg"
+            cn.com.solvovex.mhsc.global.ServerUrl.local("https://news.example/images/1.jpg"),
+            cn.com.solvovex.mhsc.global.ServerUrl.local("https://news.example/images/2.jpg"),
+            cn.com.solvovex.mhsc.global.ServerUrl.local("https://news.example/images/3.jpg"),
+            cn.com.solvovex.mhsc.global.ServerUrl.local("https://news.example/images/4.jpg")
     };
 
     private String[] newsDates = {

@@ -59,8 +59,9 @@ public class TaianServicesTest {
         device.type("et_phone", "13800000001");
         device.type("et_content", "等候两小时无人办理");
         device.tap("提交");
-        assertEquals("办事效率低", table("complaints").get(0).get("tsyy"));
-        assertTrue(device.current() == null || device.current().isFinishing() || !"ComplainActivity".equals(device.activity()));
+        // filed under the logged-in person, and the screen closes on the stand-in's answer
+        assertEquals("371602198001010013", table("complaints").get(0).get("idcard"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -77,23 +78,38 @@ public class TaianServicesTest {
         device.type("et_search", "阿莫西林");
         device.tap("btn_search");
         assertTrue(device.shows("阿莫西林胶囊"));
+        // a second word starts a new search: its rows alone
+        device.type("et_search", "阿司匹林");
+        device.tap("btn_search");
+        assertTrue(device.screenText(), device.shows("阿司匹林肠溶片"));
+        assertFalse(device.shows("阿莫西林胶囊"));
         device = open(MedicalInsuranceProgramActivity.class);
         device.type("et_search", "纱布");
         device.tap("btn_search");
         assertTrue(device.shows("医用纱布"));
+        device.type("et_search", "输液器");
+        device.tap("btn_search");
+        assertTrue(device.screenText(), device.shows("一次性输液器"));
+        assertFalse(device.shows("医用纱布"));
     }
 
     @Test
     public void estimatePensionAfterFaceVerificationAndRegister() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
         ServiceFactory.setResultStatus("9000");
+        // the back end has no pass for the face: no estimate
         Device device = open(PensionCalculationActivity.class);
         device.tap("下一步");
+        assertTrue(device.screenText(), device.shows("请先完成支付宝刷脸认证"));
+        Backend.passChecks("371602198001010013");
+        device = open(PensionCalculationActivity.class);
+        device.tap("下一步");
         assertEquals("PensionCalculationResultActivity", device.activity());
-        assertTrue(device.shows("基础养老金"));
+        // 张三's two months at the base 4500: 4500 x 15 years x 1%, and 9000 x 8% / 139 months
+        assertTrue(device.screenText(), device.shows("675.00") && device.shows("5.18"));
         device.tap("待遇登记");
-        // what the agency picker leaves
-        P06Login.setField(device.current(), "agencyId", "0101");
+        device.tap("layout_select_dfjg");
+        device.tap("确定");
         device.type("tv_yhzh", "6222020200112345678");
         device.type("tv_lxfs", "13800000001");
         device.tap("提交");
@@ -137,12 +153,14 @@ public class TaianServicesTest {
     @Test
     public void showTheFeeDetailOfATreatment() throws Exception {
         TreatHisData treatment = new TreatHisData();
-        treatment.setYymc("泰安市中心医院");
-        treatment.setJbmc("肺炎");
+        treatment.setSjfsfyze("1260.5");
+        treatment.setZyrq("20240312");
+        treatment.setGrzfje("440");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), TaiAnFeiDetailActivity.class)
                 .putExtra("type", "zy").putExtra("TreatHisData", treatment));
-        assertTrue(device.shows("泰安市中心医院"));
-        assertTrue(device.shows("肺炎"));
+        // amounts with two decimals, dates as yyyy-MM-dd, a missing amount as 0.00, a missing date as -
+        assertTrue(device.screenText(), device.shows("1260.50") && device.shows("440.00") && device.shows("2024-03-12"));
+        assertTrue(device.screenText(), device.shows("0.00") && device.shows("-"));
     }
 
     @Test
