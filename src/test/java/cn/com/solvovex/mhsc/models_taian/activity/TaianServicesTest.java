@@ -135,6 +135,7 @@ public class TaianServicesTest {
     public void listMyInsurances() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
         Device device = open(InsuranceListActivity.class);
+        assertTrue(device.screenText(), device.shows("滨州市社会保险事业中心"));
         device.tap("企业职工基本养老保险");
         assertEquals("InsuranceDetailActivity", device.activity());
     }
