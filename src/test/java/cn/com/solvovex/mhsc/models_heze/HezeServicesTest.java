@@ -6,6 +6,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
 
+import backend.Backend;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
@@ -71,8 +72,11 @@ public class HezeServicesTest {
         device.tap("btn_pay");
         P13Steps.assertShows(device, "网上银行");
         assertEquals("380.00", first("orders").get("jfje"));
-        device.tap("关闭");
-        P13Steps.assertShows(device, "银行尚未收到您的缴费");
         assertEquals("0", first("orders").get("zfzt"));
+        // the bank (a test's own call) pays the order: leaving its page finds the payment
+        Backend.pay((String) first("orders").get("piid"));
+        device.tap("关闭");
+        P13Steps.assertShows(device, "380.00");
+        assertEquals("缴费成功", first("orders").get("ddzt"));
     }
 }
