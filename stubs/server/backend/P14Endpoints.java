@@ -163,7 +163,8 @@ public class P14Endpoints {
             b.table("p14CardApplications").add(application);
             return ok(null);
         });
-        // Zibo: the card's state, the agreement check and confirmation (the applicant's own card must be cancelled)
+        // Zibo: the card's state, the agreement check and confirmation (the applicant's own card must be cancelled);
+        // the card query also serves binZhou's home card module and Jinan's card password (the person of the request's city)
         b.mhss("secure/businessQuery/querySicardInfo", c -> {
             Map<String, Object> person = person(b, c);
             Map<String, Object> card = P06Endpoints.card(b, c);
