@@ -6,6 +6,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
 
+import backend.Backend;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
@@ -69,6 +70,13 @@ public class HezeServicesTest {
         P13Steps.assertShows(device, "居民医疗一档");
         P13Steps.assertShows(device, "\uffe5380.00");
         device.tap("btn_pay");
-        assertEquals("居民医疗保险", first("p13Payments").get("xz"));
+        P13Steps.assertShows(device, "网上银行");
+        assertEquals("380.00", first("orders").get("jfje"));
+        assertEquals("0", first("orders").get("zfzt"));
+        // the bank (a test's own call) pays the order: leaving its page finds the payment
+        Backend.pay((String) first("orders").get("piid"));
+        device.tap("关闭");
+        P13Steps.assertShows(device, "380.00");
+        assertEquals("缴费成功", first("orders").get("ddzt"));
     }
 }
