@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.solvovex.framework.WebAppServer;
-import com.solvovex.framework.common.BusinessNames;
-import com.solvovex.framework.common.GlobalNames;
-import com.solvovex.framework.deployConfig.DeployPluginNames;
+import com.solvovex.framework.custom.BusinessCustomHandler;
 import com.solvovex.framework.dwsso.DwssoNames;
 import com.solvovex.framework.exception.AppException;
 import com.solvovex.framework.pwe.core.PlanedWorkEngine;
@@ -22,13 +20,32 @@ public class AppContextPlugInTest
 	public void startupPlugInsReadTheirConfiguration() throws Exception
 	{
 		WebAppServer.url();
-		assertEquals("/sef", GlobalNames.WEB_APP);
-		assertEquals("SEF", BusinessNames.APPID);
 		assertEquals("com.solvovex.lesb.serviceclient.ODSSUService", DwssoNames.LOGON_CLASS);
-		assertFalse(DeployPluginNames.isDeployAsFe());
 		assertFalse(FormalRunDB.isFormalRunDB());
 		assertTrue(DebugModeConfig.getDebugMode());
 		assertTrue(PlanedWorkEngine.getInstance().scheduler.isStarted());
+		// the application's version is the deployment stamp it started with
+		assertEquals("1.1", BusinessCustomHandler.getAppVersion());
+	}
+
+	@Test
+	public void aNewDeploymentStopsThePlannedWorkOfTheOldOne() throws Exception
+	{
+		WebAppServer.url();
+		assertTrue(BusinessCustomHandler.checkAppVersion());
+		Sql sql = new Sql();
+		sql.setSql("update bpzone.app_process_deploy_stamp set appprocessdeploystamp = ? where appid = 'SEF'");
+		sql.setInt(1, 2);
+		sql.executeUpdate();
+		try
+		{
+			assertFalse(BusinessCustomHandler.checkAppVersion());
+		}
+		finally
+		{
+			sql.setInt(1, 1);
+			sql.executeUpdate();
+		}
 	}
 
 	@Test

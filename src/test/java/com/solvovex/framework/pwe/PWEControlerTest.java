@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.solvovex.framework.WebClient;
-import com.solvovex.framework.custom.BusinessCustomHandler;
-import com.solvovex.framework.custom.BusinessCustomInterface;
 import com.solvovex.framework.pwe.core.PWO;
 import com.solvovex.framework.pwe.core.PlanedWorkEngine;
 import com.solvovex.framework.pwe.core.PlanedWorkReport;
@@ -13,8 +11,6 @@ import com.solvovex.framework.pwe.core.PweMapUtil;
 import com.solvovex.framework.pwe.core.WorkBean;
 import com.solvovex.framework.util.DataStore;
 import com.solvovex.framework.util.Sql;
-
-import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 
@@ -47,9 +43,6 @@ public class PWEControlerTest
 	{
 		WebClient web = new WebClient();
 		String uuid = web.logon();
-		// the application's customisation reports its version as valid, so planned work may run
-		BusinessCustomHandler.businessCustomInterface = (BusinessCustomInterface) Proxy.newProxyInstance(getClass().getClassLoader(),
-				new Class<?>[] { BusinessCustomInterface.class }, (proxy, method, args) -> "checkAppVersion".equals(method.getName()) ? true : null);
 		update("insert into pwe.planed_work_define (pwdid, pwdname, appinstanceid, availableflag, executeworkclass) values (?, ?, 'SEF', '1', ?)",
 				"D1", "回显任务", EchoPWO.class.getName());
 		update("insert into pwe.planed_work_instance (pwiid, pwdid, pwiname, paras) values (?, ?, ?, ?)", "I1", "D1", "回显实例", "A,B");
@@ -58,6 +51,7 @@ public class PWEControlerTest
 		WorkBean bean = PweMapUtil.get("I1");
 		PlanedWorkEngine.getInstance().loadWork(bean);
 
+		// the answer is read in the encoding it declares (GBK)
 		web.call("pwe.do?method=dowork&pwiid=I1&__usersession_uuid=" + uuid, null, "UTF-8");
 		assertTrue(web.body, web.body.contains("已开始执行"));
 		Sql sql = new Sql();
@@ -73,5 +67,24 @@ public class PWEControlerTest
 		assertTrue(web.body, web.body.contains("处理了A,B"));
 		web.call("pwe.do?method=fwdHistoryPage&pwiid=I1&__usersession_uuid=" + uuid, null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<td>" + ds.getString(0, "status") + "</td>"));
+	}
+
+	@Test
+	public void processLayersPlannedWorkIsListedAndRunsFromTheStart() throws Exception
+	{
+		WebClient web = new WebClient();
+		String uuid = web.logon();
+		web.call("pwe.do?method=fwPageEnableWorkListJsp&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>com.solvovex.apps.process.component.tpwatchdog.pwo.NormalHTPWatchdogPWO</td>")
+				&& web.body.contains("<td>com.solvovex.apps.process.component.receivetask.pwo.ErrorReceivetaskPWO</td>"));
+		// the scheduler runs it within a minute of the start
+		String history = "pwe.do?method=fwdHistoryPage&pwiid=NormalHTPWatchdog&__usersession_uuid=" + uuid;
+		web.call(history, null, "UTF-8");
+		for (int i = 0; i < 90 && !web.body.contains("<td>"); i++)
+		{
+			Thread.sleep(1000);
+			web.call(history, null, "UTF-8");
+		}
+		assertTrue(web.body, web.body.contains("运行历史") && web.body.contains("<td>"));
 	}
 }

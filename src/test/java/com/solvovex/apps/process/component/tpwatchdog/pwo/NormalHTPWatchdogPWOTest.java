@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import com.solvovex.apps.process.ProcessDemo;
 import com.solvovex.framework.WebClient;
-import com.solvovex.framework.custom.BusinessCustomHandler;
-import com.solvovex.framework.custom.BusinessCustomInterface;
 import com.solvovex.framework.pwe.core.PlanedWorkEngine;
 import com.solvovex.framework.pwe.core.PweMapUtil;
 import com.solvovex.framework.util.DataStore;
 import com.solvovex.framework.util.Sql;
-
-import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 
@@ -34,8 +30,6 @@ public class NormalHTPWatchdogPWOTest
 		String uuid = web.logon();
 		String piid = ProcessDemo.startToApproval(web, uuid, null);
 		// the high-frequency task watchdog as planned work of the application
-		BusinessCustomHandler.businessCustomInterface = (BusinessCustomInterface) Proxy.newProxyInstance(getClass().getClassLoader(),
-				new Class<?>[] { BusinessCustomInterface.class }, (proxy, method, args) -> "checkAppVersion".equals(method.getName()) ? true : null);
 		Sql sql = new Sql();
 		update(sql, "insert into pwe.planed_work_define (pwdid, pwdname, appinstanceid, availableflag, executeworkclass) values ('TPWH', ?, 'SEF', '1', ?)",
 				"高频看护", NormalHTPWatchdogPWO.class.getName());

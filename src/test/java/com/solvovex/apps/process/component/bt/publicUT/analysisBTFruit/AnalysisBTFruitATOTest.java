@@ -5,14 +5,10 @@ import static org.junit.Assert.assertEquals;
 import com.solvovex.apps.process.ProcessDemo;
 import com.solvovex.apps.process.component.receivetask.pwo.NormalReceivetaskPWO;
 import com.solvovex.framework.WebClient;
-import com.solvovex.framework.custom.BusinessCustomHandler;
-import com.solvovex.framework.custom.BusinessCustomInterface;
 import com.solvovex.framework.pwe.core.PlanedWorkEngine;
 import com.solvovex.framework.pwe.core.PweMapUtil;
 import com.solvovex.framework.util.DataStore;
 import com.solvovex.framework.util.Sql;
-
-import java.lang.reflect.Proxy;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -46,8 +42,6 @@ public class AnalysisBTFruitATOTest
 			Thread.sleep(100);
 		}
 		// the receive-task polling, as planned work of the application
-		BusinessCustomHandler.businessCustomInterface = (BusinessCustomInterface) Proxy.newProxyInstance(getClass().getClassLoader(),
-				new Class<?>[] { BusinessCustomInterface.class }, (proxy, method, args) -> "checkAppVersion".equals(method.getName()) ? true : null);
 		sql.setSql("insert into pwe.planed_work_define (pwdid, pwdname, appinstanceid, availableflag, executeworkclass) values ('RT', 'RT', 'SEF', '1', ?)");
 		sql.setString(1, NormalReceivetaskPWO.class.getName());
 		sql.executeUpdate();
