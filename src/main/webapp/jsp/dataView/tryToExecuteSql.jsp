@@ -12,5 +12,5 @@
 <tr><% for (String c : columns) { Object v = ds.getObject(i, c); %><td><%= v == null ? "" : v %></td><% } %></tr>
 <% } %>
 </table>
-<% if ("true".equals(request.getAttribute("showgetallrowsbtn"))) { %><a href="dataView.do?method=tryToExecuteSqlAll">全部</a><% } %>
+<% if ("true".equals(request.getAttribute("showgetallrowsbtn"))) { %><a href="dataView.do?method=tryToExecuteSqlAll&trysqlstr=<%= java.net.URLEncoder.encode(request.getParameter("trysqlstr"), "UTF-8") %>&__usersession_uuid=<%= request.getParameter("__usersession_uuid") %>">全部</a><% } %>
 </body></html>

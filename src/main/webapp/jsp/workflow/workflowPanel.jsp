@@ -4,7 +4,7 @@
 <html><head><title><%= utp.getString("tdlabel") %></title></head>
 <body>
 <h3 id="tdlabel"><%= utp.getString("tdlabel") %></h3>
-<iframe id="business" src="<%= utp.getString("businessUrl") %>"></iframe>
+<iframe id="business" src="<%= utp.getString("businessUrl") %>&__usersession_uuid=<%= request.getParameter("__usersession_uuid") %>"></iframe>
 <div id="buttons">
 <% for (String list : new String[] { "btnsArr", "btnsPicArr" }) { JSONArray btns = (JSONArray) utp.get(list);
 	for (int i = 0; i < btns.length(); i++) { ProcessButton b = (ProcessButton) btns.get(i); %>

@@ -21,7 +21,7 @@ public class WebClient
 
 	public String body;
 
-	/** GET or POST (when form is not null) of a path below /sef/; the body is read as the charset given. */
+	/** GET or POST (when form is not null) of a path below /sef/; the body is read in the charset it declares, else the one given. */
 	public WebClient call(String path, String form, String charset) throws Exception
 	{
 		HttpURLConnection c = (HttpURLConnection) new URL(WebAppServer.url() + path).openConnection();
@@ -62,7 +62,9 @@ public class WebClient
 			}
 			in.close();
 		}
-		body = new String(buf.toByteArray(), charset);
+		String type = c.getContentType();
+		int declared = type == null ? -1 : type.toLowerCase().indexOf("charset=");
+		body = new String(buf.toByteArray(), declared < 0 ? charset : type.substring(declared + 8).trim());
 		return this;
 	}
 

@@ -1,6 +1,8 @@
 package com.solvovex.framework.gzip;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 
 import javax.servlet.ServletOutputStream;
@@ -49,11 +51,10 @@ public class GenericResponseWrapper extends HttpServletResponseWrapper {
     return new FilterServletOutputStream(output);
   }
 
-  public PrintWriter getWriter() {
-    // Characters are encoded with the platform default charset, not the response's character
-    // encoding.
+  public PrintWriter getWriter() throws IOException {
+    // Characters are encoded with the response's character encoding.
     if (writer == null) {
-      writer = new PrintWriter(getOutputStream(), true);
+      writer = new PrintWriter(new OutputStreamWriter(getOutputStream(), getCharacterEncoding()), true);
     }
     return writer;
   }

@@ -7,6 +7,9 @@ import com.solvovex.framework.WebClient;
 import com.solvovex.framework.util.DataStore;
 import com.solvovex.framework.util.Sql;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.json.JSONObject;
 import org.junit.Test;
 
@@ -24,6 +27,11 @@ public class ProcessControllerTest
 
 		web.call("process.do?method=enterWorkflowPanel&tid=" + tid + "&__usersession_uuid=" + uuid, null, "UTF-8");
 		assertTrue(web.body, web.body.contains("申请") && web.body.contains("btn_goNext"));
+		// its business page, in the panel's frame
+		Matcher business = Pattern.compile("<iframe id=\"business\" src=\"([^\"]*)\"").matcher(web.body);
+		assertTrue(web.body, business.find());
+		web.call(business.group(1), null, "UTF-8");
+		assertEquals(web.body, "admin", new JSONObject(web.body).getString("sqr"));
 		web.call("process.do?method=completeTask&FlowPath=btn_goNext&tid=" + tid + "&eid=" + piid + "&piid=" + piid
 				+ "&tpid=DEMO.1.SQ&pdaid=DEMO.1&__usersession_uuid=" + uuid, null, "UTF-8");
 		assertEquals("1", web.body.trim());

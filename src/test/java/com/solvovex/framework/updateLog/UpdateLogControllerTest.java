@@ -65,6 +65,10 @@ public class UpdateLogControllerTest
 		web.call("updateLog.do?method=customLog&__usersession_uuid=" + uuid,
 				"logCanSubscribed=" + WebClient.enc("[{\"appid\":\"PWE\",\"parent\":\"SEF\"}]"), "UTF-8");
 		assertTrue(upload(uuid, "sef1.0.1.xls", releaseNotes()).contains("上传成功！"));
+		// the subscription page lists its sub-application as subscribed
+		web.call("updateLog.do?method=queryCustomUpdateLog&__usersession_uuid=" + uuid, null, "UTF-8");
+		int subscribed = web.body.indexOf("<td>PWE</td>");
+		assertTrue(web.body, subscribed > 0 && subscribed < web.body.indexOf("<h3>可订阅</h3>"));
 		assertEquals("true", web.call("updateLog.do?method=isShowUpdataLog&__usersession_uuid=" + uuid, null, "UTF-8").body.trim());
 		Sql sql = new Sql();
 		sql.setSql("select logid from sep.updatelog_natl where version = 'sef1.0.1'");
