@@ -404,7 +404,8 @@ public class P03Endpoints {
             Map<String, Object> p03 = Backend.GSON.fromJson(text, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
             Map<String, Object> defs = (Map<String, Object>) p03.remove("processDefs");
             // the medical (28) and aged (6) self-employed payments run the same steps under their own pdid
-            defs.put("bztgryjf", Backend.GSON.fromJson(Backend.GSON.toJson(defs.get("bztgryjfaged")).replace("bztgryjfaged", "bztgryjf"), Map.class));
+            defs.put("bztgryjf", Backend.GSON.fromJson(Backend.GSON.toJson(defs.get("bztgryjfaged")).replace("bztgryjfaged", "bztgryjf")
+                    .replace("个体人员养老缴费", "个体人员医疗缴费"), Map.class));
             b.map("processDefs").putAll(defs);
             b.table("registrants").addAll((List<Map<String, Object>>) p03.remove("registrants"));
             b.state.put("p03", p03);

@@ -226,12 +226,16 @@ public class P07Endpoints {
             if (person == null) {
                 return fail("1", "未查询到您的参保信息");
             }
-            List<Object> rows = new ArrayList<>();
-            for (Map<String, Object> pay : payments(person, "390", null, null)) {
-                rows.add(obj("jfe", pay.get("grjf"), "qsny", pay.get("ny") + "01", "zzny", pay.get("ny") + "12", "jfrylbmc",
+            // the payments of the asked months (ds_hz) and their items (ds_mx), joined by jflsid
+            List<Object> rows = new ArrayList<>(), items = new ArrayList<>();
+            for (Map<String, Object> pay : payments(person, "390", c.get("qsny"), c.get("zzny"))) {
+                String id = "JF390" + pay.get("ny");
+                rows.add(obj("jflsid", id, "jfe", pay.get("grjf"), "qsny", pay.get("ny") + "01", "zzny", pay.get("ny") + "12", "jfrylbmc",
                         insured(b, person).getOrDefault("jfrylbmc", "普通居民"), "sblbmc", "城乡居民基本医疗保险", "jfrq", pay.get("ny")));
+                items.add(obj("jflsid", id, "jfxmmc", "个人缴费", "je", pay.get("grjf")));
+                items.add(obj("jflsid", id, "jfxmmc", "政府补贴", "je", pay.get("dwjf")));
             }
-            return ok(rows);
+            return ok(obj("ds_hz", page(rows, c, "count"), "ds_mx", items));
         });
         b.mhss("secure/businessQuery/queryJmMediGivHis", c -> {
             Map<String, Object> person = person(b, c);

@@ -9,7 +9,7 @@ import static backend.Backend.fail;
 import static backend.Backend.ok;
 
 /**
- * The back end's business-process engine as the app's FlowManager drives it (common/process/...):
+ * Stand-in for the back end's business-process engine, as the app's FlowManager drives it (common/process/...):
  * a process (pdid, defined in seed.json "processDefs") is a list of steps, each with its tpid, type
  * (ut = a page the app opens by androiduiclass, aut = automatic, end) and optional named paths.
  * completeTask moves along gonext/gosuccess (next), goprevious (back), goabort (end) or a named

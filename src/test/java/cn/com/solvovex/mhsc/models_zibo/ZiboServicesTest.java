@@ -203,6 +203,8 @@ public class ZiboServicesTest {
         device.tap("热点咨询");
         assertEquals("ArticleActivity", device.activity());
         assertEquals("370301", device.current().getIntent().getStringExtra("classId"));
+        // the column is asked for with no page and count: its first page shows
+        assertTrue(device.screenText(), device.shows("社保卡丢失如何挂失补办"));
     }
 
     @Test

@@ -53,6 +53,13 @@ public class InsuranceSummaryActivityTest {
         assertTrue(device.screenText(), device.shows("500元档") && device.shows("500.00"));
         device.swipe();
         assertTrue(device.screenText(), device.shows("560.00"));
+        // the resident medical insurance: the year's payment
+        device.back();
+        device.tap("居民医疗保险");
+        for (int i = 0; i < 3 && !device.shows("2024年"); i++) {
+            device.tap("iv_left");
+        }
+        assertTrue(device.screenText(), device.shows("380.00"));
         P06Login.as("wangwu", "Ww123456");
         device = open();
         assertTrue(device.screenText(), device.shows("暂无参保信息"));
