@@ -175,6 +175,15 @@ public class P01Endpoints {
             return ok(info);
         });
 
+        // the e-card's four-element check (name, id card, phone, bank card) of the logged-in person against the state
+        b.mhss("secure/businessQuery/requestFourElements", c -> {
+            Map<String, Object> person = b.row("persons", "idcard", c.user().get("idcard"));
+            Map<?, ?> card = person == null ? null : (Map<?, ?>) person.get("card");
+            boolean same = card != null && card.get("zkyhmc") != null && person.get("xm").equals(c.user().get("name"))
+                    && String.valueOf(person.get("sjhm")).equals(c.get("sjhm"));
+            return Backend.okFlat(obj("sysrzzt", same ? "0" : "1"));
+        });
+
         // binding QQ / WeChat to the logged-in account (openid for QQ, unionid for WeChat)
         b.mhss("secure/user/setUserQqid", c -> bind(b, c, "qqid", c.get("openid")));
         b.mhss("secure/user/setUserWxid", c -> bind(b, c, "wxid", c.get("unionid")));

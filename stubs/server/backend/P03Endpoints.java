@@ -253,6 +253,18 @@ public class P03Endpoints {
         });
 
         // ---- a unit's contributions: what it owes by insurance, the saved bill, its total ----
+        b.mhss("secure/businessHandle/getDwlistDwjf", c -> {
+            // the units the user may pay for: those of the user's own employer
+            Map<String, Object> person = person(b, (String) c.user().get("idcard"));
+            List<Object> units = new ArrayList<>();
+            for (Map.Entry<String, Object> unit : map(b, "companyBills").entrySet()) {
+                Map<String, Object> bill = (Map<String, Object>) unit.getValue();
+                if (person != null && bill.get("dwmc").equals(person.get("dwmc"))) {
+                    units.add(obj("dwdjid", unit.getKey(), "ztid", unit.getKey(), "dwbh", bill.get("dwbh"), "dwmc", bill.get("dwmc")));
+                }
+            }
+            return ok(obj("dsdw", units));
+        });
         b.mhss("secure/businessHandle/checkIsExistJfxxDwjf", c -> map(b, "companyBills").containsKey(c.get("dwdjid", "")) ? ok(null) : fail("1", "该单位暂无应缴信息"));
         b.mhss("secure/businessHandle/ckyjDwjf", c -> {
             Object bill = map(b, "companyBills").get(String.valueOf(pvars(b, c).get("ztid")));
@@ -403,9 +415,19 @@ public class P03Endpoints {
             String text = new String(Files.readAllBytes(Paths.get("stubs/server/backend/p03-seed.json")), StandardCharsets.UTF_8);
             Map<String, Object> p03 = Backend.GSON.fromJson(text, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
             Map<String, Object> defs = (Map<String, Object>) p03.remove("processDefs");
-            // the medical (28) and aged (6) self-employed payments run the same steps under their own pdid
-            defs.put("bztgryjf", Backend.GSON.fromJson(Backend.GSON.toJson(defs.get("bztgryjfaged")).replace("bztgryjfaged", "bztgryjf")
-                    .replace("个体人员养老缴费", "个体人员医疗缴费"), Map.class));
+            // the processes that run a sibling's steps under their own pdid and name: the medical (28) and aged (6)
+            // self-employed payments, the other cities' resident, trustee, unit and other payments
+            String[][] copies = {{"bztgryjf", "bztgryjfaged", "个体人员医疗缴费"}, {"rgjf", "bzrgjf", "居民养老缴费"},
+                    {"cxrgjf", "bzrgjf", "城乡居民养老缴费"}, {"rmjf", "bzrmjf", "居民医疗缴费"}, {"cxrmjf", "bzrmjf", "城乡居民医疗缴费"},
+                    {"dytgryjfaged", "dytgryjf", "托管人员养老缴费"}, {"zbytgryjf", "zbtgryjf", "托管人员缴费"},
+                    {"zztxtgryjf", "tgryjf", "托管人员缴费"}, {"zzmdtgryjf", "tgryjf", "托管人员缴费"}, {"whtgryjf", "tgryjf", "托管人员缴费"},
+                    {"jndwjf", "dwjf", "单位缴费"}, {"jndwjfMedi", "dwjf", "单位医疗缴费"}, {"ljmyljf", "nzg29hwjf", "其他缴费"},
+                    {"bjwx", "nzg29hwjf", "其他缴费"}, {"ddyl", "nzg29hwjf", "其他缴费"}, {"ddsy", "nzg29hwjf", "其他缴费"}};
+            for (String[] copy : copies) {
+                Map<String, Object> def = Backend.GSON.fromJson(Backend.GSON.toJson(defs.get(copy[1])).replace(copy[1], copy[0]), Map.class);
+                def.put("pdname", copy[2]);
+                defs.put(copy[0], def);
+            }
             b.map("processDefs").putAll(defs);
             b.table("registrants").addAll((List<Map<String, Object>>) p03.remove("registrants"));
             b.state.put("p03", p03);

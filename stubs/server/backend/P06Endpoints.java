@@ -501,7 +501,8 @@ public class P06Endpoints {
         b.mhss("secure/businessHandle/gzjxxBySfzhm", personInfo);
         b.mhss("secure/businessHandle/gzpxxBySfzhm", personInfo);
         // each step's part, kept with the process until the application is filed
-        b.mhss("secure/businessHandle/submitIdCard", c -> save(b, c, "frontphoto", "rearphoto"));
+        b.mhss("secure/businessHandle/submitIdCard", c -> c.get("frontphoto") == null || c.get("rearphoto") == null
+                ? fail("1", "请上传身份证正反面照片") : save(b, c, "frontphoto", "rearphoto"));
         b.mhss("secure/businessHandle/saveSfzZpxx", c -> save(b, c, "frontphoto", "rearphoto"));
         b.mhss("secure/businessHandle/saveJbxx", c -> {
             if (c.get("sjhm") != null && check("sjhm", c.get("sjhm")) != null) {

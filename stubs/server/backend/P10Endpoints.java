@@ -17,7 +17,8 @@ import static backend.P01Endpoints.page;
  * Back-end stand-in endpoints for part P10 (other cities' home modules and tabs): the items of a
  * card transaction (Zibo's card record detail), read from the user's person record in seed.json
  * whose "records" hold the card's transactions and their "items". The transactions themselves are
- * P08's secure/businessQuery/getCardTrans. And the person events the medical tab hands to its page
+ * P08's secure/businessQuery/getCardTrans. Weihai's personal messages (the user's messages of seed.json).
+ * And the person events the medical tab hands to its page
  * (the user's events at every hospital, as the hospital screens read them, in hospital-seed.json).
  */
 public class P10Endpoints {
@@ -41,6 +42,17 @@ public class P10Endpoints {
                 }
             }
             return fail("1", "未查询到该笔交易");
+        });
+
+        // ---- Weihai personal messages module: the user's own messages, a page of them ----
+        b.mhss("common/businessQuery/getPerRemindInfo", c -> {
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> m : P09Endpoints.personalMessages(b, c.user())) {
+                String text = String.valueOf(m.get("content"));
+                rows.add(obj("title", m.get("title"), "url", m.get("url"), "prefixion", text.length() > 30 ? text.substring(0, 30) : text,
+                        "updatetime", m.get("updatetime"), "uploadfiles", ""));
+            }
+            return ok(page(rows, c));
         });
 
         // ---- medical tab: the signed-in user's person events, newest first ----

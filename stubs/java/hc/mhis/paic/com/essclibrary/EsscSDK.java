@@ -1,8 +1,8 @@
 // Stand-in for the ESSC electronic social security card SDK (hc.mhis.paic essclibrary), which no
 // registry serves: an outside identity service, so a plain stand-in.
-// startSdk opens the service's page for a URL; the service cannot be reached from here, so no
-// card is signed and no face is validated: no result comes unless a test answers for the page
-// through onPageResult. closeSDK closes the page.
+// startSdk opens the service's page for a URL (EsscPageActivity); the service cannot be reached
+// from here, so no card is signed and no face is validated: no result comes unless a test answers
+// for the page through onPageResult, which closes it. closeSDK closes the page.
 package hc.mhis.paic.com.essclibrary;
 
 import android.app.Application;
@@ -31,14 +31,17 @@ public class EsscSDK {
     public void startSdk(android.app.Activity activity, String url, ESSCCallBack callback) {
         this.pageUrl = url;
         this.pending = callback;
+        activity.startActivity(new android.content.Intent(activity, EsscPageActivity.class).putExtra("url", url).putExtra("titleColor", titleColor));
     }
 
     /** The open page answers with its JSON result (what the service would send). */
     public void onPageResult(String resultJson) {
+        EsscPageActivity.close();
         if (pending != null) pending.onESSCResult(resultJson);
     }
 
     public void closeSDK() {
+        EsscPageActivity.close();
         pending = null;
         pageUrl = null;
     }

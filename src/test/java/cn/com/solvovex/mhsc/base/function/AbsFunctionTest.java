@@ -8,9 +8,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
-import java.util.Map;
-
 import backend.Backend;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
@@ -25,17 +22,6 @@ public class AbsFunctionTest {
         Backend.reset();
     }
 
-    @SuppressWarnings("unchecked")
-    private static void setType(String fnid, String isweex) {
-        for (Map<String, Object> segment : (List<Map<String, Object>>) Backend.start().get("segments")) {
-            for (Map<String, Object> function : (List<Map<String, Object>>) segment.get("segment")) {
-                if (fnid.equals(function.get("fnid"))) {
-                    function.put("isweex", isweex);
-                }
-            }
-        }
-    }
-
     private static Device employmentSegment() throws Exception {
         Device device = new Device().start(Device.launcher()).passGuide();
         device.tap("点击登录");
@@ -47,8 +33,6 @@ public class AbsFunctionTest {
 
     @Test
     public void webPandoraAndWeexFunctionsOpenTheirContainers() throws Exception {
-        setType("3716F23002", "dwweb");
-        setType("3716F01407", "true");
         Device device = employmentSegment();
 
         device.tap("失业支付申请");
@@ -63,10 +47,10 @@ public class AbsFunctionTest {
 
     @Test
     public void aFunctionWithoutItsScreenShowsUnderConstruction() throws Exception {
-        setType("3716F23002", "false");
         Device device = employmentSegment();
+        device.tap("人社大讲堂");
 
-        device.tap("技能提升补贴申请");
+        device.tap("人社大讲堂");
 
         assertEquals("BuildingActivity", device.activity());
         assertTrue(device.screenText(), device.shows("建设中"));

@@ -35,7 +35,10 @@ import cn.com.solvovex.mhsc.models.bank.fragment.pay29.Pay29Fragment;
 import cn.com.solvovex.mhsc.models.deposit.activity.DepositActivity;
 import cn.com.solvovex.mhsc.models.deposit.fragment.SelectPayRadixFragment;
 import cn.com.solvovex.mhsc.models.jn_jmjf.PaymentListActivity;
+import cn.com.solvovex.mhsc.models.payment.PaymentBillHelper;
 import cn.com.solvovex.mhsc.models.payment.PaymentSession;
+import cn.com.solvovex.mhsc_binzhou.main.activity.QueryPersonPayActivity;
+import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 import cn.com.solvovex.mhsc.models.web.WebFragment;
 import cn.com.solvovex.mhsc.models_weihai.resident.ChoosePayChannelActivity;
 
@@ -83,9 +86,12 @@ public class OtherFlavorPaymentTest {
 
     @Test
     public void aUnitsContributionsAreOrderedAtTheTotalOfWhatItOwes() throws Exception {
-        // the unit list as the company payment check hands it on
-        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), CompanyPayActivity.class)
-                .putExtra("data", "{dsdw:[{dwdjid:'D1',dwbh:'370001',dwmc:'滨州市某某机械有限公司'}]}"));
+        // the company payment check lists the units of the user's employer
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), QueryPersonPayActivity.class));
+        PaymentBillHelper.checkBillsFor((BaseActivity) device.current(), 3, "F01014");
+        device.settle(3000);
+        device.tap("btn_ljjf");
+        assertTrue(device.current() instanceof CompanyPayActivity);
         assertEquals(ChoseCompanyFragment.class, step(device).getClass());
         PaymentSession.tapRow(device, R.id.list_view_company, 0);
         device.tap("btn_confirm");

@@ -35,6 +35,7 @@ public class EcardRequestTest {
         assertTrue(device.texts().contains("您尚未开通电子社保卡"));
         device.tap("开通");
         // the national platform issues the card on its page; the app records the result
+        assertEquals("EsscPageActivity", device.activity());
         EsscSDK.getInstance().onPageResult("{\"actionType\":\"001\",\"signNo\":\"S37160001\",\"signLevel\":\"1\",\"aab301\":\"371600\"}");
         device.settle(3000);
         Map<String, Object> ecard = (Map<String, Object>) P06Login.person("371602198001010013").get("ecard");

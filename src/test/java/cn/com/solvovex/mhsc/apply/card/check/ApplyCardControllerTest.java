@@ -42,6 +42,10 @@ public class ApplyCardControllerTest {
         device.tap("我要申领");
         assertTrue(device.current() instanceof ApplyMakeCardActivity);
 
+        // no ID card photos: the server refuses the submission
+        device.tap("下一步");
+        assertTrue(device.screenText(), device.shows("请上传身份证正反面照片"));
+        device.tap("确定");
         // ID card sides (as the gallery hands them over), then the base information with an outlet to collect from
         P06Login.setField(step(device), "frontBase64", "RlJPTlQ=");
         P06Login.setField(step(device), "backBase64", "QkFDSw==");
