@@ -12,7 +12,7 @@ import backend.Backend;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 
-/** A function opens by the type the server gives it: a web page, a Pandora page, a Weex page, or its native screen. */
+/** A function opens by the type the server gives it: a Pandora page, a Weex page, or its native screen. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class AbsFunctionTest {
@@ -32,12 +32,9 @@ public class AbsFunctionTest {
     }
 
     @Test
-    public void webPandoraAndWeexFunctionsOpenTheirContainers() throws Exception {
+    public void pandoraAndWeexFunctionsOpenTheirContainers() throws Exception {
         Device device = employmentSegment();
 
-        device.tap("失业支付申请");
-        assertEquals("WebViewActivity", device.activity());
-        device.back();
         device.tap("技能提升补贴申请");
         assertEquals("PandoraWebActivity", device.activity());
         device.back();
@@ -48,9 +45,8 @@ public class AbsFunctionTest {
     @Test
     public void aFunctionWithoutItsScreenShowsUnderConstruction() throws Exception {
         Device device = employmentSegment();
-        device.tap("人社大讲堂");
 
-        device.tap("人社大讲堂");
+        device.tap("失业支付申请");
 
         assertEquals("BuildingActivity", device.activity());
         assertTrue(device.screenText(), device.shows("建设中"));
