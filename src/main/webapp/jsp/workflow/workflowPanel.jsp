@@ -1,14 +1,36 @@
 <%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" import="com.solvovex.framework.util.*,com.solvovex.apps.process.bean.ProcessButton,org.json.JSONArray"%>
-<%-- The panel of a task: its business page and its buttons (the submit buttons name the task's way out). --%>
-<% DataObject utp = (DataObject) request.getAttribute("utp_para"); %>
+<%-- The panel of a task: its business page and its buttons. A submit button completes the task by the way out it
+	names (completeTask); the panel then runs the process's automatic tasks (doAUTAboutPI) and goes back to the work list. --%>
+<% DataObject utp = (DataObject) request.getAttribute("utp_para"); String uuid = request.getParameter("__usersession_uuid"); %>
 <html><head><title><%= utp.getString("tdlabel") %></title></head>
 <body>
 <h3 id="tdlabel"><%= utp.getString("tdlabel") %></h3>
 <iframe id="business" src="<%= utp.getString("businessUrl") %>"></iframe>
 <div id="buttons">
+<form id="task" action="process.do" method="post"><input type="hidden" name="method" value="completeTask"/>
+<% for (String key : new String[] { "tid", "piid", "eid", "tpid", "pdaid" }) { %><input type="hidden" name="<%= key %>" value="<%= utp.getString(key) %>"/>
+<% } %><input type="hidden" name="__usersession_uuid" value="<%= uuid %>"/>
 <% for (String list : new String[] { "btnsArr", "btnsPicArr" }) { JSONArray btns = (JSONArray) utp.get(list);
 	for (int i = 0; i < btns.length(); i++) { ProcessButton b = (ProcessButton) btns.get(i); %>
-<button name="<%= b.getName() %>"><%= b.getLabel() %></button>
+<button name="FlowPath" value="<%= b.getName() %>" type="<%= "1".equals(b.getToSubmit()) ? "submit" : "button" %>"><%= b.getLabel() %></button>
 <% } } %>
+</form>
 </div>
+<script>
+document.getElementById("task").onsubmit = function(e) {
+	var task = new URLSearchParams(new FormData(this)), x = new XMLHttpRequest();
+	task.set("FlowPath", e.submitter.value);
+	x.open("POST", "process.do", false);
+	x.send(task);
+	if (x.responseText.trim() == "1") {
+		task.set("method", "doAUTAboutPI");
+		x.open("POST", "process.do", false);
+		x.send(task);
+		location.href = "worklist.do?method=fwDispAllWorklistRes&__usersession_uuid=<%= uuid %>";
+	} else {
+		document.open(); document.write(x.responseText); document.close();
+	}
+	return false;
+};
+</script>
 </body></html>

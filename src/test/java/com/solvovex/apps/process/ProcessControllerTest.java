@@ -7,6 +7,9 @@ import com.solvovex.framework.WebClient;
 import com.solvovex.framework.util.DataStore;
 import com.solvovex.framework.util.Sql;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.json.JSONObject;
 import org.junit.Test;
 
@@ -22,14 +25,22 @@ public class ProcessControllerTest
 		String tid = info.getString("tid");
 		assertEquals("请假申请", info.getString("windowtitle"));
 
-		web.call("process.do?method=enterWorkflowPanel&tid=" + tid + "&__usersession_uuid=" + uuid, null, "UTF-8");
-		assertTrue(web.body, web.body.contains("申请") && web.body.contains("btn_goNext"));
-		web.call("process.do?method=completeTask&FlowPath=btn_goNext&tid=" + tid + "&eid=" + piid + "&piid=" + piid
-				+ "&tpid=DEMO.1.SQ&pdaid=DEMO.1&__usersession_uuid=" + uuid, null, "UTF-8");
+		// the work list opens the task's panel, whose button completes it as the panel's script sends it
+		web.call("worklist.do?method=fwDispAllWorklistRes&__usersession_uuid=" + uuid, null, "UTF-8");
+		Matcher link = Pattern.compile("<a href=\"(process.do\\?method=enterWorkflowPanel&tid=" + tid + "&[^\"]*)\">请假申请</a>").matcher(web.body);
+		assertTrue(web.body, link.find());
+		web.call(link.group(1), null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<button name=\"FlowPath\" value=\"btn_goNext\" type=\"submit\">提交</button>"));
+		String form = "FlowPath=btn_goNext";
+		for (Matcher input = Pattern.compile("<input type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\"/>").matcher(web.body); input.find();)
+		{
+			form += "&" + input.group(1) + "=" + input.group(2);
+		}
+		web.call("process.do", form, "UTF-8");
 		assertEquals("1", web.body.trim());
 
-		// the automatic registration runs and passes the process on to the approval
-		web.call("process.do?method=doAUTAboutPI&piid=" + piid + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		// then the automatic registration runs and passes the process on to the approval
+		web.call("process.do", form.replace("method=completeTask", "method=doAUTAboutPI"), "UTF-8");
 		DataStore tasks = ProcessDemo.tasks(piid);
 		assertEquals("DEMO_SP", tasks.getString(0, "tkey"));
 		Sql sql = new Sql();

@@ -37,7 +37,7 @@ public class SystemMonitorControlerTest
 		web.call("systemMonitor.do?method=viewClosedThreadDetail&SQL=0&__usersession_uuid=" + uuid, null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<td>" + ds.getString(0, "uuid") + "</td><td>/sef/dataView.do?method=tryToExecuteSqlWithIn300</td>"));
 		web.call("systemMonitor.do?method=viewclosedThreadSQLTarce&uuid=" + ds.getString(0, "uuid") + "&__usersession_uuid=" + uuid, null, "UTF-8");
-		assertTrue(web.body, web.body.contains("from sep.exceptioninfo"));
+		assertTrue(web.body, web.body.contains("from sep.exceptioninfo") && web.body.contains("<th>runtime</th>") && web.body.contains("<th>interval</th>"));
 		web.call("systemMonitor.do?method=fwdSQLinClosedTread&__usersession_uuid=" + uuid, null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<td>/sef/dataView.do?method=tryToExecuteSqlWithIn300</td>"));
 	}
