@@ -17,7 +17,8 @@ import org.apache.tomcat.util.scan.StandardJarScanner;
 
 /**
  * Runs the web application in an embedded Tomcat 9: src/main/webapp is laid out as an exploded
- * application in target/sef (its classes come from the class path), served at /sef. main starts it
+ * application in target/sef (its classes come from the class path; each test fork has its own folder,
+ * -Dsef.work), served at /sef. main starts it
  * on port 8080 (or -Dsef.port), publishes the example processes (ProcessDemo) and waits; tests start
  * it once on a free port.
  */
@@ -40,11 +41,12 @@ public class WebAppServer
 		{
 			return tomcat;
 		}
-		Path webapp = Paths.get("target/sef");
+		String work = System.getProperty("sef.work", "target");
+		Path webapp = Paths.get(work, "sef");
 		copy(Paths.get("src/main/webapp"), webapp);
 		Files.createDirectories(webapp.resolve("WEB-INF/classes"));
 		Tomcat t = new Tomcat();
-		t.setBaseDir(new File("target/tomcat").getAbsolutePath());
+		t.setBaseDir(new File(work, "tomcat").getAbsolutePath());
 		t.setPort(port);
 		t.getConnector();
 		Context ctx = t.addWebapp("/sef", webapp.toAbsolutePath().toString());
