@@ -22,7 +22,9 @@ import static backend.Backend.ok;
  * medical tabs): a hospital's sections and departments, its doctors, today's registration
  * schedule, the patient's hospital cards and the registration order (挂号). The hospital data
  * (hospitals, departments, doctors, cards, trustees, events, inpatients, bills) is in
- * hospital-seed.json beside this file; orders live in the state under "hospitalOrders". Answers
+ * hospital-seed.json beside this file, with the booking process (yygh) put beside the other
+ * process definitions; orders live in the state under "hospitalOrders". Booking (预约) holds a
+ * doctor's numbers of a half day in the coming week. Answers
  * carry their fields at the top, where the hospital screens read them.
  */
 public class P11Endpoints {
@@ -99,13 +101,125 @@ public class P11Endpoints {
             reservation.put("status", "cancelled");
             return ok(null);
         });
-        b.mhss("secure/medi/personevent/queryBeeHospNotice", c -> ok(null, "notice", ""));
+        b.mhss("secure/medi/personevent/queryBeeHospNotice", c -> {
+            Map<String, Object> hospital = first(rows(b, "hospitals", "bee_hosp_id", c.get("bee_hosp_id", "")));
+            return hospital == null ? fail("1", "未查询到该医院") : ok(null, "registration_notes", hospital.get("registration_notes"));
+        });
+        // ---- booking (yygh): a doctor works each half day of the coming week; numbers left are the doctor's less the bookings held ----
+        b.mhss("secure/medi/yygh/getDeptSchedule", c -> {
+            List<Object> days = new ArrayList<>();
+            for (String day : week()) {
+                List<Object> doctors = new ArrayList<>();
+                for (Map<String, Object> doc : rows(b, "doctors", "bee_hosp_id", c.get("bee_hosp_id", ""), "dept_id", c.get("dept_id", ""))) {
+                    for (String half : new String[]{"am", "pm"}) {
+                        doctors.add(obj("doctorId", doc.get("doc_id"), "doctorName", doc.get("doc_name"), "post", doc.get("title_shown"), "info", doc.get("goodat"),
+                                "cost", doc.get("cost"), "rsrctype", doc.get("rsrctype"), "dayType", half, "schDate", day,
+                                "schid", doc.get("doc_id") + "-" + day + "-" + half, "leftNum", String.valueOf(left(b, doc, day, half))));
+                    }
+                }
+                days.add(obj("date", day, "week", java.time.LocalDate.parse(day).getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, Locale.CHINA), "doctorModels", doctors));
+            }
+            return ok(null, "ds", days);
+        });
+        b.mhss("secure/medi/yygh/getDocPb", c -> {
+            Map<String, Object> doc = first(rows(b, "doctors", "bee_hosp_id", c.get("bee_hosp_id", ""), "doc_id", c.get("doc_id", "")));
+            if (doc == null) {
+                return fail("1", "未查询到该医生的排班");
+            }
+            List<Object> dates = new ArrayList<>();
+            for (String day : week()) {
+                for (String half : new String[]{"am", "pm"}) {
+                    int left = left(b, doc, day, half);
+                    dates.add(obj("schId", doc.get("doc_id") + "-" + day + "-" + half, "schDate", day, "dayType", half,
+                            "startTime", "am".equals(half) ? "08:00" : "14:00", "endTime", "am".equals(half) ? "12:00" : "17:00",
+                            "isData", left > 0, "txt", left > 0 ? "余" + left : "约满"));
+                }
+            }
+            return ok(null, "ds", dates);
+        });
+        b.mhss("secure/medi/yygh/getResourceDetl", c -> {
+            Map<String, Object> doc = first(rows(b, "doctors", "bee_hosp_id", c.get("bee_hosp_id", ""), "doc_id", c.get("doctor_id", "")));
+            if (doc == null || !week().contains(c.get("sch_date", ""))) {
+                return fail("1", "未查询到该医生的排班");
+            }
+            String half = c.get("day_type", "am");
+            List<Object> slots = new ArrayList<>();
+            for (int hour = "am".equals(half) ? 8 : 14; hour < ("am".equals(half) ? 12 : 17); hour++) {
+                String start = String.format("%02d:00", hour), end = String.format("%02d:00", hour + 1);
+                slots.add(obj("hysj", start + "-" + end, "start_time", start, "end_time", end, "sch_date", c.get("sch_date"),
+                        "sch_id", doc.get("doc_id") + "-" + c.get("sch_date") + "-" + half, "isremain", left(b, doc, c.get("sch_date"), half) > 0 ? "y" : "n"));
+            }
+            return ok(null, "source_list", slots, "register_note", "请按预约时段到" + doc.get("dept_name") + "就诊");
+        });
+        b.mhss("secure/medi/yygh/confirmAppointment", c -> {
+            Map<String, Object> doc = first(rows(b, "doctors", "bee_hosp_id", c.get("bee_hosp_id", ""), "doc_id", c.get("doctor_id", "")));
+            Map<String, Object> hospital = first(rows(b, "hospitals", "bee_hosp_id", c.get("bee_hosp_id", "")));
+            return doc == null || hospital == null ? fail("1", "未查询到该医生的排班")
+                    : reserve(b, c.user(), hospital, doc, c.get("sch_date", ""), c.get("day_type", ""), c.get("hysj", ""), c.get("prid", (String) c.user().get("idcard")), null);
+        });
+        b.mhss("secure/medi/yygh/queryDayReserveList", c -> {
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            List<Object> ds = new ArrayList<>();
+            for (Map<String, Object> event : rows(b, "events", "idcard", c.user().get("idcard"), "bee_hosp_id", c.get("bee_hosp_id", ""), "evt_id", "reserve")) {
+                Map<String, Object> held = first(rows(b, "reservations", "evid", event.get("evid"), "status", "reserved", "visit_date", today));
+                if (held != null && (c.get("reserve_evids") == null || c.get("reserve_evids").contains((String) event.get("evid")))) {
+                    ds.add(obj("evid", event.get("evid"), "para", Backend.GSON.toJson(event.get("para"))));
+                }
+            }
+            return ok(null, "ds", ds);
+        });
+        // the choices the booking pages save into the running yygh process
+        b.mhss("secure/medi/yygh/saveDept", c -> save(b, c, first(rows(b, "departments", "dept_id", c.get("dept_id", ""))), "dept_id", "dept_name"));
+        b.mhss("secure/medi/yygh/saveDoc", c -> {
+            Map<String, Object> doc = first(rows(b, "doctors", "bee_hosp_id", Processes.vars(b, c.get("piid")).get("ztid"), "doc_id", c.get("doc_id", "")));
+            return save(b, c, doc == null ? null : obj("doctor_id", doc.get("doc_id"), "doctor_name", doc.get("doc_name"), "cost", doc.get("cost"),
+                    "dept_id", doc.get("dept_id"), "dept_name", doc.get("dept_name")), "doctor_id", "doctor_name", "cost", "dept_id", "dept_name");
+        });
+        Backend.Endpoint saveSch = c -> {
+            Map<String, Object> vars = Processes.vars(b, c.get("piid"));
+            String[] sch = c.get("sch_id", "").split("-", 2);
+            Map<String, Object> doc = first(rows(b, "doctors", "bee_hosp_id", vars.get("ztid"), "doc_id", sch[0]));
+            if (doc == null || sch.length < 2 || !sch[1].matches("\\d{4}-\\d{2}-\\d{2}-(am|pm)") || left(b, doc, sch[1].substring(0, 10), sch[1].substring(11)) <= 0) {
+                return fail("1", "该时段已约满，请选择其他时间");
+            }
+            String hysj = c.get("start_time") == null ? ("am".equals(sch[1].substring(11)) ? "08:00-12:00" : "14:00-17:00") : c.get("start_time") + "-" + c.get("end_time", "");
+            return save(b, c, obj("doctor_id", doc.get("doc_id"), "doctor_name", doc.get("doc_name"), "cost", doc.get("cost"), "dept_id", doc.get("dept_id"),
+                    "dept_name", doc.get("dept_name"), "sch_date", sch[1].substring(0, 10), "day_type", sch[1].substring(11), "hysj", hysj),
+                    "doctor_id", "doctor_name", "cost", "dept_id", "dept_name", "sch_date", "day_type", "hysj");
+        };
+        b.mhss("secure/medi/yygh/saveSch", saveSch);
+        b.mhss("secure/medi/yygh/saveSchWithoutTime", saveSch);
+        b.mhss("secure/medi/yygh/queryGhxx", c -> {
+            Map<String, Object> vars = Processes.vars(b, c.get("piid"));
+            if (vars.isEmpty()) {
+                return fail("1", "业务流程不存在");
+            }
+            Map<String, Object> user = c.user();
+            return ok(null, "bee_hosp_name", vars.get("ztmc"), "name", user.get("name"), "dept_name", vars.get("dept_name"), "doctor_name", vars.get("doctor_name"),
+                    "sch_date", vars.get("sch_date"), "hysj", vars.get("hysj"), "cost", vars.get("cost"));
+        });
+        b.mhss("secure/medi/yygh/queryGhcgxx", c -> {
+            Map<String, Object> held = first(rows(b, "reservations", "piid", c.get("piid", ""), "idcard", c.user().get("idcard")));
+            return held == null ? fail("1", "未查询到预约信息") : Backend.okFlat(new LinkedHashMap<>(held));
+        });
+        Processes.ACTIONS.put("yyghConfirm", (bk, process) -> {
+            Map<String, Object> vars = (Map<String, Object>) process.get("vars");
+            Map<String, Object> doc = first(rows(bk, "doctors", "bee_hosp_id", vars.get("ztid"), "doc_id", vars.get("doctor_id")));
+            Map<String, Object> hospital = first(rows(bk, "hospitals", "bee_hosp_id", vars.get("ztid")));
+            if (doc == null || hospital == null || vars.get("sch_date") == null) {
+                return fail("1", "请先选择医生和就诊时间");
+            }
+            Map<String, Object> user = bk.row("users", "userid", vars.get("userid"));
+            Map<String, Object> answer = reserve(bk, user, hospital, doc, (String) vars.get("sch_date"), (String) vars.get("day_type"), (String) vars.get("hysj"),
+                    (String) user.get("idcard"), (String) process.get("piid"));
+            return "0".equals(answer.get("errorcode")) ? null : answer;
+        });
         b.mhss("secure/medi/yygh/ghRecharge", c -> {
             Map<String, Object> doc = first(rows(b, "doctors", "bee_hosp_id", c.get("bee_hosp_id"), "doc_id", c.get("doctor_id")));
             if (doc == null || ((Number) doc.get("remain")).intValue() <= 0) {
                 return fail("1", "该时间段挂号已满，请选择其他时间");
             }
-            return order(b, c, c.get("sordertype", "register"), c.get("zje"));
+            return order(b, c, c.get("sordertype", "register"), (String) doc.get("cost"));
         });
     }
 
@@ -125,6 +239,54 @@ public class P11Endpoints {
                 "yhds", list(obj("yhdm", "Alipay", "yhmc", "支付宝"), obj("yhdm", "wx", "yhmc", "微信支付")));
     }
 
+    /** Books a doctor's half day for the user (a held reservation and its "reserve" event), if numbers are left. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> reserve(Backend b, Map<String, Object> user, Map<String, Object> hospital, Map<String, Object> doc, String date, String half,
+                                       String hysj, String prid, String piid) {
+        if (!week().contains(date) || left(b, doc, date, half) <= 0) {
+            return fail("1", "该时段已约满，请选择其他时间");
+        }
+        String evid = "E" + Backend.random(8);
+        String objectid = "YY" + Backend.random(8);
+        Map<String, Object> para = obj("objectid", objectid, "prid", prid, "bee_hosp_id", hospital.get("bee_hosp_id"), "bee_hosp_name", hospital.get("bee_hosp_name"),
+                "doctor_name", doc.get("doc_name"), "doctor_id", doc.get("doc_id"), "hysj", hysj, "rsrc_type", doc.get("rsrctype"), "dept_name", doc.get("dept_name"),
+                "day_type", half, "visit_date", date, "cost", doc.get("cost"), "dept_id", doc.get("dept_id"), "name", user.get("name"));
+        int num = ((Number) doc.get("remain")).intValue() - left(b, doc, date, half) + 1;
+        ((List<Object>) hospital(b).get("reservations")).add(obj("evid", evid, "idcard", user.get("idcard"), "objectid", objectid, "status", "reserved",
+                "registered", "N", "doctor_id", doc.get("doc_id"), "doctor_name", doc.get("doc_name"), "dept_name", doc.get("dept_name"), "visit_date", date,
+                "day_type", half, "hysj", hysj, "num", String.valueOf(num), "bee_hosp_name", hospital.get("bee_hosp_name"), "piid", piid));
+        ((List<Object>) hospital(b).get("events")).add(obj("evid", evid, "idcard", user.get("idcard"), "bee_hosp_id", hospital.get("bee_hosp_id"),
+                "hosp_title", hospital.get("bee_hosp_name"), "evt_id", "reserve", "title", "预约成功", "subtitle", doc.get("dept_name") + " " + doc.get("doc_name") + " " + date,
+                "start_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), "viewed", "0", "para", para));
+        return ok(null, "evid", evid, "objectid", objectid, "num", String.valueOf(num));
+    }
+
+    /** Numbers of a doctor's half day not yet held by a booking. */
+    static int left(Backend b, Map<String, Object> doc, String date, String half) {
+        return ((Number) doc.get("remain")).intValue() - rows(b, "reservations", "doctor_id", doc.get("doc_id"), "visit_date", date, "day_type", half, "status", "reserved").size();
+    }
+
+    /** The days that can be booked: the seven after today. */
+    static List<String> week() {
+        List<String> days = new ArrayList<>();
+        for (int i = 1; i <= 7; i++) {
+            days.add(java.time.LocalDate.now().plusDays(i).toString());
+        }
+        return days;
+    }
+
+    /** Stores the named fields of a choice into the running booking process, or refuses an unknown choice or process. */
+    static Map<String, Object> save(Backend b, Backend.Call c, Map<String, Object> choice, String... fields) {
+        Map<String, Object> vars = Processes.vars(b, c.get("piid"));
+        if (vars.isEmpty() || choice == null) {
+            return fail("1", vars.isEmpty() ? "业务流程不存在" : "所选项目不存在");
+        }
+        for (String field : fields) {
+            vars.put(field, choice.get(field));
+        }
+        return ok(null);
+    }
+
     static Map<String, Object> hospital(Backend b) {
         return hospital(b.state);
     }
@@ -137,6 +299,7 @@ public class P11Endpoints {
             try {
                 String text = new String(Files.readAllBytes(Paths.get("stubs/server/backend/hospital-seed.json")), StandardCharsets.UTF_8);
                 hospital = Backend.GSON.fromJson(text, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+                ((Map<String, Object>) state.get("processDefs")).putAll((Map<String, Object>) hospital.remove("processDefs"));
                 state.put("hospital", hospital);
             } catch (Exception e) {
                 throw new IllegalStateException(e);

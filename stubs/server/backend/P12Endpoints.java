@@ -17,7 +17,8 @@ import static backend.P11Endpoints.rows;
  * (queue, payment records, hospitalization), viewed/deleted marks, the SI card and its binding page,
  * hospital card recharge, inpatient deposit and daily fees, outpatient bills, and the state of the
  * orders the hospital screens create (P11Endpoints.order). Payment stands in for the hospital's
- * pay service: an order stays unpaid ("1") until it is aborted ("4") or a test sets it paid.
+ * pay service and its pay page: an order stays unpaid ("1") until it is aborted ("4") or a test's
+ * own call (pay) pays it ("2"); the card-binding service's page binds nothing.
  */
 public class P12Endpoints {
 
@@ -26,6 +27,36 @@ public class P12Endpoints {
         b.mhss("secure/medi/BusinessQuery/queryHospitalByHospId", c -> {
             List<Map<String, Object>> found = c.get("bee_hosp_id") == null ? new ArrayList<>() : rows(b, "hospitals", "bee_hosp_id", c.get("bee_hosp_id"));
             return found.isEmpty() ? fail("1", "未查询到该医院") : Backend.okFlat(new LinkedHashMap<>(found.get(0)));
+        });
+        // the hospital's functions (FunctionModel's fields), by the ids its row lists
+        b.mhss("secure/medi/BusinessQuery/queryHospitalFunction", c -> {
+            Map<String, Object> hospital = first(rows(b, "hospitals", "bee_hosp_id", c.get("bee_hosp_id", "")));
+            if (hospital == null) {
+                return fail("1", "未查询到该医院");
+            }
+            List<Object> functions = new ArrayList<>();
+            for (Object id : (List<Object>) hospital.get("functions")) {
+                functions.add(obj("functionId", id, "functionName", ((Map<String, Object>) P11Endpoints.hospital(b).get("functionNames")).get(id), "sort", String.valueOf(functions.size())));
+            }
+            return ok(null, "functions", functions);
+        });
+        // the user's events at the hospital, newest first
+        b.mhss("secure/medi/BusinessQuery/refreshPersonInHospEvents", c -> {
+            List<Map<String, Object>> events = new ArrayList<>(rows(b, "events", "idcard", c.user().get("idcard"), "bee_hosp_id", c.get("bee_hosp_id", "")));
+            events.sort((x, y) -> String.valueOf(y.get("start_time")).compareTo(String.valueOf(x.get("start_time"))));
+            List<Object> ds = new ArrayList<>();
+            for (Map<String, Object> event : events) {
+                Map<String, Object> row = new LinkedHashMap<>(event);
+                row.put("action_list", list(obj("para", list(event.get("para")))));
+                ds.add(row);
+            }
+            return ok(null, "ds", ds);
+        });
+        b.mhss("secure/medi/personevent/updateViewedByBeeHospId", c -> {
+            for (Map<String, Object> event : rows(b, "events", "idcard", c.user().get("idcard"), "bee_hosp_id", c.get("bee_hosp_id", ""))) {
+                event.put("viewed", "1");
+            }
+            return ok(null);
         });
         // a lab (barcodeno) or examination (examinationno) report of the user at the hospital
         Backend.Endpoint report = c -> {
@@ -85,7 +116,7 @@ public class P12Endpoints {
         b.mhss("secure/medi/adpay/queryCardBindUrl", c -> ok(null, "cardbindurl",
                 "alipays://platformapi/startapp?appId=20000067&url=" + b.url + "/hospital_third/cardbind.html?state=" + c.user().get("userid")));
         b.mhss("secure/medi/yycz/recharge", c -> {
-            if (first(rows(b, "accounts", "jzkh", c.get("jzkh"))) == null) {
+            if (first(rows(b, "accounts", "jzkh", c.get("jzkh", ""), "idcard", c.user().get("idcard"))) == null) {
                 return fail("1", "未查询到该就诊卡");
             }
             return P11Endpoints.order(b, c, "recharge", c.get("zje"));
@@ -201,7 +232,41 @@ public class P12Endpoints {
             }
             return ok(null, "hasRunningProcess", "0");
         });
-        b.mhss("secure/medi/adpay/createSOrder", c -> P11Endpoints.order(b, c, "adpay", c.get("zje")));
+        // the order's amount is the sum of the user's unpaid bills it names
+        b.mhss("secure/medi/adpay/createSOrder", c -> {
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            for (Map<String, Object> bill : rows(b, "bills", "idcard", c.user().get("idcard"), "paid", "0")) {
+                if (c.get("objectid_list", "").contains((String) bill.get("objectid"))) {
+                    total = total.add(new java.math.BigDecimal((String) bill.get("zje")));
+                }
+            }
+            return P11Endpoints.order(b, c, "adpay", total.toPlainString());
+        });
+        b.on("/hospital_third/pay.html", c -> {
+            Map<String, Object> order = null;
+            for (Map<String, Object> o : b.table("hospitalOrders")) {
+                order = o.get("sorderid").equals(c.get("sorderid")) ? o : order;
+            }
+            return P01Endpoints.page(c, "医院支付", order == null ? "未查询到该订单" : "订单 " + order.get("sorderid") + "，金额 " + order.get("zje")
+                    + " 元，" + ("2".equals(order.get("orderstate")) ? "已支付" : "未支付"));
+        });
+        b.on("/hospital_third/cardbind.html", c -> P01Endpoints.page(c, "就诊卡绑定", "请在发卡机构核验身份后绑定；本页未绑定任何卡"));
+    }
+
+    /**
+     * A test's own call, standing for the hospital's pay service: pays this hospital order
+     * (orderstate "2"). Nothing else pays one; the pay page leaves every order unpaid.
+     */
+    @SuppressWarnings("unchecked")
+    public static void pay(String sorderid) {
+        Map<String, Object> state = Backend.start();
+        synchronized (state) {
+            for (Map<String, Object> order : (List<Map<String, Object>>) state.getOrDefault("hospitalOrders", new ArrayList<>())) {
+                if (sorderid.equals(order.get("sorderid"))) {
+                    order.put("orderstate", "2");
+                }
+            }
+        }
     }
 
     /** The user's person event named by evid. */

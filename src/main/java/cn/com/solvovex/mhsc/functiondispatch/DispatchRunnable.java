@@ -3,9 +3,9 @@ package cn.com.solvovex.mhsc.functiondispatch;
 import android.content.Intent;
 
 import cn.com.solvovex.mhsc.nymph.function.models.FunctionModel;
-import cn.com.solvovex.mhsc.nymph.function.views.activity.StartOrderActivity;
 import cn.com.solvovex.mhsc.nymph.recharge.view.activity.CardsActivity;
 import cn.com.solvovex.mhsc.nymph.registration.views.activity.ChoseDepartmentActivity;
+import cn.com.solvovex.mhsc.nymph.reservation.views.activity.StartOrderActivity;
 import cn.com.solvovex.mhsc.presenter.department.DepartmentPresenter;
 import cn.com.solvovex.mhsc.utils.LogUtils2;
 

@@ -7,9 +7,8 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.nymph.check_pay.view.activity.CheckStateActivity;
-import cn.com.solvovex.mhsc.nymph.recharge.view.activity.CardsActivity;
+import cn.com.solvovex.mhsc.nymph.hospital.HospitalListTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +25,8 @@ public class CheckStateTest {
     @Test
     @SuppressWarnings("unchecked")
     public void giveUpAPendingPayment() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
-        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), CardsActivity.class)
-                .putExtra("hospitalId", "370401"));
+        Device device = HospitalListTest.openHospital("枣庄市立医院");
+        device.tap("就医卡充值");
         device.type("et_count", "20");
         device.tap("bt_recharge");
         List<Map<String, Object>> orders = (List<Map<String, Object>>) Backend.start().get("hospitalOrders");

@@ -8,8 +8,8 @@ import android.content.Intent;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.nymph.function.models.FunctionModel;
-import cn.com.solvovex.mhsc.nymph.hospital.views.activity.HospitalMainActivity;
+import cn.com.solvovex.mhsc.nymph.department.view.activity.DepartmentInfoActivity;
+import cn.com.solvovex.mhsc.nymph.hospital.HospitalListTest;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 import cn.com.solvovex.mhsc.view.customview.ScrollNestedWebView;
 import cn.com.solvovex.mhsc.view.fragment.main.MedHealthNativeFragment;
@@ -23,20 +23,24 @@ public class HospitalFunctionTest {
 
     @Test
     public void aHospitalFunctionOpensItsScreenAndTheDepartmentsShow() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
-        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), HospitalMainActivity.class)
-                .putExtra("bee_hosp_name", "枣庄市立医院"));
-        FunctionModel function = new FunctionModel();
-        function.setFunctionId("4");
-        function.setFunctionName("科室信息");
-        function.setHospId("370401");
-        function.setHospName("枣庄市立医院");
-        ((HospitalMainActivity) device.current()).onFunctionItemClick(function);
-        device.settle(5000);
+        Device device = HospitalListTest.openHospital("枣庄市立医院");
+        device.tap("科室信息");
         assertEquals("DepartmentActivity", device.activity());
         assertTrue(device.shows("外科"));
         device.tap("外科");
         assertTrue(device.shows("骨科"));
+    }
+
+    /** A department's page (no screen of the tree opens it) shows and its title bar's back closes it. */
+    @Test
+    public void aDepartmentsPageGoesBack() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), DepartmentInfoActivity.class)
+                .putExtra("hospitalId", "370401").putExtra("departId", "0201"));
+        assertEquals("DepartmentInfoActivity", device.activity());
+        android.app.Activity page = device.current();
+        device.tap("iv_back");
+        assertTrue(page.isFinishing());
     }
 
     /** The medical tab's hospital page (other cities' main screens) opens the hospital jobs through its "android" bridge. */

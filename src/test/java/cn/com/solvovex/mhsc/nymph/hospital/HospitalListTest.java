@@ -1,12 +1,19 @@
 package cn.com.solvovex.mhsc.nymph.hospital;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import java.util.Map;
+
+import backend.Backend;
+import backend.P11Endpoints;
+
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.nymph.hospital.views.activity.HospitalListActivity;
 
 import org.junit.Test;
@@ -16,12 +23,40 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(AppTestRunner.class)
 public class HospitalListTest {
 
-    @Test
-    public void chooseAHospitalAndOpenItsHome() throws Exception {
+    /** Logs the seeded user in, opens the hospital list and taps the hospital: where each hospital job starts. */
+    public static Device openHospital(String name) throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), HospitalListActivity.class));
-        assertTrue(device.shows("枣庄市中医医院"));
-        device.tap("枣庄市中医医院");
+        device.tap(name);
         assertEquals("HospitalMainActivity", device.activity());
-        assertTrue(device.shows("枣庄市中医医院"));
+        return device;
+    }
+
+    /** Scrolls the hospital home's events down to the one with this title and taps it. */
+    public static void tapEvent(Device device, String title) throws Exception {
+        for (int i = 0; i < 6 && !device.shows(title); i++) {
+            device.scroll(true);
+        }
+        device.tap(title);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aHospitalsHomeShowsItsFunctionsAndMyEventsThere() throws Exception {
+        Device device = openHospital("枣庄市立医院");
+        assertTrue(device.shows("预约"));
+        assertTrue(device.shows("就医卡充值"));
+        assertTrue(device.shows("排队提醒"));
+        assertTrue(device.shows("检验费 58.00元"));
+        // leaving the home marks the user's events at this hospital viewed
+        device.back();
+        for (Object event : (java.util.List<Object>) P11Endpoints.hospital(Backend.start()).get("events")) {
+            assertEquals("1", ((Map<?, ?>) event).get("viewed"));
+        }
+
+        device = openHospital("枣庄市中医医院");
+        assertTrue(device.shows("科室信息"));
+        assertFalse(device.shows("预约"));
+        assertFalse(device.shows("排队提醒"));
     }
 }

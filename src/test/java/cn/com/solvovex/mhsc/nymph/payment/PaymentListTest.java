@@ -8,7 +8,6 @@ import android.content.Intent;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.nymph.payment.views.activity.PaymentDetailActivity;
 import cn.com.solvovex.mhsc.nymph.payment.views.activity.PaymentListActivity;
 
 import org.junit.Test;
@@ -37,11 +36,9 @@ public class PaymentListTest {
     @Test
     @SuppressWarnings("unchecked")
     public void payABillFromItsDetail() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
-        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), PaymentDetailActivity.class)
-                .putExtra("evid", "E1006").putExtra("evtId", "unpaid").putExtra("is_pay", "1")
-                .putExtra("para", "{\"prid\":\"371602198001010013\",\"bee_hosp_id\":\"370401\",\"objectid\":\"CF2002\","
-                        + "\"bee_hosp_name\":\"枣庄市立医院\",\"brbh\":\"BR0001\",\"jzkh\":\"JZ0001\"}"));
+        Device device = cn.com.solvovex.mhsc.nymph.hospital.HospitalListTest.openHospital("枣庄市立医院");
+        device.tap("待缴费");
+        assertEquals("PaymentDetailActivity", device.activity());
         assertTrue(device.shows("刘明"));
         assertTrue(device.shows("58.00元"));
         // paying orders the bill unpaid, then the chosen method's payment page waits for it

@@ -3,21 +3,18 @@ package cn.com.solvovex.mhsc.nymph.recharge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.nymph.recharge.view.activity.CardsActivity;
+import cn.com.solvovex.mhsc.nymph.hospital.HospitalListTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.Map;
 
 import backend.Backend;
+import backend.P12Endpoints;
 
 @RunWith(AppTestRunner.class)
 public class RechargeTest {
@@ -25,9 +22,9 @@ public class RechargeTest {
     @Test
     @SuppressWarnings("unchecked")
     public void rechargeMyHospitalCardAndWaitForThePayment() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
-        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), CardsActivity.class)
-                .putExtra("hospitalId", "370401").putExtra("hospitalName", "枣庄市立医院"));
+        Device device = HospitalListTest.openHospital("枣庄市立医院");
+        device.tap("就医卡充值");
+        assertEquals("CardsActivity", device.activity());
         assertTrue(device.shows("JZ0001"));
         assertTrue(device.shows("120.50"));
         device.type("et_count", "50");
@@ -38,5 +35,9 @@ public class RechargeTest {
         assertEquals("recharge", orders.get(0).get("sordertype"));
         assertEquals("50", orders.get(0).get("zje"));
         assertEquals("1", orders.get(0).get("orderstate"));
+        // the hospital's pay service (a test's own call) takes the payment; the user asks for the result
+        P12Endpoints.pay((String) orders.get(0).get("sorderid"));
+        device.tap("btn_finish");
+        assertTrue(device.shows("充值成功"));
     }
 }

@@ -3,8 +3,6 @@ package cn.com.solvovex.mhsc.nymph.registration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import java.util.List;
 import java.util.Map;
 
@@ -12,12 +10,10 @@ import backend.Backend;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.nymph.registration.views.activity.ChoseDepartmentActivity;
+import cn.com.solvovex.mhsc.nymph.hospital.HospitalListTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(AppTestRunner.class)
 public class RegistrationTest {
@@ -25,14 +21,15 @@ public class RegistrationTest {
     @Test
     @SuppressWarnings("unchecked")
     public void registerForTodayWithADoctorOfTheChosenDepartment() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoseDepartmentActivity.class)
-                .putExtra("hospitalId", "370401").putExtra("hospitalName", "枣庄市立医院");
-        Device device = new Device().start(intent);
+        Device device = HospitalListTest.openHospital("枣庄市立医院");
+        device.tap("挂号");
+        assertEquals("ChoseDepartmentActivity", device.activity());
         assertTrue(device.shows("内科"));
         device.tap("心内科");
         assertEquals("ChoseDoctorActivity", device.activity());
         assertTrue(device.shows("刘明"));
+        // the doctor's fee, from today's schedule
+        assertTrue(device.shows("12.00"));
         device.tap("刘明");
         assertEquals("ChoseRegisterTimeActivity", device.activity());
         device.tap("挂号");

@@ -1,31 +1,37 @@
 package cn.com.solvovex.mhsc.nymph.waitting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.widget.TextView;
+
+import java.util.Map;
+
+import backend.Backend;
+import backend.P11Endpoints;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.nymph.waitting.views.activity.WaittingActivity;
+import cn.com.solvovex.mhsc.R;
+import cn.com.solvovex.mhsc.nymph.hospital.HospitalListTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(AppTestRunner.class)
 public class WaittingTest {
 
     @Test
+    @SuppressWarnings("unchecked")
     public void followMyQueueNumber() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
-        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), WaittingActivity.class)
-                .putExtra("evid", "E1001")
-                .putExtra("para", "{\"name\":\"张三\",\"queue_name\":\"心内科门诊\",\"doc_name\":\"刘明\",\"dept_name\":\"心内科\","
-                        + "\"queue_index\":\"12\",\"current_index\":\"5\",\"difference\":\"7\"}"));
-        assertTrue(device.shows("心内科门诊"));
-        assertTrue(device.shows("3"));
-        assertTrue(!device.shows("7"));
+        Device device = HospitalListTest.openHospital("枣庄市立医院");
+        // the hospital's queue has moved on to number 10; the user holds number 12
+        Map<String, Object> para = (Map<String, Object>) ((Map<String, Object>) ((java.util.List<Object>) P11Endpoints.hospital(Backend.start())
+                .get("events")).get(0)).get("para");
+        para.put("current_index", "10");
+        device.tap("排队提醒");
+        assertEquals("WaittingActivity", device.activity());
+        assertEquals("心内科门诊", ((TextView) device.current().findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("12", ((TextView) device.current().findViewById(R.id.tv_queue_number)).getText().toString());
+        assertEquals("2", ((TextView) device.current().findViewById(R.id.tv_wait)).getText().toString());
     }
 }

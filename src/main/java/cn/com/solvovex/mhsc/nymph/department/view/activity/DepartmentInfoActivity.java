@@ -80,6 +80,7 @@ public class DepartmentInfoActivity extends BaseActivity {
         });
     }
 
+    @BindView(R.id.iv_back)
     ImageView backButton;
 
     @Override

@@ -4,6 +4,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ import cn.com.solvovex.mhsc.R;
 import com.tencent.smtt.sdk.WebView;
 
 /**
- * Fills the four view fields from activity_department_info. Each id is required, and a missing id
+ * Fills the five view fields from activity_department_info. Each id is required, and a missing id
  * or wrong view type throws, naming the field.
  */
 public class DepartmentInfoActivity_ViewBinding implements Unbinder {
@@ -29,6 +30,7 @@ public class DepartmentInfoActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.rlToobar = Utils.findRequiredViewAsType(source, R.id.rl_toobar, "field 'rlToobar'", RelativeLayout.class);
     target.wvDepartmentInfo = Utils.findRequiredViewAsType(source, R.id.wv_department_info, "field 'wvDepartmentInfo'", WebView.class);
+    target.backButton = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'backButton'", ImageView.class);
   }
 
   @Override
@@ -43,5 +45,6 @@ public class DepartmentInfoActivity_ViewBinding implements Unbinder {
     target.toolbar = null;
     target.rlToobar = null;
     target.wvDepartmentInfo = null;
+    target.backButton = null;
   }
 }

@@ -104,6 +104,7 @@ public class HospitalListActivity extends BaseActivity implements View.OnClickLi
         HospitalModel hospital1 = new HospitalModel();
         hospital1.setDistance("");
         hospital1.setAbbreviation("");
+        hospital1.setHospitalId("370401");
         hospital1.setPicUrl("");
         hospital1.setIconId(R.mipmap.icon_qfsyy);
         hospital1.setAddress("山东省枣庄市市中区龙头中路41号");
@@ -112,6 +113,7 @@ public class HospitalListActivity extends BaseActivity implements View.OnClickLi
         HospitalModel hospital2 = new HospitalModel();
         hospital2.setDistance(" ");
         hospital2.setAbbreviation("");
+        hospital2.setHospitalId("370402");
         hospital2.setPicUrl("");
         hospital2.setIconId(R.mipmap.icon_qlyy);
         hospital2.setAddress("山东省枣庄市市中区公胜街24号");
@@ -122,6 +124,7 @@ public class HospitalListActivity extends BaseActivity implements View.OnClickLi
         HospitalModel hospital3 = new HospitalModel();
         hospital3.setDistance(" ");
         hospital3.setAbbreviation("");
+        hospital3.setHospitalId("370403");
         hospital3.setPicUrl("");
         hospital3.setIconId(R.mipmap.icon_ty);
         hospital3.setAddress("山东省枣庄市薛城区光明大道与复元三路交叉口向南1200米");
@@ -131,6 +134,7 @@ public class HospitalListActivity extends BaseActivity implements View.OnClickLi
 
         hospital4.setDistance(" ");
         hospital4.setAbbreviation("");
+        hospital4.setHospitalId("370404");
 
         hospital4.setPicUrl("");
         hospital4.setIconId(R.mipmap.icon_slyy);
@@ -142,6 +146,7 @@ public class HospitalListActivity extends BaseActivity implements View.OnClickLi
         HospitalModel hospital5 = new HospitalModel();
         hospital5.setDistance(" ");
         hospital5.setAbbreviation("");
+        hospital5.setHospitalId("370405");
         hospital5.setIconId(R.mipmap.icon_sdey);
 
         hospital5.setPicUrl("");
@@ -155,6 +160,7 @@ public class HospitalListActivity extends BaseActivity implements View.OnClickLi
 
         hospital6.setDistance(" ");
         hospital6.setAbbreviation("");
+        hospital6.setHospitalId("370406");
         hospital6.setPicUrl("");
         hospital6.setAddress("山东省滕州市杏坛路");
         hospital6.setHospitalName("滕州市中心人民医院");
@@ -162,6 +168,7 @@ public class HospitalListActivity extends BaseActivity implements View.OnClickLi
         HospitalModel hospital7 = new HospitalModel();
         hospital7.setDistance(" ");
         hospital7.setAbbreviation("");
+        hospital7.setHospitalId("370407");
         hospital7.setPicUrl("");
         hospital7.setIconId(R.mipmap.icon_hszh);
 

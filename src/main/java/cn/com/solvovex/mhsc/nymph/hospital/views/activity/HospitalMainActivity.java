@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +21,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.com.solvovex.mhsc.R;
+import cn.com.solvovex.mhsc.base.JsonBean;
+import cn.com.solvovex.mhsc.hospital.HospitalQuery;
 import cn.com.solvovex.mhsc.model.Response;
 import cn.com.solvovex.mhsc.nymph.analysisReport.view.activity.AnalysisReportActivity;
+import cn.com.solvovex.mhsc.nymph.function.models.FunctionConfig;
 import cn.com.solvovex.mhsc.nymph.function.models.FunctionModel;
 import cn.com.solvovex.mhsc.nymph.hospital.views.adapter.FunctionAdapter;
 import cn.com.solvovex.mhsc.nymph.hospital.views.adapter.FunctionPopupAdapter;
@@ -41,9 +46,11 @@ import cn.com.solvovex.mhsc.view.adapter.EventAdapter;
 import cn.com.solvovex.mhsc.view.bean.EventBean;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.solvovex.framework.util.DataObject;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
@@ -98,6 +105,8 @@ public class HospitalMainActivity extends BaseActivity implements EventAdapter.O
     private String searchKey = "";
     private String pageNo = "0";
     private String evtIds;
+    private HospitalQuery hospitalQuery;
+    private ArrayList<EventBean> events = new ArrayList<>();
 
     /**
      * Marks the hospital as viewed. All three callbacks ignore the outcome, and an exception
@@ -166,6 +175,46 @@ public class HospitalMainActivity extends BaseActivity implements EventAdapter.O
         ButterKnife.bind(this);
 
         hospitalName = getIntent().getStringExtra("bee_hosp_name");
+        hospitalId = getIntent().getStringExtra("bee_hosp_id");
+        hospitalPresenter = new PaymentApi(this);
+        eventPresenter = new UnfinishedPayPresenter(this);
+        hospitalQuery = new HospitalQuery(this);
+        functionModels = new ArrayList<>();
+        final FunctionAdapter functionAdapter = new FunctionAdapter(this, functionModels, null);
+        functionAdapter.setOnFunctionItemClickListener(this);
+        rvFunction.setLayoutManager(new GridLayoutManager(this, 4));
+        rvFunction.setAdapter(functionAdapter);
+        EventAdapter eventAdapter = new EventAdapter(events, this);
+        eventAdapter.setOnEventItemClickListener(this);
+        rvEvents.setLayoutManager(new LinearLayoutManager(this));
+        rvEvents.setAdapter(eventAdapter);
+        // the hospital's functions, each with its icon from FunctionConfig
+        hospitalQuery.queryHospitalFunctions(hospitalId, new ResponseHandler.ResponseCallback() {
+            @Override
+            public void onSuccess(Response response, String s) {
+                try {
+                    for (DataObject row : (ArrayList<DataObject>) DataObject.parseJSON(s).getDataStore("functions")) {
+                        FunctionModel model = JsonBean.fromJson(row.toJSON(), FunctionModel.class);
+                        int index = Arrays.asList(FunctionConfig.functionId).indexOf(model.getFunctionId());
+                        model.setFunctionIconId(index < 0 ? R.mipmap.icon_hospital_load : FunctionConfig.functionRes[index]);
+                        model.setHospId(hospitalId);
+                        model.setHospName(hospitalName);
+                        functionModels.add(model);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                functionAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(Response response) {
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
 
         tvHospName.setText(hospitalName);
         ivBack.setVisibility(View.VISIBLE);
@@ -228,7 +277,63 @@ public class HospitalMainActivity extends BaseActivity implements EventAdapter.O
         }
 
         if (loaded) {
+            if (refreshTimer == null) {
+                refreshTimer = new Timer(true);
+            }
+            refreshTask = new TimerTask() {
+                @Override
+                public void run() {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            loadEvents();
+                        }
+                    });
+                }
+            };
+            refreshTimer.schedule(refreshTask, 0, 60000);
         }
+    }
+
+    /**
+     * The user's events at this hospital, unviewed ones marked, as the other event lists read them.
+     */
+    private void loadEvents() {
+        hospitalQuery.refreshHospitalEvents(hospitalId, new ResponseHandler.ResponseCallback() {
+            @Override
+            public void onSuccess(Response response, String s) {
+                events.clear();
+                try {
+                    for (DataObject row : (ArrayList<DataObject>) DataObject.parseJSON(s).getDataStore("ds")) {
+                        EventBean bean = new EventBean();
+                        bean.setTitle(row.getString("title"));
+                        bean.setSubTitle(row.getString("subtitle"));
+                        bean.setEvid(row.getString("evid"));
+                        bean.setEvtId(row.getString("evt_id"));
+                        bean.setStart_time(row.getString("start_time"));
+                        bean.setHasMarker(!"1".equals(row.getString("viewed")));
+                        bean.setIsPay(row.getString("is_pay"));
+                        ArrayList<DataObject> actions = row.getDataStore("action_list");
+                        if (actions != null && actions.size() > 0 && actions.get(0).getDataStore("para") != null) {
+                            bean.setPara(((DataObject) actions.get(0).getDataStore("para").get(0)).toJSON());
+                        }
+                        events.add(bean);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                tvNodata.setText(events.isEmpty() ? "暂无数据" : "");
+                rvEvents.getAdapter().notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(Response response) {
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
     }
 
     /**

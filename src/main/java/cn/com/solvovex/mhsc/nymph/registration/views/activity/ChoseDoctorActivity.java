@@ -134,6 +134,7 @@ public class ChoseDoctorActivity extends BaseActivity implements View.OnClickLis
                                     model.setDownCost(cost);
                                     break;
                             }
+                            model.setCost(cost);
                             model.setDayType(dayType);//上午下午信息
                             model.setDoctorId(doctorId);//医生ID
                             model.setDoctorName(doctorName);//医生姓名
