@@ -193,7 +193,7 @@ public class HospitalMainActivity extends BaseActivity implements EventAdapter.O
             @Override
             public void onSuccess(Response response, String s) {
                 try {
-                    for (DataObject row : (ArrayList<DataObject>) DataObject.parseJSON(s).getDataStore("functions")) {
+                    for (DataObject row : DataObject.parseJSON(s).getDataStore("functions")) {
                         FunctionModel model = JsonBean.fromJson(row.toJSON(), FunctionModel.class);
                         int index = Arrays.asList(FunctionConfig.functionId).indexOf(model.getFunctionId());
                         model.setFunctionIconId(index < 0 ? R.mipmap.icon_hospital_load : FunctionConfig.functionRes[index]);
@@ -266,7 +266,8 @@ public class HospitalMainActivity extends BaseActivity implements EventAdapter.O
     }
 
     /**
-     * Closes a popup left open when the screen went to the background.
+     * Closes a popup left open when the screen went to the background, and restarts the refresh
+     * of the events, at once and then every minute.
      */
     @Override
     public void onResume() {
@@ -304,7 +305,7 @@ public class HospitalMainActivity extends BaseActivity implements EventAdapter.O
             public void onSuccess(Response response, String s) {
                 events.clear();
                 try {
-                    for (DataObject row : (ArrayList<DataObject>) DataObject.parseJSON(s).getDataStore("ds")) {
+                    for (DataObject row : DataObject.parseJSON(s).getDataStore("ds")) {
                         EventBean bean = new EventBean();
                         bean.setTitle(row.getString("title"));
                         bean.setSubTitle(row.getString("subtitle"));
@@ -315,7 +316,7 @@ public class HospitalMainActivity extends BaseActivity implements EventAdapter.O
                         bean.setIsPay(row.getString("is_pay"));
                         ArrayList<DataObject> actions = row.getDataStore("action_list");
                         if (actions != null && actions.size() > 0 && actions.get(0).getDataStore("para") != null) {
-                            bean.setPara(((DataObject) actions.get(0).getDataStore("para").get(0)).toJSON());
+                            bean.setPara(actions.get(0).getDataStore("para").get(0).toJSON());
                         }
                         events.add(bean);
                     }
