@@ -48,6 +48,11 @@ public class HospitalListTest {
         assertTrue(device.shows("就医卡充值"));
         assertTrue(device.shows("排队提醒"));
         assertTrue(device.shows("检验费 58.00元"));
+        // an event opens its screen: the lab report
+        tapEvent(device, "检验报告");
+        assertEquals("AnalysisReportActivity", device.activity());
+        assertTrue(device.shows("白细胞 (WBC)"));
+        device.back();
         // leaving the home marks the user's events at this hospital viewed
         device.back();
         for (Object event : (java.util.List<Object>) P11Endpoints.hospital(Backend.start()).get("events")) {
