@@ -321,14 +321,15 @@ public class P06Endpoints {
                     "bankcardno", "6222****" + String.valueOf(card.get("kh")).substring(String.valueOf(card.get("kh")).length() - 4),
                     "sitel", "12333", "banktel", "95588"));
         });
-        // the e-card's activation of the SI card: the number of the card's bank account; a card
-        // waiting for activation ("A") is put in use, a lost or cancelled one cannot be
+        // the e-card's activation of the SI card: the number of the card's financial account (P14's);
+        // a card waiting for activation ("A") is put in use, a lost or cancelled one cannot be
         b.mhss("secure/businessHandle/activateSiCard", c -> {
             Map<String, Object> card = ownCard(b, c);
             if (card == null) {
                 return fail("1", "未查询到您的社保卡信息");
             }
-            if (c.get("bankno") == null || !c.get("bankno").equals(card.get("yhkh"))) {
+            Map<String, Object> account = find(P14Endpoints.accounts(b), "sfzhm", person(b, c).get("idcard"));
+            if (c.get("bankno") == null || account == null || !c.get("bankno").equals(account.get("yhkh"))) {
                 return fail("1", "银行卡号与您的社保卡不符");
             }
             if (!"A".equals(card.get("kzt")) && !"1".equals(card.get("kzt"))) {
@@ -527,7 +528,8 @@ public class P06Endpoints {
         b.mhss("secure/businessHandle/gzjxxBySfzhm", personInfo);
         b.mhss("secure/businessHandle/gzpxxBySfzhm", personInfo);
         // each step's part, kept with the process until the application is filed
-        b.mhss("secure/businessHandle/submitIdCard", c -> save(b, c, "frontphoto", "rearphoto"));
+        b.mhss("secure/businessHandle/submitIdCard", c -> c.get("frontphoto") == null || c.get("rearphoto") == null
+                ? fail("1", "请上传身份证正反面照片") : save(b, c, "frontphoto", "rearphoto"));
         b.mhss("secure/businessHandle/saveSfzZpxx", c -> save(b, c, "frontphoto", "rearphoto"));
         b.mhss("secure/businessHandle/saveJbxx", c -> {
             if (c.get("sjhm") != null && check("sjhm", c.get("sjhm")) != null) {

@@ -8,6 +8,8 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.stream.Stream;
 
+import com.solvovex.apps.process.ProcessDemo;
+
 import org.apache.catalina.Context;
 import org.apache.catalina.loader.WebappLoader;
 import org.apache.catalina.startup.Tomcat;
@@ -15,8 +17,10 @@ import org.apache.tomcat.util.scan.StandardJarScanner;
 
 /**
  * Runs the web application in an embedded Tomcat 9: src/main/webapp is laid out as an exploded
- * application in target/sef (its classes come from the class path), served at /sef. main starts it
- * on port 8080 (or -Dsef.port) and waits; tests start it once on a free port.
+ * application in target/sef (its classes come from the class path; each test fork has its own folder,
+ * -Dsef.work), served at /sef. main starts it
+ * on port 8080 (or -Dsef.port), publishes the example processes (ProcessDemo) and waits; tests start
+ * it once on a free port.
  */
 public class WebAppServer
 {
@@ -25,6 +29,7 @@ public class WebAppServer
 	public static void main(String[] args) throws Exception
 	{
 		start(Integer.getInteger("sef.port", 8080));
+		ProcessDemo.publish();
 		System.out.println("sef started: http://127.0.0.1:" + port() + "/sef/");
 		tomcat.getServer().await();
 	}
@@ -36,11 +41,12 @@ public class WebAppServer
 		{
 			return tomcat;
 		}
-		Path webapp = Paths.get("target/sef");
+		String work = System.getProperty("sef.work", "target");
+		Path webapp = Paths.get(work, "sef");
 		copy(Paths.get("src/main/webapp"), webapp);
 		Files.createDirectories(webapp.resolve("WEB-INF/classes"));
 		Tomcat t = new Tomcat();
-		t.setBaseDir(new File("target/tomcat").getAbsolutePath());
+		t.setBaseDir(new File(work, "tomcat").getAbsolutePath());
 		t.setPort(port);
 		t.getConnector();
 		Context ctx = t.addWebapp("/sef", webapp.toAbsolutePath().toString());

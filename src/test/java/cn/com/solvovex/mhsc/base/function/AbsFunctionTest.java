@@ -8,14 +8,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
-import java.util.Map;
-
 import backend.Backend;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 
-/** A function opens by the type the server gives it: a web page, a Pandora page, a Weex page, or its native screen. */
+/** A function opens by the type the server gives it: a Pandora page, a Weex page, or its native screen. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class AbsFunctionTest {
@@ -23,17 +20,6 @@ public class AbsFunctionTest {
     @Before
     public void setUp() {
         Backend.reset();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void setType(String fnid, String isweex) {
-        for (Map<String, Object> segment : (List<Map<String, Object>>) Backend.start().get("segments")) {
-            for (Map<String, Object> function : (List<Map<String, Object>>) segment.get("segment")) {
-                if (fnid.equals(function.get("fnid"))) {
-                    function.put("isweex", isweex);
-                }
-            }
-        }
     }
 
     private static Device employmentSegment() throws Exception {
@@ -46,14 +32,9 @@ public class AbsFunctionTest {
     }
 
     @Test
-    public void webPandoraAndWeexFunctionsOpenTheirContainers() throws Exception {
-        setType("3716F23002", "dwweb");
-        setType("3716F01407", "true");
+    public void pandoraAndWeexFunctionsOpenTheirContainers() throws Exception {
         Device device = employmentSegment();
 
-        device.tap("失业支付申请");
-        assertEquals("WebViewActivity", device.activity());
-        device.back();
         device.tap("技能提升补贴申请");
         assertEquals("PandoraWebActivity", device.activity());
         device.back();
@@ -63,10 +44,9 @@ public class AbsFunctionTest {
 
     @Test
     public void aFunctionWithoutItsScreenShowsUnderConstruction() throws Exception {
-        setType("3716F23002", "false");
         Device device = employmentSegment();
 
-        device.tap("技能提升补贴申请");
+        device.tap("失业支付申请");
 
         assertEquals("BuildingActivity", device.activity());
         assertTrue(device.screenText(), device.shows("建设中"));

@@ -35,7 +35,10 @@ import cn.com.solvovex.mhsc.models.bank.fragment.pay29.Pay29Fragment;
 import cn.com.solvovex.mhsc.models.deposit.activity.DepositActivity;
 import cn.com.solvovex.mhsc.models.deposit.fragment.SelectPayRadixFragment;
 import cn.com.solvovex.mhsc.models.jn_jmjf.PaymentListActivity;
+import cn.com.solvovex.mhsc.models.payment.PaymentBillHelper;
 import cn.com.solvovex.mhsc.models.payment.PaymentSession;
+import cn.com.solvovex.mhsc_binzhou.main.activity.QueryPersonPayActivity;
+import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 import cn.com.solvovex.mhsc.models.web.WebFragment;
 import cn.com.solvovex.mhsc.models_weihai.resident.ChoosePayChannelActivity;
 
@@ -83,9 +86,12 @@ public class OtherFlavorPaymentTest {
 
     @Test
     public void aUnitsContributionsAreOrderedAtTheTotalOfWhatItOwes() throws Exception {
-        // the unit list as the company payment check hands it on
-        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), CompanyPayActivity.class)
-                .putExtra("data", "{dsdw:[{dwdjid:'D1',dwbh:'370001',dwmc:'滨州市某某机械有限公司'}]}"));
+        // the company payment check lists the units of the user's employer
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), QueryPersonPayActivity.class));
+        PaymentBillHelper.checkBillsFor((BaseActivity) device.current(), 3, "F01014");
+        device.settle(3000);
+        device.tap("btn_ljjf");
+        assertTrue(device.current() instanceof CompanyPayActivity);
         assertEquals(ChoseCompanyFragment.class, step(device).getClass());
         PaymentSession.tapRow(device, R.id.list_view_company, 0);
         device.tap("btn_confirm");
@@ -154,7 +160,11 @@ public class OtherFlavorPaymentTest {
         Intent person = new Intent().putExtra("idNumber", PaymentSession.ZHANG_SAN);
         assertEquals(ResidentMedicalSelectLevelFragment.class, firstStep(WeiNanPersonMedActivity.class,
                 new Intent(person).putExtra("ResidentMedical", 22).putExtra("jfnd", "2025")));
-        firstStep(PaymentListActivity.class, new Intent().putExtra("title", "居民缴费").putExtra("segid", "3701S013"));
-        firstStep(ChoosePayChannelActivity.class, person);
+        // Jinan's card-medical segment has no payments yet; Weihai's channel screen asks for the level
+        Device list = new Device().start(new Intent(RuntimeEnvironment.getApplication(), PaymentListActivity.class)
+                .putExtra("title", "居民缴费").putExtra("segid", "3701S013"));
+        assertTrue(list.texts().toString(), list.texts().contains("本功能正在建设中"));
+        Device channel = new Device().start(new Intent(person).setClass(RuntimeEnvironment.getApplication(), ChoosePayChannelActivity.class));
+        assertTrue(channel.texts().contains("选择缴费档次"));
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
+import backend.Backend;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.R;
@@ -73,10 +74,23 @@ public class PersonalPayTest {
         device.tap("确定");
         assertTrue(step(device) instanceof WebFragment);
 
-        order.put("zfzt", "1");
+        Backend.pay((String) order.get("piid"));
         device.tap("关闭");
         assertTrue(step(device) instanceof CheckSuccessBillFragment);
         assertEquals("缴费成功", order.get("ddzt"));
+    }
+
+    @Test
+    public void individualMedicalContributionsAreBilledUnderTheirOwnName() throws Exception {
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), PersonalPayActivity.class)
+                .putExtra("idNumber", PaymentSession.ZHANG_SAN).putExtra("type", 28).putExtra("pdid", "bztgryjf"));
+        device.tap("btn_next_step");
+        device.tap("职工基本医疗保险");
+        device.type("txt_base_value", "5000");
+        device.tap("btn_pay");
+        device.tap("btn_pay");
+        assertTrue(step(device) instanceof WebFragment);
+        assertEquals("个体人员医疗缴费", PaymentSession.orders().get(0).get("pdname"));
     }
 
     @Test
@@ -112,7 +126,7 @@ public class PersonalPayTest {
         assertTrue(step(resumed) instanceof BlankFragment || step(resumed) instanceof OrderFailedTryFragment);
         resumed.settle(3000);
         assertTrue(step(resumed) instanceof OrderFailedTryFragment);
-        order.put("zfzt", "1");
+        Backend.pay((String) order.get("piid"));
         resumed.tap("btn_retry");
         assertTrue(step(resumed) instanceof CheckSuccessBillFragment);
     }
