@@ -273,7 +273,7 @@ public class P16Endpoints {
             if (b.account(c.get("sfzhm")) != null) {
                 return fail("1", "该身份证号已注册");
             }
-            b.table("users").add(obj("userid", P04Endpoints.newUserId(b), "username", c.get("sfzhm"), "password", c.get("password"),
+            b.table("users").add(obj("userid", P04Endpoints.newUserId(b), "username", c.get("sfzhm"), "password", P04Endpoints.md5(c.get("password")),
                     "name", c.get("xm"), "idcard", c.get("sfzhm"), "cellphone", c.get("sjhm"), "cityid", "370181", "qqid", "", "wxid", ""));
             return ok(null);
         });
