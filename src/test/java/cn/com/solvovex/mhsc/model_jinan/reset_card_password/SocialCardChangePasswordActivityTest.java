@@ -12,6 +12,10 @@ import cn.com.solvovex.mhsc.P06Login;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+import com.alipay.mobile.android.verify.sdk.ServiceFactory;
 
 @RunWith(AppTestRunner.class)
 public class SocialCardChangePasswordActivityTest {
@@ -52,6 +56,30 @@ public class SocialCardChangePasswordActivityTest {
         assertRefused(change("000000", "888888"), "新密码须为6位数字，且不能为同一数字");
         assertRefused(change("000000", "1357"), "密码必须为6位数字");
         assertEquals(null, P06Login.card(ID).get("jymm"));
+    }
+
+    @Test
+    public void aFaceCheckedChangePassesOnlyForAPersonTheFaceServicePassed() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        ServiceFactory.setResultStatus("9000");
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SocialCardRestOrChangePasswordActivity.class).putExtra("type", "2");
+            Device device = new Device().start(intent);
+            device.type("et_yjymm", "000000");
+            device.type("et_xjymm", "135790");
+            device.type("et_sure_xjymm", "135790");
+            device.tap("btn_change_password");
+            device.tap("确定");
+            assertEquals("人脸认证未通过", ShadowToast.getTextOfLatestToast());
+            assertEquals(null, P06Login.card(ID).get("jymm"));
+            Backend.passChecks(ID);
+            device.tap("btn_change_password");
+            device.tap("确定");
+            assertTrue(device.texts().contains("社保卡交易密码修改成功"));
+            assertEquals("135790", P06Login.card(ID).get("jymm"));
+        } finally {
+            ServiceFactory.setResultStatus("4000");
+        }
     }
 
     private static void assertRefused(Device device, String message) throws Exception {
