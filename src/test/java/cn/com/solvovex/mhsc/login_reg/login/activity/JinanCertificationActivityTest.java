@@ -3,6 +3,7 @@ package cn.com.solvovex.mhsc.login_reg.login.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,12 +29,14 @@ import static cn.com.solvovex.mhsc.AccountSteps.waitForStart;
 import static cn.com.solvovex.mhsc.AccountSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jinan real-name certification (the "bcsmrz" process started for an id card and name): choose
  * the Alipay way, start the check in Alipay, which the identity service passes (the test's
  * Backend.passChecks), come back through the link with the process id; the process then goes past
- * the check to its end. Coming back with no check started is refused.
+ * the check to its end. Coming back with no check started is refused; the UnionPay way goes to
+ * the UnionPay page.
  */
 @RunWith(AppTestRunner.class)
 public class JinanCertificationActivityTest {
@@ -50,16 +53,24 @@ public class JinanCertificationActivityTest {
 
     /** Opens the screen, chooses the Alipay way and comes to the Alipay page; returns the process id. */
     private static String toAlipayPage(JinanCertificationActivity certification) {
+        chooseWay(certification, 0, "支付宝认证");
+        waitUntil(() -> top(certification).findViewById(R.id.txt_desc) != null
+                && text(top(certification), R.id.txt_desc).contains("支付宝认证"));
+        return piid();
+    }
+
+    private static void chooseWay(JinanCertificationActivity certification, int position, String name) {
         waitUntil(() -> top(certification).findViewById(R.id.list_view) != null
                 && ((ListView) top(certification).findViewById(R.id.list_view)).getAdapter().getCount() == 4);
         View ways = top(certification);
         ListView list = (ListView) ways.findViewById(R.id.list_view);
-        View first = list.getAdapter().getView(0, null, list);
-        assertEquals("支付宝认证", text(first, R.id.tv_way_name));
-        first.performClick();
+        View way = list.getAdapter().getView(position, null, list);
+        assertEquals(name, text(way, R.id.tv_way_name));
+        way.performClick();
         tap(ways, R.id.btn_next);
-        waitUntil(() -> top(certification).findViewById(R.id.txt_desc) != null
-                && text(top(certification), R.id.txt_desc).contains("支付宝认证"));
+    }
+
+    private static String piid() {
         for (Object process : ((Map<?, ?>) Backend.start().get("processes")).values()) {
             if ("bcsmrz".equals(((Map<?, ?>) process).get("pdid"))) {
                 return (String) ((Map<?, ?>) process).get("piid");
@@ -99,6 +110,15 @@ public class JinanCertificationActivityTest {
 
         comeBack(piid);
         waitUntil(() -> "bcsmrz99".equals(currentStep(piid)));
+    }
+
+    @Test
+    public void unionPayWayGoesToTheUnionPayPage() {
+        JinanCertificationActivity certification = open();
+        chooseWay(certification, 1, "银联认证");
+        waitUntil(() -> top(certification).findViewById(R.id.web_view) != null && String.valueOf(shadowOf((WebView)
+                top(certification).findViewById(R.id.web_view)).getLastLoadedUrl()).contains("/mhss/common/unionpay/identify?biz_no="));
+        assertEquals("bcsmrz21", currentStep(piid()));
     }
 
     @Test
