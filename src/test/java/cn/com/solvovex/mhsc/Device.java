@@ -3,51 +3,70 @@ package cn.com.solvovex.mhsc;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import backend.Backend;
 
 /**
  * The device for the start command and the tests: starts activities the way the system would
  * (following every startActivity the app makes), lets the main looper run while the back end
- * answers, and taps, types and goes back on what is showing.
+ * answers, and taps, types and goes back on what is showing. It answers as the phone would: a
+ * permission request as a user who allows it, the gallery, the camera and the crop screen with the
+ * image file that the setting device.picture names (none: the user cancels).
  */
 public class Device {
     private static final long STEP_MILLIS = 20;
     private static final long QUIET_MILLIS = 1500;
+    /** The setting naming the image file the gallery and the camera give. */
+    public static final String PICTURE = "device.picture";
+    private static final List<String> PICTURE_REQUESTS = Arrays.asList(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT,
+            MediaStore.ACTION_IMAGE_CAPTURE, "com.android.camera.action.CROP");
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** For each activity of the stack, the request it was started with when its caller wants a result. */
     private final List<ShadowActivity.IntentForResult> requests = new ArrayList<>();
@@ -55,6 +74,8 @@ public class Device {
     private PrintStream log;
     private int screenCount;
     private String lastScreen = "";
+    private int toasts;
+    private long toastUntil;
 
     private static final String LAUNCHER = "cn.com.solvovex.mhsc.view.activity.LauncherActivity";
 
@@ -202,6 +223,9 @@ public class Device {
 
     /** Turns the pages of the first-run guide and taps its start button. */
     public Device passGuide() throws Exception {
+        for (int i = 0; i < 100 && findPager(root()) == null && find(root(), "btn_lead_start") == null; i++) {
+            settle(300);
+        }
         for (int page = 0; page < 5 && find(root(), "btn_lead_start") == null; page++) {
             swipe();
         }
@@ -221,22 +245,31 @@ public class Device {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Runs the main looper for up to the given time, following started and finished activities. */
+    /**
+     * Runs the main looper for up to the given time, following started and finished activities; it
+     * ends early once the screen has stayed the same for QUIET_MILLIS of the app's clock, and holds
+     * (a minute at most beyond the time) while a request to the back end is being answered.
+     */
     public void settle(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
-        long quietSince = System.currentTimeMillis();
+        long quiet = 0;
         String screen = screenText();
-        while (System.currentTimeMillis() < end) {
+        while (quiet < QUIET_MILLIS && (System.currentTimeMillis() < end || busy() && System.currentTimeMillis() < end + 60000)) {
             boolean changed = step();
             String now = screenText();
-            if (changed || !now.equals(screen)) {
+            if (changed || !now.equals(screen) || busy()) {
                 screen = now;
-                quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > QUIET_MILLIS) {
-                break;
+                quiet = 0;
+            } else {
+                quiet += STEP_MILLIS;
             }
             Thread.sleep(STEP_MILLIS);
         }
+    }
+
+    private static boolean busy() {
+        Object inFlight = System.getProperties().get(Backend.IN_FLIGHT);
+        return inFlight instanceof AtomicInteger && ((AtomicInteger) inFlight).get() > 0;
     }
 
     /** Each step lets the app's clock move as much as real time did, so delayed posts run. */
@@ -262,7 +295,14 @@ public class Device {
                 }
                 open(next, forResult);
                 changed = true;
+            } else if (next != null && forResult != null) {
+                changed = answer(top, next);
             }
+        }
+        if (ShadowToast.shownToastCount() != toasts) {
+            toasts = ShadowToast.shownToastCount();
+            toastUntil = SystemClock.uptimeMillis() + (ShadowToast.getLatestToast().getDuration() == Toast.LENGTH_LONG ? 3500 : 2000);
+            changed = true;
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) {
@@ -271,6 +311,45 @@ public class Device {
             }
         }
         return changed;
+    }
+
+    /** Answers what the phone itself answers: a permission request, the gallery, the camera, the crop screen. */
+    private static boolean answer(Activity top, Intent request) throws Exception {
+        Intent result = new Intent();
+        int code = Activity.RESULT_OK;
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(request.getAction())) {
+            String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            shadowOf(top.getApplication()).grantPermissions(names);
+            result.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]);
+        } else if (!PICTURE_REQUESTS.contains(request.getAction())) {
+            return false;
+        } else if (System.getProperty(PICTURE) == null) {
+            code = Activity.RESULT_CANCELED;
+            result = null;
+        } else {
+            File file = new File(System.getProperty(PICTURE));
+            Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            Bitmap picture = BitmapFactory.decodeFile(file.getPath());
+            if (request.getAction().endsWith("CROP")) {
+                try (InputStream in = top.getContentResolver().openInputStream(request.getData())) {
+                    picture = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(in),
+                            request.getIntExtra("outputX", 300), request.getIntExtra("outputY", 300), true);
+                }
+            }
+            if (output != null) {
+                try (OutputStream out = top.getContentResolver().openOutputStream(output)) {
+                    picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                }
+                result = null;
+            } else if (request.getAction().endsWith("CAPTURE") || request.getAction().endsWith("CROP")) {
+                result.putExtra("data", picture);
+            } else {
+                result.setData(Uri.fromFile(file));
+            }
+        }
+        shadowOf(top).receiveResult(request, code, result);
+        return true;
     }
 
     private static void computeScroll(View view) {
@@ -286,17 +365,27 @@ public class Device {
         }
     }
 
+    /** The top window: the last dialog or pop-up window showing over the top activity, else the activity's. */
     private View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null && ownedByTop(dialog)) {
-            return dialog.getWindow().getDecorView();
+        Activity top = current();
+        if (top == null) {
+            return null;
         }
-        return current() == null ? null : current().getWindow().getDecorView();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(top.getWindowManager())).getViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View window = windows.get(i);
+            boolean activityWindow = window.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) window.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+            if (window.isShown() && !activityWindow && ownedByTop(window)) {
+                return window;
+            }
+        }
+        return top.getWindow().getDecorView();
     }
 
-    /** A dialog shows over the activity it was made for; one left open on a screen below or gone is not seen. */
-    private boolean ownedByTop(Dialog dialog) {
-        android.content.Context context = dialog.getContext();
+    /** A dialog or pop-up shows over the activity it was made for; one left open on a screen below is not seen. */
+    private boolean ownedByTop(View window) {
+        android.content.Context context = window.getContext();
         while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
             context = ((android.content.ContextWrapper) context).getBaseContext();
         }
@@ -337,7 +426,12 @@ public class Device {
     public String screenText() {
         Activity activity = current();
         String name = activity == null ? "(none)" : activity.getClass().getSimpleName();
-        return name + ": " + String.join(" | ", texts());
+        return name + ": " + String.join(" | ", texts()) + (SystemClock.uptimeMillis() < toastUntil ? "  (toast: " + toast() + ")" : "");
+    }
+
+    /** The text of the latest toast the app showed (null for none). */
+    public String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Prints the screen and saves its picture when it changed since the last call. */
@@ -380,6 +474,9 @@ public class Device {
 
     private static void click(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (!v.isEnabled() && (v.isClickable() || v.hasOnClickListeners() || v.getParent() instanceof AdapterView)) {
+                throw new IllegalStateException("not enabled, a tap does nothing: " + v);
+            }
             if (v.hasOnClickListeners() || v.isClickable() && v instanceof android.widget.CompoundButton) {
                 v.performClick();
                 return;
@@ -393,6 +490,9 @@ public class Device {
         }
         // a container tapped by its id: the part of it that takes taps (a pager's page)
         View inside = clickableInside(view);
+        if (!(inside != null ? inside : view).isEnabled()) {
+            throw new IllegalStateException("not enabled, a tap does nothing: " + view);
+        }
         (inside != null ? inside : view).performClick();
     }
 
@@ -415,14 +515,27 @@ public class Device {
         return null;
     }
 
-    /** Types text into the field with this id name. */
+    /** Types text into the field with this id name (or the field inside the form row with it). */
     public void type(String id, String text) throws Exception {
-        View view = find(root(), id);
+        View view = fieldIn(find(root(), id));
         if (!(view instanceof EditText)) {
             throw new IllegalArgumentException("no field " + id + " on " + screenText());
         }
+        if (!view.isEnabled() || !view.isFocusable()) {
+            throw new IllegalStateException("field " + id + " takes no typing");
+        }
         ((EditText) view).setText(text);
         settle(500);
+    }
+
+    private static View fieldIn(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = fieldIn(((ViewGroup) view).getChildAt(i));
+            if (found instanceof EditText) {
+                return found;
+            }
+        }
+        return view;
     }
 
     /** Swipes the showing pager (a guide, banners, tabs) on to its next page. */
@@ -473,6 +586,24 @@ public class Device {
             }
         }
         return best;
+    }
+
+    /** Turns the wheel (a picker's column) that shows this text, a row at a time, until it shows the wanted one. */
+    public void turn(String shown, String wanted) throws Exception {
+        View input = find(root(), shown);
+        if (input == null || !(input.getParent() instanceof android.widget.NumberPicker)) {
+            throw new IllegalArgumentException("no wheel showing " + shown + " on " + screenText());
+        }
+        android.widget.NumberPicker wheel = (android.widget.NumberPicker) input.getParent();
+        for (int dy : new int[]{-wheel.getHeight() / 6, wheel.getHeight() / 6}) {
+            for (int i = 0; i < 1200 && !wanted.equals(((TextView) input).getText().toString()); i++) {
+                wheel.scrollBy(0, dy);
+            }
+        }
+        if (!wanted.equals(((TextView) input).getText().toString())) {
+            throw new IllegalArgumentException("the wheel showing " + shown + " has no " + wanted);
+        }
+        settle(500);
     }
 
     /** Pulls the showing pull-to-refresh page down, as a finger would. */

@@ -17,7 +17,7 @@ import java.io.InputStreamReader;
  * The start command (README "Start the app"): the back end's stand-in on localhost, then the app
  * under Robolectric from its launcher, printing each screen and saving its picture in
  * target/screens, then commands from standard input: tap TEXT-OR-ID, type ID TEXT, swipe (the
- * showing pager to its next page), scroll [up], back, wait MS, quit.
+ * showing pager to its next page), scroll [up], turn SHOWN WANTED (a picker's wheel), back, wait MS, quit.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +56,9 @@ public class DeviceStart {
                     case "scroll":
                         device.scroll(words.length < 2 || !"up".equals(words[1]));
                         break;
+                    case "turn":
+                        device.turn(words[1], words[2]);
+                        break;
                     case "back":
                         device.back();
                         break;
@@ -65,7 +68,7 @@ public class DeviceStart {
                     case "":
                         continue;
                     default:
-                        System.out.println("commands: tap TEXT-OR-ID | type ID TEXT | swipe | scroll [up] | back | wait MS | quit");
+                        System.out.println("commands: tap TEXT-OR-ID | type ID TEXT | swipe | scroll [up] | turn SHOWN WANTED | back | wait MS | quit");
                         continue;
                 }
             } catch (Exception e) {

@@ -1,27 +1,16 @@
 package cn.com.solvovex.mhsc;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
-
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
 
 /**
- * Steps the P13 job tests share: picking a row of a drop-down list (a popup window over the
- * screen, which the device's taps do not reach) and handing a screen the photo a gallery or
- * camera would.
+ * Steps the P13 job tests share: checks and taps on a long screen, and the photo the phone's
+ * gallery or camera gives.
  */
 public class P13Steps {
 
@@ -85,58 +74,14 @@ public class P13Steps {
         return false;
     }
 
-    /** Picks the row at this position of the drop-down list that is showing. */
-    public static void pickDropDown(Device device, int position) throws Exception {
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(device.current().getWindowManager())).getViews();
-        ListView list = findList(windows.get(windows.size() - 1));
-        list.performItemClick(list.getChildAt(position), position, position);
-        device.settle(3000);
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = findList(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static Bitmap photo() {
+    /** The picture the phone's gallery and camera give from now on (Device.PICTURE): a small JPEG. */
+    public static void usePhoto() throws Exception {
+        File file = File.createTempFile("photo", ".jpg");
         Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(200, 180, 160));
-        return bitmap;
-    }
-
-    /** Returns a picked gallery photo (a JPEG file) to the screen that asked for one with ACTION_PICK. */
-    public static void pickPhoto(Device device) throws Exception {
-        File file = File.createTempFile("photo", ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            photo().compress(Bitmap.CompressFormat.JPEG, 90, out);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Activity screen = device.current();
-        shadowOf(screen).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(file)));
-        device.settle(1000);
-    }
-
-    /** A camera that saves its picture where the screen asked (EXTRA_OUTPUT) and returns no data. */
-    public static void takePhotoInto(Device device, File file) throws Exception {
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo().compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(device.current()).receiveResult(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, null);
-        device.settle(1000);
-    }
-
-    /** Returns a camera picture to the screen that asked for one with this request. */
-    public static void takePhoto(Device device, Intent request) throws Exception {
-        shadowOf(device.current()).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("data", photo()));
-        device.settle(1000);
+        System.setProperty(Device.PICTURE, file.getPath());
     }
 }

@@ -3,7 +3,6 @@ package cn.com.solvovex.mhsc.models_dongying;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.provider.MediaStore;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
@@ -59,8 +58,8 @@ public class DongyingServicesTest {
         device.tap("bt_next");
         device.tap("滨州医学院附属医院");
         device.tap("bt_submit");
+        P13Steps.usePhoto();
         device.tap("iv_photo");
-        P13Steps.takePhoto(device, new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
         device.tap("bt_submit");
         P13Steps.assertShows(device, "即日起您可持社保卡/身份证到滨州医学院附属医院就医购药");
         assertEquals("H3716001", ((List<Map<String, Object>>) state.get("p13Filings")).get(0).get("yybm"));

@@ -2,26 +2,20 @@ package cn.com.solvovex.mhsc.models_heze;
 
 import static org.junit.Assert.assertEquals;
 
-import android.Manifest;
 import android.content.Intent;
-import android.os.Environment;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.P13Steps;
-import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models_binzhou.bank.personal_pay.activity.PersonalPayActivity;
 import cn.com.solvovex.mhsc.models_heze.remote_medical.activity.RemoteMedicalActivity;
-import cn.com.solvovex.mhsc.models_heze.remote_medical.widget.SimpleEditTextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
-import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -42,20 +36,19 @@ public class HezeServicesTest {
 
     @Test
     public void fileRemoteMedicalTreatment() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), RemoteMedicalActivity.class));
         device.tap("sstv_baqsrq");
         device.tap("done");
         device.tap("sstv_bazzrq");
         device.tap("done");
         device.tap("sstv_jylb");
-        P13Steps.pickDropDown(device, 1);
+        device.tap("住院");
         device.tap("sstv_ydlx");
-        P13Steps.pickDropDown(device, 0);
-        ((SimpleEditTextView) device.current().findViewById(R.id.setv_sjh)).textView.setText("13800000001");
+        device.tap("省内异地");
+        device.type("setv_sjh", "13800000001");
         P13Steps.tapBelow(device, "rv_pics");
+        P13Steps.usePhoto();
         device.tap("拍照");
-        P13Steps.takePhotoInto(device, new File(Environment.getExternalStorageDirectory(), "medical_heze/picture.jpg"));
         P13Steps.assertShowsOnPage(device, "异地就医备案需填写");
         P13Steps.tapBelow(device, "btn_submit");
         P13Steps.assertShows(device, "业务提交成功");

@@ -65,8 +65,8 @@ public class ZaozhuangPersonalServicesTest {
         device.tap("确定");
         P13Steps.tapBelow(device, "bt_save");
         assertEquals("WhUploadSiPhotoActivity", device.activity());
+        P13Steps.usePhoto();
         device.tap("tv_choose_photo");
-        P13Steps.pickPhoto(device);
         device.tap("btn_upload");
         P13Steps.assertShows(device, "社保卡申请已提交");
         assertEquals("0102", table("p13CardApplications").get(0).get("yhbh"));
@@ -90,8 +90,8 @@ public class ZaozhuangPersonalServicesTest {
         P13Steps.tapBelow(device, "btn_next");
         device.tap("确定");
         assertEquals("UploadPhotoActivity", device.activity());
+        P13Steps.usePhoto();
         device.tap("tv_choose_photo");
-        P13Steps.pickPhoto(device);
         device.tap("btn_upload");
         P13Steps.assertShows(device, "照片上传成功");
         assertNotNull(table("p13IdCardEntries").get(0).get("photo"));
@@ -100,8 +100,8 @@ public class ZaozhuangPersonalServicesTest {
     @Test
     public void uploadCardPhoto() throws Exception {
         Device device = new Device().start(intent(UploadSiPhotoActivity.class).putExtra("applyMode", false));
+        P13Steps.usePhoto();
         device.tap("tv_choose_photo");
-        P13Steps.pickPhoto(device);
         device.tap("btn_upload");
         P13Steps.assertShows(device, "照片上传成功");
         assertNotNull(P06Login.person(ID).get("photo"));

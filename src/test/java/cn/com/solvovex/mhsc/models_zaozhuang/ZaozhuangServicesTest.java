@@ -45,7 +45,7 @@ public class ZaozhuangServicesTest {
     public void simulateEmployeeContributions() throws Exception {
         Device device = open(AnalogCalculateActivity.class);
         device.tap("rl_type");
-        P13Steps.pickDropDown(device, 2);
+        device.tap("企业职工社会保险");
         device.type("ev_base", "5000");
         device.tap("btn_calculate");
         // 5000 at 8% + 2% + 0.3% for the person and 16% + 7.5% + 0.7% for the unit
@@ -66,7 +66,7 @@ public class ZaozhuangServicesTest {
     public void queryExamScores() throws Exception {
         Device device = open(ExamQueryActivity.class);
         device.tap("rl_name");
-        P13Steps.pickDropDown(device, 0);
+        device.tap("2024年上半年人力资源管理师考试");
         device.type("et_name", "张三");
         device.type("et_id_card", "371602198001010013");
         device.type("et_zkzh", "240101001");
