@@ -58,7 +58,8 @@ import backend.Backend;
  * (following every startActivity the app makes), lets the main looper run while the back end
  * answers, and taps, types and goes back on what is showing. It answers as the phone would: a
  * permission request as a user who allows it, the gallery, the camera and the crop screen with the
- * image file that the setting device.picture names (none: the user cancels).
+ * image file that the setting device.picture names (none: the user cancels), which is also the
+ * one image of its media store.
  */
 public class Device {
     private static final long STEP_MILLIS = 20;
@@ -91,6 +92,55 @@ public class Device {
         ShadowCamera.addCameraInfo(0, back);
         ShadowCamera.addCameraInfo(1, front);
         forgetFileRoots();
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+    }
+
+    /** The phone's media store: its one image is the device.picture file (none without the setting). */
+    public static class Gallery extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            String[] columns = projection != null ? projection : new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA};
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
+            if (System.getProperty(PICTURE) != null) {
+                Object[] row = new Object[columns.length];
+                for (int i = 0; i < columns.length; i++) {
+                    row[i] = MediaStore.Images.Media._ID.equals(columns[i]) ? (Object) 1L
+                            : MediaStore.Images.Media.DATA.equals(columns[i]) ? new File(System.getProperty(PICTURE)).getAbsolutePath() : null;
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(new File(System.getProperty(PICTURE)), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** The file provider keeps the roots of the first test's files in a static cache; each test's app has new ones. */
@@ -255,6 +305,7 @@ public class Device {
         long quiet = 0;
         String screen = screenText();
         while (quiet < QUIET_MILLIS && (System.currentTimeMillis() < end || busy() && System.currentTimeMillis() < end + 60000)) {
+            long stepStart = System.currentTimeMillis();
             boolean changed = step();
             String now = screenText();
             if (changed || !now.equals(screen) || busy()) {
@@ -263,7 +314,8 @@ public class Device {
             } else {
                 quiet += STEP_MILLIS;
             }
-            Thread.sleep(STEP_MILLIS);
+            // the app's clock moves no faster than real time, slower on a busy machine
+            Thread.sleep(Math.max(1, STEP_MILLIS - (System.currentTimeMillis() - stepStart)));
         }
     }
 
@@ -328,9 +380,8 @@ public class Device {
             code = Activity.RESULT_CANCELED;
             result = null;
         } else {
-            File file = new File(System.getProperty(PICTURE));
             Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            Bitmap picture = BitmapFactory.decodeFile(file.getPath());
+            Bitmap picture = BitmapFactory.decodeFile(System.getProperty(PICTURE));
             if (request.getAction().endsWith("CROP")) {
                 try (InputStream in = top.getContentResolver().openInputStream(request.getData())) {
                     picture = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(in),
@@ -345,7 +396,7 @@ public class Device {
             } else if (request.getAction().endsWith("CAPTURE") || request.getAction().endsWith("CROP")) {
                 result.putExtra("data", picture);
             } else {
-                result.setData(Uri.fromFile(file));
+                result.setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"));
             }
         }
         shadowOf(top).receiveResult(request, code, result);

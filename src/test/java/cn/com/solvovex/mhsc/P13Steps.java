@@ -74,11 +74,16 @@ public class P13Steps {
         return false;
     }
 
-    /** The picture the phone's gallery and camera give from now on (Device.PICTURE): a small JPEG. */
+    /** The picture the phone's gallery and camera give from now on (Device.PICTURE): a JPEG of an ID photo's size. */
     public static void usePhoto() throws Exception {
         File file = File.createTempFile("photo", ".jpg");
-        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(200, 180, 160));
+        Bitmap bitmap = Bitmap.createBitmap(358, 441, Bitmap.Config.ARGB_8888);
+        // a shaded picture, so that its JPEG weighs what an ID photo does (14 to 40 KB)
+        for (int x = 0; x < 358; x++) {
+            for (int y = 0; y < 441; y++) {
+                bitmap.setPixel(x, y, Color.rgb(x * 255 / 358, 128, 128));
+            }
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }

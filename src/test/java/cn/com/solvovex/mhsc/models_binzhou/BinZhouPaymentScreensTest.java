@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 
@@ -16,15 +12,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models.bank.activity.ChosePersonActivity;
 import cn.com.solvovex.mhsc.models.payment.PaymentSession;
 import cn.com.solvovex.mhsc.models_binzhou.scan_payment.activity.ScanPaymentActivity;
@@ -65,28 +57,12 @@ public class BinZhouPaymentScreensTest {
         assertEquals(11, device.current().getIntent().getIntExtra("type", -1));
     }
 
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = findList(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theChosenRegionShowsItsPayCode() throws Exception {
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ScanPaymentActivity.class));
         device.tap("rl_down");
         // the regions drop down in a popup window over the screen
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(device.current().getWindowManager())).getViews();
-        ListView regions = findList(windows.get(windows.size() - 1));
-        regions.performItemClick(regions.getChildAt(1), 1, 1);
-        device.settle(3000);
+        device.tap("沾化区");
 
         assertTrue(device.texts().contains("沾化区"));
     }
@@ -94,9 +70,16 @@ public class BinZhouPaymentScreensTest {
     @Test
     public void arrearsAreListedForTheYearsAsked() throws Exception {
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), QueryPersonPayActivity.class));
-        // the years as the year pickers write them
-        ((TextView) device.current().findViewById(R.id.tv_query_starttime)).setText("2023");
-        ((TextView) device.current().findViewById(R.id.tv_query_endtime)).setText("2024");
+        // each year picked from the date picker's year list
+        device.tap("tv_query_starttime");
+        device.tap("date_picker_year");
+        device.scroll(false);
+        device.tap("2023");
+        device.tap("done");
+        device.tap("tv_query_endtime");
+        device.tap("date_picker_year");
+        device.tap("2024");
+        device.tap("done");
         device.tap("btn_query_submit");
 
         assertTrue(device.texts().toString(), device.texts().contains("126.40"));

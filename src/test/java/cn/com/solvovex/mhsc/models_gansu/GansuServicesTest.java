@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
@@ -17,7 +16,6 @@ import cn.com.solvovex.mhsc.models_gansu.graduate_info.view.GraduateHelpActivity
 import cn.com.solvovex.mhsc.models_gansu.home_module.GSHomeFunctionsActivity;
 import cn.com.solvovex.mhsc.models_gansu.leave_message.LeaveMessageListActivity;
 import cn.com.solvovex.mhsc.models_gansu.login.GsLoginActivity;
-import cn.com.solvovex.mhsc.models_gansu.login.bean.AgentBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -45,17 +42,12 @@ public class GansuServicesTest {
         return (List<Map<String, Object>>) ((Map<String, Object>) Backend.start().get("p16")).get(table);
     }
 
-    @SuppressWarnings("unchecked")
     @Test
     public void agentLogsInToTheChosenSystem() throws Exception {
         Backend.reset();
         Device device = open(GsLoginActivity.class);
-        Field agents = GsLoginActivity.class.getDeclaredField("agents");
-        agents.setAccessible(true);
-        // what the system picker leaves: the chosen system
-        AgentBean.DsBean system = ((List<AgentBean.DsBean>) agents.get(device.current())).get(0);
-        P06Login.setField(device.current(), "selectedAgent", system);
-        ((TextView) device.current().findViewById(R.id.tv_role)).setText(system.getContent());
+        device.tap("tv_role");
+        device.tap("确定");
         device.type("et_login_account", "gsjbr01");
         device.type("hint_login_password", "Gs123456");
         device.tap("登录");

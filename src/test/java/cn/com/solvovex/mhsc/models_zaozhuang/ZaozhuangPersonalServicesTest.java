@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
@@ -28,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.util.List;
 import java.util.Map;
@@ -131,7 +129,6 @@ public class ZaozhuangPersonalServicesTest {
 
     @Test
     public void findDesignatedHospitalsAndPharmacies() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Device device = new Device().start(intent(MapFunctionListActivity.class).putExtra("functionId", "3704F0900"));
         P13Steps.assertShows(device, "社保卡服务网点");
         device = new Device().start(intent(MechanismListActivity.class).putExtra("title", "定点药店").putExtra("url", "getPharmacyDotSearch"));

@@ -3,12 +3,10 @@ package cn.com.solvovex.mhsc.models_zhangqiu_government;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.view.View;
 import android.widget.TextView;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** Zhangqiu government's services, each started from its entry screen (the home tab in a bare screen). */
 @RunWith(AppTestRunner.class)
@@ -67,11 +64,9 @@ public class ZhangqiuGovernmentServicesTest {
         Device device = open(screen(SuggestListActivity.class).putExtra("title", "投诉建议"));
         device.tap("建议增加社保卡自助服务终端。");
         device.tap("回复");
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((TextView) popup.findViewById(R.id.et_discuss)).setText("自助终端已在各街道安装。");
-        popup.findViewById(R.id.btn_confirm).performClick();
-        device.settle(3000);
-        assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
+        device.type("et_discuss", "自助终端已在各街道安装。");
+        device.tap("btn_confirm");
+        assertEquals("回复成功", device.toast());
         assertTrue(device.shows("自助终端已在各街道安装。"));
     }
 
@@ -110,7 +105,8 @@ public class ZhangqiuGovernmentServicesTest {
         device.type("et_ydmc", "明水大药房");
         device.type("et_fzrxm", "周六");
         device.type("et_lxfs", "13900000009");
-        ((TextView) device.current().findViewById(R.id.tv_jcsj)).setText("2024-05-10");
+        device.tap("tv_jcsj");
+        device.tap("确定");
         device.tap("保存");
         device.tap("确定");
         assertEquals("PharmacyListActivity", device.activity());
@@ -131,7 +127,8 @@ public class ZhangqiuGovernmentServicesTest {
         device.type("et_ydmc", "章丘区双山卫生室");
         device.type("et_fzrxm", "钱八");
         device.type("et_jcry", "李明");
-        ((TextView) device.current().findViewById(R.id.tv_jcsj)).setText("2024-05-12");
+        device.tap("tv_jcsj");
+        device.tap("确定");
         device.type("et_wt", "处方未签名");
         device.tap("保存");
         device.tap("确定");
@@ -142,8 +139,10 @@ public class ZhangqiuGovernmentServicesTest {
         assertTrue(device.shows("王五"));
         device.tap("新增");
         device.type("et_jcdd", "章丘区中医医院");
-        ((TextView) device.current().findViewById(R.id.tv_qssj)).setText("2024-05-11 09:00");
-        ((TextView) device.current().findViewById(R.id.tv_zzsj)).setText("2024-05-11 10:00");
+        device.tap("tv_qssj");
+        device.tap("确定");
+        device.tap("tv_zzsj");
+        device.tap("确定");
         device.type("et_mc", "赵六");
         device.type("et_xb", "男");
         device.type("et_address", "章丘区明水街道");

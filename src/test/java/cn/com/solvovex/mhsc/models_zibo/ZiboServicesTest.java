@@ -13,13 +13,13 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
 import android.util.Base64;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.Spinner;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.P13Steps;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models_rizhao.insuredCertificate.activity.PdfViewerActivityTest;
 import cn.com.solvovex.mhsc.models_zibo.apply_card.ZiboApplyCardActivity;
@@ -103,14 +103,13 @@ public class ZiboServicesTest {
         device.tap("提交");
         assertTrue(device.shows("请先上传所有必需材料"));
         device.tap("确定");
-        // what the picture upload screen does: the server gets the picture, the row is marked
-        Fragment upload = ((FragmentActivity) device.current()).getSupportFragmentManager().findFragmentById(R.id.llayout_container);
-        Map<String, Object> uploads = (Map<String, Object>) Backend.start().get("p14Uploads");
-        for (String piid : ((Map<String, Object>) Backend.start().get("p14Filings")).keySet()) {
-            uploads.put(piid + "-1", "注销申请书");
-        }
-        P06Login.setField(upload, "selectedPosition", 0);
-        upload.onActivityResult(10000, Activity.RESULT_OK, null);
+        // the material's picture, taken with the camera and uploaded
+        P13Steps.usePhoto();
+        device.tap("1、注销申请书");
+        device.tap("确定");
+        device.tap("rv_pics");
+        device.tap("拍照");
+        device.tap("fab_upload");
         device.tap("提交");
         assertTrue(device.shows("注销申请已提交，请等待审核"));
         assertEquals("0", table("relocations").get(0).get("ajzt"));

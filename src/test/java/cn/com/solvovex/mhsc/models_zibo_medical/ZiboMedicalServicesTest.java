@@ -6,12 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.R;
+import cn.com.solvovex.mhsc.P13Steps;
 import cn.com.solvovex.mhsc.models_zibo_medical.account_transfer.view.AccountTransferActivity;
 import cn.com.solvovex.mhsc.models_zibo_medical.account_transfer.view.DonationBloodRecordActivity;
 import cn.com.solvovex.mhsc.models_zibo_medical.chronic.ChronicListActivity;
@@ -45,13 +44,6 @@ public class ZiboMedicalServicesTest {
         return (List<Map<String, Object>>) Backend.start().get(name);
     }
 
-    /** What a code picker leaves on its row: the name shown, the code in the tag. */
-    private static void pick(Device device, int id, String name, String code) {
-        TextView view = (TextView) device.current().findViewById(id);
-        view.setText(name);
-        view.setTag(code);
-    }
-
     @Test
     public void carryOverAnAccountThenSeeItListed() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
@@ -60,11 +52,16 @@ public class ZiboMedicalServicesTest {
         assertEquals("AddAccountTransferActivity", device.activity());
         device.type("et_id_card", "371602200505050021");
         device.type("et_name", "张小雨");
-        pick(device, R.id.tv_relationship, "子女", "2");
+        device.tap("tv_relationship");
+        device.turn("配偶", "子女");
+        device.tap("确定");
         device.type("et_money", "120.50");
-        pick(device, R.id.tv_reason, "多划账户", "01");
-        pick(device, R.id.tv_date, "2024-03-01", null);
-        pick(device, R.id.tv_type, "死亡", "1");
+        device.tap("tv_reason");
+        device.tap("确定");
+        device.tap("tv_date");
+        device.tap("确定");
+        device.tap("tv_type");
+        device.tap("确定");
         device.tap("提交");
         assertEquals("AccountTransferActivity", device.activity());
         assertTrue(device.shows("张小雨"));
@@ -119,19 +116,16 @@ public class ZiboMedicalServicesTest {
         device.tap("提交");
         assertTrue(device.shows("请先上传所有必需材料"));
         device.tap("确定");
-        // what the picture upload screen does for the first material
-        ((Map<String, Object>) Backend.start().get("p14Uploads")).put("JZ20240001-1", "急诊病历");
-        P06Login.setField(device.current(), "clickPos", 0);
-        shadowResult(device.current());
+        // the first material's picture, taken with the camera and uploaded
+        P13Steps.usePhoto();
+        device.tap("1、急诊病历");
+        device.tap("确定");
+        device.tap("rv_pics");
+        device.tap("拍照");
+        device.tap("fab_upload");
         device.tap("提交");
         assertTrue(device.shows("材料已提交，请等待审核"));
         assertNotNull(((Map<String, Map<String, Object>>) Backend.start().get("p14Filings")).get("JZ20240001").get("submitted"));
-    }
-
-    private static void shadowResult(Activity screen) throws Exception {
-        java.lang.reflect.Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        result.setAccessible(true);
-        result.invoke(screen, 10000, Activity.RESULT_OK, null);
     }
 
     @Test

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.R;
+import cn.com.solvovex.mhsc.P13Steps;
 import cn.com.solvovex.mhsc.models_binzhou.apply_make_card.activity.ApplyMakeCardActivity;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 import cn.com.solvovex.mhsc.view.activity.BuildingActivity;
@@ -28,10 +26,6 @@ import java.util.Map;
 @Config(qualifiers = "w360dp-h740dp")
 public class ApplyCardControllerTest {
 
-    private Fragment step(Device device) {
-        return ((FragmentActivity) device.current()).getSupportFragmentManager().findFragmentById(R.id.llayout_container);
-    }
-
     @Test
     @SuppressWarnings("unchecked")
     public void applyForANewCardAndTrackIt() throws Exception {
@@ -42,9 +36,14 @@ public class ApplyCardControllerTest {
         device.tap("我要申领");
         assertTrue(device.current() instanceof ApplyMakeCardActivity);
 
-        // ID card sides (as the gallery hands them over), then the base information with an outlet to collect from
-        P06Login.setField(step(device), "frontBase64", "RlJPTlQ=");
-        P06Login.setField(step(device), "backBase64", "QkFDSw==");
+        // ID card sides, each picked from the phone's pictures, then the base information with an outlet to collect from
+        P13Steps.usePhoto();
+        device.tap("img_front");
+        device.tap(System.getProperty(Device.PICTURE));
+        device.tap("完成");
+        device.tap("img_back");
+        device.tap(System.getProperty(Device.PICTURE));
+        device.tap("完成");
         device.tap("下一步");
         assertTrue(device.screenText(), device.texts().contains("王小五"));
         device.tap("txt_zkwd");
@@ -56,9 +55,9 @@ public class ApplyCardControllerTest {
         assertTrue(device.texts().contains("37160219900620003X"));
         device.tap("下一步");
         // the photo; the application is filed when this step is left
-        P06Login.setField(step(device), "photoBase64", "UEhPVE8=");
+        device.tap("img_photo");
         device.tap("提交申请");
-        assertTrue(device.current() == null || !(device.current() instanceof ApplyMakeCardActivity));
+        assertTrue(device.screenText(), device.current() == null || !(device.current() instanceof ApplyMakeCardActivity));
 
         Map<String, Object> application = ((List<Map<String, Object>>) state.get("cardApplications")).get(0);
         assertEquals("37160219900620003X", application.get("idcard"));
