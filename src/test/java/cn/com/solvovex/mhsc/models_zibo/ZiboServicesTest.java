@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.util.Base64;
 import android.support.v4.app.FragmentActivity;
-import android.widget.Spinner;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
@@ -139,15 +138,14 @@ public class ZiboServicesTest {
         parcel.setDataPosition(0);
         ArrayList<Area> areas = new ArrayList<>();
         areas.add(Area.CREATOR.createFromParcel(parcel));
-        // the list loads once the phone is located
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // the list loads once the phone is located (the user allows the location)
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), MedicalOrgSearchActivity.class)
                 .putParcelableArrayListExtra("area", areas).putExtra("title", "医疗机构查询"));
         assertTrue(device.shows("淄博市中心医院"));
 
         device = open(TrainingActivity.class);
-        ((Spinner) device.current().findViewById(R.id.sp_city_training_name)).setSelection(1);
-        device.settle(1000);
+        device.tap("sp_city_training_name");
+        device.tap("张店区");
         device.tap("搜索");
         assertTrue(device.shows("淄博市职业技能培训中心"));
 
