@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
@@ -27,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.util.List;
 import java.util.Map;
@@ -64,8 +62,8 @@ public class ZaozhuangPersonalServicesTest {
         device.tap("确定");
         P13Steps.tapBelow(device, "bt_save");
         assertEquals("WhUploadSiPhotoActivity", device.activity());
+        P13Steps.usePhoto();
         device.tap("tv_choose_photo");
-        P13Steps.pickPhoto(device);
         device.tap("btn_upload");
         P13Steps.assertShows(device, "社保卡申请已提交");
         assertEquals("0102", table("p13CardApplications").get(0).get("yhbh"));
@@ -89,8 +87,8 @@ public class ZaozhuangPersonalServicesTest {
         P13Steps.tapBelow(device, "btn_next");
         device.tap("确定");
         assertEquals("UploadPhotoActivity", device.activity());
+        P13Steps.usePhoto();
         device.tap("tv_choose_photo");
-        P13Steps.pickPhoto(device);
         device.tap("btn_upload");
         P13Steps.assertShows(device, "照片上传成功");
         assertNotNull(table("p13IdCardEntries").get(0).get("photo"));
@@ -99,8 +97,8 @@ public class ZaozhuangPersonalServicesTest {
     @Test
     public void uploadCardPhoto() throws Exception {
         Device device = new Device().start(intent(UploadSiPhotoActivity.class).putExtra("applyMode", false));
+        P13Steps.usePhoto();
         device.tap("tv_choose_photo");
-        P13Steps.pickPhoto(device);
         device.tap("btn_upload");
         P13Steps.assertShows(device, "照片上传成功");
         assertNotNull(P06Login.person(ID).get("photo"));
@@ -130,7 +128,6 @@ public class ZaozhuangPersonalServicesTest {
 
     @Test
     public void findDesignatedHospitalsAndPharmacies() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Device device = new Device().start(intent(MapFunctionListActivity.class).putExtra("functionId", "3704F0900"));
         P13Steps.assertShows(device, "社保卡服务网点");
         device = new Device().start(intent(MechanismListActivity.class).putExtra("title", "定点药店").putExtra("url", "getPharmacyDotSearch"));
