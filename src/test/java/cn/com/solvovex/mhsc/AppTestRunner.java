@@ -1,7 +1,11 @@
 package cn.com.solvovex.mhsc;
 
+import java.lang.reflect.Method;
+
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.Sandbox;
 
 import backend.Backend;
 
@@ -14,5 +18,12 @@ public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
         Backend.start();
+    }
+
+    /** Each test starts with a phone that has no picture (Device.PICTURE) unless it names one itself. */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        System.clearProperty(Device.PICTURE);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }

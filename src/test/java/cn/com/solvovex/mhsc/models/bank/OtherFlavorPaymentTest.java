@@ -93,7 +93,7 @@ public class OtherFlavorPaymentTest {
         device.tap("btn_ljjf");
         assertTrue(device.current() instanceof CompanyPayActivity);
         assertEquals(ChoseCompanyFragment.class, step(device).getClass());
-        PaymentSession.tapRow(device, R.id.list_view_company, 0);
+        device.tap("滨州市某某机械有限公司");
         device.tap("btn_confirm");
         assertEquals(CompanyShallPayFragment.class, step(device).getClass());
         assertTrue(device.texts().toString(), device.texts().contains("企业职工基本养老保险"));

@@ -45,7 +45,7 @@ public class PaymentBillHelperTest {
         checkBills(11, "F01013");
         device.tap("btn_ljjf");
         assertTrue(device.current() instanceof ChosePersonActivity);
-        PaymentSession.tapRow(device, R.id.list_view, 1);
+        device.tap("张小雨");
         device.tap("btn_next");
 
         assertTrue(device.current() instanceof ResidentPersonActivity);
@@ -57,7 +57,7 @@ public class PaymentBillHelperTest {
     public void aPersonTheServerRefusesKeepsTheChooserWithItsReason() throws Exception {
         checkBills(12, "F01012");
         device.tap("btn_ljjf");
-        PaymentSession.tapRow(device, R.id.list_view, 1);
+        device.tap("张小雨");
         device.tap("btn_next");
 
         assertTrue(device.current() instanceof ChosePersonActivity);

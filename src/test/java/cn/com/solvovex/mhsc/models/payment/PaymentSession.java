@@ -1,10 +1,5 @@
 package cn.com.solvovex.mhsc.models.payment;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.widget.AdapterView;
-
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
@@ -19,12 +14,11 @@ import java.util.List;
 import java.util.Map;
 
 import backend.Backend;
-import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
 
 /**
  * The payment tests' session: 张三 logged in at the back end's stand-in (its tokens in the app's
- * login store), the stand-in's orders, and results handed back from a screen started for result.
+ * login store), and the stand-in's orders.
  */
 public class PaymentSession {
     public static final String ZHANG_SAN = "371602198001010013";
@@ -75,23 +69,5 @@ public class PaymentSession {
     @SuppressWarnings("unchecked")
     public static List<Map<String, Object>> orders() {
         return (List<Map<String, Object>>) Backend.start().get("orders");
-    }
-
-    /** Taps a row of a list on the top screen (rows of lists inside a scrolling page may lie below it). */
-    public static void tapRow(Device device, int listId, int position) throws Exception {
-        AdapterView<?> list = (AdapterView<?>) device.current().findViewById(listId);
-        list.performItemClick(list.getChildAt(position), position, position);
-        device.settle(3000);
-    }
-
-    /**
-     * Taps a view of the top screen, which sets its result and finishes, and hands that result to
-     * the screen below it, as the system does.
-     */
-    public static void tapForResult(Device device, Activity caller, int viewId) throws Exception {
-        Activity top = device.current();
-        top.findViewById(viewId).performClick();
-        shadowOf(caller).receiveResult(top.getIntent(), shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
-        device.settle(3000);
     }
 }

@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.webkit.WebView;
-import android.widget.GridView;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
@@ -45,9 +44,8 @@ public class WebFragmentTest {
                 .putExtra("idNumber", PaymentSession.ZHANG_SAN).putExtra("ResidentPerson", 11));
         FragmentActivity host = (FragmentActivity) device.current();
         device.tap("layout_select_level");
-        GridView levels = (GridView) device.current().findViewById(R.id.gridView_level_list);
-        levels.performItemClick(levels.getChildAt(1), 1, 1);
-        PaymentSession.tapForResult(device, host, R.id.btn_confirm);
+        device.tap("第二档 500元");
+        device.tap("btn_confirm");
         device.tap("btn_pay");
         device.tap("btn_confirm_and_pay");
 

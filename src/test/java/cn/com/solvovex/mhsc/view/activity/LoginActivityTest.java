@@ -1,12 +1,12 @@
 package cn.com.solvovex.mhsc.view.activity;
 
-import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 
 import backend.Backend;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
 
@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import static cn.com.solvovex.mhsc.AccountSteps.sendAndEnterCode;
 import static cn.com.solvovex.mhsc.AccountSteps.tap;
@@ -120,19 +119,19 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void weChatAccountBoundByPhoneLogsInFromThenOn() {
+    public void weChatAccountBoundByPhoneLogsInFromThenOn() throws Exception {
         Platform.signIn("Wechat", "wx-openid-1", "wx-union-1");
         try {
-            LoginActivity login = open();
-            tap(top(login), R.id.iv_wechat);
-            waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-            waitUntil(() -> top(login).findViewById(R.id.et_phone) != null);
+            Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+            LoginActivity login = (LoginActivity) device.current();
+            device.tap("iv_wechat");
+            device.tap("手机号绑定");
             View page = top(login);
             type(page, R.id.et_phone, "13800000001");
             sendAndEnterCode(page, R.id.btn_send, "13800000001", R.id.et_sms_code);
             tap(page, R.id.btn_next);
-            assertEquals(MainActivity.class.getName(), waitForStart(login).getComponent().getClassName());
+            device.settle(3000);
+            assertEquals("MainActivity", device.activity());
             assertEquals("wx-union-1", user("zhangsan").get("wxid"));
 
             store.clear2();
@@ -146,14 +145,13 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void qqAccountBoundByIdCardAndPasswordLogsIn() {
+    public void qqAccountBoundByIdCardAndPasswordLogsIn() throws Exception {
         Platform.signIn("QQ", "qq-openid-2", null);
         try {
-            LoginActivity login = open();
-            tap(top(login), R.id.iv_qq);
-            waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            waitUntil(() -> top(login).findViewById(R.id.btn_loginidcard_next) != null);
+            Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+            LoginActivity login = (LoginActivity) device.current();
+            device.tap("iv_qq");
+            device.tap("身份证绑定");
             View idCard = top(login);
             type(idCard, R.id.et_login_IDcard, "37160219750315002X");
             type(idCard, R.id.et_login_truename, "李四");
@@ -162,7 +160,8 @@ public class LoginActivityTest {
             View password = top(login);
             type(password, R.id.et_password, "Ls123456");
             tap(password, R.id.btn_logindifferent_login);
-            assertEquals(MainActivity.class.getName(), waitForStart(login).getComponent().getClassName());
+            device.settle(3000);
+            assertEquals("MainActivity", device.activity());
             assertEquals("qq-openid-2", user("lisi").get("qqid"));
             assertEquals("37160219750315002X", store.getIdcard());
         } finally {

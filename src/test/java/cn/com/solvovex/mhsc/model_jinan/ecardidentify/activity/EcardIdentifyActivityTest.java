@@ -39,6 +39,7 @@ public class EcardIdentifyActivityTest {
 
     @Before
     public void openAsLoggedInUser() {
+        Backend.reset();
         assertTrue(logIn("zhangsan", "Zs123456"));
         controller = Robolectric.buildActivity(EcardIdentifyActivity.class);
         identify = controller.setup().get();

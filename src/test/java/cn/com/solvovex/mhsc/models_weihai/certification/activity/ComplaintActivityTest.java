@@ -1,9 +1,7 @@
 package cn.com.solvovex.mhsc.models_weihai.certification.activity;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -35,7 +33,6 @@ public class ComplaintActivityTest {
     @SuppressWarnings("unchecked")
     public void aCropOfTheWrongSizeIsRefusedAndTheAppealWaitsForItsPhotos() throws Exception {
         Map<String, Object> state = P06Login.as("zhangsan", "Zs123456");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ComplaintActivity.class).putExtra("id", "RZ20250001"));
         device.tap("layout_take_person_photo");
         // what the camera and crop screens leave: the cropped photo in the file the screen named, and RESULT_OK

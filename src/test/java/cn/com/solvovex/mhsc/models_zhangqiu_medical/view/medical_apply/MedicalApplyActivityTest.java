@@ -5,12 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,23 +13,17 @@ import android.view.ViewGroup;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.P13Steps;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.weex_support.widget.SimplePictureView;
-
-import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -60,14 +49,11 @@ public class MedicalApplyActivityTest {
         device.tap("提交");
         assertEquals("请选择申报病种代码", ShadowToast.getTextOfLatestToast());
         device.tap("tv_apply_code");
-        AlertDialog codes = (AlertDialog) ShadowDialog.getLatestDialog();
-        codes.getListView().performItemClick(null, 0, 0);
-        codes.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        device.settle(500);
+        device.tap("高血压");
+        device.tap("确定");
         device.tap("tv_fixed_medical");
         device.tap("章丘区人民医院");
         assertEquals("WorkersApplyActivity", device.activity());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         device.tap("ll_sign");
         // the signature: one stroke on the pad
         View pad = device.current().findViewById(R.id.signature_pad);
@@ -76,21 +62,15 @@ public class MedicalApplyActivityTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, 200, 60, 0));
         device.tap("save_button");
         P06Login.waitFor(() -> "WorkersApplyActivity".equals(device.activity()));
-        // the materials: the picker is another app's screen, its pick is answered here
-        File material = new File(RuntimeEnvironment.getApplication().getCacheDir(), "material.png");
-        try (FileOutputStream out = new FileOutputStream(material)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        // the materials: picked from the phone's pictures
+        P13Steps.usePhoto();
         ViewGroup pictures = device.current().findViewById(R.id.sv_img);
-        ((ViewGroup) pictures.getChildAt(pictures.getChildCount() - 1)).getChildAt(0).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(device.current()).getNextStartedActivityForResult();
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        shadowOf(device.current()).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(material.getPath()))));
+        device.tap("sv_img");
+        device.tap(System.getProperty(Device.PICTURE));
+        device.tap("完成");
         P06Login.waitFor(() -> ((SimplePictureView) pictures).getPictures().size() == 1);
         device.tap("提交");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        device.settle(3000);
+        device.tap("确定");
         assertEquals("保存成功,后续审核状态请关注最新消息以及短信提醒", ShadowToast.getTextOfLatestToast());
         assertEquals("高血压", p16("zqWorkerApplies").get(0).get("sbbzdm"));
         device.tap("职工医保门规办理");

@@ -2,9 +2,7 @@ package cn.com.solvovex.mhsc.models_zibo.qualify_certification.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 
 import backend.Backend;
@@ -35,8 +33,6 @@ public class QualifyCertificationZBActivityTest {
     private static final String FACE = "/9j/4AAQSkZJRgABAQEASABIAAD/2wBDAP//////////////////////////////////////////////////////////////////////////////////////wgALCAABAAEBAREA/8QAFBABAAAAAAAAAAAAAAAAAAAAAP/aAAgBAQABPxA=";
 
     private Device open() throws Exception {
-        // the person allows the camera and the storage the face capture asks for
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return new Device().start(new Intent(RuntimeEnvironment.getApplication(), QualifyCertificationZBActivity.class).putExtra("ZBIdCard", ID));
     }
 

@@ -1,14 +1,13 @@
 package cn.com.solvovex.mhsc.view.fragment.login;
 
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
 import backend.Backend;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
 import cn.com.solvovex.mhsc.login_reg.login.activity.GetBackBinZhouActivity;
@@ -84,8 +83,9 @@ public class LoginStepsTest {
     }
 
     @Test
-    public void retrievedPasswordWorksAtTheNextLogin() {
-        LoginActivity login = register();
+    public void retrievedPasswordWorksAtTheNextLogin() throws Exception {
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("autoRegister", true));
+        LoginActivity login = (LoginActivity) device.current();
         View one = top(login);
         type(one, R.id.et_register_name, "zhang3");
         type(one, R.id.et_register_password, "Zs654321");
@@ -96,8 +96,8 @@ public class LoginStepsTest {
         type(two, R.id.et_register_IDcard, "371602198001010013");
         type(two, R.id.et_register_name, "张三");
         tap(two, R.id.btn_registertwo_next);
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        device.settle(3000);
+        device.tap("找回密码");
 
         waitUntil(() -> top(login).findViewById(R.id.btn_retrieveone_next) != null);
         type(top(login), R.id.et_retrieve_inputname, "zhangsan");
@@ -108,7 +108,8 @@ public class LoginStepsTest {
         waitUntil(() -> top(login).findViewById(R.id.btn_retrievethree_over) != null);
         type(top(login), R.id.et_retrieve_newpassword, "New12345");
         tap(top(login), R.id.btn_retrievethree_over);
-        assertEquals(MainActivity.class.getName(), waitForStart(login).getComponent().getClassName());
+        device.settle(3000);
+        assertEquals("MainActivity", device.activity());
 
         assertTrue(logIn("zhangsan", "New12345"));
     }
