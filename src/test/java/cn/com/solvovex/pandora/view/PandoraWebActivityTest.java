@@ -5,13 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
@@ -19,6 +16,7 @@ import android.webkit.WebView;
 import cn.com.solvovex.mhsc.AccountSteps;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P13Steps;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
 import cn.com.solvovex.mhsc.weex.WeexActivityTest;
 import cn.com.solvovex.pandora.R;
@@ -26,19 +24,13 @@ import cn.com.solvovex.pandora.R;
 import backend.Backend;
 
 import org.json.JSONObject;
-import com.zhihu.matisse.ui.MatisseActivity;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.net.URLDecoder;
-import java.util.ArrayList;
-import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A Pandora H5 app calls the native side the way its script does, prompt("js://pandora?..."):
@@ -96,12 +88,12 @@ public class PandoraWebActivityTest {
         prompt(web, "js://pandora?component=FunctionController&function=openPage&callbacksuccess=onBack&para="
                 + "{\"pageName\":\"cn.com.solvovex.pandora.view.PandoraWebActivity\",\"params\":\"{}\"}");
         ShadowActivity.IntentForResult page = shadowOf(device.current()).getNextStartedActivityForResult();
+        shadowOf(app).getNextStartedActivity(); // handled here: the device does not open it
         assertEquals(PandoraWebActivity.class.getName(), page.intent.getComponent().getClassName());
         shadowOf(device.current()).receiveResult(page.intent, Activity.RESULT_OK, new Intent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("{}", called(web, "onBack").toString());
 
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         prompt(web, "js://pandora?component=DeviceController&function=shareFile&para={\"content\":\"社保服务\",\"filename\":\"\","
                 + "\"title\":\"服务专区\",\"url\":\"" + url + "\",\"base64\":\"\",\"filetype\":\"html\"}");
         device.settle(1000);
@@ -109,17 +101,11 @@ public class PandoraWebActivityTest {
         assertEquals("服务专区", shadowOf(panel).getTitle().toString());
 
         // photos: the picker's pick comes back to the page as Base64 images
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        File picked = new File(app.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        P13Steps.usePhoto();
         prompt(web, "js://pandora?component=PhotoController&function=getImageFromAlbum&para={\"maxcount\":1}&callbacksuccess=onPhotos");
-        ShadowActivity.IntentForResult picker = shadowOf(h5).getNextStartedActivityForResult();
-        shadowOf(app).getNextStartedActivity(); // handled here: the device does not open it
-        assertEquals(cn.com.solvovex.weex_support.ui.PictureSelectActivity.class.getName(), picker.intent.getComponent().getClassName());
-        shadowOf(h5).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(picked.getPath()))));
+        device.settle(2000);
+        device.tap(System.getProperty(Device.PICTURE));
+        device.tap("完成");
         AccountSteps.waitUntil(() -> shadowOf(web).getLastEvaluatedJavascript().startsWith("onPhotos("));
         assertEquals(1, called(web, "onPhotos").getJSONArray("images").length());
 
@@ -140,8 +126,8 @@ public class PandoraWebActivityTest {
 
         // cancel my account from the page: confirmed, the cancel screen closes the account
         prompt(web, "js://pandora?component=FunctionController&function=unregister&para={}");
-        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        device.settle(2000);
+        device.settle(1000);
+        device.tap("确定");
         assertEquals("UnregisterActivity", device.activity());
         device.tap("btn_unregister");
         assertNull(AccountSteps.user("zhangsan"));
