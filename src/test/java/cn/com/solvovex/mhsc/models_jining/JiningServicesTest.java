@@ -3,7 +3,6 @@ package cn.com.solvovex.mhsc.models_jining;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.content.Intent;
 
 import backend.Backend;
@@ -63,8 +62,6 @@ public class JiningServicesTest {
     @Test
     @SuppressWarnings("unchecked")
     public void certifyByWeChatFace() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         // back from the WeChat app, the back end has no pass for this person: not verified
         Device device = certifyOnWeChatPage();
         P13Steps.assertShows(device, "微信人脸认证未通过");

@@ -231,7 +231,6 @@ public class ZiboServicesTest {
         P06Login.as("zhangsan", "Zs123456");
         Device device = open(ScheduleSearchActivity.class);
         FragmentActivity host = (FragmentActivity) device.current();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // what the camera sees: the web page's login code
         String code = System.getProperty("mhsc.server") + "/login?qrid=Q1";
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "login-code.png");

@@ -2,9 +2,7 @@ package cn.com.solvovex.mhsc.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +24,6 @@ public class LocationHelperTest {
         Application app = RuntimeEnvironment.getApplication();
         System.setProperty("baidu.location", "34.81,117.32");
         try {
-            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
             Device device = new Device().start(new Intent(app, MechanismListActivity.class)
                     .putExtra("title", "定点药店").putExtra("url", "getPharmacyDotSearch"));
 

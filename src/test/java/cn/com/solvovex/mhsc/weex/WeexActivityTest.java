@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -130,7 +129,6 @@ public class WeexActivityTest {
         assertEquals("晴", JSON.parseObject(String.valueOf(((Map<?, ?>) answer.data.get(0)).get("data"))).getString("dqtq"));
 
         System.setProperty("baidu.location", "37.38,117.97");
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Callback place = new Callback();
         call(page, "locationHandler", "myLocation", place);
         device.settle(1000);
