@@ -13,7 +13,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models.bank.activity.ChosePersonActivity;
 import cn.com.solvovex.mhsc.models.bank.activity.ResidentPersonActivity;
 import cn.com.solvovex.mhsc.models.bank.activity.ResidentPersonHisActivity;

@@ -3,8 +3,6 @@ package cn.com.solvovex.mhsc.models_zhangqiu_medical.view.medical_apply;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
