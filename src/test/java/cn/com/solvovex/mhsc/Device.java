@@ -95,7 +95,7 @@ public class Device {
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
     }
 
-    /** The phone's media store: its one image is the device.picture file (none without the setting). */
+    /** The phone's media store: its image is the device.picture file (none without the setting); it keeps what the app saves. */
     public static class Gallery extends android.content.ContentProvider {
         @Override
         public boolean onCreate() {
@@ -117,9 +117,14 @@ public class Device {
             return cursor;
         }
 
+        /** Pictures the app saved into the store (insertImage), by their id. */
+        private final List<File> saved = new ArrayList<>();
+
         @Override
         public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return android.os.ParcelFileDescriptor.open(new File(System.getProperty(PICTURE)), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+            int id = uri.getLastPathSegment().matches("\\d+") ? Integer.parseInt(uri.getLastPathSegment()) - 2 : -1;
+            return id >= 0 && id < saved.size() ? android.os.ParcelFileDescriptor.open(saved.get(id), android.os.ParcelFileDescriptor.parseMode(mode))
+                    : android.os.ParcelFileDescriptor.open(new File(System.getProperty(PICTURE)), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override
@@ -129,7 +134,12 @@ public class Device {
 
         @Override
         public Uri insert(Uri uri, android.content.ContentValues values) {
-            return null;
+            try {
+                saved.add(File.createTempFile("saved", ".jpg"));
+            } catch (java.io.IOException e) {
+                return null;
+            }
+            return android.content.ContentUris.withAppendedId(uri, saved.size() + 1);
         }
 
         @Override

@@ -43,10 +43,12 @@ public class EcardRequestTest {
         assertEquals("S37160001", ecard.get("signno"));
         assertEquals("1", UserLoginStore.getInstance().getDzsbkbz());
 
-        // issued: asking again opens the card without offering to issue it
+        // issued: asking again opens the card screen without offering to issue it; its face check
+        // finds no live face here
         new EcardRequest((BaseActivity) device.current()).start();
         device.settle(3000);
         assertTrue(!device.texts().contains("您尚未开通电子社保卡"));
+        assertTrue(device.screenText(), device.shows("必须完成人脸认证"));
         assertEquals("ECardActivity", device.activity());
     }
 }
