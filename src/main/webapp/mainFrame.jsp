@@ -12,7 +12,6 @@
 <li><a href="pwe.do?method=openPweMonitor&__usersession_uuid=<%= uuid %>">计划任务监控</a></li>
 <li><a href="systemMonitor.do?method=openSystemMonitor&__usersession_uuid=<%= uuid %>">系统监控</a></li>
 <li><a href="jsp/updateLog/showUpdateLog.jsp?__usersession_uuid=<%= uuid %>">升级说明</a></li>
-<li><a href="process.do?method=doNewProcess&bljgid=ORG1&pdid=DEMO&sqr=<%= user == null ? "" : user.getUserid() %>&ts=2&__usersession_uuid=<%= uuid %>">发起请假(DEMO)</a></li>
 <li><a href="worklist.do?method=fwDispAllWorklistRes&__usersession_uuid=<%= uuid %>">待办任务</a></li>
 <li><a href="businessList.do?method=fwbusinessListRes&__usersession_uuid=<%= uuid %>">在办业务</a>
  <a href="businessList.do?method=fwbusinessListResFinished&__usersession_uuid=<%= uuid %>">办结业务</a></li>
@@ -20,4 +19,13 @@
 <form action="processDetail.do"><input type="hidden" name="__usersession_uuid" value="<%= uuid %>"/>
 流程实例 <input name="piid"/> <button name="method" value="enterViewProcess">详情</button>
 <button name="method" value="forwardTabApproveLog">审批记录</button> <button name="method" value="forwardTabWorkSheetPublicedContent">工作表单</button></form>
+<%-- A process is started by its id in an institution, with the variables its start needs (name=value&...), which the script adds. --%>
+<form id="start" action="process.do"><input type="hidden" name="method" value="doNewProcess"/><input type="hidden" name="__usersession_uuid" value="<%= uuid %>"/>
+流程 <input name="pdid"/> 办理机构 <input name="bljgid"/> 流程变量 <input id="vars"/> <button>发起</button></form>
+<script>
+document.getElementById("start").onsubmit = function() {
+	location.href = "process.do?" + new URLSearchParams(new FormData(this)) + "&" + document.getElementById("vars").value;
+	return false;
+};
+</script>
 </body></html>

@@ -12,8 +12,8 @@ INSERT INTO bpzone.syspara (config_name, config_value) VALUES ('supportEngineVer
 INSERT INTO bpzone.app_process_deploy_stamp (appid, appprocessdeploystamp, sefcoreprocessdeploystamp) VALUES ('SEF', 1, 1);
 INSERT INTO bpzone.workday_worktime (qsrq, morningbegintime, morningendtime, afternoonbegintime, afternoonendtime)
   VALUES (DATE '2000-01-01', '08:30', '12:00', '13:30', '17:30');
--- The process layer's planned work (its watchdog and receive-task PWOs): one instance each, run once a
--- day (all day, interval 0).
+-- The process layer's planned work (its watchdog and receive-task PWOs): one instance each, run all day,
+-- each minute (interval 1).
 INSERT INTO pwe.planed_work_define (pwdid, pwdname, appinstanceid, availableflag, executeworkclass) VALUES
   ('NormalHTPWatchdog', '高频TPWatchdog运行扫描', 'SEF', '1', 'com.solvovex.apps.process.component.tpwatchdog.pwo.NormalHTPWatchdogPWO'),
   ('NormalMTPWatchdog', '中频TPWatchdog运行扫描', 'SEF', '1', 'com.solvovex.apps.process.component.tpwatchdog.pwo.NormalMTPWatchdogPWO'),
@@ -25,4 +25,4 @@ INSERT INTO pwe.planed_work_define (pwdid, pwdname, appinstanceid, availableflag
   ('ErrorReceivetask', 'Receivetask故障扫描', 'SEF', '1', 'com.solvovex.apps.process.component.receivetask.pwo.ErrorReceivetaskPWO');
 INSERT INTO pwe.planed_work_instance (pwiid, pwdid, pwiname) SELECT pwdid, pwdid, pwdname FROM pwe.planed_work_define;
 INSERT INTO pwe.planed_work_trigger (pwdid, startclock, startminute, endclock, endminute, interval)
-  SELECT pwdid, 0, 0, 24, 0, 0 FROM pwe.planed_work_define;
+  SELECT pwdid, 0, 0, 24, 0, 1 FROM pwe.planed_work_define;

@@ -1,6 +1,7 @@
 <%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" import="com.solvovex.framework.util.*,com.solvovex.apps.process.bean.ProcessButton,org.json.JSONArray"%>
-<%-- The panel of a task: its business page and its buttons. A submit button completes the task by the way out it
-	names (completeTask); the panel then runs the process's automatic tasks (doAUTAboutPI) and goes back to the work list. --%>
+<%-- The panel of a task: its business page, the approval's result and opinion, and its buttons. A submit button saves the
+	approval, where one is given (doSaveApproveLog), completes the task by the way out it names (completeTask); the panel then
+	runs the process's automatic tasks (doAUTAboutPI) and goes back to the work list. --%>
 <% DataObject utp = (DataObject) request.getAttribute("utp_para"); String uuid = request.getParameter("__usersession_uuid"); %>
 <html><head><title><%= utp.getString("tdlabel") %></title></head>
 <body>
@@ -10,6 +11,7 @@
 <form id="task" action="process.do" method="post"><input type="hidden" name="method" value="completeTask"/>
 <% for (String key : new String[] { "tid", "piid", "eid", "tpid", "pdaid" }) { %><input type="hidden" name="<%= key %>" value="<%= utp.getString(key) %>"/>
 <% } %><input type="hidden" name="__usersession_uuid" value="<%= uuid %>"/>
+<p id="approve">审批结果 <input name="spjg"/> 审批意见 <input name="spyj"/></p>
 <% for (String list : new String[] { "btnsArr", "btnsPicArr" }) { JSONArray btns = (JSONArray) utp.get(list);
 	for (int i = 0; i < btns.length(); i++) { ProcessButton b = (ProcessButton) btns.get(i); %>
 <button name="FlowPath" value="<%= b.getName() %>" type="<%= "1".equals(b.getToSubmit()) ? "submit" : "button" %>"><%= b.getLabel() %></button>
@@ -20,6 +22,12 @@
 document.getElementById("task").onsubmit = function(e) {
 	var task = new URLSearchParams(new FormData(this)), x = new XMLHttpRequest();
 	task.set("FlowPath", e.submitter.value);
+	if (task.get("spjg") || task.get("spyj")) {
+		task.set("method", "doSaveApproveLog");
+		x.open("POST", "process.do", false);
+		x.send(task);
+		task.set("method", "completeTask");
+	}
 	x.open("POST", "process.do", false);
 	x.send(task);
 	if (x.responseText.trim() == "1") {

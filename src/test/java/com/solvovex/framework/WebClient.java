@@ -33,7 +33,8 @@ public class WebClient
 		if (form != null)
 		{
 			c.setDoOutput(true);
-			c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+			// as a page's form posts it: UTF-8, naming no charset
+			c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 			try (OutputStream out = c.getOutputStream())
 			{
 				out.write(form.getBytes("UTF-8"));

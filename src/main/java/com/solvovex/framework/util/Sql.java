@@ -375,12 +375,13 @@ public class Sql implements Serializable
 		return sql;
 	}
 
+	/** The parameters for the system monitor, one value a line (as SystemMonitorBPO reads them back). */
 	private static String paraText(TreeMap<Integer, Object> p)
 	{
 		StringBuilder sb = new StringBuilder();
 		for (Object value : p.values())
 		{
-			sb.append(value).append(",\n");
+			sb.append(value).append("\n");
 		}
 		return sb.toString();
 	}
@@ -572,6 +573,12 @@ public class Sql implements Serializable
 					// Oracle gives the difference of two dates as a number of days
 					value = new BigDecimal(rs.getObject(i + 1, java.time.Duration.class).toMillis()).divide(new BigDecimal(86400000L), 10,
 							BigDecimal.ROUND_HALF_UP);
+				}
+				if (value instanceof BigDecimal)
+				{
+					// as Oracle's driver gives a NUMBER: plain, without trailing zeros (H2's DECFLOAT gives 10 as 1E+1)
+					BigDecimal number = ((BigDecimal) value).stripTrailingZeros();
+					value = number.scale() < 0 ? number.setScale(0) : number;
 				}
 				if (value instanceof Clob || value == null && locator != null && md.getColumnType(i + 1) == Types.CLOB)
 				{

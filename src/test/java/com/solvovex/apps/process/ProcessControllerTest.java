@@ -20,6 +20,9 @@ public class ProcessControllerTest
 	{
 		WebClient web = new WebClient();
 		String uuid = web.logon();
+		// the main page starts a process by its id, naming no example
+		assertTrue(web.body, web.body.contains("<form id=\"start\" action=\"process.do\"><input type=\"hidden\" name=\"method\" value=\"doNewProcess\"/>")
+				&& web.body.contains("流程 <input name=\"pdid\"/> 办理机构 <input name=\"bljgid\"/>") && !web.body.contains("DEMO"));
 		JSONObject info = ProcessDemo.start(web, uuid, 3);
 		String piid = info.getString("piid");
 		String tid = info.getString("tid");
@@ -30,7 +33,8 @@ public class ProcessControllerTest
 		Matcher link = Pattern.compile("<a href=\"(process.do\\?method=enterWorkflowPanel&tid=" + tid + "&[^\"]*)\">请假申请</a>").matcher(web.body);
 		assertTrue(web.body, link.find());
 		web.call(link.group(1), null, "UTF-8");
-		assertTrue(web.body, web.body.contains("<button name=\"FlowPath\" value=\"btn_goNext\" type=\"submit\">提交</button>"));
+		assertTrue(web.body, web.body.contains("<button name=\"FlowPath\" value=\"btn_goNext\" type=\"submit\">提交</button>")
+				&& web.body.contains("审批结果 <input name=\"spjg\"/> 审批意见 <input name=\"spyj\"/>"));
 		String form = "FlowPath=btn_goNext";
 		for (Matcher input = Pattern.compile("<input type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\"/>").matcher(web.body); input.find();)
 		{
@@ -41,6 +45,8 @@ public class ProcessControllerTest
 		assertTrue(web.body, business.find());
 		web.call(business.group(1), null, "UTF-8");
 		assertEquals(web.body, "admin", new JSONObject(web.body).getString("sqr"));
+		// the opinion typed in the panel is saved before the task is completed
+		web.call("process.do", form.replace("method=completeTask", "method=doSaveApproveLog") + "&spjg=1&spyj=" + WebClient.enc("同意，两天假"), "UTF-8");
 		web.call("process.do", form, "UTF-8");
 		assertEquals("1", web.body.trim());
 
@@ -52,6 +58,8 @@ public class ProcessControllerTest
 		sql.setSql("select sqr, ts from bpzone.demo_leave where piid = ?");
 		sql.setString(1, piid);
 		assertEquals(3, sql.executeQuery().getInt(0, "ts"));
+		web.call("processDetail.do?method=forwardTabApproveLog&piid=" + piid + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>1</td><td>同意，两天假</td>"));
 	}
 
 	@Test

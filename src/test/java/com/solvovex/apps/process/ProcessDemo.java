@@ -1,6 +1,7 @@
 package com.solvovex.apps.process;
 
 import com.solvovex.apps.process.engine.ProcessEngineAPI;
+import com.solvovex.apps.process.engine.WorkflowAPI;
 import com.solvovex.framework.WebAppServer;
 import com.solvovex.framework.WebClient;
 import com.solvovex.framework.util.DataStore;
@@ -9,11 +10,13 @@ import com.solvovex.framework.util.Sql;
 import java.io.InputStream;
 import java.util.Scanner;
 
+import org.apache.commons.io.IOUtils;
 import org.json.JSONObject;
 
 /**
  * The tests' processes DEMO, REVIEW (which calls DEMO) and BTREVIEW (with its background task BT):
- * published once (their bpzone rows from process/*.sql, their BPMN deployed to the engine); DEMO
+ * published once (their bpzone rows from process/*.sql, their BPMN deployed to the engine, the diagram it
+ * draws stored as theirs); DEMO
  * started over HTTP by admin of institution ORG1.
  */
 public class ProcessDemo
@@ -43,6 +46,23 @@ public class ProcessDemo
 			ProcessEngineAPI.getProcessEngine().getRepositoryService().createDeployment().addClasspathResource("process/" + process + ".bpmn")
 					.deploy();
 		}
+		// each version's diagram, as the engine draws it, is its own and its task points' duty-position diagram
+		Sql sql = new Sql();
+		sql.setSql("select pdaid from bpzone.process_define_in_activiti");
+		DataStore pdas = sql.executeQuery();
+		for (int i = 0; i < pdas.rowCount(); i++)
+		{
+			String pdaid = pdas.getString(i, "pdaid");
+			InputStream png = (InputStream) WorkflowAPI.getDefaultWorkflowAPI().viewProcessDiagramByPdid(pdaid).get("imageStream");
+			byte[] diagram = IOUtils.toByteArray(png);
+			for (String table : new String[] { "process_define_in_activiti", "task_point" })
+			{
+				sql.setSql("update bpzone." + table + " set dpmnpng = ? where pdaid = ?");
+				sql.setBlob(1, diagram);
+				sql.setString(2, pdaid);
+				sql.executeUpdate();
+			}
+		}
 		published = true;
 	}
 
@@ -63,10 +83,16 @@ public class ProcessDemo
 		return new JSONObject(answer.getString("newprocess_info"));
 	}
 
-	/** Starts a leave and completes its application; the automatic registration passes it on to the approval. */
+	/** Starts a leave of three days, which the approval's watchdog leaves to the approver, up to its approval. */
 	public static String startToApproval(WebClient web, String uuid, String comment) throws Exception
 	{
-		JSONObject info = start(web, uuid, 2);
+		return startToApproval(web, uuid, 3, comment);
+	}
+
+	/** Starts a leave and completes its application; the automatic registration passes it on to the approval. */
+	public static String startToApproval(WebClient web, String uuid, int days, String comment) throws Exception
+	{
+		JSONObject info = start(web, uuid, days);
 		String piid = info.getString("piid");
 		String tid = info.getString("tid");
 		String task = "&tid=" + tid + "&piid=" + piid + "&tpid=DEMO.1.SQ&__usersession_uuid=" + uuid;

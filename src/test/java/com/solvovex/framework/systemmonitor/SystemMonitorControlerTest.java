@@ -23,6 +23,7 @@ public class SystemMonitorControlerTest
 		assertTrue(web.body, web.body.contains("<tr><th>trackthread</th><th>trackaso</th></tr>\n<tr><td>true</td><td>false</td></tr>"));
 		web.call("dataView.do?method=tryToExecuteSqlWithIn300&__usersession_uuid=" + uuid, "trysqlstr="
 				+ WebClient.enc("select csbh from sep.exceptioninfo"), "UTF-8");
+		web.call("systemMonitor.do?method=viewClosedThreadDetail&SQL=0&__usersession_uuid=" + uuid, null, "UTF-8");
 		web.call("systemMonitor.do?method=beginTraceNewThreadSQLByClient&trackthread=false&clientip=127.0.0.1", null, "UTF-8");
 		Sql sql = new Sql();
 		sql.setSql("select a.uuid, b.sqlpara, b.sqlnrows, b.sqlstring from sep.m_monitor_thread_info a, sep.m_monitor_sql_info b"
@@ -40,6 +41,10 @@ public class SystemMonitorControlerTest
 		assertTrue(web.body, web.body.contains("from sep.exceptioninfo") && web.body.contains("<th>runtime</th>") && web.body.contains("<th>interval</th>"));
 		web.call("systemMonitor.do?method=fwdSQLinClosedTread&__usersession_uuid=" + uuid, null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<td>/sef/dataView.do?method=tryToExecuteSqlWithIn300</td>"));
+		// a traced statement is rebuilt with its parameters in place
+		sql.setString(1, "%viewCloseThreadInRes.jsp?method=refreshClosedThreadInfo");
+		web.call("systemMonitor.do?method=viewclosedThreadSQLTarce&uuid=" + sql.executeQuery().getString(0, "uuid") + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("a.clientip like &#39;%&#39;") && web.body.contains("a.sqlnumber&gt;= &#39;0&#39;"));
 	}
 
 	@Test
@@ -59,8 +64,9 @@ public class SystemMonitorControlerTest
 	{
 		WebClient web = new WebClient();
 		String uuid = web.logon();
-		web.call("systemMonitor.do?method=tryToExecuteSql&__usersession_uuid=" + uuid, "trysqlstr=" + WebClient.enc("select csbh from sep.syspara"), "UTF-8");
-		assertTrue(web.body, web.body.contains("<td>FORMAL_RUN_DB</td>"));
+		web.call("systemMonitor.do?method=tryToExecuteSql&__usersession_uuid=" + uuid, "trysqlstr="
+				+ WebClient.enc("select csbh, cast(10 as number) n from sep.syspara"), "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>FORMAL_RUN_DB</td><td>10</td>"));
 		web.call("systemMonitor.do?method=openSysInfoPage&__usersession_uuid=" + uuid, null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<td>/sef</td>") && !web.body.contains("<td id=\"sessioncount\">0</td>"));
 	}

@@ -28,7 +28,7 @@ public class BusinessListControllerTest
 		sql.setString(1, piid);
 		assertEquals(0, sql.executeQuery().rowCount());
 
-		web.call("businessList.do?method=queryBusinesslist&_business_pdid=DEMO&_process_var_ts=2&__usersession_uuid=" + uuid, null, "UTF-8");
+		web.call("businessList.do?method=queryBusinesslist&_business_pdid=DEMO&_process_var_ts=3&__usersession_uuid=" + uuid, null, "UTF-8");
 		JSONArray list = new JSONArray(web.body);
 		JSONObject found = null;
 		for (int i = 0; i < list.length(); i++)

@@ -1,6 +1,7 @@
 package com.solvovex.apps.process.component.bt.publicUT.analysisBTFruit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.solvovex.apps.process.ProcessDemo;
 import com.solvovex.apps.process.component.receivetask.pwo.NormalReceivetaskPWO;
@@ -28,13 +29,20 @@ public class AnalysisBTFruitATOTest
 				+ "&tpid=BTREVIEW.1.SQ&pdaid=BTREVIEW.1&__usersession_uuid=" + uuid, null, "UTF-8");
 		web.call("process.do?method=doAUTAboutPI&piid=" + piid + "&__usersession_uuid=" + uuid, null, "UTF-8");
 
-		// the background task was registered for the process; it runs, and the waiting process is told it is done
+		// the background task was registered for the process; its page (of the called process BT) runs it, and the waiting
+		// process is told it is done
 		Sql sql = new Sql();
 		sql.setSql("select btid, btlabel from bpzone.btlist where piid = ?");
 		sql.setString(1, piid);
 		DataStore bt = sql.executeQuery();
 		assertEquals("BT-admin", bt.getString(0, "btlabel"));
-		web.call("processDetail.do?method=handleBT&btid=" + bt.getString(0, "btid") + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		sql.setSql("select proc_inst_id_ piid from activiti.act_hi_procinst where super_process_instance_id_ = ?");
+		sql.setString(1, piid);
+		String child = sql.executeQuery().getString(0, "piid");
+		web.call("processDetail.do?method=forwardBT&piid=" + child + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		String run = "<input type=\"hidden\" name=\"btid\" value=\"" + bt.getString(0, "btid") + "\"/>";
+		assertTrue(web.body, web.body.contains("<input type=\"hidden\" name=\"method\" value=\"handleBT\"/>\n" + run));
+		web.call("processDetail.do", "method=handleBT&btid=" + bt.getString(0, "btid") + "&piid=" + child + "&__usersession_uuid=" + uuid, "UTF-8");
 		sql.setSql("select btflag from bpzone.btlist where btid = ? and btflag = '2'");
 		sql.setString(1, bt.getString(0, "btid"));
 		for (int i = 0; i < 100 && sql.executeQuery().rowCount() == 0; i++)
