@@ -1,12 +1,14 @@
 package cn.com.solvovex.mhsc.models.ecard;
 
-import cn.com.solvovex.mhsc.ecard.sign.ECardSignManager;
+import android.content.Intent;
+
 import cn.com.solvovex.mhsc.global.UserLoginStore;
-import cn.com.solvovex.mhsc.models.ecardentry.ECardEntry;
+import cn.com.solvovex.mhsc.models.ecard.activity.ECardActivity;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
 /**
- * 打开登录用户的电子社保卡：查询签发状态，已签发的进入电子社保卡首页，未开通的提示开通。
+ * 打开登录用户的电子社保卡：电子社保卡页面先查询签发状态，已签发的显示本人的卡，未开通的提示开通；
+ * 取消开通只关闭该页面。
  */
 public class EcardRequest {
     private final BaseActivity activity;
@@ -36,25 +38,11 @@ public class EcardRequest {
     }
 
     public void execute() {
-        ECardSignManager.getInstance().checkEcardThenSign(activity, idCard, name, signLevel, "", new ECardSignManager.SignCallback() {
-            @Override
-            public void onSignSkipped() {
-                // 已开通、无需另签的用户：打开电子社保卡首页，显示本人的卡
-                new ECardEntry(activity).start();
-            }
-
-            @Override
-            public void onSignSuccess() {
-            }
-
-            @Override
-            public void onSignFailed() {
-            }
-
-            @Override
-            public void onUploadSuccess() {
-            }
-        });
+        Intent intent = new Intent(activity, ECardActivity.class);
+        intent.putExtra("idCard", idCard);
+        intent.putExtra("name", name);
+        intent.putExtra("signLevel", signLevel);
+        activity.startActivity(intent);
     }
 
     public void start() {

@@ -13,6 +13,8 @@ import cn.com.solvovex.mhsc.global.UserLoginStore;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 import cn.com.solvovex.mhsc.view.activity.BuildingActivity;
 
+import backend.Backend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +44,7 @@ public class EcardRequestTest {
         assertNotNull(ecard);
         assertEquals("S37160001", ecard.get("signno"));
         assertEquals("1", UserLoginStore.getInstance().getDzsbkbz());
+        assertTrue(device.screenText(), device.shows("必须完成人脸认证"));
 
         // issued: asking again opens the card screen without offering to issue it; its face check
         // finds no live face here
@@ -50,5 +53,20 @@ public class EcardRequestTest {
         assertTrue(!device.texts().contains("您尚未开通电子社保卡"));
         assertTrue(device.screenText(), device.shows("必须完成人脸认证"));
         assertEquals("ECardActivity", device.activity());
+    }
+
+    /** 取消 on the prompt to open the card ends the e-card screen only: the user stays in the app. */
+    @Test
+    public void cancellingTheOpeningLeavesTheUserInTheApp() throws Exception {
+        Backend.reset();
+        Device device = new Device().start(Device.launcher()).passGuide();
+        device.tap("点击登录");
+        device.logIn("zhangsan", "Zs123456");
+        device.tap("社保");
+        device.tap("社保卡服务");
+        device.tap("电子社保卡");
+        assertTrue(device.screenText(), device.texts().contains("您尚未开通电子社保卡"));
+        device.tap("取消");
+        assertEquals("MainActivity", device.activity());
     }
 }

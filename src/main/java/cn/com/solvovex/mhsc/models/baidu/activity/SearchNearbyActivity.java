@@ -3,7 +3,6 @@ package cn.com.solvovex.mhsc.models.baidu.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.support.v4.util.Pair;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.constents.Constant;
-import cn.com.solvovex.mhsc.global.Flavor;
 import cn.com.solvovex.mhsc.model.Response;
 import cn.com.solvovex.mhsc.models.baidu.ReportLauncher;
 import cn.com.solvovex.mhsc.models.baidu.adapter.AdBannerAdapter;
@@ -42,7 +40,7 @@ import java.util.Map;
 /**
  * The SI map for one kind of site ("label", "type", marker "icon"; "title" of the function): the
  * sliding panel lists the sites near the user (SearchNearbyFragment, around the city centre until
- * a position fix arrives; for a city with no centre listed, only once a fix arrives); a chosen site is marked on the map with its info panel, routes and, for
+ * a position fix arrives); a chosen site is marked on the map with its info panel, routes and, for
  * a site with promotions (ffbz "1"), their banner (AdListActivity).
  */
 public class SearchNearbyActivity extends ShowCertainPointActivity implements Searchable, SearchNearbyFragment.OnDotSelectListener {
@@ -101,26 +99,12 @@ public class SearchNearbyActivity extends ShowCertainPointActivity implements Se
             }
         });
         SearchNearbyFragment fragment = new SearchNearbyFragment()
-                .setLocation(cityCentre())
+                .setLocation(Constant.cityLocations.get(0).second)
                 .setLocationUnavailable(true)
                 .setDotSelectListener(this)
                 .setLabelData(new String[]{label}, new String[]{intent.getStringExtra("type")},
                         new int[]{intent.getIntExtra("icon", R.mipmap.icon_weizhi_60)}, this);
         getSupportFragmentManager().beginTransaction().replace(R.id.layout_main_content, fragment).commit();
-    }
-
-    /**
-     * The centre of the current city from Constant.cityLocations, else null: no distance is
-     * measured from another city's centre.
-     */
-    private LatLng cityCentre() {
-        List<Pair<String, LatLng>> cities = Constant.cityLocations;
-        for (Pair<String, LatLng> city : cities) {
-            if (city.first.equals(Flavor.current().getCityId())) {
-                return city.second;
-            }
-        }
-        return null;
     }
 
     @Override
@@ -133,14 +117,9 @@ public class SearchNearbyActivity extends ShowCertainPointActivity implements Se
 
     @Override
     public void onReceiveLocation(BDLocation location) {
-        boolean located = currentLatLng != null;
         super.onReceiveLocation(location);
         if (searchListener != null && currentLatLng != null) {
             searchListener.onSearch(currentLatLng, false);
-            if (!located && cityCentre() == null) {
-                // the first search had no position to measure from: search again from this one
-                getSupportFragmentManager().findFragmentById(R.id.layout_main_content).getView().findViewById(R.id.btn_search).callOnClick();
-            }
         }
     }
 

@@ -267,7 +267,7 @@ public class SearchNearbyFragment extends BaiduBaseFragment implements View.OnCl
                 Toast.makeText(p, "暂未获取当前定位，暂以城市中心点位置为中心。", Toast.LENGTH_SHORT).show();
             }
             // areaNo is always null from this path.
-            requestDotList(location == null ? null : location.latitude + "", location == null ? null : location.longitude + "", kw, null, selectedType);
+            requestDotList(location.latitude + "", location.longitude + "", kw, null, selectedType);
         }
     }
 

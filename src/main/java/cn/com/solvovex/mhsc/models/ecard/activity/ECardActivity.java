@@ -15,6 +15,7 @@ import cn.com.solvovex.library.android.utils.atomictask.Step;
 import cn.com.solvovex.library.android.utils.http.SimpleDealListener;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.common.CommonApi;
+import cn.com.solvovex.mhsc.ecard.sign.ECardSignManager;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
 import cn.com.solvovex.mhsc.models.ecard.bean.ECardWrapper;
 import cn.com.solvovex.mhsc.models.ecardentry.flow.base.AuthFlowCallback;
@@ -31,6 +32,7 @@ import com.solvovex.framework.util.DataObject;
 /**
  * 电子社保卡：显示本人电子社保卡的卡面(姓名、社会保障号码、卡号、发卡机构、有效期限、银行账户)和用于
  * 支付、就医的二维码与条形码。卡尚未开通应用时先完成本地区的认证流程(AuthFlowFactory)；刷新重新生成码。
+ * 由电子社保卡入口(EcardRequest)打开时先查询并开通全国电子社保卡。
  */
 public class ECardActivity extends BaseActivity {
 
@@ -66,7 +68,39 @@ public class ECardActivity extends BaseActivity {
         titleTv.setText("电子社保卡");
         toolbarRightTv.setText("");
         plusIv.setVisibility(View.VISIBLE);
-        loadCard();
+        if (getIntent().hasExtra("signLevel")) {
+            checkSign();
+        } else {
+            loadCard();
+        }
+    }
+
+    /**
+     * 从电子社保卡入口(EcardRequest)打开：先查询全国电子社保卡的签发状态，已签发或开通后显示本人的卡；
+     * 未开通时提示开通，取消则关闭本页
+     */
+    private void checkSign() {
+        Intent intent = getIntent();
+        ECardSignManager.getInstance().checkEcardThenSign(this, intent.getStringExtra("idCard"), intent.getStringExtra("name"),
+                intent.getStringExtra("signLevel"), "", new ECardSignManager.SignCallback() {
+                    @Override
+                    public void onSignSkipped() {
+                        loadCard();
+                    }
+
+                    @Override
+                    public void onSignSuccess() {
+                    }
+
+                    @Override
+                    public void onSignFailed() {
+                    }
+
+                    @Override
+                    public void onUploadSuccess() {
+                        loadCard();
+                    }
+                });
     }
 
     /**

@@ -1,7 +1,9 @@
 package cn.com.solvovex.mhsc.login_reg.login.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -25,5 +27,10 @@ public class GetBackActivityTest {
         device.type("et_idCard", "371602198001010013");
         device.tap("btn_next");
         assertNotNull(device.screenText(), device.current().findViewById(R.id.btn_finish));
+
+        // the camera shows for the side; the OCR stand-in recognises nothing, so 完成 stays off
+        device.tap("拍摄人像面");
+        assertTrue(device.current().findViewById(R.id.camera_view).isShown());
+        assertFalse(device.current().findViewById(R.id.btn_finish).isEnabled());
     }
 }

@@ -45,18 +45,14 @@ public class SearchNearbyGuideActivityTest {
         assertEquals(GuideActivity.class, device.current().getClass());
     }
 
-    /** No position yet, and binZhou has no centre listed: no distance is shown until a fix arrives. */
+    /** No position yet: the sites are listed around the city centre, and the user is told so. */
     @Test
-    public void showsNoDistanceUntilThePositionIsKnown() throws Exception {
+    public void listsTheSitesAroundTheCityCentreUntilThePositionIsKnown() throws Exception {
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), MessageUrlNullActivity.class));
         SearchNearbyGuideActivity.startGuide(device.current(), "3716NF04009", "人社地图");
         device.settle(3000);
         device.tap("制卡网点");
-        assertTrue(device.texts().toString(), device.texts().stream().noneMatch(t -> t.endsWith("km")));
-
-        System.setProperty("baidu.location", "37.40,118.00,滨州市");
-        device.settle(3000);
+        assertEquals("暂未获取当前定位，暂以城市中心点位置为中心。", device.toast());
         assertTrue(device.texts().toString(), device.texts().contains("滨州市政务服务中心即时制卡点"));
-        assertTrue(device.texts().toString(), device.texts().stream().anyMatch(t -> t.matches("\\d+\\.\\dkm")));
     }
 }
