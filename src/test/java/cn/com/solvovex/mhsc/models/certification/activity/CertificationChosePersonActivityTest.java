@@ -1,5 +1,6 @@
 package cn.com.solvovex.mhsc.models.certification.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -34,6 +35,10 @@ public class CertificationChosePersonActivityTest {
         device.tap("王五");
         device.tap("下一步");
         assertTrue(device.screenText(), device.texts().contains("养老资格认证"));
+
+        // the HW engine finds no face, so no action starts; the user abandons the check
+        device.tap("取消");
+        assertEquals("CertificationChosePersonActivity", device.activity());
     }
 
     @Test
