@@ -1,5 +1,7 @@
 package backend;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
@@ -9,8 +11,8 @@ import static backend.Backend.ok;
 
 /**
  * Back-end stand-in endpoints for part P02 (web containers and their bridges): the share content,
- * user logs, the bank page of a payment, the addresses of the systems the web pages call, the
- * hospital service and the files the pages offer for download.
+ * user logs, the bank page of a payment, the addresses of the systems the web pages call (and their
+ * answers, relayed), the hospital service and the files the pages offer for download.
  */
 public class P02Endpoints {
 
@@ -38,6 +40,16 @@ public class P02Endpoints {
         b.mhss("common/businessQuery/requestTipText", c -> Backend.okFlat(obj("mbnr", b.map("tips").get("WEEX_HELP"))));
         b.mhss("common/businessQuery/getSystemAddress", c -> c.get("system") == null ? fail("1", "缺少系统编号")
                 : Backend.okFlat(obj("address", b.url, "system", c.get("system"))));
+        // the back end's request for a web page to a system that getSystemAddress names: that system's
+        // answer to the url, with the page's parameters (para, a JSON object)
+        b.mhss("common/businessQuery/requestSystem", c -> {
+            String url = c.get("url", "");
+            if (c.get("system") == null || !url.startsWith(b.url + "/")) {
+                return fail("1", "不支持的系统地址");
+            }
+            Map<String, String> params = Backend.GSON.fromJson(c.get("para", "{}"), new TypeToken<Map<String, String>>() { }.getType());
+            return b.relay(c, url.substring(b.url.length()).split("\\?")[0], params);
+        });
         b.mhss("common/businessQuery/requestViewParams", c -> {
             Map<String, Object> person = b.row("persons", "idcard", c.get("sfzhm"), "cityid", P01Endpoints.city(c));
             return Backend.okFlat(obj("cityid", P01Endpoints.city(c), "sfzhm", c.get("sfzhm", ""), "xm", c.get("xm", ""),

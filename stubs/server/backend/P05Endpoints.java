@@ -99,6 +99,25 @@ public class P05Endpoints {
             record(b, String.valueOf(idcard), "人脸识别认证");
             return ok(null, "workflag", "1");
         });
+        // life certification from its photo screen (no process): the addresses and phone typed before,
+        // the person's photo and a full one with the id card; the person is the one the form names
+        b.mhss("secure/auth/saveZgrzInfo", c -> {
+            String idcard = c.get("sfzhm", (String) c.user().get("idcard"));
+            if (person(b, idcard) == null) {
+                return fail("1", "未查询到该人员的待遇信息");
+            }
+            if (c.get("hj_province") == null || c.get("jzd_province") == null || c.get("lxdh") == null) {
+                return fail("1", "请填写完整信息！");
+            }
+            if (!picture(c.get("photostr")) || !picture(c.get("cardphoto"))) {
+                return fail("1", "请上传本人照片和身份证照片");
+            }
+            if (!b.checksPassed(idcard.toUpperCase())) {
+                return fail("1", "人脸比对未通过，请本人重新拍摄照片");
+            }
+            record(b, idcard, "人脸识别认证");
+            return ok("您已通过" + year() + "年度待遇资格认证");
+        });
         Backend.Endpoint result = c -> {
             Map<String, Object> vars = Processes.vars(b, c.get("piid"));
             Map<String, Object> last = last(b, (String) vars.get("sfzhm"));
@@ -221,8 +240,9 @@ public class P05Endpoints {
         });
 
         // ---- Zibo: the notice and where its face server is; the face server itself ----
+        // the person of the request's id card; none (the password change's liveness step) is the logged-in user
         b.mhss("secure/businessQuery/fwdZgrz", c -> {
-            if (person(b, c.get("idcard")) == null) {
+            if (person(b, c.get("idcard", (String) c.user().get("idcard"))) == null) {
                 return fail("1", "未查询到该人员的待遇信息");
             }
             return ok(null, "url", b.url.replaceFirst("^https?://", ""), "syscode", "ZBZGRZ",

@@ -134,6 +134,13 @@ public class WeexActivityTest {
         device.settle(1000);
         assertEquals(37.38, (Double) ((Map<?, ?>) place.data.get(0)).get("platitude"), 1e-6);
 
+        // the page's list of a person's businesses (its title, the person's id card)
+        call(page, "functionHandler", "goBusinessList", "我的业务", "371602198001010013");
+        device.settle(2000);
+        assertEquals("ProcessListActivity", device.activity());
+        assertTrue(device.screenText(), device.shows("社会保障卡申领") && device.shows("已办结") && device.shows("2024-05-02 10:15:00"));
+        device.back();
+
         call(page, "tokenHandler", "handleLongTokenInvalid");
         assertEquals("cn.com.solvovex.mhsc.view.activity.LoginActivity",
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());

@@ -1,6 +1,7 @@
 package cn.com.solvovex.pandora.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
@@ -18,12 +20,14 @@ import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P13Steps;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
+import cn.com.solvovex.mhsc.utils.text.FileUtils;
 import cn.com.solvovex.mhsc.weex.WeexActivityTest;
 import cn.com.solvovex.pandora.R;
 
 import backend.Backend;
 
 import org.json.JSONObject;
+import java.io.File;
 import java.net.URLDecoder;
 import org.junit.Before;
 import org.junit.Test;
@@ -123,6 +127,15 @@ public class PandoraWebActivityTest {
                 + "&para={\"url\":\"common/query/weather\",\"params\":\"{\\\"cityid\\\":\\\"3716\\\"}\"}");
         AccountSteps.waitUntil(() -> shadowOf(web).getLastEvaluatedJavascript().startsWith("onData("));
         assertTrue(URLDecoder.decode(called(web, "onData").getString("data"), "UTF-8").contains("晴转多云"));
+
+        // a file the back end fetches from a system for the page (the flow chart of my business) is saved to share
+        prompt(web, "js://pandora?component=DeviceController&function=shareFileByRequestInterface&para={\"system\":\"mhss\","
+                + "\"url\":\"/secure/businessQuery/queryBusinessFlowChart\",\"para\":\"{\\\"piid\\\":\\\"BJ2024000101\\\"}\","
+                + "\"responseTarget\":\"imagestream\",\"filename\":\"flowchart\",\"filetype\":\"png\"}");
+        device.settle(3000);
+        File[] saved = new File(FileUtils.getPdfDir()).listFiles((dir, name) -> name.startsWith("flowchart") && name.endsWith(".png"));
+        assertEquals(1, saved.length);
+        assertNotNull("the chart is a picture", BitmapFactory.decodeFile(saved[0].getPath()));
 
         // cancel my account from the page: confirmed, the cancel screen closes the account
         prompt(web, "js://pandora?component=FunctionController&function=unregister&para={}");

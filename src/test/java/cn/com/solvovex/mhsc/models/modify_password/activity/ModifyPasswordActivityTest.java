@@ -133,7 +133,8 @@ public class ModifyPasswordActivityTest {
         assertTrue(logIn("zhangsan", "Zs123456"));
         ModifyPasswordActivity change = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
         chooseWay(change, 3, "活体检测认证");
-        waitUntil(() -> top(change).findViewById(R.id.ll_start) != null);
+        // the step's notice comes from the face servers' entry for the logged-in user
+        waitUntil(() -> top(change).findViewById(R.id.ll_start) != null && text(top(change), R.id.tv_content).contains("请本人按语音提示完成人脸认证"));
         String piid = ModifyPasswordActivity.currentPiid;
         // the face pack's own test call: the capture ends with a face
         AEFacePack.setResult(0, "{}");

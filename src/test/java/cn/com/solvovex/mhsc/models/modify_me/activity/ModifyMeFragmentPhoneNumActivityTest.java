@@ -1,0 +1,53 @@
+package cn.com.solvovex.mhsc.models.modify_me.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import backend.Backend;
+
+import cn.com.solvovex.mhsc.AccountSteps;
+import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.global.UserLoginStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Changing the bound phone: the code sent to the old number, then the one sent to the new number;
+ * a wrong code for the new number is refused.
+ */
+@RunWith(AppTestRunner.class)
+public class ModifyMeFragmentPhoneNumActivityTest {
+
+    /** Asks for both codes and types them (the new number's as the given change of it). */
+    private static void change(Device device, int wrongBy) throws Exception {
+        device.tap("btn_send_old");
+        device.type("et_sms_code_old", Backend.smsCode("13800000001"));
+        device.type("et_modify_phone", "13800000009");
+        device.tap("btn_send");
+        int code = Integer.parseInt(Backend.smsCode("13800000009"));
+        device.type("et_sms_code", String.format("%06d", (code + wrongBy) % 1000000));
+        device.tap("btn_next");
+    }
+
+    @Test
+    public void theNewNumberIsBoundWithItsCode() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Intent modify = new Intent(RuntimeEnvironment.getApplication(), ModifyMeFragmentPhoneNumActivity.class);
+        Device device = new Device().start(modify);
+        change(device, 1);
+        assertTrue(device.screenText(), device.shows("验证码错误或已失效"));
+        assertEquals("13800000001", AccountSteps.user("zhangsan").get("cellphone"));
+
+        device = new Device().start(modify);
+        change(device, 0);
+        assertEquals("13800000009", AccountSteps.user("zhangsan").get("cellphone"));
+        assertEquals("13800000009", new UserLoginStore(RuntimeEnvironment.getApplication()).getCellphone());
+        assertEquals("(none)", device.activity());
+    }
+}
