@@ -161,12 +161,13 @@ public class P01Endpoints {
             return ok(null, "vds", page(vds, c));
         });
 
-        // the e-card's four-element check (name, id card, phone, bank card) of the logged-in person against the state
+        // the e-card's four-element check (name, id card, phone, bank card) of the logged-in person against the state;
+        // the UnionPay service passes it only for a person it passed (a test's Backend.passChecks)
         b.mhss("secure/businessQuery/requestFourElements", c -> {
             Map<String, Object> person = b.row("persons", "idcard", c.user().get("idcard"));
             Map<?, ?> card = person == null ? null : (Map<?, ?>) person.get("card");
             boolean same = card != null && card.get("zkyhmc") != null && person.get("xm").equals(c.user().get("name"))
-                    && String.valueOf(person.get("sjhm")).equals(c.get("sjhm"));
+                    && String.valueOf(person.get("sjhm")).equals(c.get("sjhm")) && b.checksPassed(person.get("idcard"));
             return Backend.okFlat(obj("sysrzzt", same ? "0" : "1"));
         });
 

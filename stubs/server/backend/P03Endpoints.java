@@ -276,6 +276,10 @@ public class P03Endpoints {
                 return fail("1", "缴费信息有误");
             }
             bill.put("jfzje", sum((List<Map<String, Object>>) bill.get("dsbillfillinfo"), "jfe").toPlainString());
+            // each insurance's subtotal (hj): its contributions and late fees
+            for (Map<String, Object> row : (List<Map<String, Object>>) bill.get("dsbillfillinfo")) {
+                row.put("hj", money(row.get("jfe")).add(money(row.get("znj"))).toPlainString());
+            }
             pvars(b, c).put("company", bill);
             return ok(null);
         });

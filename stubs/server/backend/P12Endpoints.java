@@ -255,7 +255,8 @@ public class P12Endpoints {
 
     /**
      * A test's own call, standing for the hospital's pay service: pays this hospital order
-     * (orderstate "2"). Nothing else pays one; the pay page leaves every order unpaid.
+     * (orderstate "2"), and with it the bills it names, whose unpaid events end as paid. Nothing
+     * else pays one; the pay page leaves every order unpaid.
      */
     @SuppressWarnings("unchecked")
     public static void pay(String sorderid) {
@@ -264,6 +265,16 @@ public class P12Endpoints {
             for (Map<String, Object> order : (List<Map<String, Object>>) state.getOrDefault("hospitalOrders", new ArrayList<>())) {
                 if (sorderid.equals(order.get("sorderid"))) {
                     order.put("orderstate", "2");
+                    for (Map<String, Object> bill : (List<Map<String, Object>>) P11Endpoints.hospital(state).get("bills")) {
+                        if (String.valueOf(order.get("objectid_list")).contains((String) bill.get("objectid"))) {
+                            bill.put("paid", "1");
+                            for (Map<String, Object> event : (List<Map<String, Object>>) P11Endpoints.hospital(state).get("events")) {
+                                if ("unpaid".equals(event.get("evt_id")) && bill.get("objectid").equals(((Map<?, ?>) event.get("para")).get("objectid"))) {
+                                    event.putAll(obj("evt_id", "paySuccess", "title", "交费成功", "is_pay", "0"));
+                                }
+                            }
+                        }
+                    }
                 }
             }
         }

@@ -56,7 +56,9 @@ public class P14Endpoints {
         b.mhss("common/businessQuery/queryMediOrga", c -> {
             List<Object> found = new ArrayList<>();
             for (Map<String, Object> org : (List<Map<String, Object>>) seed(b, "mediOrgs")) {
-                if (has(org, "yljgmc", c.get("keyword")) && same(org, "yljglx", c.get("jglx")) && same(org, "xzqhdm", c.get("xzqhdm"))) {
+                // the type 00 (全部) is every type
+                if (has(org, "yljgmc", c.get("keyword")) && ("00".equals(c.get("jglx")) || same(org, "yljglx", c.get("jglx")))
+                        && same(org, "xzqhdm", c.get("xzqhdm"))) {
                     found.add(org);
                 }
             }
@@ -279,15 +281,15 @@ public class P14Endpoints {
             return account == null ? fail("1", "您的社保卡未开通金融账户") : top("yhkh", account.get("yhkh"),
                     "sjhmtsxx", "请输入银行预留手机号码", "jrzhtsxx", "社保卡金融账户：" + person.get("xm"));
         });
-        // name, id card and bank card of the user's account, and the phone kept at the bank for it
+        // the phone sent against the one kept at the bank for the user's account; the UnionPay service
+        // passes the check only for a person it passed (a test's Backend.passChecks)
         b.mhss("secure/businessQuery/checkFourElements", c -> {
             Map<String, Object> person = person(b, c);
             Map<String, Object> account = person == null ? null : find(accounts(b), "sfzhm", person.get("idcard"));
             if (account == null) {
                 return fail("1", "您的社保卡未开通金融账户");
             }
-            boolean same = account.get("xm").equals(c.user().get("name")) && account.get("xm").equals(person.get("xm"))
-                    && account.get("sjhm").equals(c.get("sjhm"));
+            boolean same = account.get("sjhm").equals(c.get("sjhm")) && b.checksPassed(person.get("idcard"));
             return top("sysrzzt", same ? "0" : "1");
         });
         b.mhss("secure/businessQuery/queryAccountCode", c -> top("image", "TAZHM" + c.user().get("userid") + Backend.random(6)));

@@ -180,19 +180,16 @@ public class P16Endpoints {
         });
         b.mhss("secure/businessHandle/bindHealthCard", c -> bindCard(b, c, "ehealthcard_no", c.get("healthcardno"), "boundhealthcard"));
         b.mhss("secure/businessHandle/bindSiCard", c -> bindCard(b, c, "sbkh", c.get("sicardno"), "boundsicard"));
-        // the face taken is compared with the person's stored photo (the same picture is the same face)
+        // the face taken is compared with the person's stored photo by the face service: it matches only
+        // for a person the service passed (a test's Backend.passChecks)
         b.mhss("secure/businessHandle/postFormWithLoading", c -> {
             Object photo = map(b, "faces").get(String.valueOf(c.user().get("idcard")));
-            String taken = c.get("base64", "").replaceAll("\\s", "");
-            return ok(null, "bdjg", photo != null && photo.equals(taken) ? "0" : "1", "sfzhm", c.user().get("idcard"));
+            return ok(null, "bdjg", photo != null && c.get("base64") != null && b.checksPassed(c.user().get("idcard")) ? "0" : "1", "sfzhm", c.user().get("idcard"));
         });
-        // the stored photo and the likeness the comparison must reach (dbd): looser for a face aged 60 or more (birth date in the id card)
+        // the stored photo and the likeness the comparison must reach (dbd)
         b.mhss("secure/businessHandle/postForm", c -> {
             Object photo = map(b, "faces").get(c.get("sfzhm", ""));
-            if (photo == null) {
-                return fail("1", "未查询到该人员的照片");
-            }
-            return ok(null, "photo", photo, "dbd", P14Endpoints.age(birth(c.get("sfzhm"))) >= 60 ? "0.7" : "0.8");
+            return photo == null ? fail("1", "未查询到该人员的照片") : ok(null, "photo", photo, "dbd", "0.8");
         });
 
         // ---- Zhangqiu government: todos, mayor's mailbox, contacts ----
@@ -404,11 +401,6 @@ public class P16Endpoints {
     }
 
     /** A one-page PDF listing the record's fields (ASCII text: keys and the values' ASCII characters). */
-    /** The birth date yyyy-MM-dd in an 18-digit id card number. */
-    static String birth(String idcard) {
-        return idcard.substring(6, 10) + "-" + idcard.substring(10, 12) + "-" + idcard.substring(12, 14);
-    }
-
     static byte[] pdf(Map<String, Object> row) {
         StringBuilder text = new StringBuilder("BT /F1 12 Tf 40 800 Td 16 TL");
         for (Map.Entry<String, Object> field : row.entrySet()) {

@@ -100,6 +100,8 @@ public class OtherFlavorPaymentTest {
         device.tap("btn_next_step");
         assertEquals(CompanyConfirmAndPayFragment.class, step(device).getClass());
         assertTrue(device.texts().toString(), device.texts().contains("6804.00"));
+        // each insurance's subtotal
+        assertTrue(device.texts().toString(), device.texts().contains("合计：5400.00") && device.texts().contains("合计：1404.00"));
 
         device.tap("btn_pay");
 

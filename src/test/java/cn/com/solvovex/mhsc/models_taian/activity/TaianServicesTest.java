@@ -23,6 +23,7 @@ import cn.com.solvovex.mhsc.models_taian_medical.activity.OutpatientQueryActivit
 
 import com.alipay.mobile.android.verify.sdk.ServiceFactory;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +42,11 @@ public class TaianServicesTest {
 
     private static Device open(Class<? extends Activity> screen) throws Exception {
         return new Device().start(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("title", "泰安"));
+    }
+
+    @After
+    public void seededPeople() {
+        Backend.reset();
     }
 
     @SuppressWarnings("unchecked")
@@ -67,12 +73,15 @@ public class TaianServicesTest {
     @Test
     public void searchMedicalInstitutionsDrugsAndConsumables() throws Exception {
         Device device = open(DesignatedMedicalInstitutionsActivity.class);
-        // an agency and a kind must be chosen before a search
+        // an agency must be chosen before a search; the kind 全部 is chosen at the start
         device.tap("llayout_ssjbjg");
-        device.tap("泰山区");
-        device.tap("医院");
+        device.tap("岱岳区");
         device.tap("btn_search");
-        assertTrue(device.shows("泰安市中心医院"));
+        assertTrue(device.shows("岱岳区人民医院") && device.shows("泰安市某某大药房"));
+        assertFalse(device.shows("泰安市中心医院"));
+        device.tap("药店");
+        device.tap("btn_search");
+        assertTrue(device.shows("泰安市某某大药房"));
         assertFalse(device.shows("岱岳区人民医院"));
         device = open(MedicalDrugDirectoryActivity.class);
         device.type("et_search", "阿莫西林");
@@ -122,8 +131,13 @@ public class TaianServicesTest {
         P06Login.as("zhangsan", "Zs123456");
         Device device = open(FourElementsActivity.class);
         assertTrue(device.shows("6222020200112345678"));
-        device.type("tv_phone", "13900000000");
         Activity screen = device.current();
+        // the phone kept at the bank, for a person the UnionPay service has not passed
+        device.type("tv_phone", "13800000001");
+        device.tap("提交");
+        assertFalse(screen.isFinishing());
+        Backend.passChecks("371602198001010013");
+        device.type("tv_phone", "13900000000");
         device.tap("提交");
         assertFalse(screen.isFinishing());
         device.type("tv_phone", "13800000001");
@@ -170,6 +184,7 @@ public class TaianServicesTest {
         Device device = open(EcardEntranceActivity.class);
         device.tap("rl_pay");
         assertEquals("FourElementsActivity", device.activity());
+        Backend.passChecks("371602198001010013");
         device.type("tv_phone", "13800000001");
         device.tap("提交");
         assertEquals("EcardEntranceActivity", device.activity());

@@ -1,6 +1,7 @@
 package cn.com.solvovex.mhsc.nymph.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,12 +11,19 @@ import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.nymph.payment.views.activity.PaymentListActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(AppTestRunner.class)
 public class PaymentListTest {
+
+    @After
+    public void seededBills() {
+        backend.Backend.reset();
+    }
 
     @Test
     public void payAnOutpatientBillWithTheChosenMethod() throws Exception {
@@ -35,6 +43,7 @@ public class PaymentListTest {
 
     @Test
     @SuppressWarnings("unchecked")
+    @Config(qualifiers = "w360dp-h800dp")
     public void payABillFromItsDetail() throws Exception {
         Device device = cn.com.solvovex.mhsc.nymph.hospital.HospitalListTest.openHospital("枣庄市立医院");
         device.tap("待缴费");
@@ -51,6 +60,14 @@ public class PaymentListTest {
         java.util.Map<String, Object> order = ((java.util.List<java.util.Map<String, Object>>) backend.Backend.start().get("hospitalOrders")).get(0);
         assertEquals("adpay 58.00 1", order.get("sordertype") + " " + order.get("zje") + " " + order.get("orderstate"));
         assertTrue(String.valueOf(order.get("objectid_list")).contains("CF2002"));
+        // the hospital's pay service takes the payment (a test's own call); the bill is paid, not to be paid again
+        backend.P12Endpoints.pay((String) order.get("sorderid"));
+        device.tap("btn_finish");
+        assertTrue(device.shows("交费成功"));
+        device.tap("btn_sure");
+        assertEquals("HospitalMainActivity", device.activity());
+        assertTrue(device.screenText(), device.shows("交费成功"));
+        assertFalse(device.shows("待缴费"));
     }
 
     private static android.webkit.WebView find(android.view.ViewGroup group) {

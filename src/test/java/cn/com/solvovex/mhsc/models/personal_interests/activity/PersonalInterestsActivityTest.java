@@ -63,6 +63,7 @@ public class PersonalInterestsActivityTest {
         assertTrue(device.screenText(), device.shows("个人账户总额:  720.00"));
         // the medical account is the card's balance
         assertTrue(device.screenText(), device.shows("医疗账户余额:  356.20"));
+        assertTrue(device.screenText(), device.shows("最近缴费年月:  202404"));
         device.tap("职工养老保险");
         assertTrue(device.current() instanceof MypastureActivity);
         // the summary of the period: unit 1440.00, own 720.00, 2 months
