@@ -60,8 +60,7 @@ public class BinZhouPaymentScreensTest {
     @Test
     public void theChosenRegionShowsItsPayCode() throws Exception {
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ScanPaymentActivity.class));
-        // the region chooser shows what it is for
-        device.tap("请选择地区");
+        device.tap("rl_down");
         // the regions drop down in a popup window over the screen
         device.tap("沾化区");
 

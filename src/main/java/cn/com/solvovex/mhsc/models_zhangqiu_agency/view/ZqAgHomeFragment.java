@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.base.function.AbsFunction;
 import cn.com.solvovex.mhsc.base.function.register.function.FunctionRegister;
+import cn.com.solvovex.mhsc.global.ServerUrl;
 import cn.com.solvovex.mhsc.main.tabs.Refreshable;
 import cn.com.solvovex.mhsc.models_zhangqiu_medical.adapter.HomeFunctionAdapter;
 import cn.com.solvovex.mhsc.models_zhangqiu_medical.adapter.HomeMessageAdapter;
@@ -81,10 +82,10 @@ public class ZqAgHomeFragment extends BaseFragment implements Refreshable {
     };
 
     private String[] newsImages = {
-            cn.com.solvovex.mhsc.global.ServerUrl.local("https://news.example/images/1.jpg"),
-            cn.com.solvovex.mhsc.global.ServerUrl.local("https://news.example/images/2.jpg"),
-            cn.com.solvovex.mhsc.global.ServerUrl.local("https://news.example/images/3.jpg"),
-            cn.com.solvovex.mhsc.global.ServerUrl.local("https://news.example/images/4.jpg")
+            ServerUrl.local("https://news.example/images/1.jpg"),
+            ServerUrl.local("https://news.example/images/2.jpg"),
+            ServerUrl.local("https://news.example/images/3.jpg"),
+            ServerUrl.local("https://news.example/images/4.jpg")
     };
 
     private String[] newsDates = {

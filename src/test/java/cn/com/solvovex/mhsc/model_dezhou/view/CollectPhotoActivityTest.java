@@ -32,6 +32,15 @@ public class CollectPhotoActivityTest {
     }
 
     @Test
+    public void theCommonPersonsAreManagedFromTheirRow() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), CollectPhotoActivity.class));
+        device.tap("管理常用人员");
+        assertEquals("ManagePersonActivity", device.activity());
+        assertTrue(device.screenText(), device.shows("张小雨"));
+    }
+
+    @Test
     public void banksOpenTheirPages() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), BankListActivity.class));

@@ -1,6 +1,7 @@
 package cn.com.solvovex.mhsc.nymph.hospitalization;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -27,6 +28,7 @@ public class HospitalizationTest {
         assertTrue(device.shows("骨科 12床"));
         assertTrue(device.shows("当前总费用1280.50元"));
         assertTrue(device.shows("当前已交押金3000.00元"));
+        assertFalse(device.shows("加载中"));
         // the fees day by day, one day's items, then the deposits paid so far
         device.tap("tv_cost_detail");
         assertEquals("HospitalizationPaymentDetailActivity", device.activity());
@@ -40,12 +42,14 @@ public class HospitalizationTest {
         device.tap("tv_deposit_detail");
         assertEquals("HospitalizationDepositActivity", device.activity());
         assertTrue(device.shows("2026-12-10 15:30:00"));
+        assertFalse(device.shows("加载中"));
         device.back();
         // a deposit is ordered unpaid and waits for the payment
         device.type("et_pay", "500");
         device.tap("btn_pay");
         assertEquals("PayDepositActivity", device.activity());
         assertTrue(device.shows("正在等待支付，请稍候..."));
+        assertTrue(device.screenText(), device.shows("放弃支付") && device.shows("查询支付进度"));
         Map<String, Object> order = ((List<Map<String, Object>>) Backend.start().get("hospitalOrders")).get(0);
         assertEquals("DepositRecharge 500 ZY3001 1", order.get("sordertype") + " " + order.get("zje") + " " + order.get("zyh") + " " + order.get("orderstate"));
     }

@@ -1,6 +1,7 @@
 package cn.com.solvovex.mhsc.nymph.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import cn.com.solvovex.mhsc.nymph.payment.views.activity.PaymentListActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(AppTestRunner.class)
 public class PaymentListTest {
@@ -34,6 +36,7 @@ public class PaymentListTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     @SuppressWarnings("unchecked")
     public void payABillFromItsDetail() throws Exception {
         Device device = cn.com.solvovex.mhsc.nymph.hospital.HospitalListTest.openHospital("枣庄市立医院");
@@ -41,6 +44,7 @@ public class PaymentListTest {
         assertEquals("PaymentDetailActivity", device.activity());
         assertTrue(device.shows("刘明"));
         assertTrue(device.shows("58.00元"));
+        assertFalse(device.shows("加载中"));
         // paying orders the bill unpaid, then the chosen method's payment page waits for it
         device.tap("btn_pay");
         assertEquals("PaymentFlowActivity", device.activity());
@@ -48,6 +52,7 @@ public class PaymentListTest {
         device.tap("rl_alipay");
         device.tap("btn_payment");
         assertTrue(device.shows("正在等待支付，请稍候..."));
+        assertTrue(device.screenText(), device.shows("放弃支付") && device.shows("查询支付进度"));
         java.util.Map<String, Object> order = ((java.util.List<java.util.Map<String, Object>>) backend.Backend.start().get("hospitalOrders")).get(0);
         assertEquals("adpay 58.00 1", order.get("sordertype") + " " + order.get("zje") + " " + order.get("orderstate"));
         assertTrue(String.valueOf(order.get("objectid_list")).contains("CF2002"));

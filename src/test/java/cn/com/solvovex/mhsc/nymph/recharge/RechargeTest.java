@@ -37,7 +37,7 @@ public class RechargeTest {
         assertEquals("1", orders.get(0).get("orderstate"));
         // the hospital's pay service (a test's own call) takes the payment; the user asks for the result
         P12Endpoints.pay((String) orders.get(0).get("sorderid"));
-        device.tap("btn_finish");
+        device.tap("查询支付进度");
         assertTrue(device.shows("充值成功"));
     }
 }

@@ -1,6 +1,7 @@
 package cn.com.solvovex.mhsc.nymph.registration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -28,6 +29,7 @@ public class RegistrationTest {
         device.tap("心内科");
         assertEquals("ChoseDoctorActivity", device.activity());
         assertTrue(device.shows("刘明"));
+        assertFalse(device.shows("加载中"));
         // the doctor's fee, from today's schedule
         assertTrue(device.shows("12.00"));
         device.tap("刘明");
@@ -51,5 +53,6 @@ public class RegistrationTest {
         device.tap("rl_alipay");
         device.tap("btn_payment");
         assertTrue(device.shows("正在等待支付，请稍候..."));
+        assertTrue(device.screenText(), device.shows("放弃支付") && device.shows("查询支付进度"));
     }
 }

@@ -1,6 +1,7 @@
 package cn.com.solvovex.mhsc.nymph.reservation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import backend.Backend;
@@ -12,11 +13,13 @@ import cn.com.solvovex.mhsc.nymph.hospital.HospitalListTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 @RunWith(AppTestRunner.class)
 public class ReservationDetailTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h1600dp")
     @SuppressWarnings("unchecked")
     public void seeMyBookingAndWhatICanDoWithIt() throws Exception {
         Device device = HospitalListTest.openHospital("枣庄市立医院");
@@ -25,6 +28,7 @@ public class ReservationDetailTest {
         assertTrue(device.shows("刘明"));
         assertTrue(device.shows("[取消预约]"));
         assertTrue(device.shows("[挂号就诊]"));
+        assertFalse(device.shows("加载中"));
         // the cancel link, then the dialog's confirmation: the booking is cancelled and the screen closes
         android.app.Activity screen = device.current();
         android.widget.TextView link = screen.findViewById(cn.com.solvovex.mhsc.R.id.tv_cancel_reserve);

@@ -11,6 +11,7 @@ import org.robolectric.annotation.Config;
 
 import static cn.com.solvovex.mhsc.AccountSteps.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -32,6 +33,12 @@ public class RegActivityTest {
 
         device.type("et_idCard", "371602199205050018");
         device.type("et_name", "赵六");
+        // the city row opens the city choice, and the pick shows in it
+        device.tap("请选择参保城市");
+        assertEquals("ChosecityLoginActivity", device.activity());
+        device.tap("滨州");
+        assertEquals("RegActivity", device.activity());
+        assertTrue(device.texts().contains("滨州"));
         device.tap("cb_yszc");
         device.tap("btn_next");
         device.type("et_phone", "13900000004");
@@ -41,7 +48,8 @@ public class RegActivityTest {
         device.tap("btn_next");
         device.type("et_name", "zhaoliu");
         device.type("et_password", "Zl123456");
-        device.type("et_ensure_password", "Zl123456");
+        // without a Me tab the password is asked once: no empty second password field shows
+        assertFalse(device.screenText(), device.shows("输入密码"));
         device.tap("cb_agreement");
         device.tap("btn_next");
         assertEquals("13900000004", user("zhaoliu").get("cellphone"));
