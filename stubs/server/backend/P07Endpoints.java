@@ -672,7 +672,9 @@ public class P07Endpoints {
         b.mhss("secure/businessQuery/getMaterialList", c -> {
             List<Map<String, Object>> kinds = (List<Map<String, Object>>) ((Map<String, Object>) p07(b).get("materials")).get(c.get("itemcode", ""));
             if (kinds == null) {
-                return fail("1", "未找到需要上传的材料");
+                // else a filing's own materials (P14Endpoints), as its upload screen reads them
+                Map<String, Object> filing = (Map<String, Object>) P14Endpoints.state(b, "p14Filings").get(c.get("piid", ""));
+                return filing == null ? fail("1", "未找到需要上传的材料") : ok(null, "bmdds", P14Endpoints.materials(b, c.get("piid"), (String) filing.get("kind")));
             }
             List<Object> ds = new ArrayList<>();
             for (int i = 0; i < kinds.size(); i++) {

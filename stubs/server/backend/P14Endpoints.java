@@ -603,7 +603,7 @@ public class P14Endpoints {
                 in += Math.max(amount, 0);
                 out += Math.max(-amount, 0);
                 // the jy* keys are Zibo's, the others shaoXing's card records
-                records.add(obj("jysj", record.get("jysj"), "jydd", record.get("jydd"), "jylb", amount >= 0 ? "1" : "2", "jye", Math.abs(amount), "bz", record.get("jylx"),
+                records.add(obj("jysj", record.get("jysj"), "jydd", record.get("jydd"), "jylb", amount >= 0 ? "收入" : "支出", "jye", Math.abs(amount), "bz", record.get("jylx"),
                         "cardNo", card.get("kh"), "useTime", record.get("jysj"), "useAddress", record.get("jydd"), "money", record.get("jyje"), "useType", record.get("jylx")));
             }
             return top("ds", records, "sbkye", Double.parseDouble(String.valueOf(card.get("ye"))), "srze", in, "zcze", out, "bysr", in, "byzc", out);
@@ -614,7 +614,8 @@ public class P14Endpoints {
             if (missing != null) {
                 return fail("1", missing);
             }
-            filing.put("submitted", "1");
+            filing.putAll(c.params);
+            filing.put("submitted", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             return ok(null);
         });
 

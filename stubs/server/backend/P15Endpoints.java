@@ -64,11 +64,25 @@ public class P15Endpoints {
         }
 
         // ---- Weihai: maternity allowance applications ----
-        b.mhss("secure/businessQuery/queryAbortionAllowanceList", c -> ok(null, "baxxds", mine(b, "abortionAllowances", c)));
+        b.mhss("secure/businessQuery/queryAbortionAllowanceList", c -> {
+            List<Map<String, Object>> rows = mine(b, "abortionAllowances", c);
+            // and the applications filed here, once submitted with their form (P14Endpoints' submitMaterials)
+            for (Map<String, Object> apply : mine(b, "applies", c)) {
+                if (apply.get("submitted") != null) {
+                    Map<String, Object> row = new LinkedHashMap<>(apply);
+                    row.put("tjsj", apply.get("submitted"));
+                    rows.add(row);
+                }
+            }
+            return ok(null, "baxxds", rows);
+        });
         b.mhss("secure/businessHandle/startAbortionAllowanceApply", c -> {
             List<Map<String, Object>> applies = list(b, "applies");
-            Map<String, Object> apply = obj("piid", "WHSY" + Backend.random(8), "pdid", "whsydy", "spbh", "WHSY01", "sfzhm", c.user().get("idcard"));
+            Map<String, Object> apply = obj("piid", "WHSY" + Backend.random(8), "pdid", "whsydy", "spbh", "WHSY01", "sfzhm", c.user().get("idcard"),
+                    "kind", "WHSY01", "xm", c.user().get("name"), "state", "0", "statemc", "待审核");
             applies.add(apply);
+            // its materials are a filing's (P14Endpoints: listed, uploaded, submitted)
+            P14Endpoints.state(b, "p14Filings").put((String) apply.get("piid"), apply);
             return ok(null, "piid", apply.get("piid"), "pdid", apply.get("pdid"), "spbh", apply.get("spbh"));
         });
         b.mhss("common/businessQuery/queryDeliveryModes", c -> ok(null, "ds", list(b, "deliveryModes")));
@@ -82,6 +96,8 @@ public class P15Endpoints {
         });
         b.mhss("common/businessQuery/searchKnowledge", c -> ok(null, "ds", page(search(b, c.get("keyword", "")), c)));
         b.mhss("common/businessQuery/searchKnowledgeHints", c -> ok(null, "ds", search(b, c.get("keywords", ""))));
+        // the Weex page a search result opens (KnowledgeBaseFragment), served as the other Weex pages are
+        b.on("/dist/whzskdetail.js", c -> P01Endpoints.page(c, "社保服务事项", "威海人社知识库"));
 
         // ---- Weihai: notes by parameter name (the relocation filing's tip) ----
         b.mhss("common/businessQuery/queryParameter", c -> {
@@ -140,7 +156,12 @@ public class P15Endpoints {
         b.mhss("secure/recruitment/getPerNatlInfo", c -> {
             List<Map<String, Object>> resumes = mine(b, "resumes", c);
             Map<String, Object> resume = resumes.isEmpty() ? null : resumes.get(0);
-            return Backend.okFlat(resume != null ? resume : obj("rybz", 0, "xm", c.user().get("name")));
+            if (resume == null) {
+                return Backend.okFlat(obj("rybz", 0, "xm", c.user().get("name")));
+            }
+            Map<String, Object> answer = new LinkedHashMap<>(resume);
+            answer.put("dh", resume.get("lxdh"));
+            return Backend.okFlat(answer);
         });
         b.mhss("secure/recruitment/savePerbaseInfo", c -> {
             List<Map<String, Object>> resumes = mine(b, "resumes", c);
@@ -150,11 +171,20 @@ public class P15Endpoints {
                 list(b, "resumes").add(resume);
             }
             resume.putAll(c.params);
+            // the picked items come as codes: kept as codes, with their names where the names go
+            for (String[] item : new String[][]{{"mz", "MZ"}, {"hyzk", "HYZK"}, {"whcd", "WHCD"}}) {
+                Map<String, Object> code = find((List<Map<String, Object>>) map(b, "hsoCodes").get(item[1]), "code", c.get(item[0]));
+                resume.put(item[0] + "code", c.get(item[0]));
+                resume.put(item[0], code == null ? null : code.get("content"));
+            }
             resume.put("rybz", 1);
             return ok(null);
         });
         b.mhss("secure/recruitment/getPerJobIdea", c -> ok(null, "ds", mine(b, "jobIdeas", c)));
         b.mhss("secure/recruitment/savePerJobIdea", c -> {
+            if (c.get("zwbh") == null || c.get("ygxs") == null) {
+                return fail("1", c.get("zwbh") == null ? "请选择职位类别" : "请选择工作性质");
+            }
             Map<String, Object> idea = obj("sfzhm", c.user().get("idcard"), "yxbh", "Y" + Backend.random(6));
             idea.putAll(c.params);
             idea.put("qzdqyq", c.get("qzdq"));

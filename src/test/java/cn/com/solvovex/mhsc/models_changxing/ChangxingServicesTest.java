@@ -55,6 +55,10 @@ public class ChangxingServicesTest {
         assertEquals("WorkIntentionActivity", device.activity());
         assertTrue(device.screenText(), device.shows("数控操作工"));
         device.tap("fab");
+        // an empty intention is refused
+        device.tap("fab");
+        assertTrue(device.screenText(), device.shows("请选择职位类别"));
+        device.tap("确定");
         device.tap("layout_work_type");
         device.tap("兼职");
         device.tap("layout_work_category");
@@ -67,6 +71,24 @@ public class ChangxingServicesTest {
         device.tap("fab");
         assertEquals("WorkIntentionActivity", device.activity());
         assertTrue(device.screenText(), device.shows("销售代表") && device.shows("湖州市"));
+    }
+
+    @Test
+    public void basicInfoIsEditedInTheResume() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(PersonalResumeActivity.class);
+        device.tap("基本信息");
+        assertTrue(device.screenText(), device.shows("男|汉族|已婚"));
+        device.tap("fab");
+        assertEquals("EditBasicInfoActivity", device.activity());
+        device.tap("layout_marriage");
+        device.tap("未婚");
+        device.scroll(true);
+        device.tap("fab");
+        device.back();
+        // read back from the back end: names where names go, the phone kept
+        device.tap("基本信息");
+        assertTrue(device.screenText(), device.shows("男|汉族|未婚") && device.shows("13800000001"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.P13Steps;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models_weihai.a.InsuranceCertificateTask;
 import cn.com.solvovex.mhsc.models_weihai.balancesheet.activity.BalanceSheetListActivity;
@@ -60,6 +61,34 @@ public class WeihaiServicesTest {
         device.tap("添加申请");
         assertEquals("AbortionAllowanceAddActivity", device.activity());
         assertTrue(device.shows("录入信息"));
+        device.type("et_lxr", "张三");
+        device.type("et_lxr_phone", "13800000001");
+        device.tap("et_khyh");
+        device.tap("确定");
+        device.type("et_yhzh", "6222020200112233445");
+        device.type("et_fpzs", "1");
+        device.tap("计生手术时间");
+        device.tap("确定");
+        device.tap("et_tc");
+        device.tap("确定");
+        device.tap("et_yegs");
+        device.tap("确定");
+        device.tap("et_fmfs");
+        device.turn("顺产", "剖宫产");
+        device.tap("确定");
+        device.scroll(true);
+        device.tap("下一步");
+        // its materials: the required one is photographed and uploaded, then all is submitted
+        assertTrue(device.screenText(), device.shows("1、生育医学证明"));
+        P13Steps.usePhoto();
+        device.tap("1、生育医学证明");
+        device.tap("确定");
+        device.tap("rv_pics");
+        device.tap("拍照");
+        device.tap("fab_upload");
+        device.tap("提交");
+        assertEquals("AbortionAllowanceActivity", device.activity());
+        assertTrue(device.screenText(), device.shows("剖宫产") && device.shows("待审核"));
     }
 
     @Test
@@ -71,6 +100,9 @@ public class WeihaiServicesTest {
         device.type("et_keywords", "备案");
         device.tap("btn_search");
         assertTrue(device.screenText(), device.shows("异地就医如何备案"));
+        device.tap("医疗保险异地就医如何备案？");
+        assertEquals("WeexActivity", device.activity());
+        assertTrue(device.screenText(), device.shows("/dist/whzskdetail.js"));
     }
 
     @Test

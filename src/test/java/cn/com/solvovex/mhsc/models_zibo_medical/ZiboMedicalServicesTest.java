@@ -136,5 +136,7 @@ public class ZiboMedicalServicesTest {
         Device device = open(SiCardRecordsListActivity.class);
         assertTrue(device.shows("社保卡余额：356.2"));
         assertTrue(device.shows("滨州市某某大药房"));
+        // the 180.00 credit is income
+        assertTrue(device.screenText(), device.shows("+180.0"));
     }
 }

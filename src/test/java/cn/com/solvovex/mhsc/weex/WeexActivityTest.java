@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * A function's Weex page: the engine (stand-in) renders it and calls the modules the app
@@ -141,5 +142,23 @@ public class WeexActivityTest {
         call(page, "navigator", "pop", JSON.parseObject("{\"options\":\"{\\\"toRoot\\\":\\\"true\\\"}\"}"), new Callback());
         assertEquals("cn.com.solvovex.mhsc.view.activity.MainActivity",
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void submittedBusinessOpensItsMaterialUpload() throws Exception {
+        // a Weex function, opened from the function list as the user opens it
+        Device device = new Device().start(Device.launcher()).passGuide();
+        device.tap("点击登录");
+        device.logIn("zhangsan", "Zs123456");
+        device.tap("社保");
+        device.tap("就业业务");
+        device.tap("人事考试");
+        assertEquals("WeexActivity", device.activity());
+        // the page's script submits its business: the materials of injury identification (gsrd) follow
+        call(device.current(), "functionHandler", "submitBusiness", true, "GS20240001", "gsrd");
+        device.settle(2000);
+        assertEquals("InjuryDataUploadActivity", device.activity());
+        assertTrue(device.screenText(), device.shows("工伤认定申请表"));
     }
 }

@@ -12,6 +12,7 @@ import cn.com.solvovex.mhsc.weex.material.PopPageHandler;
 import cn.com.solvovex.mhsc.weex.material.StartActivityHandler;
 import cn.com.solvovex.mhsc.weex.material.TokenHandler;
 import cn.com.solvovex.mhsc.weex.material.TokenRequestHandler;
+import cn.com.solvovex.weex_support.ActivityUtils;
 import cn.com.solvovex.weex_support.WeexSupport;
 
 import cn.jpush.android.api.JPushInterface;
@@ -32,7 +33,13 @@ public class AppInitHelper {
                 new LoginHandler(application),
                 new TokenRequestHandler(application),
                 new BusinessListHandler(application),
-                new MaterialUploadHandler(application),
+                new MaterialUploadHandler(application) {
+                    // built, as it must be, with the Weex page (an AppCompatActivity) that submits
+                    @Override
+                    public void uploadMaterial(String piid, String dmbh, boolean material) {
+                        new MaterialUploadHandler(ActivityUtils.getTop()).uploadMaterial(piid, dmbh, material);
+                    }
+                },
                 new NetworkHandler(),
                 new StartActivityHandler(application),
                 new PopPageHandler(application),
