@@ -42,7 +42,6 @@ public class PaymentListTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h740dp")
     @SuppressWarnings("unchecked")
     @Config(qualifiers = "w360dp-h800dp")
     public void payABillFromItsDetail() throws Exception {
