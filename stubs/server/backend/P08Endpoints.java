@@ -271,18 +271,6 @@ public class P08Endpoints {
     }
 
     /** The payments of a resident insurance, one per period, with their items (own part, subsidy). */
-    /** The person's rows of a P07 table (payouts, treatments) of one kind whose month (field, yyyyMM...) lies in qsny..zzny. */
-    private static List<Map<String, Object>> residentRows(Backend b, Backend.Call c, String table, String xzlx, String field) {
-        Map<String, Object> p = person(b, c);
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> row : p == null ? rows : P07Endpoints.rows(P07Endpoints.insured(b, p), table, xzlx)) {
-            if (P07Endpoints.within(String.valueOf(row.get(field)).substring(0, 6), c.get("qsny"), c.get("zzny"))) {
-                rows.add(row);
-            }
-        }
-        return rows;
-    }
-
     private static Map<String, Object> residentPayments(List<Map<String, Object>> paid, Backend.Call c) {
         List<Map<String, Object>> hz = new ArrayList<>(), mx = new ArrayList<>();
         for (Map<String, Object> pay : paid) {
@@ -294,6 +282,18 @@ public class P08Endpoints {
             mx.add(obj("jflsid", id, "jfxmmc", "政府补贴", "je", money(subsidy)));
         }
         return ok(obj("ds_hz", P01Endpoints.page(hz, c), "ds_mx", mx));
+    }
+
+    /** The person's rows of a P07 table (payouts, treatments) of one kind whose month (field, yyyyMM...) lies in qsny..zzny. */
+    private static List<Map<String, Object>> residentRows(Backend b, Backend.Call c, String table, String xzlx, String field) {
+        Map<String, Object> p = person(b, c);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : p == null ? rows : P07Endpoints.rows(P07Endpoints.insured(b, p), table, xzlx)) {
+            if (P07Endpoints.within(String.valueOf(row.get(field)).substring(0, 6), c.get("qsny"), c.get("zzny"))) {
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 
     private static Map<String, Object> overview(Backend b, Backend.Call c, String xzlx) {

@@ -106,51 +106,6 @@ public class P11Endpoints {
             return hospital == null ? fail("1", "未查询到该医院") : ok(null, "registration_notes", hospital.get("registration_notes"));
         });
         // ---- booking (yygh): a doctor works each half day of the coming week; numbers left are the doctor's less the bookings held ----
-        b.mhss("secure/medi/yygh/getDeptSchedule", c -> {
-            List<Object> days = new ArrayList<>();
-            for (String day : week()) {
-                List<Object> doctors = new ArrayList<>();
-                for (Map<String, Object> doc : rows(b, "doctors", "bee_hosp_id", c.get("bee_hosp_id", ""), "dept_id", c.get("dept_id", ""))) {
-                    for (String half : new String[]{"am", "pm"}) {
-                        doctors.add(obj("doctorId", doc.get("doc_id"), "doctorName", doc.get("doc_name"), "post", doc.get("title_shown"), "info", doc.get("goodat"),
-                                "cost", doc.get("cost"), "rsrctype", doc.get("rsrctype"), "dayType", half, "schDate", day,
-                                "schid", doc.get("doc_id") + "-" + day + "-" + half, "leftNum", String.valueOf(left(b, doc, day, half))));
-                    }
-                }
-                days.add(obj("date", day, "week", java.time.LocalDate.parse(day).getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, Locale.CHINA), "doctorModels", doctors));
-            }
-            return ok(null, "ds", days);
-        });
-        b.mhss("secure/medi/yygh/getDocPb", c -> {
-            Map<String, Object> doc = first(rows(b, "doctors", "bee_hosp_id", c.get("bee_hosp_id", ""), "doc_id", c.get("doc_id", "")));
-            if (doc == null) {
-                return fail("1", "未查询到该医生的排班");
-            }
-            List<Object> dates = new ArrayList<>();
-            for (String day : week()) {
-                for (String half : new String[]{"am", "pm"}) {
-                    int left = left(b, doc, day, half);
-                    dates.add(obj("schId", doc.get("doc_id") + "-" + day + "-" + half, "schDate", day, "dayType", half,
-                            "startTime", "am".equals(half) ? "08:00" : "14:00", "endTime", "am".equals(half) ? "12:00" : "17:00",
-                            "isData", left > 0, "txt", left > 0 ? "余" + left : "约满"));
-                }
-            }
-            return ok(null, "ds", dates);
-        });
-        b.mhss("secure/medi/yygh/getResourceDetl", c -> {
-            Map<String, Object> doc = first(rows(b, "doctors", "bee_hosp_id", c.get("bee_hosp_id", ""), "doc_id", c.get("doctor_id", "")));
-            if (doc == null || !week().contains(c.get("sch_date", ""))) {
-                return fail("1", "未查询到该医生的排班");
-            }
-            String half = c.get("day_type", "am");
-            List<Object> slots = new ArrayList<>();
-            for (int hour = "am".equals(half) ? 8 : 14; hour < ("am".equals(half) ? 12 : 17); hour++) {
-                String start = String.format("%02d:00", hour), end = String.format("%02d:00", hour + 1);
-                slots.add(obj("hysj", start + "-" + end, "start_time", start, "end_time", end, "sch_date", c.get("sch_date"),
-                        "sch_id", doc.get("doc_id") + "-" + c.get("sch_date") + "-" + half, "isremain", left(b, doc, c.get("sch_date"), half) > 0 ? "y" : "n"));
-            }
-            return ok(null, "source_list", slots, "register_note", "请按预约时段到" + doc.get("dept_name") + "就诊");
-        });
         b.mhss("secure/medi/yygh/confirmAppointment", c -> {
             Map<String, Object> doc = first(rows(b, "doctors", "bee_hosp_id", c.get("bee_hosp_id", ""), "doc_id", c.get("doctor_id", "")));
             Map<String, Object> hospital = first(rows(b, "hospitals", "bee_hosp_id", c.get("bee_hosp_id", "")));
@@ -170,11 +125,6 @@ public class P11Endpoints {
         });
         // the choices the booking pages save into the running yygh process
         b.mhss("secure/medi/yygh/saveDept", c -> save(b, c, first(rows(b, "departments", "dept_id", c.get("dept_id", ""))), "dept_id", "dept_name"));
-        b.mhss("secure/medi/yygh/saveDoc", c -> {
-            Map<String, Object> doc = first(rows(b, "doctors", "bee_hosp_id", Processes.vars(b, c.get("piid")).get("ztid"), "doc_id", c.get("doc_id", "")));
-            return save(b, c, doc == null ? null : obj("doctor_id", doc.get("doc_id"), "doctor_name", doc.get("doc_name"), "cost", doc.get("cost"),
-                    "dept_id", doc.get("dept_id"), "dept_name", doc.get("dept_name")), "doctor_id", "doctor_name", "cost", "dept_id", "dept_name");
-        });
         Backend.Endpoint saveSch = c -> {
             Map<String, Object> vars = Processes.vars(b, c.get("piid"));
             String[] sch = c.get("sch_id", "").split("-", 2);
@@ -188,7 +138,6 @@ public class P11Endpoints {
                     "doctor_id", "doctor_name", "cost", "dept_id", "dept_name", "sch_date", "day_type", "hysj");
         };
         b.mhss("secure/medi/yygh/saveSch", saveSch);
-        b.mhss("secure/medi/yygh/saveSchWithoutTime", saveSch);
         b.mhss("secure/medi/yygh/queryGhxx", c -> {
             Map<String, Object> vars = Processes.vars(b, c.get("piid"));
             if (vars.isEmpty()) {

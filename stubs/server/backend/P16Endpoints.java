@@ -404,11 +404,6 @@ public class P16Endpoints {
     }
 
     /** A one-page PDF listing the record's fields (ASCII text: keys and the values' ASCII characters). */
-    /** The birth date yyyy-MM-dd in an 18-digit id card number. */
-    static String birth(String idcard) {
-        return idcard.substring(6, 10) + "-" + idcard.substring(10, 12) + "-" + idcard.substring(12, 14);
-    }
-
     static byte[] pdf(Map<String, Object> row) {
         StringBuilder text = new StringBuilder("BT /F1 12 Tf 40 800 Td 16 TL");
         for (Map.Entry<String, Object> field : row.entrySet()) {
@@ -432,6 +427,11 @@ public class P16Endpoints {
         }
         pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         return pdf.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+
+    /** The birth date yyyy-MM-dd in an 18-digit id card number. */
+    static String birth(String idcard) {
+        return idcard.substring(6, 10) + "-" + idcard.substring(10, 12) + "-" + idcard.substring(12, 14);
     }
 
     @SuppressWarnings("unchecked")

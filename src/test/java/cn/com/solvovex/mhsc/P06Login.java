@@ -79,21 +79,6 @@ public class P06Login {
         shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    /** Sets a field of a screen or step, standing in for what a device's gallery or camera hands it. */
-    public static void setField(Object target, String name, Object value) throws Exception {
-        for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                java.lang.reflect.Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                field.set(target, value);
-                return;
-            } catch (NoSuchFieldException e) {
-                // declared higher up
-            }
-        }
-        throw new NoSuchFieldException(name);
-    }
-
     /** The seeded person with this id card, as the back end keeps it. */
     @SuppressWarnings("unchecked")
     public static Map<String, Object> person(String idcard) {
