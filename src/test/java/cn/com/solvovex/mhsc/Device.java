@@ -77,6 +77,7 @@ public class Device {
     private String lastScreen = "";
     private int toasts;
     private long toastUntil;
+    private Intent outside;
 
     private static final String LAUNCHER = "cn.com.solvovex.mhsc.view.activity.LauncherActivity";
 
@@ -266,6 +267,11 @@ public class Device {
         }
     }
 
+    /** The last thing the app asked of the phone outside itself: a share, a call, a link (or a prompt or picker the device answered). */
+    public Intent outside() {
+        return outside;
+    }
+
     /** The name of the activity on top. */
     public String activity() {
         return current() == null ? "(none)" : current().getClass().getSimpleName();
@@ -350,6 +356,9 @@ public class Device {
                 if (forResult.requestCode < 0) {
                     forResult = null;
                 }
+            }
+            if (next != null && next.getComponent() == null) {
+                outside = next;
             }
             if (next != null && next.getComponent() != null) {
                 if (log != null) {

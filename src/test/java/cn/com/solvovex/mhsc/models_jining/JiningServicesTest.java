@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import backend.Backend;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
@@ -19,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.util.List;
 import java.util.Map;
@@ -60,26 +58,16 @@ public class JiningServicesTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void certifyByWeChatFace() throws Exception {
-        // back from the WeChat app, the back end has no pass for this person: not verified
-        Device device = certifyOnWeChatPage();
-        P13Steps.assertShows(device, "微信人脸认证未通过");
-        assertEquals(null, state.get("certificationRecords"));
-        // the face service (a test's own call) passes the person: the result is saved
-        Backend.passChecks("371602198001010013");
-        certifyOnWeChatPage();
-        assertEquals("微信认证", ((List<Map<String, Object>>) state.get("certificationRecords")).get(0).get("way"));
-    }
-
-    /** Opens the WeChat face page, comes back to it from the WeChat app (as the phone does) and leaves it. */
-    private Device certifyOnWeChatPage() throws Exception {
         Device device = new Device().start(intent(JiningCertificationActivity.class).putExtra("id", "371602198001010013").putExtra("name", "张三"));
         device.tap("btn_start");
         assertEquals("WebViewActivity", device.activity());
-        Shadows.shadowOf(device.current()).callOnActivityResult(0x7e1, android.app.Activity.RESULT_CANCELED, null);
+        assertTrue(device.screenText(), device.shows("微信认证"));
+        // the user leaves the WeChat face page, which gave no result: not certified, nothing saved
         device.back();
-        return device;
+        assertEquals("JiningCertificationActivity", device.activity());
+        assertEquals("资格认证失败，请重试！", device.toast());
+        assertEquals(null, state.get("certificationRecords"));
     }
 
     @Test

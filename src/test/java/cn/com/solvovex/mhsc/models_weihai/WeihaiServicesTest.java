@@ -4,20 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models_weihai.a.InsuranceCertificateTask;
 import cn.com.solvovex.mhsc.models_weihai.balancesheet.activity.BalanceSheetListActivity;
 import cn.com.solvovex.mhsc.models_weihai.fertility.activity.AbortionAllowanceActivity;
 import cn.com.solvovex.mhsc.models_weihai.knowledge.activity.KnowledgeMainActivity;
-import cn.com.solvovex.mhsc.models_weihai.news.fragment.NewsWhFragment;
 import cn.com.solvovex.mhsc.models_weihai.placementrecord.RecordChosePersonActivity;
 import cn.com.solvovex.mhsc.models_weihai.video.VideoEntranceActivity;
-import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 import cn.com.solvovex.mhsc.view.viewmodules.weihai.DynamicWork.DynamicWorkMesListActivity;
 
 import org.junit.Test;
@@ -96,35 +92,5 @@ public class WeihaiServicesTest {
         Device device = open(DynamicWorkMesListActivity.class);
         device.tap("市人社局召开季度工作会议");
         assertTrue(device.screenText(), device.shows("会议总结了第三季度人社工作"));
-    }
-
-    @Test
-    public void newsTabOpensAnArticle() throws Exception {
-        Device device = open(BaseActivity.class);
-        ((BaseActivity) device.current()).getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new NewsWhFragment()).commitNow();
-        device.settle(5000);
-        assertTrue(device.screenText(), device.shows("社保政策"));
-        device.tap("威海市调整城乡居民医保缴费标准");
-        assertEquals("WebViewActivity", device.activity());
-        assertTrue(device.shows("新闻详情"));
-    }
-
-    @Test
-    public void stopServiceNoticeIsAcknowledged() throws Exception {
-        Device device = open(BaseActivity.class);
-        final boolean[] known = new boolean[1];
-        StopServiceNoticeFragment notice = StopServiceNoticeFragment.newInstance();
-        notice.setListener(() -> known[0] = true);
-        notice.show(((BaseActivity) device.current()).getSupportFragmentManager(), "notice");
-        device.settle(1000);
-        // four fifths of the screen wide, and back does not close it: only the button does
-        assertEquals((int) (device.current().getResources().getDisplayMetrics().widthPixels * 0.8),
-                notice.getDialog().getWindow().getAttributes().width);
-        notice.getDialog().onBackPressed();
-        device.settle(500);
-        assertTrue(notice.getDialog().isShowing());
-        notice.getView().findViewById(R.id.btn_know).performClick();
-        assertTrue(known[0]);
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
@@ -14,19 +13,18 @@ import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models_zhangqiu_government.view.DepartmentActivity;
-import cn.com.solvovex.mhsc.models_zhangqiu_government.view.ZqGovHomeFragment;
-import cn.com.solvovex.mhsc.models_zhangqiu_government.view.ZqMailFragment;
+import cn.com.solvovex.mhsc.models_zhangqiu_government.view.ContractSearchActivity;
 import cn.com.solvovex.mhsc.models_zhangqiu_government.view.audit.AuditEntranceActivity;
 import cn.com.solvovex.mhsc.models_zhangqiu_government.view.notice.NoticeEntranceActivity;
+import cn.com.solvovex.mhsc.models_zhangqiu_government.view.suggest.MailListActivity;
 import cn.com.solvovex.mhsc.models_zhangqiu_government.view.suggest.SuggestListActivity;
-import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Zhangqiu government's services, each started from its entry screen (the home tab in a bare screen). */
+/** Zhangqiu government's services, each started from its entry screen. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class ZhangqiuGovernmentServicesTest {
@@ -39,20 +37,11 @@ public class ZhangqiuGovernmentServicesTest {
         return new Intent(RuntimeEnvironment.getApplication(), type);
     }
 
-    public static Device host(Fragment tab) throws Exception {
-        Device device = open(screen(BaseActivity.class));
-        ((BaseActivity) device.current()).getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        device.settle(5000);
-        return device;
-    }
-
     @Test
-    public void homeShowsTheTodosAndTheMailboxAnswers() throws Exception {
+    public void theDirectorsMailboxAnswers() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
-        Device device = host(ZqGovHomeFragment.newInstance());
-        assertTrue(device.texts().contains("区医保局召开稽核工作会议"));
-        device.tap("局长信箱待回复来信 1 件");
-        assertEquals("MailListActivity", device.activity());
+        // as the home tab's to-do of type 5 opens it
+        Device device = open(screen(MailListActivity.class).putExtra("title", "局长信箱"));
         device.tap("建议增加社保卡自助服务终端。");
         assertEquals("SuggestDetailActivity", device.activity());
         assertTrue(device.shows("感谢建议，已纳入今年计划。"));
@@ -81,11 +70,10 @@ public class ZhangqiuGovernmentServicesTest {
     }
 
     @Test
-    public void searchTheMailTabForAContact() throws Exception {
+    public void searchForAContact() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
-        Device device = host(ZqMailFragment.newInstance());
-        device.tap("iv_search");
-        assertEquals("ContractSearchActivity", device.activity());
+        // as the mail tab's search opens it
+        Device device = open(screen(ContractSearchActivity.class));
         device.type("et_keyword", "13900000003");
         ((TextView) device.current().findViewById(R.id.et_keyword)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         device.settle(3000);

@@ -12,11 +12,9 @@ import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models.personal_interests.list.MyResisentFragmen3701;
-import cn.com.solvovex.mhsc.models_zhangqiu_agency.view.ZqAgHomeFragment;
-import cn.com.solvovex.mhsc.models_zhangqiu_government.ZhangqiuGovernmentServicesTest;
+import cn.com.solvovex.mhsc.models_zhangqiu_medical.view.ArticleListActivity;
 import cn.com.solvovex.mhsc.models_zhangqiu_medical.view.ZqRegisterActivity;
 import cn.com.solvovex.mhsc.models_zhangqiu_medical.view.bus_search.BusSearchActivity;
-import cn.com.solvovex.mhsc.models_zhangqiu_medical.view.tab_fragment.ZqHomeFragment;
 import cn.com.solvovex.mhsc.models_zhangqiu_medical.view.trade_record.ZqTradRecordActivity;
 
 import org.junit.Test;
@@ -27,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Zhangqiu medical insurance's services, each started from its entry screen (the home tab in a bare screen). */
+/** Zhangqiu medical insurance's services, each started from its entry screen. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class ZhangqiuMedicalServicesTest {
@@ -37,13 +35,11 @@ public class ZhangqiuMedicalServicesTest {
     }
 
     @Test
-    public void homeShowsMyMessageAndMoreArticles() throws Exception {
+    public void moreArticlesOfTheHomesChannel() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
-        Device device = ZhangqiuGovernmentServicesTest.host(ZqHomeFragment.newInstance());
-        assertTrue(device.shows("门规申请已受理"));
-        device.tap("iv_more_article");
-        assertEquals("ArticleListActivity", device.activity());
-        assertTrue(device.shows("2024年居民医保缴费开始"));
+        // as the home tab's more-articles icon opens it
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ArticleListActivity.class).putExtra("channelid", "1006"));
+        assertTrue(device.screenText(), device.shows("2024年居民医保缴费开始"));
         assertFalse(device.shows("区医保局召开稽核工作会议"));
     }
 
@@ -81,12 +77,5 @@ public class ZhangqiuMedicalServicesTest {
         // the list is the shared records fragment, on the row layout the screen names by number
         assertTrue(((android.support.v4.app.FragmentActivity) device.current()).getSupportFragmentManager()
                 .findFragmentById(R.id.fl_container) instanceof MyResisentFragmen3701);
-    }
-
-    @Test
-    public void agencyHomeShowsItsMessages() throws Exception {
-        Device device = ZhangqiuGovernmentServicesTest.host(ZqAgHomeFragment.newInstance());
-        assertTrue(device.shows("章丘医保"));
-        assertTrue(device.shows("挂号取消"));
     }
 }

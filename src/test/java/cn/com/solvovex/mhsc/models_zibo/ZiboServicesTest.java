@@ -3,14 +3,11 @@ package cn.com.solvovex.mhsc.models_zibo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.Parcel;
 import android.util.Base64;
 import android.support.v4.app.FragmentActivity;
@@ -19,7 +16,6 @@ import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.P13Steps;
-import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models_rizhao.insuredCertificate.activity.PdfViewerActivityTest;
 import cn.com.solvovex.mhsc.models_zibo.apply_card.ZiboApplyCardActivity;
 import cn.com.solvovex.mhsc.models_zibo.contract_query_download.activity.QueryContractActivity;
@@ -218,10 +214,9 @@ public class ZiboServicesTest {
                 new URL(System.getProperty("mhsc.server") + "/mhss/h5/files/certificate.pdf").openStream());
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), EndownmentInsuranceActivity.class)
                 .putExtra("title", "养老保险参保证明").putExtra("isBase64", true).putExtra("printhtml", Base64.encodeToString(pdf, Base64.DEFAULT)));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        device.current().findViewById(R.id.tv_toolbar_right).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // the device allows the storage when asked
+        device.tap("tv_toolbar_right");
+        Intent share = device.outside();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment().startsWith("养老保险参保证明"));
     }

@@ -9,27 +9,29 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
+import android.graphics.Bitmap;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
 import cn.com.solvovex.mhsc.AccountSteps;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.P13Steps;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
-import cn.com.solvovex.mhsc.weex.WeexActivityTest;
+import cn.com.solvovex.mhsc.utils.barcode.BitmapUtils2;
+import cn.com.solvovex.mhsc.utils.barcode.QrCodeUtils;
 import cn.com.solvovex.pandora.R;
 
 import backend.Backend;
 
 import org.json.JSONObject;
+import java.io.File;
 import java.net.URLDecoder;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -64,7 +66,7 @@ public class PandoraWebActivityTest {
     @Test
     public void h5AppUsesNativeFunctions() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        WeexActivityTest.logIn("zhangsan", "Zs123456");
+        P06Login.as("zhangsan", "Zs123456");
         String url = System.getProperty("mhsc.server") + "/mhss/h5/fwzq";
         Device device = new Device();
         // as the function grid opens a function whose page is a Pandora H5 app (BaseFunctionRegister)
@@ -84,14 +86,13 @@ public class PandoraWebActivityTest {
         device.settle(2000);
         assertEquals("张三", called(web, "onUser").getString("name"));
 
-        // a native page opened by its class name answers the page when it closes
+        // a native page opened by its class name answers the page when the user leaves it
         prompt(web, "js://pandora?component=FunctionController&function=openPage&callbacksuccess=onBack&para="
                 + "{\"pageName\":\"cn.com.solvovex.pandora.view.PandoraWebActivity\",\"params\":\"{}\"}");
-        ShadowActivity.IntentForResult page = shadowOf(device.current()).getNextStartedActivityForResult();
-        shadowOf(app).getNextStartedActivity(); // handled here: the device does not open it
-        assertEquals(PandoraWebActivity.class.getName(), page.intent.getComponent().getClassName());
-        shadowOf(device.current()).receiveResult(page.intent, Activity.RESULT_OK, new Intent());
-        shadowOf(Looper.getMainLooper()).idle();
+        device.settle(2000);
+        assertTrue(device.current() != h5);
+        device.back();
+        assertEquals(h5, device.current());
         assertEquals("{}", called(web, "onBack").toString());
 
         prompt(web, "js://pandora?component=DeviceController&function=shareFile&para={\"content\":\"社保服务\",\"filename\":\"\","
@@ -109,13 +110,13 @@ public class PandoraWebActivityTest {
         AccountSteps.waitUntil(() -> shadowOf(web).getLastEvaluatedJavascript().startsWith("onPhotos("));
         assertEquals(1, called(web, "onPhotos").getJSONArray("images").length());
 
-        // QR code: the scanner's reading goes back to the page
+        // QR code: what the camera sees is a code, and the scanner's reading goes back to the page
+        File code = new File(app.getCacheDir(), "code.png");
+        BitmapUtils2.saveBitmap(QrCodeUtils.encode("3716F01029", 300, null), code.getPath(), Bitmap.CompressFormat.PNG);
+        System.setProperty("lib_zxing.image", code.getPath());
         prompt(web, "js://pandora?component=QrCodeController&function=scanQRCode&para={}&callbacksuccess=onCode");
-        ShadowActivity.IntentForResult scan = shadowOf(h5).getNextStartedActivityForResult();
-        shadowOf(app).getNextStartedActivity();
-        shadowOf(h5).receiveResult(scan.intent, Activity.RESULT_OK, new Intent()
-                .putExtra("result_type", 1).putExtra("result_string", "3716F01029"));
-        shadowOf(Looper.getMainLooper()).idle();
+        device.settle(2000);
+        System.clearProperty("lib_zxing.image");
         assertEquals("3716F01029", called(web, "onCode").getString("result"));
 
         // the page's request goes through the app to the back end

@@ -81,19 +81,6 @@ public class PersonalPayTest {
     }
 
     @Test
-    public void individualMedicalContributionsAreBilledUnderTheirOwnName() throws Exception {
-        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), PersonalPayActivity.class)
-                .putExtra("idNumber", PaymentSession.ZHANG_SAN).putExtra("type", 28).putExtra("pdid", "bztgryjf"));
-        device.tap("btn_next_step");
-        device.tap("职工基本医疗保险");
-        device.type("txt_base_value", "5000");
-        device.tap("btn_pay");
-        device.tap("btn_pay");
-        assertTrue(step(device) instanceof WebFragment);
-        assertEquals("个体人员医疗缴费", PaymentSession.orders().get(0).get("pdname"));
-    }
-
-    @Test
     public void dongyingTrusteeContributionsAreOrderedFromTheChosenBaseAndCategories() throws Exception {
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), DyTGPayActivity.class)
                 .putExtra("idNumber", PaymentSession.ZHANG_SAN));

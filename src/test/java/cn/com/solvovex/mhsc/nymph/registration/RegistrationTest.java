@@ -37,10 +37,7 @@ public class RegistrationTest {
         assertTrue(device.shows("08:00-12:00"));
         // registering for a person the user acts for
         device.tap("tv_menu");
-        java.util.List<android.view.View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
-        android.widget.ListView people = windows.get(windows.size() - 1).findViewById(cn.com.solvovex.mhsc.R.id.lv_popu);
-        people.performItemClick(null, 1, 1);
-        device.settle(1000);
+        device.tap("张小明");
         assertTrue(device.shows("张小明"));
         device.tap("btn_query");
         // the registration order is placed unpaid with the card, then paid by the chosen method

@@ -1,10 +1,11 @@
 package cn.com.solvovex.mhsc.login_reg.login.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ListView;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.login_reg.login.bean.SiteBean;
 import cn.com.solvovex.mhsc.models.web.WebActivity;
@@ -31,10 +32,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountScreensTest {
 
     @Test
-    public void pickedCityGoesBackToTheCaller() {
-        ChosecityLoginActivity chose = Robolectric.buildActivity(ChosecityLoginActivity.class).setup().get();
-        ListView list = (ListView) chose.findViewById(R.id.list);
-        shadowOf(list).performItemClick(0);
+    public void pickedCityGoesBackToTheCaller() throws Exception {
+        // as the registration and find-back steps open it
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ChosecityLoginActivity.class));
+        Activity chose = device.current();
+        device.tap("滨州");
         assertTrue(chose.isFinishing());
         assertEquals(1, shadowOf(chose).getResultCode());
         Intent result = shadowOf(chose).getResultIntent();

@@ -3,19 +3,26 @@ package cn.com.solvovex.mhsc.models.baidu.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.models.message.activity.MessageUrlNullActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(AppTestRunner.class)
 public class SearchNearbyGuideActivityTest {
+
+    /** The home's 人社地图 (segment 3716NF04009) opens the guide. */
+    private static Device mapFromTheHome() throws Exception {
+        Device device = new Device().start(Device.launcher()).passGuide();
+        for (int i = 0; i < 6 && !device.texts().contains("人社地图"); i++) {
+            device.scroll(true);
+        }
+        device.tap("人社地图");
+        assertEquals(SearchNearbyGuideActivity.class, device.current().getClass());
+        return device;
+    }
 
     @After
     public void forgetPosition() {
@@ -26,9 +33,7 @@ public class SearchNearbyGuideActivityTest {
     @Test
     public void findsASiteOfAKindRoutesAndNavigatesToIt() throws Exception {
         System.setProperty("baidu.location", "37.40,118.00,滨州市");
-        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), MessageUrlNullActivity.class));
-        SearchNearbyGuideActivity.startGuide(device.current(), "3716NF04009", "人社地图");
-        device.settle(3000);
+        Device device = mapFromTheHome();
         assertTrue(device.texts().contains("人社地图"));
 
         device.tap("制卡网点");
@@ -48,9 +53,7 @@ public class SearchNearbyGuideActivityTest {
     /** No position yet, and binZhou has no centre listed: no distance is shown until a fix arrives. */
     @Test
     public void showsNoDistanceUntilThePositionIsKnown() throws Exception {
-        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), MessageUrlNullActivity.class));
-        SearchNearbyGuideActivity.startGuide(device.current(), "3716NF04009", "人社地图");
-        device.settle(3000);
+        Device device = mapFromTheHome();
         device.tap("制卡网点");
         assertTrue(device.texts().toString(), device.texts().stream().noneMatch(t -> t.endsWith("km")));
 

@@ -1,6 +1,5 @@
 package cn.com.solvovex.mhsc.models.identify.activity;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -10,9 +9,9 @@ import android.widget.TextView;
 import backend.Backend;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.R;
-
-import com.sensetime.liveness.silent.SilentLivenessActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,9 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.annotation.Config;
 
-import static cn.com.solvovex.mhsc.AccountSteps.logIn;
+import java.util.List;
+
 import static cn.com.solvovex.mhsc.AccountSteps.tap;
 import static cn.com.solvovex.mhsc.AccountSteps.top;
 import static cn.com.solvovex.mhsc.AccountSteps.waitForStart;
@@ -35,21 +35,28 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Verify my identity: the ways the back end offers, then the Alipay check (passed once the app
  * comes back from Alipay, for a person the identity service passed: the test's Backend.passChecks;
- * else failed), the UnionPay face check (no face taken: failed, offered again) and the SenseTime
- * liveness check (the stand-in's answer: cancelled).
+ * else failed), the UnionPay face check (no face taken: the detection failed) and the SenseTime
+ * liveness check (the stand-in's answer: cancelled, after the device allowed its permissions).
  */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
 public class IdentifyActivityTest {
     private ActivityController<IdentifyActivity> controller;
     private IdentifyActivity identify;
 
+    private static Intent identify() {
+        return new Intent(RuntimeEnvironment.getApplication(), IdentifyActivity.class)
+                .putExtra("idcard", "371602198001010013").putExtra("name", "张三").putExtra("identifyWayType", "RZFS");
+    }
+
     @Before
-    public void openAsLoggedInUser() {
-        assertTrue(logIn("zhangsan", "Zs123456"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        controller = Robolectric.buildActivity(IdentifyActivity.class, new Intent(RuntimeEnvironment.getApplication(), IdentifyActivity.class)
-                .putExtra("idcard", "371602198001010013").putExtra("name", "张三").putExtra("identifyWayType", "RZFS"));
+    public void logInAsTheUser() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+    }
+
+    /** The check's screen, held by the test so that it can come back to it from Alipay. */
+    private void openWithoutTheDevice() {
+        controller = Robolectric.buildActivity(IdentifyActivity.class, identify());
         identify = controller.setup().get();
         waitUntil(() -> ways().getAdapter().getCount() == 4);
     }
@@ -82,17 +89,17 @@ public class IdentifyActivityTest {
     }
 
     @Test
-    public void offersTheWaysOfTheBackEndInOrder() {
-        ListView list = ways();
+    public void offersTheWaysOfTheBackEndInOrder() throws Exception {
+        List<String> texts = new Device().start(identify()).texts();
         String[] names = {"支付宝认证", "银联认证", "微信认证", "活体检测认证"};
-        for (int i = 0; i < names.length; i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            assertEquals(names[i], text(row, R.id.tv_way_name));
+        for (int i = 1; i < names.length; i++) {
+            assertTrue(texts.toString(), texts.indexOf(names[i - 1]) >= 0 && texts.indexOf(names[i - 1]) < texts.indexOf(names[i]));
         }
     }
 
     /** Starts the Alipay check and comes back from Alipay; returns the check's page. */
     private View alipayCheck() {
+        openWithoutTheDevice();
         View page = choose("支付宝认证");
         assertEquals("支付宝认证", text(page, R.id.tv_title));
         tap(page, R.id.btn_next);
@@ -119,25 +126,24 @@ public class IdentifyActivityTest {
     }
 
     @Test
-    public void unionPayCheckWithoutAFaceFailsAndIsOfferedAgain() {
-        View page = choose("银联认证");
-        tap(page, R.id.btn_next);
-        ShadowActivity.IntentForResult face = shadowOf(identify).getNextStartedActivityForResult();
-        assertEquals("com.zenlerel.facelibrary.SGFaceActivity", face.intent.getComponent().getClassName());
-        shadowOf(identify).receiveResult(face.intent, Activity.RESULT_CANCELED, null);
-        assertEquals("认证失败", text(page, R.id.tv_title));
-        assertEquals("重新认证", text(page, R.id.btn_next));
-        assertTrue(page.findViewById(R.id.btn_next).isEnabled());
+    public void unionPayCheckWithoutAFaceShowsTheDetectionFailed() throws Exception {
+        Device device = new Device().start(identify());
+        device.tap("银联认证");
+        device.tap("btn_next");
+        assertTrue(device.screenText(), device.shows("点击立即前往按钮将进行银联认证"));
+        // the face library's screen (its key ran out) takes no face
+        device.tap("立即前往");
+        assertTrue(device.screenText(), device.shows("活体检测失败"));
     }
 
     @Test
-    public void senseTimeLivenessCancelledClosesTheCheck() {
-        View page = choose("活体检测认证");
-        tap(page, R.id.btn_next);
-        ShadowActivity.IntentForResult started = shadowOf(identify).getNextStartedActivityForResult();
-        assertEquals(SilentLivenessActivity.class.getName(), started.intent.getComponent().getClassName());
-        SilentLivenessActivity liveness = Robolectric.buildActivity(SilentLivenessActivity.class, started.intent).setup().get();
-        shadowOf(identify).receiveResult(started.intent, shadowOf(liveness).getResultCode(), shadowOf(liveness).getResultIntent());
+    public void senseTimeLivenessCancelledClosesTheCheck() throws Exception {
+        Device device = new Device().start(identify());
+        Activity identify = device.current();
+        device.tap("活体检测认证");
+        device.tap("btn_next");
+        // the device allows the camera and storage, and the liveness screen (stand-in) finds no live face
+        device.tap("btn_next");
         assertTrue(identify.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(identify).getResultCode());
     }

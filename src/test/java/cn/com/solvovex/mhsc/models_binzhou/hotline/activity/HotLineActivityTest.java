@@ -11,7 +11,6 @@ import cn.com.solvovex.mhsc.Device;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 @RunWith(AppTestRunner.class)
 public class HotLineActivityTest {
@@ -19,12 +18,12 @@ public class HotLineActivityTest {
     /** 12333智询通: the hotline's text from the server; tapping dials its number. */
     @Test
     public void showsTheHotlineAndCallsIt() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), HotLineActivity.class));
         assertTrue(device.texts().toString(), device.texts().toString().contains("政策咨询、信息查询和投诉建议"));
 
-        device.current().findViewById(cn.com.solvovex.mhsc.R.id.layout_dialog).performClick();
-        Intent call = Shadows.shadowOf(device.current()).getNextStartedActivity();
+        // the device allows the call when asked
+        device.tap("layout_dialog");
+        Intent call = device.outside();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:12333", call.getDataString());
     }

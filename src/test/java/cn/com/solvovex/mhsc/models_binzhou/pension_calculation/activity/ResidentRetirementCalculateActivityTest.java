@@ -3,16 +3,9 @@ package cn.com.solvovex.mhsc.models_binzhou.pension_calculation.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
-import android.widget.ListView;
-
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.api2.Navigator;
-import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,47 +21,21 @@ public class ResidentRetirementCalculateActivityTest {
         return new Device().start(Device.launcher()).passGuide();
     }
 
-    /** Picks an entry of the drop-down list that shows over the screen (a popup window, not a dialog). */
-    private static void pick(String text) {
-        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        for (String name : windows.getViewRootNames()) {
-            ListView list = list(windows.getRootView(name));
-            for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
-                if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                    list.performItemClick(null, i, i);
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no drop-down entry " + text);
-    }
-
-    private static ListView list(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = list(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aResidentCalculatesThePensionFromTheYearsStillToPay() throws Exception {
         Device device = home("lisi", "Ls123456");
-        Navigator.with((BaseActivity) device.current()).open("3716F01028", true);
-        device.settle(5000);
+        device.tap("养老金测算");
         assertEquals("ResidentRetirementCalculateActivity", device.activity());
 
         device.tap("测算");
         assertTrue(device.screenText(), device.shows("请填写完整的应缴年度、个人缴纳金额和缴费日期"));
         device.tap("确定");
         device.tap("ll_should_year");
-        pick("2025");
-        device.settle(1000);
+        // the years' list opens at this year: up to 2025
+        for (int i = 0; i < 3 && !device.texts().contains("2025"); i++) {
+            device.scroll(false);
+        }
+        device.tap("2025");
         device.type("et_personal_pay", "500");
         device.type("et_allowance", "60");
         device.tap("layout_pay_date");
@@ -84,8 +51,7 @@ public class ResidentRetirementCalculateActivityTest {
     @Test
     public void someoneWithoutAPensionInsuranceGetsNoCalculation() throws Exception {
         Device device = home("wangwu", "Ww123456");
-        Navigator.with((BaseActivity) device.current()).open("3716F01028", true);
-        device.settle(5000);
+        device.tap("养老金测算");
         assertTrue(device.screenText(), device.shows("获取人群类别失败！"));
     }
 }

@@ -3,17 +3,13 @@ package cn.com.solvovex.mhsc.models_rizhao.insuredCertificate.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.utils.text.FileUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -48,10 +44,9 @@ public class PdfViewerActivityTest {
                 .putExtra("title", "参保证明").putExtra("isBase64", true).putExtra("base64", pdf));
         assertTrue(device.screenText(), device.shows("参保证明"));
 
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        device.current().findViewById(R.id.tv_toolbar_right).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent share = shadowOf(app).getNextStartedActivity();
+        // the device allows the storage when asked
+        device.tap("分享");
+        Intent share = device.outside();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("application/pdf", share.getType());
         Uri file = share.getParcelableExtra(Intent.EXTRA_STREAM);
