@@ -426,6 +426,11 @@ public class P16Endpoints {
         return pdf.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
+    /** The birth date yyyy-MM-dd in an 18-digit id card number. */
+    static String birth(String idcard) {
+        return idcard.substring(6, 10) + "-" + idcard.substring(10, 12) + "-" + idcard.substring(12, 14);
+    }
+
     @SuppressWarnings("unchecked")
     static List<Map<String, Object>> list(Backend b, String key) {
         return (List<Map<String, Object>>) seed(b).computeIfAbsent(key, k -> new ArrayList<Map<String, Object>>());

@@ -3,7 +3,8 @@
 // lets the app's code run. No page script runs: rendering a page fetches its bundle through the
 // engine's network adapter (an http(s) URL) and then shows a view that names the page and its
 // URL; the render listener hears onViewCreated and onRenderSuccess, or onException when the
-// bundle cannot be fetched. Its script's module calls go through WXModuleManager.
+// bundle cannot be fetched. The rendered root keeps its instance (as its tag); the script's module
+// calls go through WXModuleManager with the instance's id.
 package com.taobao.weex;
 
 import android.content.Context;
@@ -99,6 +100,7 @@ public class WXSDKInstance {
         text.setGravity(Gravity.CENTER);
         text.setText(pageName + "\n" + url);
         root.addView(text);
+        root.setTag(this);
         renderListener.onViewCreated(this, root);
         renderListener.onRenderSuccess(this, 0, 0);
     }

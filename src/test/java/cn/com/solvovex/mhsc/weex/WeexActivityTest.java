@@ -9,15 +9,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
-import cn.com.solvovex.mhsc.AccountSteps;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.R;
+import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
-import cn.com.solvovex.mhsc.view.activity.LoginActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -26,8 +24,6 @@ import com.taobao.weex.WXSDKInstance;
 import com.taobao.weex.bridge.JSCallback;
 import com.taobao.weex.bridge.WXModuleManager;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -38,9 +34,7 @@ import backend.Backend;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -68,27 +62,22 @@ public class WeexActivityTest {
 
     /** Calls a module's method as the page's script does, through the engine's bridge. */
     static void call(Activity page, String module, String method, Object... args) throws Exception {
-        Field instance = page.getClass().getDeclaredField("wxInstance");
-        instance.setAccessible(true);
-        WXModuleManager.callModuleMethod(((WXSDKInstance) instance.get(page)).getInstanceId(), module, method,
+        WXModuleManager.callModuleMethod(instance(page.getWindow().getDecorView()).getInstanceId(), module, method,
                 new JSONArray(Arrays.asList(args)));
     }
 
-    /** Logs in on the log-in screen, as the user does before opening the function. */
-    public static void logIn(String account, String password) throws Exception {
-        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
-        View page = AccountSteps.top(screen.get());
-        AccountSteps.type(page, R.id.et_account, account);
-        AccountSteps.type(page, R.id.et_password, password);
-        AccountSteps.tap(page, R.id.btn_login);
-        AccountSteps.waitForStart(screen.get());
-        screen.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        // the main screen the log-in returns to is not needed here
-        while (shadowOf(screen.get()).getNextStartedActivityForResult() != null
-                | shadowOf(screen.get().getApplication()).getNextStartedActivity() != null) {
-            shadowOf(Looper.getMainLooper()).idle();
+    /** The page's instance, kept by the root of the view the engine rendered. */
+    private static WXSDKInstance instance(View view) {
+        if (view.getTag() instanceof WXSDKInstance) {
+            return (WXSDKInstance) view.getTag();
         }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WXSDKInstance found = instance(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Before
@@ -100,7 +89,7 @@ public class WeexActivityTest {
     @Test
     public void weexPageCallsTheAppsModules() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        logIn("zhangsan", "Zs123456");
+        P06Login.as("zhangsan", "Zs123456");
 
         // as the function grid opens a function whose page is a Weex page
         String url = System.getProperty("mhsc.server") + "/mhss/h5/3716F01027";
