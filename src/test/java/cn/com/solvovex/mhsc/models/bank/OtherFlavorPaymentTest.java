@@ -133,6 +133,7 @@ public class OtherFlavorPaymentTest {
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), DepositActivity.class)
                 .putExtra("idNumber", PaymentSession.ZHANG_SAN));
         assertEquals(SelectPayRadixFragment.class, step(device).getClass());
+        assertFalse(device.shows("加载中"));
         device.tap("btn_next");
         assertEquals("请先选择缴费基数", ShadowToast.getTextOfLatestToast());
         device.tap("4500.00");

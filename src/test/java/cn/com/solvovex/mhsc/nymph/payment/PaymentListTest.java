@@ -44,7 +44,6 @@ public class PaymentListTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     @SuppressWarnings("unchecked")
-    @Config(qualifiers = "w360dp-h800dp")
     public void payABillFromItsDetail() throws Exception {
         Device device = cn.com.solvovex.mhsc.nymph.hospital.HospitalListTest.openHospital("枣庄市立医院");
         device.tap("待缴费");
@@ -59,6 +58,8 @@ public class PaymentListTest {
         device.tap("rl_alipay");
         device.tap("btn_payment");
         assertTrue(device.shows("正在等待支付，请稍候..."));
+        // a self-paid bill hides the insurance rows, their amounts with them
+        assertFalse(device.screenText(), device.shows("0.00 元"));
         assertTrue(device.screenText(), device.shows("放弃支付") && device.shows("查询支付进度"));
         java.util.Map<String, Object> order = ((java.util.List<java.util.Map<String, Object>>) backend.Backend.start().get("hospitalOrders")).get(0);
         assertEquals("adpay 58.00 1", order.get("sordertype") + " " + order.get("zje") + " " + order.get("orderstate"));

@@ -13,13 +13,11 @@ import cn.com.solvovex.mhsc.nymph.hospital.HospitalListTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 @RunWith(AppTestRunner.class)
 public class ReservationDetailTest {
 
     @Test
-    @Config(qualifiers = "w360dp-h1600dp")
     @SuppressWarnings("unchecked")
     public void seeMyBookingAndWhatICanDoWithIt() throws Exception {
         Device device = HospitalListTest.openHospital("枣庄市立医院");

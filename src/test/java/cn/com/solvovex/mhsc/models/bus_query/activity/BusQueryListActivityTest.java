@@ -25,6 +25,7 @@ public class BusQueryListActivityTest {
         new BusQueryListConfig(device.current()).startWithTitle("公交查询");
         device.settle(3000);
         assertTrue(device.texts().containsAll(java.util.Arrays.asList("1路", "2路", "15路")));
+        assertFalse(device.shows("加载中"));
 
         device.type("et_bus_query", "15");
         assertTrue(device.texts().contains("15路"));
