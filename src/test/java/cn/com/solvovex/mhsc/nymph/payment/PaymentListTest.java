@@ -43,6 +43,7 @@ public class PaymentListTest {
 
     @Test
     @SuppressWarnings("unchecked")
+    @Config(qualifiers = "w360dp-h740dp")
     public void payABillFromItsDetail() throws Exception {
         Device device = cn.com.solvovex.mhsc.nymph.hospital.HospitalListTest.openHospital("枣庄市立医院");
         device.tap("待缴费");
