@@ -20,10 +20,17 @@ public class AppTestRunner extends RobolectricTestRunner {
         Backend.start();
     }
 
-    /** Each test starts with a phone that has no picture (Device.PICTURE) unless it names one itself. */
+    /** The picture (Device.PICTURE) the start command's phone was given; none in a run of the tests. */
+    private static final String GIVEN_PICTURE = System.getProperty(Device.PICTURE);
+
+    /** Each test starts with the phone's given picture (none in a test run) unless it names one itself. */
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
-        System.clearProperty(Device.PICTURE);
+        if (GIVEN_PICTURE == null) {
+            System.clearProperty(Device.PICTURE);
+        } else {
+            System.setProperty(Device.PICTURE, GIVEN_PICTURE);
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }

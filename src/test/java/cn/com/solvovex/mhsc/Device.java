@@ -31,9 +31,13 @@ import android.widget.Toast;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -59,7 +63,8 @@ import backend.Backend;
  * answers, and taps, types and goes back on what is showing. It answers as the phone would: a
  * permission request as a user who allows it, the gallery, the camera and the crop screen with the
  * image file that the setting device.picture names (none: the user cancels), which is also the
- * one image of its media store.
+ * one image of its media store and what its camera takes; an Alipay link as a user who comes back
+ * without verifying.
  */
 public class Device {
     private static final long STEP_MILLIS = 20;
@@ -71,6 +76,8 @@ public class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** For each activity of the stack, the request it was started with when its caller wants a result. */
     private final List<ShadowActivity.IntentForResult> requests = new ArrayList<>();
+    /** The surface views that have their surface. */
+    private final java.util.Set<View> surfaces = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private File screensDir;
     private PrintStream log;
     private int screenCount;
@@ -153,6 +160,38 @@ public class Device {
         }
     }
 
+    /** The phone's camera (named in robolectric.properties): a picture it takes is the device.picture file, as a JPEG. */
+    @Implements(android.hardware.Camera.class)
+    public static class PhoneCamera extends ShadowCamera {
+        @RealObject
+        private android.hardware.Camera camera;
+
+        @Implementation
+        @Override
+        protected void takePicture(android.hardware.Camera.ShutterCallback shutter, android.hardware.Camera.PictureCallback raw,
+                                   android.hardware.Camera.PictureCallback jpeg) {
+            if (System.getProperty(PICTURE) == null || jpeg == null) {
+                super.takePicture(shutter, raw, jpeg);
+                return;
+            }
+            super.takePicture(shutter, raw, null);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            BitmapFactory.decodeFile(System.getProperty(PICTURE)).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            new android.os.Handler(Looper.getMainLooper()).post(() -> jpeg.onPictureTaken(out.toByteArray(), camera));
+        }
+    }
+
+    /** The phone's media store reads a picture's own pixels (the host's gives every one as 100x100). */
+    @Implements(MediaStore.Images.Media.class)
+    public static class PhoneMediaStore {
+        @Implementation
+        protected static Bitmap getBitmap(android.content.ContentResolver resolver, Uri uri) throws java.io.IOException {
+            try (InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
+    }
+
     /** The file provider keeps the roots of the first test's files in a static cache; each test's app has new ones. */
     private static void forgetFileRoots() {
         try {
@@ -191,6 +230,10 @@ public class Device {
 
     /** Launches an activity with an intent, as the launcher or another app would. */
     public Device start(Intent intent) throws Exception {
+        if (stack.isEmpty()) {
+            // what screens built before the phone's first one started is not the phone's to follow
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        }
         launch(intent);
         settle(20000);
         return this;
@@ -339,6 +382,7 @@ public class Device {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS));
         // nothing draws here, and drawing is what moves scrolls along (a pager turning a page)
         computeScroll(root());
+        makeSurfaces(root());
         boolean changed = false;
         Activity top = current();
         if (top != null) {
@@ -350,6 +394,9 @@ public class Device {
                 if (forResult.requestCode < 0) {
                     forResult = null;
                 }
+            }
+            if (next != null && "alipays".equals(next.getScheme())) {
+                next = alipayReturn(next);
             }
             if (next != null && next.getComponent() != null) {
                 if (log != null) {
@@ -373,6 +420,19 @@ public class Device {
             }
         }
         return changed;
+    }
+
+    /**
+     * The Alipay app that a link opens: the user does not verify there and comes back through the
+     * return address of its page (the link's url), which the app's manifest routes to one of its
+     * screens; null where the page names none.
+     */
+    private static Intent alipayReturn(Intent link) {
+        String page = link.getData().getQueryParameter("url");
+        String back = page == null ? null : Uri.parse(page).getQueryParameter("return_url");
+        Intent intent = back == null ? null : new Intent(Intent.ACTION_VIEW, Uri.parse(back));
+        android.content.pm.ResolveInfo screen = intent == null ? null : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        return screen == null ? null : intent.setClassName(screen.activityInfo.packageName, screen.activityInfo.name);
     }
 
     /** Answers what the phone itself answers: a permission request, the gallery, the camera, the crop screen. */
@@ -402,7 +462,8 @@ public class Device {
                 try (OutputStream out = top.getContentResolver().openOutputStream(output)) {
                     picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 }
-                result = null;
+                // the camera gives no data back; a crop app gives the Uri of the file it wrote
+                result = request.getAction().endsWith("CROP") ? result.setData(output) : null;
             } else if (request.getAction().endsWith("CAPTURE") || request.getAction().endsWith("CROP")) {
                 result.putExtra("data", picture);
             } else {
@@ -423,6 +484,23 @@ public class Device {
             for (int i = 0; i < group.getChildCount(); i++) {
                 computeScroll(group.getChildAt(i));
             }
+        }
+    }
+
+    /** A surface view that shows gets its surface (a camera's preview), as the phone's window system makes one. */
+    private void makeSurfaces(View view) {
+        if (view == null || !view.isShown()) {
+            return;
+        }
+        if (view instanceof android.view.SurfaceView && surfaces.add(view)) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(view)).getFakeSurfaceHolder();
+            for (android.view.SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                callback.surfaceCreated(holder);
+                callback.surfaceChanged(holder, android.graphics.PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            makeSurfaces(((ViewGroup) view).getChildAt(i));
         }
     }
 

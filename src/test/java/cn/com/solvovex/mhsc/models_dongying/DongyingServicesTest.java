@@ -1,6 +1,7 @@
 package cn.com.solvovex.mhsc.models_dongying;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -66,11 +67,19 @@ public class DongyingServicesTest {
     }
 
     @Test
-    public void listMaterialsToUpload() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void uploadAMaterialsPicture() throws Exception {
         Device device = new Device().start(intent(DYUploadMaterialActivity.class).putExtra("piid", "P1").putExtra("dmbh", "MXBCL@01"));
         P13Steps.assertShows(device, "门诊病历");
         device.tap("1、身份证正面");
         assertEquals("UploadPicsActivity", device.activity());
+        // the picture picked from the phone's gallery
+        P13Steps.usePhoto();
+        device.tap("rv_pics");
+        device.tap("相册");
+        device.tap("fab_upload");
+        assertEquals("DYUploadMaterialActivity", device.activity());
+        assertTrue(((Map<String, Object>) state.get("p14Uploads")).containsValue("身份证正面"));
     }
 
     @Test

@@ -81,6 +81,24 @@ public class WeihaiServicesTest {
         device.tap("371602********0013");
         device.tap("下一步");
         assertEquals("RelocationRecordActivity", device.activity());
+        // the filing, with the ID-card photos and the residence proof picked from the phone's gallery
+        device.tap("btn_add");
+        device.type("et_lxdh", "13800000001");
+        device.tap("rl_xjzdz");
+        device.tap("btn_confirm");
+        device.type("et_jg", "山东威海");
+        device.type("et_zydyy", "随子女生活");
+        cn.com.solvovex.mhsc.P13Steps.tapBelow(device, "tv_next");
+        cn.com.solvovex.mhsc.P13Steps.usePhoto();
+        for (String material : new String[]{"1、身份证正反面", "2、居住证明"}) {
+            device.tap(material);
+            device.tap("确定");
+            device.tap("rv_pics");
+            device.tap("相册");
+            device.tap("fab_upload");
+        }
+        device.tap("下一步");
+        assertTrue(device.screenText(), device.shows("您的异地备案正在审核中"));
     }
 
     @Test

@@ -35,8 +35,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Verify my identity: the ways the back end offers, then the Alipay check (passed once the app
  * comes back from Alipay, for a person the identity service passed: the test's Backend.passChecks;
- * else failed), the UnionPay face check (no face taken: failed, offered again) and the SenseTime
- * liveness check (the stand-in's answer: cancelled).
+ * else failed), the UnionPay face check (no face taken: failed, offered again), the SenseTime
+ * liveness check (the stand-in's answer: cancelled) and the WeChat check (its auth screen's
+ * stand-in: not verified, cancelled).
  */
 @RunWith(AppTestRunner.class)
 public class IdentifyActivityTest {
@@ -140,5 +141,16 @@ public class IdentifyActivityTest {
         shadowOf(identify).receiveResult(started.intent, shadowOf(liveness).getResultCode(), shadowOf(liveness).getResultIntent());
         assertTrue(identify.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(identify).getResultCode());
+    }
+
+    @Test
+    public void weChatCheckNotVerifiedClosesTheCheck() throws Exception {
+        cn.com.solvovex.mhsc.Device device = new cn.com.solvovex.mhsc.Device().start(new Intent(RuntimeEnvironment.getApplication(), IdentifyActivity.class)
+                .putExtra("idcard", "371602198001010013").putExtra("name", "张三").putExtra("identifyWayType", "RZFS"));
+        cn.com.solvovex.mhsc.P13Steps.tapBelow(device, "微信认证");
+        cn.com.solvovex.mhsc.P13Steps.tapBelow(device, "btn_next");
+        // WeChat's auth screen (a stand-in) ends not verified: the check closes, as cancelled
+        device.tap("btn_next");
+        assertEquals("(none)", device.activity());
     }
 }

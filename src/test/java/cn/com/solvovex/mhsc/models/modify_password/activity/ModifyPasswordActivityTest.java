@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
  * Change the password with an identity check (the "xgmm" process): choose the Alipay way, start
  * the check in Alipay, which the identity service passes (the test's Backend.passChecks), come
  * back through the link with the process id, set the new password; the next login takes only the
- * new one. Coming back from a check the service did not pass is refused; the UnionPay way goes to
+ * new one. Coming back from Alipay without verifying is refused; the UnionPay way goes to
  * the UnionPay step, which ends not verified; the liveness way's step goes on only for a person
  * the face services passed.
  */
@@ -109,15 +109,15 @@ public class ModifyPasswordActivityTest {
     }
 
     @Test
-    public void comingBackFromACheckNotPassedIsRefused() {
+    public void comingBackFromAlipayWithoutVerifyingIsRefused() throws Exception {
         assertTrue(logIn("zhangsan", "Zs123456"));
-        ModifyPasswordActivity change = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
-        String piid = startAlipayCheck(change);
-        tap(top(change), R.id.btn_next);
-        waitForStart(change);
-        // the check was started, but the identity service did not pass the person
-        ModifyPasswordActivity back = comeBack(piid);
-        waitUntil(() -> text(back.getWindow().getDecorView(), R.id.txt_desc).startsWith("开启流程失败"));
+        cn.com.solvovex.mhsc.Device device = new cn.com.solvovex.mhsc.Device()
+                .start(new Intent(RuntimeEnvironment.getApplication(), ModifyPasswordActivity.class));
+        device.tap("支付宝认证");
+        device.tap("btn_next");
+        // Alipay opens; the user does not verify there and comes back to the app's return address
+        device.tap("btn_next");
+        assertTrue(device.screenText(), device.shows("支付宝认证未通过"));
         assertEquals(Md5Utils.md5("Zs123456"), cn.com.solvovex.mhsc.AccountSteps.user("zhangsan").get("password"));
     }
 

@@ -5,32 +5,40 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import backend.Backend;
+
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.P13Steps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Yingkou certification past its entry: the face photo is taken with the camera; the test phone's
- * camera gives no picture, so no photo is shown or uploaded and nothing is certified.
+ * Yingkou certification past its entry: the face photo is taken with the phone's camera, shown,
+ * and uploaded; the back end certifies the person its face check passed (the test's
+ * Backend.passChecks).
  */
 @RunWith(AppTestRunner.class)
 public class YingKouCertificationActivityTest {
 
     @Test
-    public void aCameraWithoutAPictureCertifiesNothing() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void theCameraPhotoIsUploadedAndCertifiesThePerson() throws Exception {
         Map<String, Object> state = P06Login.as("zhangsan", "Zs123456");
+        Backend.passChecks("371602198001010013");
+        P13Steps.usePhoto();
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), YingKouCertificationActivity.class)
                 .putExtra("sfzhm", "371602198001010013"));
         device.tap("iv_take_photo");
-        assertEquals("YingKouCertificationActivity", device.activity());
-        assertTrue(((List<?>) state.getOrDefault("zgrz", new ArrayList<>())).isEmpty());
+        assertEquals("YingKouShowFacePictureActivity", device.activity());
+        device.tap("pic_upload");
+        assertTrue(device.screenText(), device.shows("年度待遇资格认证"));
+        assertEquals("照片认证", ((List<Map<String, Object>>) state.get("zgrz")).get(0).get("rzfs"));
     }
 }
