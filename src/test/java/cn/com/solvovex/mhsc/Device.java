@@ -598,6 +598,17 @@ public class Device {
         settle(500);
     }
 
+    /** Presses the keyboard's action key (search, go, done) while the field with this id name has the focus. */
+    public void enter(String id) throws Exception {
+        View field = fieldIn(find(root(), id));
+        if (!(field instanceof EditText) || !field.requestFocus()) {
+            throw new IllegalArgumentException("no field " + id + " on " + screenText());
+        }
+        android.view.inputmethod.EditorInfo keyboard = new android.view.inputmethod.EditorInfo();
+        field.onCreateInputConnection(keyboard).performEditorAction(keyboard.imeOptions & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        settle(3000);
+    }
+
     private static View fieldIn(View view) {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = fieldIn(((ViewGroup) view).getChildAt(i));

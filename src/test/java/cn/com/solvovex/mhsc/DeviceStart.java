@@ -16,8 +16,9 @@ import java.io.InputStreamReader;
 /**
  * The start command (README "Start the app"): the back end's stand-in on localhost, then the app
  * under Robolectric from its launcher, printing each screen and saving its picture in
- * target/screens, then commands from standard input: tap TEXT-OR-ID, type ID TEXT, swipe (the
- * showing pager to its next page), scroll [up], turn SHOWN WANTED (a picker's wheel), back, wait MS, quit.
+ * target/screens, then commands from standard input: tap TEXT-OR-ID, type ID TEXT, enter ID (the
+ * keyboard's action key in that field), swipe (the showing pager to its next page), scroll [up],
+ * turn SHOWN WANTED (a picker's wheel), back, wait MS, quit.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +51,9 @@ public class DeviceStart {
                     case "type":
                         device.type(words[1], words.length > 2 ? words[2] : "");
                         break;
+                    case "enter":
+                        device.enter(words[1]);
+                        break;
                     case "swipe":
                         device.swipe();
                         break;
@@ -68,7 +72,7 @@ public class DeviceStart {
                     case "":
                         continue;
                     default:
-                        System.out.println("commands: tap TEXT-OR-ID | type ID TEXT | swipe | scroll [up] | turn SHOWN WANTED | back | wait MS | quit");
+                        System.out.println("commands: tap TEXT-OR-ID | type ID TEXT | enter ID | swipe | scroll [up] | turn SHOWN WANTED | back | wait MS | quit");
                         continue;
                 }
             } catch (Exception e) {

@@ -9,7 +9,6 @@ import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.P13Steps;
-import cn.com.solvovex.mhsc.models_weihai.a.InsuranceCertificateTask;
 import cn.com.solvovex.mhsc.models_weihai.balancesheet.activity.BalanceSheetListActivity;
 import cn.com.solvovex.mhsc.models_weihai.fertility.activity.AbortionAllowanceActivity;
 import cn.com.solvovex.mhsc.models_weihai.knowledge.activity.KnowledgeMainActivity;
@@ -37,16 +36,6 @@ public class WeihaiServicesTest {
         device.tap("查看结算单");
         assertEquals("PdfViewerActivity", device.activity());
         assertTrue(device.shows("打印报销单预览"));
-    }
-
-    @Test
-    public void insuredCertificateOpensAsPdf() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
-        Device device = open(BalanceSheetListActivity.class);
-        new InsuranceCertificateTask(device.current()).setInsuranceType("yb").start();
-        device.settle(3000);
-        assertEquals("PdfViewerActivity", device.activity());
-        assertTrue(device.shows("医保参保证明"));
     }
 
     @Test

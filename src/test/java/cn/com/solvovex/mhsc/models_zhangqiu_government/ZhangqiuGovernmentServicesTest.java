@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models_zhangqiu_government.view.DepartmentActivity;
 import cn.com.solvovex.mhsc.models_zhangqiu_government.view.ContractSearchActivity;
 import cn.com.solvovex.mhsc.models_zhangqiu_government.view.audit.AuditEntranceActivity;
@@ -75,8 +73,7 @@ public class ZhangqiuGovernmentServicesTest {
         // as the mail tab's search opens it
         Device device = open(screen(ContractSearchActivity.class));
         device.type("et_keyword", "13900000003");
-        ((TextView) device.current().findViewById(R.id.et_keyword)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        device.settle(3000);
+        device.enter("et_keyword");
         assertFalse(device.shows("李明"));
         device.tap("孙强");
         assertEquals("ContractDetailActivity", device.activity());

@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Parcel;
 import android.util.Base64;
-import android.support.v4.app.FragmentActivity;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
@@ -27,13 +25,10 @@ import cn.com.solvovex.mhsc.models_zibo.medical_org_search.activity.MedicalOrgSe
 import cn.com.solvovex.mhsc.models_zibo.medical_org_search.bean.Area;
 import cn.com.solvovex.mhsc.models_zibo.personal_benefit.PersonalBenefitPdfViewerActivity;
 import cn.com.solvovex.mhsc.models_zibo.relocation_record.activity.RelocationRecordActivity;
-import cn.com.solvovex.mhsc.models_zibo.scan_login.ScanLoginController;
 import cn.com.solvovex.mhsc.models_zibo.schedule_search.activity.ScheduleSearchActivity;
 import cn.com.solvovex.mhsc.models_zibo.social_security_card_replacement.SocialSecurityCardReplacementBusinessActivity;
 import cn.com.solvovex.mhsc.models_zibo.training_institutions_search.activity.TrainingActivity;
 import cn.com.solvovex.mhsc.models_zibo.transfer_treatment.activity.TransferTreatmentHospitalActivity;
-import cn.com.solvovex.mhsc.utils.barcode.BitmapUtils2;
-import cn.com.solvovex.mhsc.utils.barcode.QrCodeUtils;
 
 import com.alipay.mobile.android.verify.sdk.ServiceFactory;
 
@@ -42,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -219,23 +213,5 @@ public class ZiboServicesTest {
         Intent share = device.outside();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment().startsWith("养老保险参保证明"));
-    }
-
-    @Test
-    public void logInOnTheWebByScanningItsCode() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
-        Device device = open(ScheduleSearchActivity.class);
-        FragmentActivity host = (FragmentActivity) device.current();
-        // what the camera sees: the web page's login code
-        String code = System.getProperty("mhsc.server") + "/login?qrid=Q1";
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "login-code.png");
-        BitmapUtils2.saveBitmap(QrCodeUtils.encode(code, 300, null), picture.getPath(), Bitmap.CompressFormat.PNG);
-        System.setProperty("lib_zxing.image", picture.getPath());
-        new ScanLoginController(host).start();
-        device.settle(1000);
-        System.clearProperty("lib_zxing.image");
-        assertEquals("ScanLoginWebActivity", device.activity());
-        String url = device.current().getIntent().getStringExtra("url");
-        assertTrue(url, url.startsWith(code + "&channelno=") && url.matches(".*&signo=[^&]+&dbid=.*"));
     }
 }

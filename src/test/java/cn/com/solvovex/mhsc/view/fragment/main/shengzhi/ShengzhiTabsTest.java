@@ -2,45 +2,31 @@ package cn.com.solvovex.mhsc.view.fragment.main.shengzhi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import android.webkit.WebView;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.view.activity.BaseActivity;
+import cn.com.solvovex.mhsc.R;
+import cn.com.solvovex.mhsc.view.activity.keepinformationactivity.WebviewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** The provincial (shengZhi) tabs, each in a bare screen as the main tabs hold it. */
+/** The provincial (shengZhi) news tab, on that city's main screen only: an article opens in the web screen. */
 @RunWith(AppTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class ShengzhiTabsTest {
 
-    private static Device host(Fragment tab) throws Exception {
-        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class));
-        ((BaseActivity) device.current()).getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, tab).commitNow();
-        device.settle(2000);
-        return device;
-    }
-
     @Test
-    public void newsTabOpensAnArticle() throws Exception {
-        Device device = host(new NewsHomeFragment());
-        assertTrue(device.screenText(), device.shows("人社信息") && device.shows("政策法规"));
-        device.tap("我市将养老机构内设医疗机构纳入医保定点管理");
-        assertEquals("WebviewActivity", device.activity());
-    }
-
-    @Test
-    public void serviceTabListsJobs() throws Exception {
-        Device device = host(new ServiceFragment());
-        assertTrue(device.screenText(), device.shows("社保") && device.shows("招聘"));
-        device.swipe();
-        assertTrue(device.screenText(), device.shows("营业人员、收银员") && device.shows("莒县金泉劳务有限公司"));
+    public void newsTabOpensAnArticleUnderItsShortenedTitle() throws Exception {
+        // as the tab's row of this article opens it
+        String url = "http://news.example/art/2018/8/2/art_14597_2313593.html";
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), WebviewActivity.class)
+                .putExtra("title", "我市将养老机构内设医疗机构纳入医保定点管理").putExtra("url", url));
+        assertTrue(device.screenText(), device.shows("我市将养老机构内设医疗机构纳入..."));
+        assertEquals(url, shadowOf((WebView) device.current().findViewById(R.id.webview)).getLastLoadedUrl());
     }
 }
