@@ -464,8 +464,7 @@ public class P14Endpoints {
             return ok(null);
         });
 
-        // ---- Zibo: scan login, progress by receipt ----
-        b.mhss("secure/businessQuery/querySignNo", c -> top("signno", Backend.token()));
+        // ---- Zibo: progress by receipt ----
         b.mhss("secure/businessQuery/queryScheduleProgress", c -> {
             Map<String, Object> schedule = (Map<String, Object>) ((Map<String, Object>) seed(b, "schedules")).get(c.get("piid", ""));
             return schedule == null ? fail("1", "未查询到该单据的办理进度") : top("dplist", schedule.get("dplist"), "endstate", schedule.get("endstate"));

@@ -43,26 +43,6 @@ public class P15Endpoints {
             Map<String, Object> sheet = find(mine(b, "balanceSheets", c), "jshid", c.get("jshid"));
             return sheet == null ? fail("1", "未查询到结算单") : ok(null, "base64", pdf(sheet));
         });
-        // ---- Weihai: insured certificates (medical or pension) of the logged-in person ----
-        for (final String kind : new String[]{"Medi", "Aged"}) {
-            b.mhss("secure/businessQuery/getPerShbxjfzmPrintHtmlfor" + kind + "Print", c -> {
-                if (!String.valueOf(c.user().get("idcard")).equals(c.get("sfzhm"))) {
-                    return fail("1", "只能查询本人的参保证明");
-                }
-                Map<String, Object> person = b.row("persons", "idcard", c.get("sfzhm"));
-                Map<String, Object> certificate = obj("certificate", kind, "sfzhm", c.get("sfzhm"), "userid", c.user().get("userid"));
-                // each insurance of the kind (medical 3xx, pension 1xx): its start, the months paid and the personal contributions
-                for (Map<String, Object> insurance : person == null ? new ArrayList<Map<String, Object>>() : (List<Map<String, Object>>) person.get("insurances")) {
-                    if (String.valueOf(insurance.get("cbxz")).startsWith("Medi".equals(kind) ? "3" : "1")) {
-                        List<Map<String, Object>> paid = P07Endpoints.payments(person, insurance.get("cbxz"), null, null);
-                        certificate.put(String.valueOf(insurance.get("cbxz")), "since " + P07Endpoints.start(insurance) + ", " + paid.size()
-                                + " months paid, " + P07Endpoints.sum(paid, "grjf") + " own");
-                    }
-                }
-                return ok(null, "base64", pdf(certificate));
-            });
-        }
-
         // ---- Weihai: maternity allowance applications ----
         b.mhss("secure/businessQuery/queryAbortionAllowanceList", c -> {
             List<Map<String, Object>> rows = mine(b, "abortionAllowances", c);
