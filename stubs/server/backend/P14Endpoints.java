@@ -56,9 +56,9 @@ public class P14Endpoints {
         b.mhss("common/businessQuery/queryMediOrga", c -> {
             List<Object> found = new ArrayList<>();
             for (Map<String, Object> org : (List<Map<String, Object>>) seed(b, "mediOrgs")) {
-                // the type 00 (全部) is every type
+                // the type 00 (全部) is every type, the agency 00 (全部) every area
                 if (has(org, "yljgmc", c.get("keyword")) && ("00".equals(c.get("jglx")) || same(org, "yljglx", c.get("jglx")))
-                        && same(org, "xzqhdm", c.get("xzqhdm"))) {
+                        && ("00".equals(c.get("xzqhdm")) || same(org, "xzqhdm", c.get("xzqhdm")))) {
                     found.add(org);
                 }
             }

@@ -79,6 +79,11 @@ public class TaianServicesTest {
         device.tap("btn_search");
         assertTrue(device.shows("岱岳区人民医院") && device.shows("泰安市某某大药房"));
         assertFalse(device.shows("泰安市中心医院"));
+        // the agency 全部 is every area
+        device.tap("llayout_ssjbjg");
+        device.tap("全部");
+        device.tap("btn_search");
+        assertTrue(device.shows("泰安市中心医院") && device.shows("岱岳区人民医院"));
         device.tap("药店");
         device.tap("btn_search");
         assertTrue(device.shows("泰安市某某大药房"));

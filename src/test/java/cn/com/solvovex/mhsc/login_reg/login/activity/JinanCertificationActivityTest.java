@@ -1,7 +1,6 @@
 package cn.com.solvovex.mhsc.login_reg.login.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -10,7 +9,7 @@ import android.widget.TextView;
 import backend.Backend;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
-import cn.com.solvovex.mhsc.BaseApplication;
+import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.R;
 
 import org.junit.After;
@@ -25,7 +24,6 @@ import java.util.Map;
 
 import static cn.com.solvovex.mhsc.AccountSteps.tap;
 import static cn.com.solvovex.mhsc.AccountSteps.top;
-import static cn.com.solvovex.mhsc.AccountSteps.waitForStart;
 import static cn.com.solvovex.mhsc.AccountSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,8 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Jinan real-name certification (the "bcsmrz" process started for an id card and name): choose
  * the Alipay way, start the check in Alipay, which the identity service passes (the test's
  * Backend.passChecks), come back through the link with the process id; the process then goes past
- * the check to its end. Coming back with no check started is refused; the UnionPay way goes to
- * the UnionPay page.
+ * the check to its end. Coming back without verifying is refused; the UnionPay way goes to the
+ * UnionPay page.
  */
 @RunWith(AppTestRunner.class)
 public class JinanCertificationActivityTest {
@@ -51,12 +49,15 @@ public class JinanCertificationActivityTest {
         return String.valueOf(((TextView) page.findViewById(id)).getText());
     }
 
-    /** Opens the screen, chooses the Alipay way and comes to the Alipay page; returns the process id. */
-    private static String toAlipayPage(JinanCertificationActivity certification) {
-        chooseWay(certification, 0, "支付宝认证");
-        waitUntil(() -> top(certification).findViewById(R.id.txt_desc) != null
-                && text(top(certification), R.id.txt_desc).contains("支付宝认证"));
-        return piid();
+    /** Opens the screen, chooses the Alipay way and starts the check: Alipay opens, and the user comes back (the device). */
+    private static Device alipayCheck() throws Exception {
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), JinanCertificationActivity.class)
+                .putExtra("sfzhm", "371602198001010013").putExtra("xm", "张三"));
+        device.tap("支付宝认证");
+        device.tap("btn_next");
+        assertTrue(device.screenText(), device.shows("点击立即前往按钮将进行支付宝认证"));
+        device.tap("btn_next");
+        return device;
     }
 
     private static void chooseWay(JinanCertificationActivity certification, int position, String name) {
@@ -85,12 +86,6 @@ public class JinanCertificationActivityTest {
         return Robolectric.buildActivity(JinanCertificationActivity.class, intent).setup().get();
     }
 
-    private static BackFromAlipayActivity comeBack(String piid) {
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), BackFromAlipayActivity.class)
-                .setData(Uri.parse("mhsc://zc?piid=" + piid));
-        return Robolectric.buildActivity(BackFromAlipayActivity.class, link).setup().get();
-    }
-
     @SuppressWarnings("unchecked")
     private static String currentStep(String piid) {
         Map<String, Object> process = (Map<String, Object>) ((Map<?, ?>) Backend.start().get("processes")).get(piid);
@@ -99,17 +94,11 @@ public class JinanCertificationActivityTest {
     }
 
     @Test
-    public void alipayCheckCertifiesAndTheProcessEnds() {
-        JinanCertificationActivity certification = open();
-        String piid = toAlipayPage(certification);
-        tap(top(certification), R.id.btn_next);
-        Intent alipay = waitForStart(certification);
-        assertTrue(alipay.getDataString(), alipay.getDataString().startsWith("alipays://"));
+    public void alipayCheckCertifiesAndTheProcessEnds() throws Exception {
         // the identity service passes the person (the test's own call)
         Backend.passChecks("371602198001010013");
-
-        comeBack(piid);
-        waitUntil(() -> "bcsmrz99".equals(currentStep(piid)));
+        alipayCheck();
+        waitUntil(() -> "bcsmrz99".equals(currentStep(piid())));
     }
 
     @Test
@@ -122,12 +111,10 @@ public class JinanCertificationActivityTest {
     }
 
     @Test
-    public void comingBackWithoutACheckIsRefused() {
-        String piid = toAlipayPage(open());
-        RuntimeEnvironment.getApplication().getSharedPreferences(BaseApplication.regIdentifyAlipayType, 0)
-                .edit().putString(BaseApplication.regIdentifyAlipayPiidType, piid).commit();
-        BackFromAlipayActivity back = comeBack(piid);
-        waitUntil(() -> text(back.getWindow().getDecorView(), R.id.txt_desc).startsWith("开启流程失败"));
-        assertEquals("bcsmrz20", currentStep(piid));
+    public void comingBackWithoutVerifyingIsRefused() throws Exception {
+        Device device = alipayCheck();
+        assertEquals("BackFromAlipayActivity", device.activity());
+        assertTrue(device.screenText(), device.shows("支付宝认证未通过"));
+        assertEquals("bcsmrz20", currentStep(piid()));
     }
 }

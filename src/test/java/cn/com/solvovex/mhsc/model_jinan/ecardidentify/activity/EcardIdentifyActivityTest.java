@@ -2,27 +2,21 @@ package cn.com.solvovex.mhsc.model_jinan.ecardidentify.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.Backend;
 
+import cn.com.solvovex.mhsc.AccountSteps;
 import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 
-import static cn.com.solvovex.mhsc.AccountSteps.logIn;
-import static cn.com.solvovex.mhsc.AccountSteps.tap;
-import static cn.com.solvovex.mhsc.AccountSteps.top;
-import static cn.com.solvovex.mhsc.AccountSteps.waitForStart;
-import static cn.com.solvovex.mhsc.AccountSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,20 +28,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(AppTestRunner.class)
 public class EcardIdentifyActivityTest {
-    private ActivityController<EcardIdentifyActivity> controller;
-    private EcardIdentifyActivity identify;
 
     @Before
-    public void openAsLoggedInUser() {
+    public void logIn() {
         Backend.reset();
-        assertTrue(logIn("zhangsan", "Zs123456"));
-        controller = Robolectric.buildActivity(EcardIdentifyActivity.class);
-        identify = controller.setup().get();
-        waitUntil(() -> ((ListView) top(identify).findViewById(R.id.list_view)).getAdapter().getCount() > 0);
-    }
-
-    private static String text(View page, int id) {
-        return String.valueOf(((TextView) page.findViewById(id)).getText());
+        assertTrue(AccountSteps.logIn("zhangsan", "Zs123456"));
     }
 
     @After
@@ -56,33 +41,28 @@ public class EcardIdentifyActivityTest {
     }
 
     @Test
-    public void alipayCheckPassesWhenTheAppComesBackFromAlipay() {
+    public void alipayCheckPassesWhenTheAppComesBackFromAlipay() throws Exception {
         // the identity service passes the person (the test's own call)
         Backend.passChecks("371602198001010013");
-        View ways = top(identify);
-        assertTrue("Next waits for a choice", !ways.findViewById(R.id.btn_next).isEnabled());
-        ListView list = (ListView) ways.findViewById(R.id.list_view);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if ("支付宝认证".equals(text(row, R.id.tv_way_name))) {
-                row.performClick();
-            }
-        }
-        tap(ways, R.id.btn_next);
-        View page = top(identify);
-        assertEquals("支付宝认证", text(page, R.id.tv_title));
-        tap(page, R.id.btn_next);
-        Intent alipay = waitForStart(identify);
-        assertTrue(alipay.getDataString(), alipay.getDataString().startsWith("alipays://"));
-        controller.newIntent(new Intent(identify, EcardIdentifyActivity.class));
-        waitUntil(identify::isFinishing);
-        assertEquals("认证成功", text(page, R.id.tv_title));
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), EcardIdentifyActivity.class));
+        Activity identify = device.current();
+        assertTrue("Next waits for a choice", !identify.findViewById(R.id.btn_next).isEnabled());
+        device.tap("支付宝认证");
+        device.tap("btn_next");
+        TextView title = identify.findViewById(R.id.tv_title);
+        assertEquals("支付宝认证", String.valueOf(title.getText()));
+        // Alipay opens, and the user comes back to this screen (the device)
+        device.tap("btn_next");
+        assertEquals("认证成功", String.valueOf(title.getText()));
+        AccountSteps.waitUntil(identify::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(identify).getResultCode());
     }
 
     @Test
-    public void cancellingReportsTheCheckCancelled() {
-        tap(top(identify), R.id.iv_cancle);
+    public void cancellingReportsTheCheckCancelled() throws Exception {
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), EcardIdentifyActivity.class));
+        Activity identify = device.current();
+        device.tap("iv_cancle");
         assertTrue(identify.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(identify).getResultCode());
     }

@@ -2,8 +2,6 @@ package cn.com.solvovex.mhsc.models.identify.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.Backend;
@@ -17,16 +15,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import static cn.com.solvovex.mhsc.AccountSteps.tap;
-import static cn.com.solvovex.mhsc.AccountSteps.top;
-import static cn.com.solvovex.mhsc.AccountSteps.waitForStart;
 import static cn.com.solvovex.mhsc.AccountSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,9 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class IdentifyActivityTest {
-    private ActivityController<IdentifyActivity> controller;
-    private IdentifyActivity identify;
-
     private static Intent identify() {
         return new Intent(RuntimeEnvironment.getApplication(), IdentifyActivity.class)
                 .putExtra("idcard", "371602198001010013").putExtra("name", "张三").putExtra("identifyWayType", "RZFS");
@@ -55,38 +45,9 @@ public class IdentifyActivityTest {
         P06Login.as("zhangsan", "Zs123456");
     }
 
-    /** The check's screen, held by the test so that it can come back to it from Alipay. */
-    private void openWithoutTheDevice() {
-        controller = Robolectric.buildActivity(IdentifyActivity.class, identify());
-        identify = controller.setup().get();
-        waitUntil(() -> ways().getAdapter().getCount() == 4);
-    }
-
     @After
     public void seededState() {
         Backend.reset();
-    }
-
-    private ListView ways() {
-        return (ListView) top(identify).findViewById(R.id.list_view);
-    }
-
-    /** Picks the way with the given name and goes on to its page. */
-    private View choose(String name) {
-        ListView list = ways();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (name.equals(String.valueOf(((TextView) row.findViewById(R.id.tv_way_name)).getText()))) {
-                row.performClick();
-                tap(top(identify), R.id.btn_next);
-                return top(identify);
-            }
-        }
-        throw new AssertionError("no way " + name);
-    }
-
-    private static String text(View page, int id) {
-        return String.valueOf(((TextView) page.findViewById(id)).getText());
     }
 
     @Test
@@ -98,32 +59,32 @@ public class IdentifyActivityTest {
         }
     }
 
-    /** Starts the Alipay check and comes back from Alipay; returns the check's page. */
-    private View alipayCheck() {
-        openWithoutTheDevice();
-        View page = choose("支付宝认证");
-        assertEquals("支付宝认证", text(page, R.id.tv_title));
-        tap(page, R.id.btn_next);
-        Intent alipay = waitForStart(identify);
-        assertTrue(alipay.getDataString(), alipay.getDataString().startsWith("alipays://"));
-        controller.newIntent(new Intent(identify, IdentifyActivity.class));
-        return page;
+    /** The Alipay check's page; starting there opens Alipay, and the user comes back to this screen (the device). */
+    private static Device alipayPage() throws Exception {
+        Device device = new Device().start(identify());
+        device.tap("支付宝认证");
+        device.tap("btn_next");
+        return device;
     }
 
     @Test
-    public void alipayCheckPassesWhenTheAppComesBackFromAlipay() {
+    public void alipayCheckPassesWhenTheAppComesBackFromAlipay() throws Exception {
         Backend.passChecks("371602198001010013");
-        View page = alipayCheck();
+        Device device = alipayPage();
+        Activity identify = device.current();
+        TextView title = identify.findViewById(R.id.tv_title);
+        device.tap("btn_next");
+        assertEquals("认证成功", String.valueOf(title.getText()));
         waitUntil(identify::isFinishing);
-        assertEquals("认证成功", text(page, R.id.tv_title));
         assertEquals(Activity.RESULT_OK, shadowOf(identify).getResultCode());
     }
 
     @Test
-    public void alipayCheckNotPassedByTheServiceFails() {
-        View page = alipayCheck();
-        waitUntil(() -> "认证失败".equals(text(page, R.id.tv_title)));
-        assertTrue(!identify.isFinishing());
+    public void alipayCheckNotPassedByTheServiceFails() throws Exception {
+        Device device = alipayPage();
+        device.tap("btn_next");
+        assertTrue(device.screenText(), device.shows("认证失败"));
+        assertEquals("IdentifyActivity", device.activity());
     }
 
     @Test

@@ -121,6 +121,18 @@ public class ModifyPasswordActivityTest {
         assertEquals(Md5Utils.md5("Zs123456"), cn.com.solvovex.mhsc.AccountSteps.user("zhangsan").get("password"));
     }
 
+    @Test
+    public void weChatWayNotVerifiedShowsTheCheckFailed() throws Exception {
+        assertTrue(logIn("zhangsan", "Zs123456"));
+        cn.com.solvovex.mhsc.Device device = new cn.com.solvovex.mhsc.Device()
+                .start(new Intent(RuntimeEnvironment.getApplication(), ModifyPasswordActivity.class));
+        cn.com.solvovex.mhsc.P13Steps.tapBelow(device, "微信认证");
+        cn.com.solvovex.mhsc.P13Steps.tapBelow(device, "btn_next");
+        // WeChat's auth screen (a stand-in) for the process's person ends not verified
+        device.tap("btn_next");
+        assertTrue(device.screenText(), device.shows("认证失败"));
+    }
+
     @SuppressWarnings("unchecked")
     private static String currentStep(String piid) {
         Map<String, Object> process = (Map<String, Object>) ((Map<?, ?>) Backend.start().get("processes")).get(piid);
