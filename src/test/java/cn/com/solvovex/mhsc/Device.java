@@ -9,7 +9,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.ImageFormat;
 import android.graphics.Rect;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -63,8 +66,9 @@ import backend.Backend;
  * answers, and taps, types and goes back on what is showing. It answers as the phone would: a
  * permission request as a user who allows it, the gallery, the camera and the crop screen with the
  * image file that the setting device.picture names (none: the user cancels), which is also the
- * one image of its media store and what its camera takes; an Alipay link as a user who comes back
- * without verifying.
+ * one image of its media store and what its camera takes and shows in its preview (blank frames
+ * without it); its orientation sensor reads the phone held upright; an Alipay link as a user who
+ * comes back without verifying.
  */
 public class Device {
     private static final long STEP_MILLIS = 20;
@@ -99,6 +103,8 @@ public class Device {
         front.orientation = 270;
         ShadowCamera.addCameraInfo(0, back);
         ShadowCamera.addCameraInfo(1, front);
+        PhoneCamera.PREVIEWS.clear();
+        shadowOf(sensors()).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
         forgetFileRoots();
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
     }
@@ -161,11 +167,48 @@ public class Device {
         }
     }
 
-    /** The phone's camera (named in robolectric.properties): a picture it takes is the device.picture file, as a JPEG. */
+    private static SensorManager sensors() {
+        return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.SENSOR_SERVICE);
+    }
+
+    /**
+     * The phone's camera (named in robolectric.properties): a picture it takes is the device.picture
+     * file, as a JPEG; its running preview sends frames of that picture (blank ones without it).
+     */
     @Implements(android.hardware.Camera.class)
     public static class PhoneCamera extends ShadowCamera {
+        /** The cameras that started a preview, each with the frame it shows. */
+        private static final java.util.Map<PhoneCamera, byte[]> PREVIEWS = new java.util.concurrent.ConcurrentHashMap<>();
         @RealObject
         private android.hardware.Camera camera;
+
+        @Implementation
+        @Override
+        protected void startPreview() {
+            super.startPreview();
+            PREVIEWS.put(this, frame(getParameters()));
+        }
+
+        /** A frame of the preview's size in its format (NV21): the picture, scaled, or blank without one. */
+        private static byte[] frame(android.hardware.Camera.Parameters parameters) {
+            int width = parameters.getPreviewSize().width;
+            int height = parameters.getPreviewSize().height;
+            byte[] frame = new byte[width * height * ImageFormat.getBitsPerPixel(parameters.getPreviewFormat()) / 8];
+            if (System.getProperty(PICTURE) == null || parameters.getPreviewFormat() != ImageFormat.NV21) {
+                return frame;
+            }
+            int[] pixels = new int[width * height];
+            Bitmap.createScaledBitmap(BitmapFactory.decodeFile(System.getProperty(PICTURE)), width, height, true)
+                    .getPixels(pixels, 0, width, 0, 0, width, height);
+            for (int i = 0; i < pixels.length; i++) {
+                int r = pixels[i] >> 16 & 255, g = pixels[i] >> 8 & 255, b = pixels[i] & 255;
+                int vu = pixels.length + i / width / 2 * width + i % width / 2 * 2;
+                frame[i] = (byte) (16 + (66 * r + 129 * g + 25 * b >> 8));
+                frame[vu] = (byte) (128 + (112 * r - 94 * g - 18 * b >> 8));
+                frame[vu + 1] = (byte) (128 + (-38 * r - 74 * g + 112 * b >> 8));
+            }
+            return frame;
+        }
 
         @Implementation
         @Override
@@ -389,6 +432,15 @@ public class Device {
         // nothing draws here, and drawing is what moves scrolls along (a pager turning a page)
         computeScroll(root());
         makeSurfaces(root());
+        // the running previews send a frame, and the orientation sensor reads upright (pitch -90)
+        PhoneCamera.PREVIEWS.forEach((camera, frame) -> {
+            if (camera.isPreviewing() && !camera.isReleased()) {
+                camera.invokePreviewCallback(frame);
+            }
+        });
+        Sensor orientation = sensors().getDefaultSensor(Sensor.TYPE_ORIENTATION);
+        shadowOf(sensors()).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder()
+                .setSensor(orientation).setValues(new float[]{0, -90, 0}).build(), orientation);
         boolean changed = false;
         Activity top = current();
         if (top != null) {

@@ -36,7 +36,9 @@ public class CertificationChosePersonActivityTest {
         device.tap("下一步");
         assertTrue(device.screenText(), device.texts().contains("养老资格认证"));
 
-        // the HW engine finds no face, so no action starts; the user abandons the check
+        // the HW engine finds no face in the upright phone's camera frames: it asks for the face and
+        // no action (nor its countdown) starts; the user abandons the check
+        assertTrue(device.screenText(), device.texts().contains("请让我看清楚您的正脸"));
         device.tap("取消");
         assertEquals("CertificationChosePersonActivity", device.activity());
     }
