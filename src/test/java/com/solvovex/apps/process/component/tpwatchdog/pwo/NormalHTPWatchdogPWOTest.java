@@ -14,7 +14,7 @@ public class NormalHTPWatchdogPWOTest
 	private static DataStore waitFor(Sql sql) throws Exception
 	{
 		DataStore ds = sql.executeQuery();
-		for (int i = 0; i < 90 && ds.rowCount() == 0; i++)
+		for (int i = 0; i < 150 && ds.rowCount() == 0; i++)
 		{
 			Thread.sleep(1000);
 			ds = sql.executeQuery();
@@ -33,7 +33,8 @@ public class NormalHTPWatchdogPWOTest
 		waitFor(sql);
 		String piid = ProcessDemo.startToApproval(web, uuid, 2, null);
 
-		// its next runs pass it on
+		// its next runs pass it on (the trigger fires each minute, and runs once a whole minute has passed since the
+		// last start, so that can take two triggers)
 		sql.setSql("select end_time_ from activiti.act_hi_procinst where proc_inst_id_ = ? and end_time_ is not null");
 		sql.setString(1, piid);
 		assertEquals(1, waitFor(sql).rowCount());
