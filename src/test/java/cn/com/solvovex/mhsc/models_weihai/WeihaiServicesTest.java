@@ -78,6 +78,7 @@ public class WeihaiServicesTest {
 
     @Test
     public void knowledgeIsSearched() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
         Device device = open(KnowledgeMainActivity.class);
         assertTrue(device.screenText(), device.shows("异地就医"));
         device.tap("fl_search");
