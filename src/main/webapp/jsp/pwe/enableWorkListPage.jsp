@@ -2,6 +2,6 @@
 <html><head><title>启用的任务</title></head>
 <body>
 <h3>启用的任务</h3>
-<% request.setAttribute("tableName", "worklist"); %>
+<% request.setAttribute("tableName", "worklist"); request.setAttribute("tableLink", "pwe.do?method=fwPageEnableWorkJsp&pwdid="); %>
 <%@ include file="table.jspf" %>
 </body></html>

@@ -2,6 +2,6 @@
 <html><head><title>任务实例</title></head>
 <body>
 <h3>任务实例</h3>
-<% request.setAttribute("tableName", "pwilist"); %>
+<% request.setAttribute("tableName", "pwilist"); request.setAttribute("tableLink", "pwe.do?method=fwPagePwixx&pwiid="); %>
 <%@ include file="table.jspf" %>
 </body></html>
