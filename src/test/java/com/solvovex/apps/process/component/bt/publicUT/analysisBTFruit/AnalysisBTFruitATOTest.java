@@ -29,7 +29,7 @@ public class AnalysisBTFruitATOTest
 				+ "&tpid=BTREVIEW.1.SQ&pdaid=BTREVIEW.1&__usersession_uuid=" + uuid, null, "UTF-8");
 		web.call("process.do?method=doAUTAboutPI&piid=" + piid + "&__usersession_uuid=" + uuid, null, "UTF-8");
 
-		// the background task was registered for the process; its page (of the called process BT) runs it, and the waiting
+		// the background task was registered for the process; its page (of the called background-task process) runs it, and the waiting
 		// process is told it is done
 		Sql sql = new Sql();
 		sql.setSql("select btid, btlabel from bpzone.btlist where piid = ?");
@@ -39,6 +39,11 @@ public class AnalysisBTFruitATOTest
 		sql.setSql("select proc_inst_id_ piid from activiti.act_hi_procinst where super_process_instance_id_ = ?");
 		sql.setString(1, piid);
 		String child = sql.executeQuery().getString(0, "piid");
+		// the detail's child-process tab opens the called process's detail, which offers its background-task tab
+		web.call("processDetail.do?method=forwardSubProcess&piid=" + piid + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("processDetail.do?method=enterViewProcess&piid=" + child + "&"));
+		web.call("processDetail.do?method=enterViewProcess&piid=" + child + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("&method=forwardBT\">"));
 		web.call("processDetail.do?method=forwardBT&piid=" + child + "&__usersession_uuid=" + uuid, null, "UTF-8");
 		String run = "<input type=\"hidden\" name=\"btid\" value=\"" + bt.getString(0, "btid") + "\"/>";
 		assertTrue(web.body, web.body.contains("<input type=\"hidden\" name=\"method\" value=\"handleBT\"/>\n" + run));
