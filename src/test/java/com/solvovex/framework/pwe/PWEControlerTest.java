@@ -74,9 +74,17 @@ public class PWEControlerTest
 	{
 		WebClient web = new WebClient();
 		String uuid = web.logon();
+		// the console's links carry the session key: its work list, a work's instances, an instance's pages
+		web.call("pwe.do?method=openPweMonitor&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("\"pwe.do?method=fwPageEnableWorkListJsp&__usersession_uuid=" + uuid + "\""));
 		web.call("pwe.do?method=fwPageEnableWorkListJsp&__usersession_uuid=" + uuid, null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<td>com.solvovex.apps.process.component.tpwatchdog.pwo.NormalHTPWatchdogPWO</td>")
-				&& web.body.contains("<td>com.solvovex.apps.process.component.receivetask.pwo.ErrorReceivetaskPWO</td>"));
+				&& web.body.contains("<td>com.solvovex.apps.process.component.receivetask.pwo.ErrorReceivetaskPWO</td>")
+				&& web.body.contains("\"pwe.do?method=fwPageEnableWorkJsp&pwdid=NormalHTPWatchdog&__usersession_uuid=" + uuid + "\""));
+		web.call("pwe.do?method=fwPageEnableWorkJsp&pwdid=NormalHTPWatchdog&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("\"pwe.do?method=fwPagePwixx&pwiid=NormalHTPWatchdog&__usersession_uuid=" + uuid + "\""));
+		web.call("pwe.do?method=fwPagePwixx&pwiid=NormalHTPWatchdog&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("\"pwe.do?method=fwdHistoryPage&pwiid=NormalHTPWatchdog&__usersession_uuid=" + uuid + "\""));
 		// the scheduler runs it within a minute of the start
 		String history = "pwe.do?method=fwdHistoryPage&pwiid=NormalHTPWatchdog&__usersession_uuid=" + uuid;
 		web.call(history, null, "UTF-8");
