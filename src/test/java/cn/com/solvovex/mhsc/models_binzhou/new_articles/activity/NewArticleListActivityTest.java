@@ -28,5 +28,6 @@ public class NewArticleListActivityTest {
 
         assertEquals(WebActivity.class, device.current().getClass());
         assertTrue(device.current().getIntent().getStringExtra("url").endsWith("/mhss/article/202"));
+        assertTrue(device.texts().toString(), device.texts().contains("2024年度城乡居民医保集中缴费开始"));
     }
 }
