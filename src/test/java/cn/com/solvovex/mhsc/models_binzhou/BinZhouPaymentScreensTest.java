@@ -60,7 +60,7 @@ public class BinZhouPaymentScreensTest {
     @Test
     public void theChosenRegionShowsItsPayCode() throws Exception {
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ScanPaymentActivity.class));
-        device.tap("rl_down");
+        device.tap("请选择地区");
         // the regions drop down in a popup window over the screen
         device.tap("沾化区");
 
