@@ -275,7 +275,12 @@ public class Device {
     /** Launches an activity with an intent, as the launcher or another app would. */
     public Device start(Intent intent) throws Exception {
         if (stack.isEmpty()) {
-            // what screens built before the phone's first one started is not the phone's to follow
+            // answers still on their way reach the screens of before, and what those screens (or
+            // screens built before the phone's first one) started is not the phone's to follow
+            for (long end = System.currentTimeMillis() + 10000; busy() && System.currentTimeMillis() < end; ) {
+                Thread.sleep(10);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         }
         launch(intent);
