@@ -21,6 +21,9 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -673,8 +676,25 @@ public class Device {
         if (view == null) {
             throw new IllegalArgumentException("nothing to tap: " + target + " on " + screenText());
         }
-        click(view);
+        ClickableSpan link = link(view, target);
+        if (link != null) {
+            link.onClick(view);
+        } else {
+            click(view);
+        }
         settle(3000);
+    }
+
+    /** The link a tap on this text lands on, where the text hands its touches to its links. */
+    private static ClickableSpan link(View view, String text) {
+        if (!(view instanceof TextView) || !(((TextView) view).getMovementMethod() instanceof LinkMovementMethod)
+                || !(((TextView) view).getText() instanceof Spanned)) {
+            return null;
+        }
+        Spanned shown = (Spanned) ((TextView) view).getText();
+        int at = shown.toString().indexOf(text);
+        ClickableSpan[] links = at < 0 ? new ClickableSpan[0] : shown.getSpans(at, at + text.length(), ClickableSpan.class);
+        return links.length > 0 ? links[0] : null;
     }
 
     private static void click(View view) {
@@ -882,7 +902,7 @@ public class Device {
         if (view == null || !view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
-        if (view instanceof TextView && target.equals(((TextView) view).getText().toString().trim())) {
+        if (view instanceof TextView && (target.equals(((TextView) view).getText().toString().trim()) || link(view, target) != null)) {
             return view;
         }
         if (view.getId() > 0) {

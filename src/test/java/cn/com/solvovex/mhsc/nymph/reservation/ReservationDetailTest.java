@@ -29,9 +29,7 @@ public class ReservationDetailTest {
         assertFalse(device.shows("加载中"));
         // the cancel link, then the dialog's confirmation: the booking is cancelled and the screen closes
         android.app.Activity screen = device.current();
-        android.widget.TextView link = screen.findViewById(cn.com.solvovex.mhsc.R.id.tv_cancel_reserve);
-        ((android.text.Spanned) link.getText()).getSpans(0, link.length(), android.text.style.ClickableSpan.class)[0].onClick(link);
-        device.settle(1000);
+        device.tap("[取消预约]");
         device.tap("取消预约");
         assertEquals("cancelled", ((java.util.List<java.util.Map<String, Object>>) P11Endpoints.hospital(Backend.start()).get("reservations")).get(0).get("status"));
         assertTrue(screen.isFinishing());
