@@ -95,7 +95,11 @@ public class Device {
 
     private static final String LAUNCHER = "cn.com.solvovex.mhsc.view.activity.LauncherActivity";
 
+    /** The phones of the test running now. */
+    private static final List<Device> RUNNING = new ArrayList<>();
+
     public Device() {
+        RUNNING.add(this);
         loadSounds();
         // a phone with a back camera (0) and a front camera (1)
         android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
@@ -273,6 +277,25 @@ public class Device {
     public static Intent launcher() {
         return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("cn.com.solvovex.mhsc_binzhou", LAUNCHER);
+    }
+
+    /**
+     * The test is over and its phones are switched off: their screens close, and the timers those
+     * screens keep with them, so that none asks the back end in a later test.
+     */
+    public static void switchOff() {
+        for (Device device : RUNNING) {
+            for (int i = device.stack.size() - 1; i >= 0; i--) {
+                try {
+                    device.stack.get(i).close();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+            }
+            device.stack.clear();
+            device.requests.clear();
+        }
+        RUNNING.clear();
     }
 
     /** Launches an activity with an intent, as the launcher or another app would. */
