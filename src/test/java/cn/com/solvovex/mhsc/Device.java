@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -24,6 +25,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -840,6 +842,71 @@ public class Device {
             throw new IllegalArgumentException("the wheel showing " + shown + " has no " + wanted);
         }
         settle(500);
+    }
+
+    /** Touches, as a finger does, this text where a view drawing its own texts shows it with the heading (a day in a calendar's month), scrolling the showing list down, then up, till it does. */
+    public void touch(String heading, String text) throws Exception {
+        for (int i = 0; i < 90; i++) {
+            float[] at = drawnAt(root(), heading, text);
+            if (at != null) {
+                long now = SystemClock.uptimeMillis();
+                for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                    MotionEvent event = MotionEvent.obtain(now, now, action, at[0], at[1], 0);
+                    root().dispatchTouchEvent(event);
+                    event.recycle();
+                }
+                settle(1000);
+                return;
+            }
+            View list = findScrolling(root(), null);
+            if (list == null) {
+                break;
+            }
+            int by = list.getHeight() / 2 * (i < 30 ? 1 : -1);
+            if (list instanceof AbsListView) {
+                ((AbsListView) list).scrollListBy(by);
+            } else {
+                list.scrollBy(0, by);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        throw new IllegalArgumentException("no " + text + " with " + heading + " on " + screenText());
+    }
+
+    /** Where in its window a view that draws its own texts, the heading among them, shows this text, if that spot is in sight. */
+    private static float[] drawnAt(View view, String heading, String text) {
+        Rect shown = new Rect();
+        if (view == null || !view.isShown() || !view.getLocalVisibleRect(shown) || view instanceof TextView) {
+            return null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            float[] found = drawnAt(((ViewGroup) view).getChildAt(i), heading, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            return null;
+        }
+        List<String> texts = new ArrayList<>();
+        List<float[]> places = new ArrayList<>();
+        view.draw(new Canvas() {
+            @Override
+            public void drawText(String drawn, float x, float y, Paint paint) {
+                // the middle of the text, which the paint aligns at x and stands on y
+                float half = paint.measureText(drawn) / 2;
+                texts.add(drawn);
+                places.add(new float[]{x + (paint.getTextAlign() == Paint.Align.LEFT ? half : paint.getTextAlign() == Paint.Align.RIGHT ? -half : 0),
+                        y - paint.getTextSize() / 3});
+            }
+        });
+        int at = texts.indexOf(text);
+        if (!texts.contains(heading) || at < 0 || !shown.contains((int) places.get(at)[0], (int) places.get(at)[1])) {
+            return null;
+        }
+        int[] window = new int[2];
+        view.getLocationInWindow(window);
+        return new float[]{window[0] + places.get(at)[0], window[1] + places.get(at)[1]};
     }
 
     /** Pulls the showing pull-to-refresh page down, as a finger would. */

@@ -74,11 +74,6 @@ public class P06Login {
         return next[0];
     }
 
-    /** Hands a finished picker's result back to the screen that started it, as the system would. */
-    public static void returnResult(android.app.Activity caller, android.app.Activity picker) {
-        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
     /** The seeded person with this id card, as the back end keeps it. */
     @SuppressWarnings("unchecked")
     public static Map<String, Object> person(String idcard) {

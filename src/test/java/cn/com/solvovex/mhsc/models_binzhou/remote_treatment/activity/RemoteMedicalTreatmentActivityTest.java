@@ -3,15 +3,11 @@ package cn.com.solvovex.mhsc.models_binzhou.remote_treatment.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
-
-import com.fourmob.datetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,18 +22,18 @@ import java.util.Map;
 public class RemoteMedicalTreatmentActivityTest {
 
     private void pick(Device device, String row, String item) throws Exception {
-        Activity form = device.current();
         device.tap(row);
-        Activity picker = device.current();
         device.tap(item);
-        P06Login.returnResult(form, picker);
-        device.settle(500);
     }
 
-    private void date(Device device, String icon, int year, int month, int day) throws Exception {
+    private void date(Device device, String icon, int year, String month, int day) throws Exception {
         device.tap(icon);
-        DatePickerDialog dialog = (DatePickerDialog) ((FragmentActivity) device.current()).getSupportFragmentManager().findFragmentByTag("DatePicker");
-        dialog.onDayOfMonthSelected(year, month, day);
+        if (!device.texts().contains(String.valueOf(year))) {
+            // the header shows the year of the date picked; a tap on it lists the years
+            device.tap("date_picker_year");
+            device.tap(String.valueOf(year));
+        }
+        device.touch(month + " " + year, String.valueOf(day));
         device.tap("done");
     }
 
@@ -51,9 +47,9 @@ public class RemoteMedicalTreatmentActivityTest {
         device.type("et_contact", "李四");
         device.type("et_phone", "13800000002");
         device.tap("下一步");
-        date(device, "iv_start_date", startYear, 5, 1);
+        date(device, "iv_start_date", startYear, "June", 1);
         assertTrue(device.screenText(), device.texts().contains("正常享受统筹待遇"));
-        date(device, "iv_end_date", endYear, 11, 31);
+        date(device, "iv_end_date", endYear, "December", 31);
         device.tap("下一步");
         return device;
     }
