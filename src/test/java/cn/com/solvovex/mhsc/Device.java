@@ -3,6 +3,7 @@ package cn.com.solvovex.mhsc;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -37,6 +38,7 @@ import android.widget.Toast;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -71,7 +73,7 @@ import backend.Backend;
  * image file that the setting device.picture names (none: the user cancels), which is also the
  * one image of its media store and what its camera takes and shows in its preview (blank frames
  * without it); its orientation sensor reads the phone held upright; an Alipay link as a user who
- * comes back without verifying.
+ * comes back without verifying. It runs the services the app starts.
  */
 public class Device {
     private static final long STEP_MILLIS = 20;
@@ -92,6 +94,9 @@ public class Device {
     private int toasts;
     private long toastUntil;
     private Intent outside;
+    /** The app's services the phone runs, by class name, until a new phone comes. */
+    private static final java.util.Map<String, ServiceController<? extends Service>> SERVICES = new java.util.LinkedHashMap<>();
+    private static int startIds;
 
     private static final String LAUNCHER = "cn.com.solvovex.mhsc.view.activity.LauncherActivity";
 
@@ -109,6 +114,8 @@ public class Device {
         PhoneCamera.PREVIEWS.clear();
         shadowOf(sensors()).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
         forgetFileRoots();
+        SERVICES.values().forEach(ServiceController::destroy);
+        SERVICES.clear();
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
     }
 
@@ -449,6 +456,9 @@ public class Device {
         Sensor orientation = sensors().getDefaultSensor(Sensor.TYPE_ORIENTATION);
         shadowOf(sensors()).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder()
                 .setSensor(orientation).setValues(new float[]{0, -90, 0}).build(), orientation);
+        for (Intent start; (start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            run(start);
+        }
         boolean changed = false;
         Activity top = current();
         if (top != null) {
@@ -489,6 +499,21 @@ public class Device {
             }
         }
         return changed;
+    }
+
+    /** Runs a service of the app that the app starts, as the phone does: made once, then handed each start command. */
+    @SuppressWarnings("unchecked")
+    private static void run(Intent start) throws Exception {
+        android.content.pm.ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveService(start, 0);
+        if (found == null || !found.serviceInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            return;
+        }
+        ServiceController<? extends Service> service = SERVICES.get(found.serviceInfo.name);
+        if (service == null) {
+            service = Robolectric.buildService((Class<? extends Service>) Class.forName(found.serviceInfo.name), start).create();
+            SERVICES.put(found.serviceInfo.name, service);
+        }
+        service.withIntent(start).startCommand(0, ++startIds);
     }
 
     /**

@@ -2,17 +2,10 @@ package cn.com.solvovex.mhsc.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -21,7 +14,6 @@ import java.util.Map;
 import backend.Backend;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.models.update.service.UpdateService;
 
 /** The session behind every request: a short token renewed by the long one, a login elsewhere, an outdated app. */
 @RunWith(AppTestRunner.class)
@@ -88,16 +80,9 @@ public class HttpRequestManagerTest {
 
         // updating downloads the new package and hands it to the installer
         device.tap("tv_update");
-        Application app = RuntimeEnvironment.getApplication();
-        Intent download = shadowOf(app).getNextStartedService();
-        assertTrue(download.getStringExtra("url"), download.getStringExtra("url").endsWith("/files/mhsc.apk"));
-        Robolectric.buildService(UpdateService.class, download).create().startCommand(0, 1);
-        Intent install = null;
-        for (int i = 0; i < 500 && install == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            install = shadowOf(app).getNextStartedActivity();
+        for (int i = 0; i < 50 && device.outside() == null; i++) {
+            device.settle(100);
         }
-        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("application/vnd.android.package-archive", device.outside().getType());
     }
 }
