@@ -96,7 +96,7 @@ public class Device {
     private int toasts;
     private long toastUntil;
     private Intent outside;
-    /** The app's services the phone runs, by class name, until a new phone comes. */
+    /** The app's services the phone runs, by class name, until it is switched off. */
     private static final java.util.Map<String, ServiceController<? extends Service>> SERVICES = new java.util.LinkedHashMap<>();
     private static int startIds;
 
@@ -120,8 +120,6 @@ public class Device {
         PhoneCamera.PREVIEWS.clear();
         shadowOf(sensors()).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
         forgetFileRoots();
-        SERVICES.values().forEach(ServiceController::destroy);
-        SERVICES.clear();
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
     }
 
@@ -289,8 +287,8 @@ public class Device {
     }
 
     /**
-     * The test is over and its phones are switched off: their screens close, and the timers those
-     * screens keep with them, so that none asks the back end in a later test.
+     * The test is over and its phones are switched off: their screens and services close, and the
+     * timers those keep with them, so that none asks the back end in a later test.
      */
     public static void switchOff() {
         for (Device device : RUNNING) {
@@ -305,6 +303,8 @@ public class Device {
             device.requests.clear();
         }
         RUNNING.clear();
+        SERVICES.values().forEach(ServiceController::destroy);
+        SERVICES.clear();
     }
 
     /** Launches an activity with an intent, as the launcher or another app would. */
