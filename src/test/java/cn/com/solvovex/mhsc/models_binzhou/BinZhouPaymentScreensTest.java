@@ -5,15 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.google.gson.Gson;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.util.ArrayList;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
@@ -21,7 +18,6 @@ import cn.com.solvovex.mhsc.models.bank.activity.ChosePersonActivity;
 import cn.com.solvovex.mhsc.models.payment.PaymentSession;
 import cn.com.solvovex.mhsc.models_binzhou.scan_payment.activity.ScanPaymentActivity;
 import cn.com.solvovex.mhsc.models_binzhou.social_payment.activity.SocialPaymentActivity;
-import cn.com.solvovex.mhsc.models_binzhou.social_payment.bean.SocialPaymentListBean;
 import cn.com.solvovex.mhsc_binzhou.main.activity.QueryPersonPayActivity;
 
 /**
@@ -36,20 +32,16 @@ public class BinZhouPaymentScreensTest {
         PaymentSession.login();
     }
 
-    private static SocialPaymentListBean function(String fnid, String fnname) {
-        return new Gson().fromJson("{fnid:'" + fnid + "',fnname:'" + fnname + "'}", SocialPaymentListBean.class);
-    }
-
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void aPaymentChosenFromTheListOpensItsChoiceOfPayer() throws Exception {
-        ArrayList<SocialPaymentListBean> list = new ArrayList<>();
-        list.add(function("F01012", "居民医疗"));
-        list.add(function("F01013", "居民养老"));
-        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), SocialPaymentActivity.class)
-                .putParcelableArrayListExtra("list", list));
-        assertTrue(device.texts().contains("居民医疗"));
+        // the home's 社保缴费 (3716F20001) lists the payments of its segment
+        Device device = new Device().start(Device.launcher()).passGuide();
+        device.tap("社保缴费");
+        assertTrue(device.current() instanceof SocialPaymentActivity);
+        assertTrue(device.screenText(), device.shows("泰安居民医疗缴费"));
 
-        device.tap("居民养老");
+        device.tap("泰安居民养老缴费");
         // the payment's guide comes first
         device.tap("立即缴费");
 

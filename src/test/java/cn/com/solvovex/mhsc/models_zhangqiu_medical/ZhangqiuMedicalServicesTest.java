@@ -10,8 +10,6 @@ import android.content.Intent;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.R;
-import cn.com.solvovex.mhsc.models.personal_interests.list.MyResisentFragmen3701;
 import cn.com.solvovex.mhsc.models_zhangqiu_medical.view.ArticleListActivity;
 import cn.com.solvovex.mhsc.models_zhangqiu_medical.view.ZqRegisterActivity;
 import cn.com.solvovex.mhsc.models_zhangqiu_medical.view.bus_search.BusSearchActivity;
@@ -74,8 +72,10 @@ public class ZhangqiuMedicalServicesTest {
     public void tradeRecordsShowTheirList() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
         Device device = open(ZqTradRecordActivity.class);
-        // the list is the shared records fragment, on the row layout the screen names by number
-        assertTrue(((android.support.v4.app.FragmentActivity) device.current()).getSupportFragmentManager()
-                .findFragmentById(R.id.fl_container) instanceof MyResisentFragmen3701);
+        // the records of a year, back to 2024: the settlement's hospital and amounts
+        for (int i = 0; i < 3 && !device.shows("2024年"); i++) {
+            device.tap("img_left");
+        }
+        assertTrue(device.screenText(), device.shows("滨州市人民医院") && device.shows("1260.00 元") && device.shows("440.00 元"));
     }
 }

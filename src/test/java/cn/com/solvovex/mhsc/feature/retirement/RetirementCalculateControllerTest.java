@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.api2.Navigator;
-import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +20,7 @@ public class RetirementCalculateControllerTest {
         P06Login.as("zhangsan", "Zs123456");
         Device device = new Device().start(Device.launcher()).passGuide();
         // the function 养老金测算 (3716F01028) asks the person's category first: employees get the employee page
-        Navigator.with((BaseActivity) device.current()).open("3716F01028", true);
-        device.settle(5000);
+        device.tap("养老金测算");
         assertEquals("RetirementCalculateActivity", device.activity());
         device.tap("btn_submit");
         assertTrue(device.screenText(), device.shows("请选择待遇领取类别"));

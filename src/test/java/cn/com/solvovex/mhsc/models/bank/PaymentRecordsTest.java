@@ -2,9 +2,7 @@ package cn.com.solvovex.mhsc.models.bank;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import org.junit.Before;
@@ -37,15 +35,11 @@ public class PaymentRecordsTest {
     @Test
     public void peoplePaidForAreAddedAndDeleted() throws Exception {
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ManagePersonActivity.class));
-        Activity manage = device.current();
         assertTrue(device.texts().contains("张小雨"));
         device.tap("layout_add");
-        Intent add = device.current().getIntent();
         device.type("et_name", "李四");
         device.type("et_id_number", "371602199002020011");
         device.tap("btn_save");
-        shadowOf(manage).receiveResult(add, Activity.RESULT_OK, null);
-        device.settle(3000);
         assertTrue(device.texts().contains("李四"));
 
         device.tap("layout_delete");

@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models.insurance.beans.TreatHisData;
 import cn.com.solvovex.mhsc.models_taian.ecard_entrance.activity.AccountCodeActivity;
 import cn.com.solvovex.mhsc.models_taian.ecard_entrance.activity.EcardEntranceActivity;
@@ -58,9 +56,11 @@ public class TaianServicesTest {
     public void complainAboutAWindow() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
         Device device = open(ComplainActivity.class);
-        // what the two pop-up choosers leave in their rows
-        ((TextView) device.current().findViewById(R.id.tv_area)).setText("泰山区");
-        ((TextView) device.current().findViewById(R.id.tv_reason)).setText("办事效率低");
+        // the area and the reason, each from its pop-up chooser
+        device.tap("ll_area");
+        device.tap("泰山区");
+        device.tap("ll_reason");
+        device.tap("办事效率低");
         device.type("et_object", "3号窗口 工号007");
         device.type("et_phone", "13800000001");
         device.type("et_content", "等候两小时无人办理");

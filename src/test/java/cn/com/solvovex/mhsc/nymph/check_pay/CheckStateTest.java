@@ -7,8 +7,8 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.nymph.check_pay.view.activity.CheckStateActivity;
 import cn.com.solvovex.mhsc.nymph.hospital.HospitalListTest;
+import cn.com.solvovex.mhsc.nymph.hospital.views.activity.HospitalListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,10 +29,18 @@ public class CheckStateTest {
         device.tap("就医卡充值");
         device.type("et_count", "20");
         device.tap("bt_recharge");
-        List<Map<String, Object>> orders = (List<Map<String, Object>>) Backend.start().get("hospitalOrders");
-        Map<String, Object> order = orders.get(0);
-        device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), CheckStateActivity.class)
-                .putExtra("order_id", (String) order.get("sorderid")).putExtra("cost", "20").putExtra("hospname", "枣庄市立医院"));
+        Map<String, Object> order = ((List<Map<String, Object>>) Backend.start().get("hospitalOrders")).get(0);
+        // later, registering at the hospital asks first for the payment left unfinished
+        device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), HospitalListActivity.class));
+        device.tap("枣庄市立医院");
+        device.tap("挂号");
+        device.tap("心内科");
+        device.tap("刘明");
+        device.tap("挂号");
+        device.tap("btn_query");
+        assertTrue(device.screenText(), device.shows("您还有1笔未完成的交费，请先完成该笔交费"));
+        device.tap("前去完成");
+        assertEquals("CheckStateActivity", device.activity());
         assertTrue(device.shows("待处理交费"));
         assertTrue(device.shows("20.00 元"));
         device.tap("btn_abort");

@@ -3,14 +3,12 @@ package cn.com.solvovex.mhsc.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 
 import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import backend.Backend;
@@ -42,8 +40,7 @@ public class LauncherActivityTest {
 
     @Test
     public void laterStartsGoStraightToTheHome() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("LauncherFile", Context.MODE_PRIVATE)
-                .edit().putBoolean("showBooter", true).commit();
+        new Device().start(Device.launcher()).passGuide();
 
         Device device = new Device().start(Device.launcher());
 

@@ -1,12 +1,8 @@
 package cn.com.solvovex.mhsc.view.share;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ImageView;
 
@@ -22,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Inviting friends: the back end's share link as a QR code and its tip, then the share panel; a
@@ -42,11 +37,9 @@ public class ShareActivityTest {
         assertTrue(device.screenText(), device.shows("邀请好友扫描二维码"));
         assertNotNull(((ImageView) device.current().findViewById(R.id.iv_zxing)).getDrawable());
 
-        device.current().findViewById(R.id.txt_share).performClick();
-        AlertDialog panel = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("滨州人社APP", shadowOf(panel).getTitle().toString());
-        shadowOf(panel).clickOnItem(0);
-        device.settle(1000);
+        device.tap("txt_share");
+        assertTrue(device.screenText(), device.shows("滨州人社APP"));
+        device.tap("Wechat");
         assertTrue(((List<?>) Backend.start().getOrDefault("userLogs", java.util.Collections.emptyList())).isEmpty());
     }
 }

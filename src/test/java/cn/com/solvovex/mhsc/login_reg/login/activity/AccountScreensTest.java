@@ -1,11 +1,9 @@
 package cn.com.solvovex.mhsc.login_reg.login.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
-import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.login_reg.login.bean.SiteBean;
 import cn.com.solvovex.mhsc.models.web.WebActivity;
@@ -22,27 +20,13 @@ import static cn.com.solvovex.mhsc.AccountSteps.waitForStart;
 import static cn.com.solvovex.mhsc.AccountSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The small screens around registration: picking the city, the service sites for offline
- * verification, and the registration-success page that opens the online hall.
+ * The small screens around registration: the service sites for offline verification, and the
+ * registration-success page that opens the online hall.
  */
 @RunWith(AppTestRunner.class)
 public class AccountScreensTest {
-
-    @Test
-    public void pickedCityGoesBackToTheCaller() throws Exception {
-        // as the registration and find-back steps open it
-        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ChosecityLoginActivity.class));
-        Activity chose = device.current();
-        device.tap("滨州");
-        assertTrue(chose.isFinishing());
-        assertEquals(1, shadowOf(chose).getResultCode());
-        Intent result = shadowOf(chose).getResultIntent();
-        assertEquals("3716", result.getStringExtra("cityCode"));
-        assertEquals("滨州", result.getStringExtra("cityName"));
-    }
 
     @Test
     public void serviceSitesForOfflineVerificationAreListed() {

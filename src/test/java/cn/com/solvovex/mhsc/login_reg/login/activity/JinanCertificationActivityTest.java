@@ -1,10 +1,7 @@
 package cn.com.solvovex.mhsc.login_reg.login.activity;
 
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import backend.Backend;
 
@@ -16,14 +13,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.Map;
 
-import static cn.com.solvovex.mhsc.AccountSteps.tap;
-import static cn.com.solvovex.mhsc.AccountSteps.top;
 import static cn.com.solvovex.mhsc.AccountSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,30 +39,21 @@ public class JinanCertificationActivityTest {
         Backend.reset();
     }
 
-    private static String text(View page, int id) {
-        return String.valueOf(((TextView) page.findViewById(id)).getText());
-    }
-
-    /** Opens the screen, chooses the Alipay way and starts the check: Alipay opens, and the user comes back (the device). */
-    private static Device alipayCheck() throws Exception {
+    /** Opens the screen for the id card and name and chooses a way. */
+    private static Device chooseWay(String way) throws Exception {
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), JinanCertificationActivity.class)
                 .putExtra("sfzhm", "371602198001010013").putExtra("xm", "张三"));
-        device.tap("支付宝认证");
-        device.tap("btn_next");
-        assertTrue(device.screenText(), device.shows("点击立即前往按钮将进行支付宝认证"));
+        device.tap(way);
         device.tap("btn_next");
         return device;
     }
 
-    private static void chooseWay(JinanCertificationActivity certification, int position, String name) {
-        waitUntil(() -> top(certification).findViewById(R.id.list_view) != null
-                && ((ListView) top(certification).findViewById(R.id.list_view)).getAdapter().getCount() == 4);
-        View ways = top(certification);
-        ListView list = (ListView) ways.findViewById(R.id.list_view);
-        View way = list.getAdapter().getView(position, null, list);
-        assertEquals(name, text(way, R.id.tv_way_name));
-        way.performClick();
-        tap(ways, R.id.btn_next);
+    /** Chooses the Alipay way and starts the check: Alipay opens, and the user comes back (the device). */
+    private static Device alipayCheck() throws Exception {
+        Device device = chooseWay("支付宝认证");
+        assertTrue(device.screenText(), device.shows("点击立即前往按钮将进行支付宝认证"));
+        device.tap("btn_next");
+        return device;
     }
 
     private static String piid() {
@@ -78,12 +63,6 @@ public class JinanCertificationActivityTest {
             }
         }
         throw new AssertionError("no bcsmrz process");
-    }
-
-    private static JinanCertificationActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JinanCertificationActivity.class)
-                .putExtra("sfzhm", "371602198001010013").putExtra("xm", "张三");
-        return Robolectric.buildActivity(JinanCertificationActivity.class, intent).setup().get();
     }
 
     @SuppressWarnings("unchecked")
@@ -102,11 +81,10 @@ public class JinanCertificationActivityTest {
     }
 
     @Test
-    public void unionPayWayGoesToTheUnionPayPage() {
-        JinanCertificationActivity certification = open();
-        chooseWay(certification, 1, "银联认证");
-        waitUntil(() -> top(certification).findViewById(R.id.web_view) != null && String.valueOf(shadowOf((WebView)
-                top(certification).findViewById(R.id.web_view)).getLastLoadedUrl()).contains("/mhss/common/unionpay/identify?biz_no="));
+    public void unionPayWayGoesToTheUnionPayPage() throws Exception {
+        Device device = chooseWay("银联认证");
+        WebView page = device.current().findViewById(R.id.web_view);
+        assertTrue(String.valueOf(shadowOf(page).getLastLoadedUrl()).contains("/mhss/common/unionpay/identify?biz_no="));
         assertEquals("bcsmrz21", currentStep(piid()));
     }
 

@@ -8,7 +8,6 @@ import android.content.Intent;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +33,7 @@ public class AccumulateAccountActivityTest {
         device.tap("账户收支明细");
         assertEquals("AccumulateAccountDetailActivity", device.activity());
         for (int i = 0; i < 3 && !device.shows("2024年"); i++) {
-            device.current().findViewById(R.id.iv_left).performClick();
-            device.settle(3000);
+            device.tap("iv_left");
         }
         assertTrue(device.screenText(), device.shows("偿还贷款提取"));
         device.back();

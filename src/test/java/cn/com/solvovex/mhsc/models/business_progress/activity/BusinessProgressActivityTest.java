@@ -32,8 +32,7 @@ public class BusinessProgressActivityTest {
         assertTrue(device.screenText(), device.shows("2024.03.05 09:30:00"));
 
         // the row opens the business's flow chart, drawn by the back end
-        device.current().findViewById(R.id.layout).performClick();
-        device.settle(3000);
+        device.tap("社会保障卡申领");
         assertEquals("BusinessDetailActivity", device.activity());
         assertFalse(device.screenText(), device.shows("暂无流程信息"));
         assertNotNull(((ImageView) device.current().findViewById(R.id.image)).getDrawable());

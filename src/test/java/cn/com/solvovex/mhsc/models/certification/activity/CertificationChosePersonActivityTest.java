@@ -46,12 +46,14 @@ public class CertificationChosePersonActivityTest {
     @Test
     public void aPersonAlreadyAddedIsRefused() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
-        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), CertificationScanResultActivity.class)
-                .putExtra("name", "王五").putExtra("id", "37160219900620003X"));
-        device.tap("保存");
-        device.start(new Intent(RuntimeEnvironment.getApplication(), CertificationScanResultActivity.class)
-                .putExtra("name", "王五").putExtra("id", "37160219900620003X"));
-        device.tap("保存");
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), CertificationChosePersonActivity.class));
+        device.tap("管理认证人员");
+        for (int i = 0; i < 2; i++) {
+            device.tap("添加认证人员");
+            device.type("et_name", "王五");
+            device.type("et_id", "37160219900620003X");
+            device.tap("保存");
+        }
         assertTrue(device.texts().contains("该人员已添加"));
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.P13Steps;
 import cn.com.solvovex.mhsc.R;
 
 import org.junit.Test;
@@ -61,10 +62,19 @@ public class InjuryIdentityListActivityTest {
         List<Map<String, Object>> applications = (List<Map<String, Object>>) Backend.start().get("identities");
         assertEquals("左手", ((Map<String, Object>) applications.get(0).get("detail")).get("ssbw"));
 
+        // the materials cannot be left before the required ones are uploaded: each photographed and uploaded
         device.back();
+        assertTrue(device.screenText(), device.shows("请先上传所有必需材料"));
         device.tap("确定");
-        device.current().finish();
-        device.settle(3000);
+        P13Steps.usePhoto();
+        for (String material : new String[]{"1、申请人签字的工伤认定申请表", "2、医疗机构出具的受伤后诊断证明书"}) {
+            device.tap(material);
+            device.tap("确定");
+            device.tap("rv_pics");
+            device.tap("拍照");
+            device.tap("fab_upload");
+        }
+        device.tap("完成");
         assertEquals("InjuryIdentityListActivity", device.activity());
         assertTrue(device.screenText(), device.shows("已提交"));
         // a submitted application opens for reading only, as the back end holds it

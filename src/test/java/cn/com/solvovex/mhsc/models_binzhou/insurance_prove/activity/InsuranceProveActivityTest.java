@@ -1,31 +1,25 @@
 package cn.com.solvovex.mhsc.models_binzhou.insurance_prove.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.webkit.WebView;
 
-import cn.com.solvovex.library.android.utils.http.SimpleDealListener;
 import cn.com.solvovex.mhsc.AppTestRunner;
-import cn.com.solvovex.mhsc.BaseApplication;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.R;
-import cn.com.solvovex.mhsc.base.JsonBean;
-import cn.com.solvovex.mhsc.models_binzhou.insurance_prove.bean.InsuranceProveBean;
-import cn.com.solvovex.mhsc.utils.HttpRequestManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.Scanner;
+
+import backend.Backend;
 
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -33,26 +27,15 @@ public class InsuranceProveActivityTest {
 
     @Test
     public void certificateLoadsForThePersonAndIsShared() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
-        // the certificate's address and texts, as the function asks them before opening the screen
-        final String[] answer = new String[1];
-        HttpRequestManager.getInstance(RuntimeEnvironment.getApplication()).post(BaseApplication.apiRoot + "secure/businessQuery/queryInsuranceProve",
-                new HashMap<String, String>(), new SimpleDealListener() {
-                    @Override
-                    public void onSuccess(String json) {
-                        answer[0] = json;
-                    }
-
-                    @Override
-                    public void onError(String msg) {
-                        answer[0] = msg;
-                    }
-                });
-        P06Login.waitFor(() -> answer[0] != null);
-        InsuranceProveBean prove = JsonBean.fromJson(answer[0], InsuranceProveBean.class);
-        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), InsuranceProveActivity.class)
-                .putExtra("title", prove.getTitle()).putExtra("content", prove.getContent()).putExtra("sfzhm", prove.getSfzhm())
-                .putExtra("id", prove.getUserid()).putExtra("url", prove.getUrl()));
+        Backend.reset();
+        // the function 养老参保凭证 (3716F01014) asks the certificate's address, then opens the screen
+        Device device = new Device().start(Device.launcher()).passGuide();
+        device.tap("点击登录");
+        device.logIn("zhangsan", "Zs123456");
+        device.tap("社保");
+        device.tap("社保服务");
+        device.tap("养老参保凭证");
+        assertEquals("InsuranceProveActivity", device.activity());
 
         String url = shadowOf((WebView) device.current().findViewById(R.id.wv_insurance)).getLastLoadedUrl();
         assertTrue(url, url.contains("?sfzhm=371602198001010013&userid=10001&cityid="));

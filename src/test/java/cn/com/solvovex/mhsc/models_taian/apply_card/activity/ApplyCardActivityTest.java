@@ -5,12 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -35,11 +34,15 @@ public class ApplyCardActivityTest {
         return new Device().start(intent);
     }
 
-    /** What the date picker leaves on a date field. */
-    private static void date(Device device, int id, String date) {
-        TextView view = (TextView) device.current().findViewById(id);
-        view.setText(date);
-        view.setTag(date);
+    /** Picks the year on the date field's picker (today's month and day). */
+    private static void date(Device device, String field, int year) throws Exception {
+        device.tap(field);
+        device.tap("date_picker_year");
+        for (int i = 0; i < 10 && !device.shows(String.valueOf(year)); i++) {
+            device.scroll(year > Calendar.getInstance().get(Calendar.YEAR));
+        }
+        device.tap(String.valueOf(year));
+        device.tap("done");
     }
 
     @SuppressWarnings("unchecked")
@@ -54,8 +57,8 @@ public class ApplyCardActivityTest {
         device.tap("中国");
         device.tap("tv_zkyh");
         device.tap("中国工商银行");
-        date(device, R.id.tv_qsrq, "20150101");
-        date(device, R.id.tv_zzrq, "20350101");
+        date(device, "tv_qsrq", 2015);
+        date(device, "tv_zzrq", 2035);
         device.type("et_qfjg", "泰安市公安局泰山分局");
         device.type("et_yzbm", "271000");
         device.type("et_txdz", "泰安市泰山区东岳大街1号");
@@ -76,7 +79,7 @@ public class ApplyCardActivityTest {
         Map<String, Object> application = applications().get(0);
         assertEquals("01", application.get("mz"));
         assertEquals("ICBC", application.get("zkyh"));
-        assertEquals("20350101", application.get("zjzzrq"));
+        assertTrue(String.valueOf(application.get("zjzzrq")).startsWith("2035"));
     }
 
     @Test

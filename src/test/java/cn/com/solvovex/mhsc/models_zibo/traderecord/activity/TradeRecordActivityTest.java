@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import java.util.Calendar;
+
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
@@ -27,7 +29,13 @@ public class TradeRecordActivityTest {
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), TradeRecordActivity.class));
         assertTrue(device.screenText(), device.shows("356.20元"));
 
-        ((TextView) device.current().findViewById(R.id.tv_start_date)).setText("2024-01-01");
+        // the start of the period on the date picker's wheels: 2024-01-01
+        Calendar today = Calendar.getInstance();
+        device.tap("tv_start_date");
+        device.turn(String.valueOf(today.get(Calendar.YEAR)), "2024");
+        device.turn(String.format("%02d", today.get(Calendar.MONTH) + 1), "01");
+        device.turn(String.format("%02d", today.get(Calendar.DAY_OF_MONTH)), "01");
+        device.tap("确定");
         device.tap("查询");
         assertTrue(device.screenText(), device.shows("滨州市某某大药房"));
         assertTrue(device.screenText(), device.shows("180.00"));

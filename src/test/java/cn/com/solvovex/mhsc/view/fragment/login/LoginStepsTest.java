@@ -2,7 +2,6 @@ package cn.com.solvovex.mhsc.view.fragment.login;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import backend.Backend;
 
@@ -10,7 +9,6 @@ import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
-import cn.com.solvovex.mhsc.login_reg.login.activity.GetBackBinZhouActivity;
 import cn.com.solvovex.mhsc.view.activity.LoginActivity;
 import cn.com.solvovex.mhsc.view.activity.MainActivity;
 
@@ -19,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import static cn.com.solvovex.mhsc.AccountSteps.logIn;
 import static cn.com.solvovex.mhsc.AccountSteps.sendAndEnterCode;
@@ -115,20 +112,17 @@ public class LoginStepsTest {
     }
 
     @Test
-    public void findBackChecksTheAccountThenAsksForTheIdCardPhotos() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        tap(top(login), R.id.txt_findbackpassword);
-        GetBackBinZhouActivity getBack = Robolectric.buildActivity(GetBackBinZhouActivity.class, waitForStart(login)).setup().get();
-        waitUntil(() -> top(getBack).findViewById(R.id.et_idCard) != null);
-        type(top(getBack), R.id.et_idCard, "371602199205050018");
-        tap(top(getBack), R.id.btn_next);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("该证件号码尚未注册", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-        ShadowDialog.getLatestDialog().dismiss();
-        type(top(getBack), R.id.et_idCard, "371602198001010013");
-        tap(top(getBack), R.id.btn_next);
+    public void findBackChecksTheAccountThenAsksForTheIdCardPhotos() throws Exception {
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        device.tap("txt_findbackpassword");
+        assertEquals("GetBackBinZhouActivity", device.activity());
+        device.type("et_idCard", "371602199205050018");
+        device.tap("btn_next");
+        assertTrue(device.screenText(), device.shows("该证件号码尚未注册"));
+        device.tap("确定");
+        device.type("et_idCard", "371602198001010013");
+        device.tap("btn_next");
         // the photo step needs the card scan, which the OCR stand-in never recognises
-        waitUntil(() -> top(getBack).findViewById(R.id.btn_finish) != null);
-        assertFalse(top(getBack).findViewById(R.id.btn_finish).isEnabled());
+        assertFalse(device.current().findViewById(R.id.btn_finish).isEnabled());
     }
 }
