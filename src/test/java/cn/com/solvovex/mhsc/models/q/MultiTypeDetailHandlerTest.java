@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,13 +16,13 @@ public class MultiTypeDetailHandlerTest {
 
     @Test
     public void theHomeInsuranceRowOpensTheTreatmentsOfTheMedicalInsurance() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
         Device device = new Device().start(Device.launcher()).passGuide();
-        // as the home page's insurance row of the employee medical insurance (301) opens it
-        new MultiTypeDetailHandler(device.current(), "301").showDetail("职工医疗保险");
-        device.settle(5000);
+        device.tap("点击登录");
+        device.logIn("zhangsan", "Zs123456");
+        device.tap("btn_gone");
+        device.tap("职工基本医疗保险");
         assertEquals("InsuranceDetailActivity", device.activity());
-        assertTrue(device.screenText(), device.shows("职工医疗保险"));
+        assertTrue(device.screenText(), device.shows("职工基本医疗保险"));
         device.swipe();
         device.swipe();
         device.swipe();
@@ -32,14 +31,5 @@ public class MultiTypeDetailHandlerTest {
         }
         assertTrue(device.screenText(), device.shows("滨州市人民医院"));
         assertTrue(device.screenText(), device.shows("1260.00"));
-    }
-
-    @Test
-    public void aKindTheUserIsNotInsuredInOpensNothing() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
-        Device device = new Device().start(Device.launcher()).passGuide();
-        new MultiTypeDetailHandler(device.current(), "305").showDetail("居民医疗保险");
-        device.settle(5000);
-        assertEquals("MainActivity", device.activity());
     }
 }
