@@ -3,9 +3,6 @@ package cn.com.solvovex.mhsc.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-
-import java.lang.reflect.Field;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,9 +46,7 @@ public class LauncherActivityTest {
 
     @Test
     public void anUnreachableServerShowsRetryThatGoesOnOnceItAnswers() throws Exception {
-        Field apiRoot = Class.forName("cn.com.solvovex.mhsc.BaseApplication").getField("apiRoot");
-        Object root = apiRoot.get(null);
-        apiRoot.set(null, "http://127.0.0.1:9/mhss/");
+        Backend.down(true);
         Device device;
         try {
             device = new Device().start(Device.launcher());
@@ -59,7 +54,7 @@ public class LauncherActivityTest {
             device.tap("确定");
             assertTrue(device.screenText(), device.shows("重试"));
         } finally {
-            apiRoot.set(null, root);
+            Backend.down(false);
         }
 
         device.tap("btn_city_retry");
