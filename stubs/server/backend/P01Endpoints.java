@@ -171,11 +171,6 @@ public class P01Endpoints {
             return Backend.okFlat(obj("sysrzzt", same ? "0" : "1"));
         });
 
-        // binding QQ / WeChat to the logged-in account (openid for QQ, unionid for WeChat)
-        b.mhss("secure/user/setUserQqid", c -> bind(b, c, "qqid", c.get("openid")));
-        b.mhss("secure/user/setUserWxid", c -> bind(b, c, "wxid", c.get("unionid")));
-        b.mhss("secure/user/gUserByQqid", c -> boundUser(b, "qqid", c.get("openid")));
-        b.mhss("secure/user/gUserByWxid", c -> boundUser(b, "wxid", c.get("unionid")));
         b.mhss("common/getCustomerBySfzhm", c -> {
             Map<String, Object> user = b.row("users", "idcard", c.get("sfzhm"));
             return user == null ? fail("1", "该身份证号尚未注册") : Backend.okFlat(P04Endpoints.userData(user));
@@ -231,20 +226,6 @@ public class P01Endpoints {
         int count = Integer.parseInt(c.get("count", c.get("pagesize", "20")));
         int from = Math.min(list.size(), (Integer.parseInt(c.get("page", "1")) - 1) * count);
         return new ArrayList<>(list.subList(from, Math.min(list.size(), from + count)));
-    }
-
-    static Map<String, Object> bind(Backend b, Backend.Call c, String key, String id) {
-        Map<String, Object> other = id == null ? null : b.row("users", key, id);
-        if (id == null || other != null && other != c.user()) {
-            return fail("1", id == null ? "未获取到第三方账号" : "该第三方账号已绑定其他用户");
-        }
-        c.user().put(key, id);
-        return Backend.okFlat(P04Endpoints.userData(c.user()));
-    }
-
-    static Map<String, Object> boundUser(Backend b, String key, String id) {
-        Map<String, Object> user = id == null ? null : b.row("users", key, id);
-        return user == null ? ok(null, "isbind", false) : Backend.okFlat(P04Endpoints.userData(user));
     }
 
     /** A function (or segment) of the function list by its id. */
