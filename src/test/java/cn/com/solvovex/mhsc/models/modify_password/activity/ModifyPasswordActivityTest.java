@@ -25,7 +25,6 @@ import java.util.Map;
 
 import static cn.com.solvovex.mhsc.AccountSteps.logIn;
 import static cn.com.solvovex.mhsc.AccountSteps.user;
-import static cn.com.solvovex.mhsc.AccountSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -116,15 +115,14 @@ public class ModifyPasswordActivityTest {
         assertTrue(device.screenText(), device.shows("请本人按语音提示完成人脸认证"));
         String piid = piid();
         // the face pack's own test call: the capture ends with a face
-        // (the start row, ll_start, is empty in its layout: no tap reaches it, so the test clicks it)
         AEFacePack.setResult(0, "{}");
-        device.current().findViewById(R.id.ll_start).performClick();
-        device.settle(3000);
+        device.tap("开始认证");
         assertEquals("the step refuses a person not passed", "xgmm23", currentStep(piid));
         Backend.passChecks("371602198001010013");
         AEFacePack.setResult(0, "{}");
-        device.current().findViewById(R.id.ll_start).performClick();
-        waitUntil(() -> "xgmm25".equals(currentStep(piid)));
+        device.tap("开始认证");
+        // passed: the result step goes on to the new password form
+        assertTrue(device.screenText(), device.shows("确认修改"));
     }
 
     @Test
