@@ -85,6 +85,8 @@ public class Device {
     private final List<ShadowActivity.IntentForResult> requests = new ArrayList<>();
     /** The surface views that have their surface. */
     private final java.util.Set<View> surfaces = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    /** The web views, each with the last page it was told to load. */
+    private final java.util.Map<View, String> pages = new java.util.IdentityHashMap<>();
     private File screensDir;
     private PrintStream log;
     private int screenCount;
@@ -452,6 +454,9 @@ public class Device {
         boolean changed = false;
         Activity top = current();
         if (top != null) {
+            for (View window : ((ShadowWindowManagerImpl) Shadow.extract(top.getWindowManager())).getViews()) {
+                finishPages(window);
+            }
             // every start is logged twice: as a start, and with its request code (-1 for none)
             ShadowActivity.IntentForResult forResult = shadowOf(top).getNextStartedActivityForResult();
             Intent next = shadowOf(top.getApplication()).getNextStartedActivity();
@@ -553,6 +558,22 @@ public class Device {
             for (int i = 0; i < group.getChildCount(); i++) {
                 computeScroll(group.getChildAt(i));
             }
+        }
+    }
+
+    /** A web view's new page loads, as the phone's browser engine tells its client (an X5 view's is that of the system view inside). */
+    private void finishPages(View view) {
+        if (view instanceof android.webkit.WebView) {
+            android.webkit.WebViewClient client = shadowOf((android.webkit.WebView) view).getWebViewClient();
+            String url = shadowOf((android.webkit.WebView) view).getLastLoadedUrl();
+            // a javascript: address runs a script in the page and loads none
+            if (client != null && url != null && !url.startsWith("javascript:") && !url.equals(pages.put(view, url))) {
+                client.onPageStarted((android.webkit.WebView) view, url, null);
+                client.onPageFinished((android.webkit.WebView) view, url);
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            finishPages(((ViewGroup) view).getChildAt(i));
         }
     }
 

@@ -31,10 +31,7 @@ public class PaymentListTest {
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), PaymentListActivity.class)
                 .putExtra("para", "[{\"prid\":\"371602198001010013\",\"bee_hosp_id\":\"370401\",\"objectid\":\"CF2002\","
                         + "\"bee_hosp_name\":\"枣庄市立医院\"}]"));
-        // the bill page (getadvice.html) has loaded in the X5 view, which then asks for the pay methods
-        android.webkit.WebView page = find((android.view.ViewGroup) device.current().getWindow().getDecorView());
-        org.robolectric.Shadows.shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
-        device.settle(3000);
+        // once the bill page (getadvice.html) has loaded in the X5 view, the screen asks for the pay methods
         assertTrue(device.shows("支付宝"));
         assertTrue(device.shows("微信支付"));
         device.tap("btn_pay");
@@ -72,17 +69,5 @@ public class PaymentListTest {
         assertEquals("HospitalMainActivity", device.activity());
         assertTrue(device.screenText(), device.shows("交费成功"));
         assertFalse(device.shows("待缴费"));
-    }
-
-    private static android.webkit.WebView find(android.view.ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            android.view.View child = group.getChildAt(i);
-            android.webkit.WebView found = child instanceof android.webkit.WebView ? (android.webkit.WebView) child
-                    : child instanceof android.view.ViewGroup ? find((android.view.ViewGroup) child) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
