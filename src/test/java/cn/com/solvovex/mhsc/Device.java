@@ -835,6 +835,35 @@ public class Device {
         settle(3000);
     }
 
+    /** Follows a link of the shown web page to this address: the browser engine hands it to the page's client (an X5 view's is that of the system view inside), and loads it where the client does not take it. */
+    public void follow(String url) throws Exception {
+        android.webkit.WebView web = findWeb(root());
+        if (web == null) {
+            throw new IllegalArgumentException("no web page on " + screenText());
+        }
+        android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
+        if (client == null || !client.shouldOverrideUrlLoading(web, url)) {
+            web.loadUrl(url);
+        }
+        settle(3000);
+    }
+
+    private static android.webkit.WebView findWeb(View view) {
+        if (view == null || !view.isShown()) {
+            return null;
+        }
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.webkit.WebView found = findWeb(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static View fieldIn(View view) {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = fieldIn(((ViewGroup) view).getChildAt(i));
@@ -976,6 +1005,26 @@ public class Device {
         int[] window = new int[2];
         view.getLocationInWindow(window);
         return new float[]{window[0] + places.get(at)[0], window[1] + places.get(at)[1]};
+    }
+
+    /** Draws a finger's stroke across the view with this id name (a signature on its pad): down, moves, up. */
+    public void stroke(String id) throws Exception {
+        View view = find(root(), id);
+        if (view == null) {
+            throw new IllegalArgumentException("nothing to draw on: " + id + " on " + screenText());
+        }
+        int[] window = new int[2];
+        view.getLocationInWindow(window);
+        float[][] path = {{.1f, .2f}, {.3f, .6f}, {.6f, .5f}, {.9f, .3f}};
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i < path.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == path.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(now, now + 20 * i, action,
+                    window[0] + path[i][0] * view.getWidth(), window[1] + path[i][1] * view.getHeight(), 0);
+            root().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        settle(1000);
     }
 
     /** Pulls the showing pull-to-refresh page down, as a finger would. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
@@ -36,18 +35,17 @@ public class WebViewActivityTest {
         WebView web = device.current().findViewById(R.id.wv);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
 
-        WebViewClient pages = shadowOf(web).getWebViewClient();
-        assertTrue(pages.shouldOverrideUrlLoading(web, server + "/mhss/article/1"));
+        device.follow(server + "/mhss/article/1");
         assertEquals(server + "/mhss/article/1", shadowOf(web).getLastLoadedUrl());
-        pages.shouldOverrideUrlLoading(web, "solvovex://dhlogin");
-        assertTrue(device.current().isFinishing());
+        device.follow("solvovex://dhlogin");
+        assertEquals("(none)", device.activity());
 
         device = new Device().start(new Intent(app, WebActivity.class).putExtra("title", "通知公告")
                 .putExtra("url", server + "/mhss/article/1"));
         web = device.current().findViewById(R.id.wv);
         assertEquals(server + "/mhss/article/1", shadowOf(web).getLastLoadedUrl());
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:12333"));
-        Intent dial = shadowOf(device.current()).getNextStartedActivity();
+        device.follow("tel:12333");
+        Intent dial = device.outside();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:12333", dial.getDataString());
     }

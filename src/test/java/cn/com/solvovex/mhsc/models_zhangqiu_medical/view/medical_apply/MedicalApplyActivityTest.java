@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
@@ -54,10 +52,7 @@ public class MedicalApplyActivityTest {
         assertEquals("WorkersApplyActivity", device.activity());
         device.tap("ll_sign");
         // the signature: one stroke on the pad
-        View pad = device.current().findViewById(R.id.signature_pad);
-        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 120, 80, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, 200, 60, 0));
+        device.stroke("signature_pad");
         device.tap("save_button");
         P06Login.waitFor(() -> "WorkersApplyActivity".equals(device.activity()));
         // the materials: picked from the phone's pictures
