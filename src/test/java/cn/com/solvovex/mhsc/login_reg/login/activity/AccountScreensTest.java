@@ -1,9 +1,9 @@
 package cn.com.solvovex.mhsc.login_reg.login.activity;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.login_reg.login.bean.SiteBean;
 import cn.com.solvovex.mhsc.models.web.WebActivity;
@@ -14,11 +14,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import static cn.com.solvovex.mhsc.AccountSteps.tap;
 import static cn.com.solvovex.mhsc.AccountSteps.waitForStart;
-import static cn.com.solvovex.mhsc.AccountSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -28,15 +29,24 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppTestRunner.class)
 public class AccountScreensTest {
 
+    /**
+     * The sites of all regions show with their addresses and phones; a region picked in the region
+     * row narrows them to its own. In binZhou the registration step hides its site row (no news
+     * tab), so the screen is started with the intent the other cities' registration sends.
+     */
     @Test
-    public void serviceSitesForOfflineVerificationAreListed() {
+    public void serviceSitesForOfflineVerificationAreListed() throws Exception {
         ArrayList<SiteBean> regions = new ArrayList<>();
         regions.add(new SiteBean("滨城区", "371602"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SiteListActivity.class).putParcelableArrayListExtra("ds", regions);
-        SiteListActivity sites = Robolectric.buildActivity(SiteListActivity.class, intent).setup().get();
-        RecyclerView list = (RecyclerView) sites.findViewById(R.id.rv_site);
-        waitUntil(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals("all eight sites of the city", 8, list.getAdapter().getItemCount());
+        regions.add(new SiteBean("博兴县", "371625"));
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), SiteListActivity.class).putParcelableArrayListExtra("ds", regions));
+        assertTrue(device.screenText(), device.texts().containsAll(Arrays.asList("查询公共服务网点", "全部",
+                "滨州市社会保险事业中心", "地址:滨州市滨城区黄河八路渤海十八路", "电话:0543-3160001")));
+        device.tap("全部");
+        device.turn("全部", "博兴县");
+        device.tap("确定");
+        assertTrue(device.screenText(), device.texts().containsAll(Arrays.asList("博兴县", "博兴县社会保险事业中心")));
+        assertFalse(device.screenText(), device.shows("滨州市社会保险事业中心"));
     }
 
     @Test
