@@ -848,6 +848,11 @@ public class Device {
         settle(3000);
     }
 
+    /** The address of the page the shown web view shows (a javascript: address runs in the page and shows none). */
+    public String page() {
+        return pages.get(findWeb(root()));
+    }
+
     private static android.webkit.WebView findWeb(View view) {
         if (view == null || !view.isShown()) {
             return null;

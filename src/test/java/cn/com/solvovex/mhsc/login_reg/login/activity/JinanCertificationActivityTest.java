@@ -1,13 +1,11 @@
 package cn.com.solvovex.mhsc.login_reg.login.activity;
 
 import android.content.Intent;
-import android.webkit.WebView;
 
 import backend.Backend;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +19,6 @@ import java.util.Map;
 import static cn.com.solvovex.mhsc.AccountSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jinan real-name certification (the "bcsmrz" process started for an id card and name): choose
@@ -83,8 +80,7 @@ public class JinanCertificationActivityTest {
     @Test
     public void unionPayWayGoesToTheUnionPayPage() throws Exception {
         Device device = chooseWay("银联认证");
-        WebView page = device.current().findViewById(R.id.web_view);
-        assertTrue(String.valueOf(shadowOf(page).getLastLoadedUrl()).contains("/mhss/common/unionpay/identify?biz_no="));
+        assertTrue(device.page(), device.page().contains("/mhss/common/unionpay/identify?biz_no="));
         assertEquals("bcsmrz21", currentStep(piid()));
     }
 

@@ -1,14 +1,12 @@
 package cn.com.solvovex.mhsc.models.modify_password.activity;
 
 import android.content.Intent;
-import android.webkit.WebView;
 
 import backend.Backend;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P13Steps;
-import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
 import cn.com.solvovex.mhsc.utils.Md5Utils;
 import cn.com.solvovex.mhsc.view.activity.LoginActivity;
@@ -128,8 +126,7 @@ public class ModifyPasswordActivityTest {
     @Test
     public void unionPayWayGoesToTheUnionPayStepWhichEndsNotVerified() throws Exception {
         Device device = chooseWay("银联认证");
-        WebView page = device.current().findViewById(R.id.web_view);
-        assertTrue(page.getUrl(), page.getUrl().contains("/mhss/common/unionpay/identify"));
+        assertTrue(device.page(), device.page().contains("/mhss/common/unionpay/identify"));
         assertEquals(Md5Utils.md5("Zs123456"), user("zhangsan").get("password"));
     }
 }
