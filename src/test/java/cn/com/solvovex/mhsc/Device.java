@@ -312,8 +312,8 @@ public class Device {
     /** Launches an activity with an intent, as the launcher or another app would. */
     public Device start(Intent intent) throws Exception {
         if (stack.isEmpty()) {
-            // answers still on their way reach the screens of before, and what those screens (or
-            // screens built before the phone's first one) started is not the phone's to follow
+            // answers still on their way reach the screens of before in this test (those of earlier
+            // tests are switched off), and what those screens started is not the phone's to follow
             for (long end = System.currentTimeMillis() + 10000; busy() && System.currentTimeMillis() < end; ) {
                 Thread.sleep(10);
             }
@@ -417,7 +417,7 @@ public class Device {
 
     /** Turns the pages of the first-run guide and taps its start button. */
     public Device passGuide() throws Exception {
-        for (int i = 0; i < 100 && findPager(root()) == null && find(root(), "btn_lead_start") == null; i++) {
+        for (int i = 0; i < 100 && findShown(root(), ViewPager.class) == null && find(root(), "btn_lead_start") == null; i++) {
             settle(300);
         }
         for (int page = 0; page < 5 && find(root(), "btn_lead_start") == null; page++) {
@@ -837,7 +837,7 @@ public class Device {
 
     /** Follows a link of the shown web page to this address: the browser engine hands it to the page's client (an X5 view's is that of the system view inside), and loads it where the client does not take it. */
     public void follow(String url) throws Exception {
-        android.webkit.WebView web = findWeb(root());
+        android.webkit.WebView web = findShown(root(), android.webkit.WebView.class);
         if (web == null) {
             throw new IllegalArgumentException("no web page on " + screenText());
         }
@@ -850,23 +850,7 @@ public class Device {
 
     /** The address of the page the shown web view shows (a javascript: address runs in the page and shows none). */
     public String page() {
-        return pages.get(findWeb(root()));
-    }
-
-    private static android.webkit.WebView findWeb(View view) {
-        if (view == null || !view.isShown()) {
-            return null;
-        }
-        if (view instanceof android.webkit.WebView) {
-            return (android.webkit.WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            android.webkit.WebView found = findWeb(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return pages.get(findShown(root(), android.webkit.WebView.class));
     }
 
     private static View fieldIn(View view) {
@@ -881,7 +865,7 @@ public class Device {
 
     /** Swipes the showing pager (a guide, banners, tabs) on to its next page. */
     public void swipe() throws Exception {
-        ViewPager pager = findPager(root());
+        ViewPager pager = findShown(root(), ViewPager.class);
         if (pager == null || pager.getAdapter() == null) {
             throw new IllegalArgumentException("nothing to swipe");
         }
@@ -1064,17 +1048,18 @@ public class Device {
         return null;
     }
 
-    private static ViewPager findPager(View view) {
+    /** The first shown view of this type. */
+    private static <T extends View> T findShown(View view, Class<T> type) {
         if (view == null || !view.isShown()) {
             return null;
         }
-        if (view instanceof ViewPager) {
-            return (ViewPager) view;
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                ViewPager found = findPager(group.getChildAt(i));
+                T found = findShown(group.getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
