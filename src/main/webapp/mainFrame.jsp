@@ -11,11 +11,12 @@
 <ul>
 <li><a href="pwe.do?method=openPweMonitor&__usersession_uuid=<%= uuid %>">计划任务监控</a></li>
 <li><a href="systemMonitor.do?method=openSystemMonitor&__usersession_uuid=<%= uuid %>">系统监控</a></li>
-<li><a href="jsp/updateLog/showUpdateLog.jsp?__usersession_uuid=<%= uuid %>">升级说明</a></li>
+<li><a href="jsp/updateLog/showUpdateLog.jsp?__usersession_uuid=<%= uuid %>">升级说明</a><%@ include file="jsp/updateLog/isShowUpdataLog.jspf" %></li>
 <li><a href="worklist.do?method=fwDispAllWorklistRes&__usersession_uuid=<%= uuid %>">待办任务</a></li>
 <li><a href="businessList.do?method=fwbusinessListRes&__usersession_uuid=<%= uuid %>">在办业务</a>
  <a href="businessList.do?method=fwbusinessListResFinished&__usersession_uuid=<%= uuid %>">办结业务</a></li>
 <li><a href="btlist.do?method=fwbtListRes&__usersession_uuid=<%= uuid %>">后台任务</a></li>
+<li><a href="jsp/dukey/dukey.jsp">U盾验证</a></li>
 </ul>
 <form action="processDetail.do"><input type="hidden" name="__usersession_uuid" value="<%= uuid %>"/>
 流程实例 <input name="piid"/> <button name="method" value="enterViewProcess">详情</button>

@@ -31,3 +31,5 @@ INSERT INTO bpzone.task_fjsx (tpid, fjsx, fjsxz) VALUES ('DEMO.1.AUT', 'executec
 INSERT INTO activiti.act_id_user (id_, rev_, first_, last_) VALUES ('admin', 1, '', '系统管理员'), ('zhangsan', 1, '', '张三');
 INSERT INTO activiti.act_id_group (id_, rev_, name_) VALUES ('SQR@ORG1', 1, '申请人'), ('SPR@ORG1', 1, '审批人');
 INSERT INTO activiti.act_id_membership (user_id_, group_id_) VALUES ('admin', 'SQR@ORG1'), ('admin', 'SPR@ORG1'), ('zhangsan', 'SQR@ORG1');
+-- its work sheet's print template (printFormat/leaveNote.txt) prints on A4
+INSERT INTO sep.printingtemplate (mbmc, dylx) VALUES ('leaveNote', 'A4');

@@ -1,7 +1,9 @@
 <%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8"%>
-<html><head><title>运行历史</title></head>
+<% String[] fillDataActions = { "/pwe.do?method=refresh" }; request.setAttribute("tableName", "history"); %>
+<%@ include file="refresh.jspf" %>
+<html><head><title>运行历史</title><base href="<%= request.getContextPath() %>/"/></head>
 <body>
 <h3>运行历史</h3>
-<% request.setAttribute("tableName", "history"); %>
 <%@ include file="table.jspf" %>
+<p><a href="jsp/pwe/historyPage.jsp?pwiid=<%= pwiid %>&__usersession_uuid=<%= pweUuid %>">刷新</a></p>
 </body></html>

@@ -6,10 +6,11 @@
 <html><head><title>打印配置</title></head>
 <body>
 <h3>打印配置</h3>
-<form action="printConfig.do?method=savePrintConfig" method="post">
+<form action="printConfig.do?method=savePrintConfig" method="post" target="saved">
 <input type="hidden" name="__usersession_uuid" value="<%= org.springframework.web.util.HtmlUtils.htmlEscape(String.valueOf(request.getParameter("__usersession_uuid"))) %>"/>
 机器 <input name="jqid" value="<%= org.springframework.web.util.HtmlUtils.htmlEscape(String.valueOf(request.getParameter("jqid"))) %>"/>
 <textarea name="gridPrintConfig"><%= printConfig == null ? "" : org.springframework.web.util.HtmlUtils.htmlEscape(printConfig.toJSON()) %></textarea>
 <button>保存</button>
 </form>
+<iframe name="saved"></iframe>
 </body></html>

@@ -1,5 +1,6 @@
 <%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8"%>
-<%-- The system monitor: its views, and a thread's views by its number (uuid, from the thread lists). --%>
+<%-- The system monitor: its views, and a thread's views by its number (uuid, from the thread lists); a test thread of many SQL
+	(startThread); the data view of a query's rows (at most 300, or all) and the query's text to a file. --%>
 <% String uuid = org.springframework.web.util.HtmlUtils.htmlEscape(String.valueOf(request.getParameter("__usersession_uuid"))); %>
 <html><head><title>系统监控</title></head>
 <body>
@@ -12,6 +13,7 @@
 <li><a href="systemMonitor.do?method=beginTraceNewThreadSQLByClient&trackthread=true&clientip=<%= request.getRemoteAddr() %>&__usersession_uuid=<%= uuid %>">跟踪本机请求的SQL</a>
  <a href="systemMonitor.do?method=beginTraceNewThreadSQLByClient&trackthread=false&clientip=<%= request.getRemoteAddr() %>&__usersession_uuid=<%= uuid %>">停止跟踪</a></li>
 <li><a href="systemMonitor.do?method=openSysInfoPage&__usersession_uuid=<%= uuid %>">系统信息</a></li>
+<li><a href="systemMonitor.do?method=startThread&__usersession_uuid=<%= uuid %>" target="answer">运行测试线程</a></li>
 </ul>
 <form action="systemMonitor.do">
 <input type="hidden" name="__usersession_uuid" value="<%= uuid %>"/>
@@ -25,5 +27,9 @@
 <input type="hidden" name="__usersession_uuid" value="<%= uuid %>"/>
 <textarea name="trysqlstr"></textarea>
 <button name="method" value="tryToExecuteSql">试执行SQL</button>
+<button formaction="dataView.do" name="method" value="tryToExecuteSqlWithIn300">查看数据</button>
+<button formaction="dataView.do" name="method" value="tryToExecuteSqlAll">查看全部数据</button>
+<button formaction="dataView.do" name="method" value="exportToFile">导出SQL</button>
 </form>
+<iframe name="answer"></iframe>
 </body></html>

@@ -21,9 +21,13 @@ public class WebClient
 
 	public String body;
 
+	/** The address (below /sef/) of the page shown. */
+	public String page;
+
 	/** GET or POST (when form is not null) of a path below /sef/; the body is read in the charset it declares, else the one given. */
 	public WebClient call(String path, String form, String charset) throws Exception
 	{
+		page = path;
 		HttpURLConnection c = (HttpURLConnection) new URL(WebAppServer.url() + path).openConnection();
 		c.setRequestProperty("Accept-Encoding", "gzip");
 		if (cookie != null)
@@ -82,5 +86,19 @@ public class WebClient
 	public static String enc(String s) throws Exception
 	{
 		return URLEncoder.encode(s, "UTF-8");
+	}
+
+	/** The address (below /sef/) of the shown page's link whose text is text, resolved as a browser does (the page's base first). */
+	public String link(String text) throws Exception
+	{
+		java.util.regex.Matcher a = java.util.regex.Pattern.compile("href=\"([^\"]*)\"[^>]*>" + java.util.regex.Pattern.quote(text) + "</a>").matcher(body);
+		if (!a.find())
+		{
+			throw new AssertionError("no link " + text + " on " + body);
+		}
+		java.util.regex.Matcher base = java.util.regex.Pattern.compile("<base href=\"([^\"]*)\"").matcher(body);
+		java.net.URI root = java.net.URI.create(WebAppServer.url());
+		java.net.URI from = root.resolve(base.find() ? base.group(1) : page);
+		return root.relativize(from.resolve(a.group(1).replace("&amp;", "&"))).toString();
 	}
 }

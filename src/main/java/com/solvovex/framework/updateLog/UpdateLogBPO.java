@@ -573,8 +573,8 @@ public class UpdateLogBPO extends BPO
         sql.setSql(sb.toString());
         sql.setString(1, userId);
         sql.setString(2, BusinessNames.APPID);
-        sql.setString(3, DateUtil.dateToString(startTime, "yyyymmdd"));
-        sql.setString(4, DateUtil.dateToString(endTime, "yyyymmdd"));
+        sql.setString(3, DateUtil.dateToString(startTime, "yyyyMMdd"));
+        sql.setString(4, DateUtil.dateToString(endTime, "yyyyMMdd"));
         sql.setString(5, userId);
 
         DataStore ds = sql.executeQuery();

@@ -16,9 +16,18 @@ public class DataViewControlerTest
 	{
 		WebClient web = new WebClient();
 		String uuid = web.logon();
+		// the system monitor's query form runs it in the data view, or gives its text as a file
+		web.call(web.link("系统监控"), null, "UTF-8");
+		for (String action : new String[] { "tryToExecuteSqlWithIn300", "tryToExecuteSqlAll", "exportToFile" })
+		{
+			assertTrue(web.body, web.body.contains("<button formaction=\"dataView.do\" name=\"method\" value=\"" + action + "\">"));
+		}
 		web.call("dataView.do?method=tryToExecuteSqlWithIn300&__usersession_uuid=" + uuid, "trysqlstr="
 				+ WebClient.enc("select csbh, csz from sep.syspara"), "UTF-8");
 		assertTrue(web.body, web.body.contains("<td>FORMAL_RUN_DB</td>") && web.body.contains("1/1"));
+		web.call("dataView.do?method=exportToFile&__usersession_uuid=" + uuid, "trysqlstr="
+				+ WebClient.enc("select csbh, csz from sep.syspara where csbh = 'FORMAL_RUN_DB'"), "UTF-8");
+		assertTrue(web.body, web.body.contains("select csbh, csz\nfrom sep.syspara\nwhere csbh = 'FORMAL_RUN_DB'"));
 		web.call("dataView.do?method=tryToExecuteSqlWithIn300&__usersession_uuid=" + uuid, "trysqlstr="
 				+ WebClient.enc("delete from sep.syspara"), "UTF-8");
 		assertTrue(web.body, web.body.contains("<div id=\"message\">试执行的sql只能用作查询"));

@@ -1,6 +1,7 @@
 package com.solvovex.framework.dukey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.solvovex.framework.WebClient;
 import com.solvovex.framework.util.Sql;
@@ -23,21 +24,28 @@ public class DUKeySControllerTest
 		KeyPair key = generator.generateKeyPair();
 		byte[] encoded = key.getPublic().getEncoded();
 		WebClient web = new WebClient();
-		web.call("index.jsp", null, "UTF-8");
+		web.logon();
+		web.call(web.link("U盾验证"), null, "UTF-8");
+		String challenge = web.link("取挑战数");
+		assertTrue(web.body, web.body.contains("<form action=\"../../dukey.do\"") && web.body.contains("value=\"assertDUKeyValid\"")
+				&& web.body.contains("value=\"getDUKeySize\""));
 		Sql sql = new Sql();
 		sql.setSql("insert into sep.dukey_info (dukeyid, publickey, filesize) values ('K1', ?, 2048)");
 		sql.setString(1, Base64.getEncoder().encodeToString(Arrays.copyOfRange(encoded, 22, encoded.length)));
 		sql.executeUpdate();
 
-		String challenge = new String(Base64.getMimeDecoder().decode(web.call("dukey.do?method=getChallengeNumber", null, "UTF-8").body.trim()));
+		String asked = new String(Base64.getMimeDecoder().decode(web.call(challenge, null, "UTF-8").body.trim()));
 		Signature signer = Signature.getInstance("SHA1withRSA");
 		signer.initSign(key.getPrivate());
-		signer.update(challenge.getBytes());
+		signer.update(asked.getBytes());
 		String answer = WebClient.enc(Base64.getEncoder().encodeToString(signer.sign()));
 		assertEquals("t", web.call("dukey.do?method=assertDUKeyValid&dukeyid=K1&battleNumber=" + answer, null, "UTF-8").body.trim());
 		assertEquals("f", web.call("dukey.do?method=assertDUKeyValid&dukeyid=K1&battleNumber=" + answer, null, "UTF-8").body.trim());
-		web.call("dukey.do?method=getChallengeNumber", null, "UTF-8");
+		web.call(challenge, null, "UTF-8");
 		assertEquals("f", web.call("dukey.do?method=assertDUKeyValid&dukeyid=K1&battleNumber=" + answer, null, "UTF-8").body.trim());
-		assertEquals("2048", web.call("dukey.do?method=getDUKeySize&dukeyid=K1", null, "UTF-8").body.trim());
+		assertEquals("2048", web.call("dukey.do?method=getDUKeySize&dukeyid=K1&battleNumber=", null, "UTF-8").body.trim());
+		// a key not registered has no size
+		web.call("dukey.do?method=getDUKeySize&dukeyid=K2&battleNumber=", null, "UTF-8");
+		assertTrue(web.body, web.body.contains("dukeyid【K2】对应的DUKEY信息【sep.dukey_info】不存在"));
 	}
 }

@@ -52,7 +52,7 @@ public class DwssoFilterTest
 		web.call("sso.do?fromsso=1&entryid=updateLog&ssoticket=" + ticket, null, "UTF-8");
 		String uuid = usersession(web.body);
 		web.call("appEntry.do?method=getAPPUrl&entryid=updateLog&__usersession_uuid=" + uuid, null, "UTF-8");
-		assertEquals("updateLog.do?method=showUpdateLog", web.body.trim());
+		assertEquals("jsp/updateLog/showUpdateLog.jsp", web.body.trim());
 		web.call("appEntry.do?method=getAPPUrl&entryid=pweMonitor&__usersession_uuid=" + uuid, null, "UTF-8");
 		assertEquals("pwe.do?method=openPweMonitor", web.body.trim());
 	}

@@ -1,5 +1,6 @@
 package com.solvovex.framework.systemmonitor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.solvovex.framework.WebClient;
@@ -69,5 +70,91 @@ public class SystemMonitorControlerTest
 		assertTrue(web.body, web.body.contains("<td>FORMAL_RUN_DB</td><td>10</td>"));
 		web.call("systemMonitor.do?method=openSysInfoPage&__usersession_uuid=" + uuid, null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<td>/sef</td>") && !web.body.contains("<td id=\"sessioncount\">0</td>"));
+	}
+
+	@Test
+	public void aRunningThreadIsTracedAndEnded() throws Exception
+	{
+		WebClient web = new WebClient();
+		String uuid = web.logon();
+		web.call(web.link("系统监控"), null, "UTF-8");
+		String monitor = web.page;
+		final String start = web.link("运行测试线程");
+		Thread run = new Thread(() -> {
+			try
+			{
+				new WebClient().call(start, null, "UTF-8");
+			}
+			catch (Exception e)
+			{
+				throw new RuntimeException(e);
+			}
+		});
+		run.start();
+		// the test thread's ten thousand statements, seen among the active threads while it runs
+		String threads = web.link("活动线程");
+		Matcher listed = Pattern.compile("<td>(\\w{32})</td>(<td>[^<]*</td>)*?<td>/sef/systemMonitor.do\\?method=startThread</td>").matcher("");
+		while (!listed.reset(web.call(threads, null, "UTF-8").body).find())
+		{
+			assertTrue("the thread ended unseen", run.isAlive());
+		}
+		assertTrue(web.body, web.body.contains("value=\"trackSql\"") && web.body.contains("value=\"endThread\""));
+		String threadForm = "systemMonitor.do?__usersession_uuid=" + uuid + "&uuid=" + listed.group(1), thread = threadForm + "&method=";
+		web.call(thread + "trackSql", null, "UTF-8");
+		assertTrue(web.call(thread + "getDetailInfoByThreadId", null, "UTF-8").body, web.body.contains("\"istotracesql\":\"1\""));
+		web.call(thread + "endTrackSql", null, "UTF-8");
+		assertTrue(web.call(thread + "getDetailInfoByThreadId", null, "UTF-8").body, web.body.contains("\"istotracesql\":\"0\""));
+		web.call(thread + "trackSql", null, "UTF-8");
+		web.call(thread + "queryLastSqlDetail", null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>select 1 from dual</td>"));
+		web.call(thread + "endThread", null, "UTF-8");
+		run.join();
+		assertEquals("{\"closeflag\":1}", web.call(thread + "getDetailInfoByThreadId", null, "UTF-8").body.trim());
+		// ended at its next statement, it is kept with the statements traced since
+		web.call(monitor, null, "UTF-8");
+		web.call(web.link("已关闭线程"), null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>" + listed.group(1) + "</td>") && web.body.contains("value=\"printSqlByDsToTxt\""));
+		String closed = threadForm + "&jxsbjxc=false&method=";
+		web.call(closed + "getClosedThreadInfoById", null, "UTF-8");
+		Matcher count = Pattern.compile("\"sqlnumber\":(\\d+)").matcher(web.body);
+		assertTrue(web.body, count.find() && Integer.parseInt(count.group(1)) < 10000);
+		web.call(closed + "printSqlByDsToTxt", null, "UTF-8");
+		assertTrue(web.body, web.body.contains("select 1\r\nfrom dual") || web.body.contains("select 1\nfrom dual"));
+		web.call(closed + "delCurrentTreadTrace", null, "UTF-8");
+		assertEquals("[]", web.call(closed + "getClosedThreadInfoById", null, "UTF-8").body.trim());
+	}
+
+	@Test
+	public void tracesAreSetAndDeleted() throws Exception
+	{
+		WebClient web = new WebClient();
+		web.logon();
+		web.call(web.link("系统监控"), null, "UTF-8");
+		String monitor = web.page;
+		web.call(web.link("线程跟踪配置"), null, "UTF-8");
+		String config = web.page;
+		web.call(web.link("跟踪本机请求的ASO"), null, "UTF-8");
+		web.call(config, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<tr><td>false</td><td>true</td></tr>"));
+		web.call(web.link("停止跟踪"), null, "UTF-8");
+		web.call(config, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<tr><td>false</td><td>false</td></tr>"));
+		// this machine's traced threads, deleted by its own link, by all threads' link and by the closed threads' link
+		for (String[] delete : new String[][] { { "线程跟踪配置", "删除本机线程的SQL跟踪" }, { "线程跟踪配置", "删除所有线程的SQL跟踪" }, { "已关闭线程", "删除全部" } })
+		{
+			web.call(monitor, null, "UTF-8");
+			web.call(web.link("跟踪本机请求的SQL"), null, "UTF-8");
+			web.call(monitor, null, "UTF-8");
+			web.call(web.link("停止跟踪"), null, "UTF-8");
+			web.call(monitor, null, "UTF-8");
+			web.call(web.link("已关闭线程"), null, "UTF-8");
+			assertTrue(web.body, web.body.contains("<td>/sef/systemMonitor.do?method=openSystemMonitor</td>"));
+			web.call(monitor, null, "UTF-8");
+			web.call(web.link(delete[0]), null, "UTF-8");
+			web.call(web.link(delete[1]), null, "UTF-8");
+			web.call(monitor, null, "UTF-8");
+			web.call(web.link("已关闭线程"), null, "UTF-8");
+			assertTrue(delete[1] + web.body, !web.body.contains("<td>/sef/systemMonitor.do?method=openSystemMonitor</td>"));
+		}
 	}
 }
