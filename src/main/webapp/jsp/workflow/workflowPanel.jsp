@@ -14,13 +14,16 @@
 <p id="approve">审批结果 <input name="spjg"/> 审批意见 <input name="spyj"/></p>
 <% for (String list : new String[] { "btnsArr", "btnsPicArr" }) { JSONArray btns = (JSONArray) utp.get(list);
 	for (int i = 0; i < btns.length(); i++) { ProcessButton b = (ProcessButton) btns.get(i); %>
-<button name="FlowPath" value="<%= b.getName() %>" type="<%= "1".equals(b.getToSubmit()) ? "submit" : "button" %>"><%= b.getLabel() %></button>
+<button name="FlowPath" value="<%= b.getName() %>" type="<%= "1".equals(b.getToSubmit()) ? "submit" : "button" %>"<%= b.getCheckPreSubmit().isEmpty() ? "" : " data-check=\"" + b.getCheckPreSubmit() + "\"" %>><%= b.getLabel() %></button>
 <% } } %>
 </form>
 </div>
 <script>
 document.getElementById("task").onsubmit = function(e) {
 	var task = new URLSearchParams(new FormData(this)), x = new XMLHttpRequest();
+	// a button's check before submitting (its check_presubmit): the business page's function of that name must agree
+	var check = e.submitter.getAttribute("data-check"), page = document.getElementById("business").contentWindow;
+	if (check && !(page[check] && page[check]())) return false;
 	task.set("FlowPath", e.submitter.value);
 	if (task.get("spjg") || task.get("spyj")) {
 		task.set("method", "doSaveApproveLog");

@@ -85,7 +85,8 @@ public class StringUtil
 		}
 		try
 		{
-			return clob.getSubString(1, (int) clob.length());
+			// an empty Clob reads as an empty string, as Oracle's does (a SerialClob refuses position 1 of nothing)
+			return clob.length() == 0 ? "" : clob.getSubString(1, (int) clob.length());
 		}
 		catch (Exception e)
 		{

@@ -14,7 +14,8 @@ import org.apache.commons.io.IOUtils;
 import org.json.JSONObject;
 
 /**
- * The tests' processes DEMO, REVIEW (which calls DEMO) and BTREVIEW (with its background task BT):
+ * The tests' processes DEMO, REVIEW (which calls DEMO), BTREVIEW (with its background task BT) and PAY (which calls the
+ * net-bank payment IPAY):
  * published once (their bpzone rows from process/*.sql, their BPMN deployed to the engine, the diagram it
  * draws stored as theirs); DEMO
  * started over HTTP by admin of institution ORG1.
@@ -30,7 +31,7 @@ public class ProcessDemo
 		{
 			return;
 		}
-		for (String process : new String[] { "demo", "review", "btreview" })
+		for (String process : new String[] { "demo", "review", "btreview", "pay" })
 		{
 			InputStream in = ProcessDemo.class.getResourceAsStream("/process/" + process + ".sql");
 			String script = new Scanner(in, "UTF-8").useDelimiter("\\A").next().replaceAll("(?m)^--.*$", "");

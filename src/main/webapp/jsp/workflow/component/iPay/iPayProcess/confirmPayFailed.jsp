@@ -1,5 +1,6 @@
 <%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8"%>
-<html><head><title>网银支付</title></head>
+<html><head><title>网银支付</title><%@ include file="pay.jspf" %></head>
 <body><div id="message">确认订单失败</div>
-<div id="order"><%= request.getAttribute("orderid") == null ? "" : "订单" + request.getAttribute("orderid") + "：" + request.getAttribute("description") + "，金额" + request.getAttribute("jfje") + "元" %></div>
+<div>网银支付平台尚未收到该订单的支付；在网银中完成支付后，回到等待页面再确认。</div>
+<a id="back" href="iPay.do?method=fwWaitNetBankPayUTC&piid=<%= request.getParameter("piid") %>&__usersession_uuid=<%= request.getParameter("__usersession_uuid") %>">返回</a>
 </body></html>
