@@ -105,8 +105,11 @@ public class SystemMonitorControlerTest
 		web.call(thread + "endTrackSql", null, "UTF-8");
 		assertTrue(web.call(thread + "getDetailInfoByThreadId", null, "UTF-8").body, web.body.contains("\"istotracesql\":\"0\""));
 		web.call(thread + "trackSql", null, "UTF-8");
-		web.call(thread + "queryLastSqlDetail", null, "UTF-8");
-		assertTrue(web.body, web.body.contains("<td>select 1 from dual</td>"));
+		// its last statement, once it is past the failing third one
+		while (!web.call(thread + "queryLastSqlDetail", null, "UTF-8").body.contains("<td>select 1 from dual</td>"))
+		{
+			assertTrue(web.body, run.isAlive());
+		}
 		web.call(thread + "endThread", null, "UTF-8");
 		run.join();
 		assertEquals("{\"closeflag\":1}", web.call(thread + "getDetailInfoByThreadId", null, "UTF-8").body.trim());
