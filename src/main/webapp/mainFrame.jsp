@@ -22,11 +22,6 @@
 <button name="method" value="forwardTabApproveLog">审批记录</button> <button name="method" value="forwardTabWorkSheetPublicedContent">工作表单</button></form>
 <%-- A process is started by its id in an institution, with the variables its start needs (name=value&...), which the script adds. --%>
 <form id="start" action="process.do"><input type="hidden" name="method" value="doNewProcess"/><input type="hidden" name="__usersession_uuid" value="<%= uuid %>"/>
-流程 <input name="pdid"/> 办理机构 <input name="bljgid"/> 流程变量 <input id="vars"/> <button>发起</button></form>
-<script>
-document.getElementById("start").onsubmit = function() {
-	location.href = "process.do?" + new URLSearchParams(new FormData(this)) + "&" + document.getElementById("vars").value;
-	return false;
-};
-</script>
+流程 <input name="pdid"/> 办理机构 <input name="bljgid"/> 流程变量 <input id="vars"/> <button>发起</button> <button value="fwSelectPDARES">选择版本</button> <button value="fwSelectPDARESForMe">为自己发起</button></form>
+<%@ include file="/jsp/workflow/mainFrameProcess.jspf" %>
 </body></html>

@@ -92,7 +92,7 @@ CREATE TABLE bpzone.task_point (tpid VARCHAR2(100) PRIMARY KEY, pdaid VARCHAR2(1
   tdlabel VARCHAR2(200), task_def_key_ VARCHAR2(100), task_type VARCHAR2(2), task_operation VARCHAR2(400), task_appid VARCHAR2(60),
   utptitle VARCHAR2(200), adid VARCHAR2(100), is_todo_drive VARCHAR2(2), atofullname VARCHAR2(400), tpwatchdogclass VARCHAR2(400),
   tpwatchdogmethod VARCHAR2(100), tpwatchdogappid VARCHAR2(60), tpwatchdog_priority VARCHAR2(2), watchdog_method VARCHAR2(100),
-  zcyqclr VARCHAR2(2), autodpclaim VARCHAR2(2), exclusivedp VARCHAR2(100), dptdid VARCHAR2(100), dpexclusivedflag VARCHAR2(2),
+  zcyqclr VARCHAR2(2) DEFAULT '0', autodpclaim VARCHAR2(2), exclusivedp VARCHAR2(100), dptdid VARCHAR2(100), dpexclusivedflag VARCHAR2(2),
   todoabstractmodel VARCHAR2(400), close_btn_visible VARCHAR2(2), utpclosejsp VARCHAR2(400), utpclosejs VARCHAR2(400),
   excceed_end VARCHAR2(2), tp_weakid VARCHAR2(100), dpmnpng BLOB);
 CREATE TABLE bpzone.task_btn (tpid VARCHAR2(100), btn_name VARCHAR2(100), btn_label VARCHAR2(200), bp_method VARCHAR2(200),
@@ -102,7 +102,7 @@ CREATE TABLE bpzone.task_fjsx (tpid VARCHAR2(100), fjsx VARCHAR2(100), fjsxz VAR
 CREATE TABLE bpzone.pathkey (tpid VARCHAR2(100), path_value VARCHAR2(100), comments VARCHAR2(400));
 CREATE TABLE bpzone.ad_td (adid VARCHAR2(100), tdid VARCHAR2(100));
 CREATE TABLE bpzone.aggregation_define (adid VARCHAR2(100) PRIMARY KEY, adlabel VARCHAR2(200), title VARCHAR2(200), adptitle VARCHAR2(200),
-  jjfs VARCHAR2(2), jjms VARCHAR2(2), adcurl VARCHAR2(400), afcurl VARCHAR2(400), wsdid VARCHAR2(100));
+  jjfs VARCHAR2(10), jjms VARCHAR2(200), adcurl VARCHAR2(400), afcurl VARCHAR2(400), wsdid VARCHAR2(100));
 CREATE TABLE bpzone.aggdefine_btn (adid VARCHAR2(100), btnid VARCHAR2(100), btnlabel VARCHAR2(200), btnname VARCHAR2(100),
   btnactionmethod VARCHAR2(200), tosubmit VARCHAR2(2), iconid VARCHAR2(100), btnsn NUMBER);
 CREATE TABLE bpzone.process_vapinfor (pdaid VARCHAR2(100), vapid VARCHAR2(100), vapsn NUMBER, vaplabel VARCHAR2(200), vaptype VARCHAR2(2),

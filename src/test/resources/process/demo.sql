@@ -31,3 +31,10 @@ INSERT INTO bpzone.task_fjsx (tpid, fjsx, fjsxz) VALUES ('DEMO.1.AUT', 'executec
 INSERT INTO activiti.act_id_user (id_, rev_, first_, last_) VALUES ('admin', 1, '', '系统管理员'), ('zhangsan', 1, '', '张三');
 INSERT INTO activiti.act_id_group (id_, rev_, name_) VALUES ('SQR@ORG1', 1, '申请人'), ('SPR@ORG1', 1, '审批人');
 INSERT INTO activiti.act_id_membership (user_id_, group_id_) VALUES ('admin', 'SQR@ORG1'), ('admin', 'SPR@ORG1'), ('zhangsan', 'SQR@ORG1');
+-- Its approvals are aggregated (DEMO_SP, by their task definition SP): the work list folds them into one row that opens the batch
+-- approval (J02), with its approve button, the list of the aggregated tasks beside it and, for a free aggregation, the leaves in progress.
+INSERT INTO bpzone.aggregation_define (adid, adlabel, adptitle, jjfs, jjms, adcurl, afcurl, wsdid) VALUES ('DEMO_SP', '请假审批', '批量审批请假',
+  'J02', '${count}项请假待审批', 'worklist.do?method=fwWorklistForAggDisp&_config_adid=DEMO_SP',
+  'businessList.do?method=fwbusinessListRes&_business_pdid=DEMO&_business_includefinished=false', 'DEMO');
+INSERT INTO bpzone.ad_td (adid, tdid) VALUES ('DEMO_SP', 'SP');
+INSERT INTO bpzone.aggdefine_btn (adid, btnid, btnlabel, btnname, tosubmit, btnsn) VALUES ('DEMO_SP', 'agree', '同意', 'btn_goNext', '1', 1);

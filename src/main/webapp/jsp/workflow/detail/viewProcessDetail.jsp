@@ -2,6 +2,7 @@
 <%@ include file="/jsp/workflow/view.jspf" %>
 <%-- The tabs of a process's detail (the child process, waiting task and background task tabs where its flags call for them). --%>
 <% String tab = "processDetail.do?piid=" + request.getAttribute("piid") + "&__usersession_uuid=" + request.getParameter("__usersession_uuid") + "&method="; %>
+<%@ include file="/jsp/workflow/detail/follow.jspf" %>
 <ul id="tabs">
 <li><a href="<%= tab %>forwardTabBussinessSummary">业务概要</a></li>
 <li><a href="<%= tab %>forwardTabWorkSheetPublicedContent">工作表单</a></li>

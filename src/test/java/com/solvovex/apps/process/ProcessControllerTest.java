@@ -94,12 +94,49 @@ public class ProcessControllerTest
 		WebClient web = new WebClient();
 		String uuid = web.logon();
 		ProcessDemo.publish();
-		web.call("process.do?method=fwSelectPDARES&pdid=DEMO&bljgid=ORG1&__usersession_uuid=" + uuid, null, "UTF-8");
-		assertTrue(web.body, web.body.contains("href=\"#DEMO.1\""));
-		web.call("process.do?method=doNewProcessForMe&pdaid=DEMO.1&bljgid=ORG1&sqr=admin&ts=3&__usersession_uuid=" + uuid, null, "UTF-8");
+		// mainFrame's start form opens the versions of the process for oneself, with the start's parameters, as its script sends them
+		assertTrue(web.body, web.body.contains("<button value=\"fwSelectPDARESForMe\">为自己发起</button>"));
+		String jpara = WebClient.enc("{\"bljgid\":\"ORG1\",\"sqr\":\"admin\",\"ts\":\"3\"}");
+		web.call("process.do?method=fwSelectPDARESForMe&pdid=DEMO&bljgid=ORG1&jpara=" + jpara + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<button class=\"start\" name=\"doNewProcessForMe\" value=\"DEMO.1\">发起</button>"));
+		// its version starts the process, and the user goes on to the new task's panel
+		web.call("process.do?method=doNewProcessForMe&bljgid=ORG1&sqr=admin&ts=3&pdaid=DEMO.1&__usersession_uuid=" + uuid, null, "UTF-8");
 		JSONObject answer = new JSONObject(web.body);
 		assertEquals(web.body, "1", answer.getString("newprocess_code"));
-		String piid = new JSONObject(answer.getString("newprocess_info")).getString("piid");
-		assertEquals("DEMO_SQ", ProcessDemo.tasks(piid).getString(0, "tkey"));
+		String tid = new JSONObject(answer.getString("newprocess_info")).getString("tid");
+		web.call("process.do?method=enterWorkflowPanel&tid=" + tid + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<h3 id=\"tdlabel\">申请</h3>"));
+		// a process whose first task takes no handler added at its start is not started for oneself
+		web.call("process.do?method=fwSelectPDARESForMe&pdid=REVIEW&bljgid=ORG1&jpara=" + jpara + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("name=\"doNewProcessForMe\" value=\"REVIEW.1\""));
+		web.call("process.do?method=doNewProcessForMe&bljgid=ORG1&sqr=admin&ts=3&pdaid=REVIEW.1&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<div id=\"message\">使用doNewProcessForMe开启流程，第一个岗位任务节点需要配置为允许动态添加有权限处理人。"));
+	}
+
+	@Test
+	public void followedProcessIsTakenWhenATaskIsSubmittedAndCleared() throws Exception
+	{
+		WebClient web = new WebClient();
+		String uuid = web.logon();
+		JSONObject info = ProcessDemo.start(web, uuid, 3);
+		String piid = info.getString("piid");
+		String pi = "&piid=" + piid + "&__usersession_uuid=" + uuid;
+		// the detail's 关注 form names the process to follow, as its script sends it
+		web.call("processDetail.do?method=enterViewProcess" + pi, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<button value=\"setFollowedProcess\">关注</button> <button value=\"clearFollowedProcess\">取消关注</button>"));
+		web.call("process.do?method=setFollowedProcess&sqr=admin&ts=2&pdid=REVIEW&bljgid=ORG1" + pi, null, "UTF-8");
+		web.call("process.do?method=isHaveFollowedProcess" + pi, null, "UTF-8");
+		assertEquals("0", web.body.trim());
+		// the process takes it when its task is submitted; mainFrame shows it
+		web.call("process.do?method=completeTask&FlowPath=btn_goNext&tid=" + info.getString("tid") + "&eid=" + piid + "&tpid=DEMO.1.SQ&pdaid=DEMO.1" + pi, null, "UTF-8");
+		web.call("process.do?method=isHaveFollowedProcess" + pi, null, "UTF-8");
+		assertEquals("1", web.body.trim());
+		web.call("process.do?method=getFollowedProcess" + pi, null, "UTF-8");
+		JSONObject followed = new JSONObject(web.body);
+		assertEquals("REVIEW", followed.getString("pdid"));
+		assertEquals("ORG1", followed.getString("bljgid"));
+		web.call("process.do?method=clearFollowedProcess" + pi, null, "UTF-8");
+		web.call("process.do?method=isHaveFollowedProcess" + pi, null, "UTF-8");
+		assertEquals("0", web.body.trim());
 	}
 }

@@ -103,11 +103,11 @@ public class BusinessListController extends BizDispatchControler
 					ds.put("varvalue", co);
 					ds.put("expression", "addPV(\""+res.substring(9)+"\",\""+co+"\")");
 				}
-			}else if("_business_starttimeMax".equals(res)){
+			}else if("_business_starttimeMax".equalsIgnoreCase(res)){
 				ds.put("varname", res.substring(10));
 				ds.put("varvalue", co);
 				ds.put("expression", "setStarttimeMax(\""+co+"\")");
-			}else if("_business_starttimeMin".equals(res)){
+			}else if("_business_starttimeMin".equalsIgnoreCase(res)){
 				ds.put("varname", res.substring(10));
 				ds.put("varvalue", co);
 				ds.put("expression", "setStarttimeMin(\""+co+"\")");
@@ -120,11 +120,11 @@ public class BusinessListController extends BizDispatchControler
 				ds.put("varvalue", co);
 				ds.put("expression", "setEndtimeMax(\""+co+"\")");
 			}else if(res.startsWith("_business_include")){
-				if("_business_includeRunning".equals(res)){
+				if("_business_includeRunning".equalsIgnoreCase(res)){
 					ds.put("varname", res.substring(10));
 					ds.put("varvalue", co);
 					ds.put("expression", "includeRunning(\""+co+"\")");
-				}else if("_business_includeFinished".equals(res)){
+				}else if("_business_includeFinished".equalsIgnoreCase(res)){
 					ds.put("varname", res.substring(10));
 					ds.put("varvalue", co);
 					ds.put("expression", "includeFinished(\""+co+"\")");

@@ -1,6 +1,7 @@
 package com.solvovex.apps.process.query.btlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.solvovex.apps.process.DemoBKO;
@@ -40,7 +41,15 @@ public class BTListControllerTest
 			ds = sql.executeQuery();
 		}
 		assertEquals("已登记", ds.getString(0, "btreporttext"));
+		// mainFrame's background-task form lists it; without the finished ones it is left out
 		web.call("btlist.do?method=queryBtlist&_bt_appid=SEF&__usersession_uuid=" + uuid, null, "UTF-8");
 		assertTrue(web.body, web.body.contains("\"btlabel\":\"登记请假\"") && web.body.contains("\"btflag\":\"执行完成\""));
+		web.call("btlist.do?method=queryBtlist&_bt_appid=SEF&_flag_includealldone=false&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertFalse(web.body, web.body.contains("\"btlabel\":\"登记请假\""));
+		web.call("btlist.do?method=fwBTlistCondition&_bt_appid=SEF&_flag_includealldone=false&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>includeAlldone(&quot;false&quot;)</td>"));
+		// the whole list opens its process's detail
+		web.call("btlist.do?method=fwbtListRes&_bt_appid=SEF&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<a href=\"processDetail.do?method=enterViewProcess&piid=" + piid + "&__usersession_uuid=" + uuid + "\">登记请假 " + piid + "</a>"));
 	}
 }

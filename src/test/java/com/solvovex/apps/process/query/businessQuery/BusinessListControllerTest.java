@@ -28,7 +28,8 @@ public class BusinessListControllerTest
 		sql.setString(1, piid);
 		assertEquals(0, sql.executeQuery().rowCount());
 
-		web.call("businessList.do?method=queryBusinesslist&_business_pdid=DEMO&_process_var_ts=3&__usersession_uuid=" + uuid, null, "UTF-8");
+		// mainFrame's business list form (its variables named _process_var_name by its script)
+		web.call("businessList.do?method=queryBusinesslist&_business_pdid=DEMO&_process_var_ts=3&_business_starttimemin=2000-01-01&__usersession_uuid=" + uuid, null, "UTF-8");
 		JSONArray list = new JSONArray(web.body);
 		JSONObject found = null;
 		for (int i = 0; i < list.length(); i++)
@@ -41,5 +42,15 @@ public class BusinessListControllerTest
 		assertEquals("2", found.getString("pistatus"));
 		assertTrue(found.getString("petime").length() > 0);
 		assertEquals("请假", found.getString("pdlabel"));
+		web.call("businessList.do?method=fwBLQueryCondition&_business_pdid=DEMO&_business_starttimemin=2000-01-01&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>setStarttimeMin(&quot;2000-01-01&quot;)</td>") && web.body.contains("<td>setPdid(&quot;DEMO&quot;)</td>"));
+		// the whole list and the user's duty-position records open the process's detail
+		String detail = "<a href=\"processDetail.do?method=enterViewProcess&piid=" + piid + "&__usersession_uuid=" + uuid + "\">请假 " + piid + "</a>";
+		web.call("businessList.do?method=fwbusinessListRes&_business_pdid=DEMO&_process_var_ts=3&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains(detail + " 办结"));
+		web.call("jsp/workflow/pageDPByUserid.jsp?__usersession_uuid=" + uuid + "&dpstatus=2&starttimeMin=", null, "UTF-8");
+		assertTrue(web.body, web.body.contains(detail.replace("processDetail.do", "/sef/processDetail.do") + " 审批岗"));
+		web.call("processDetail.do?method=enterViewProcess&piid=" + piid + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<tr><th>piid</th><td>\n" + piid + "\n</td></tr>"));
 	}
 }
