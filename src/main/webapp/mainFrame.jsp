@@ -19,6 +19,7 @@
 </ul>
 <form action="processDetail.do"><input type="hidden" name="__usersession_uuid" value="<%= uuid %>"/>
 流程实例 <input name="piid"/> <button name="method" value="enterViewProcess">详情</button>
+<button name="method" value="forwardDoTaskWithoutFrameEntrance" formaction="process.do">办理</button>
 <button name="method" value="forwardTabApproveLog">审批记录</button> <button name="method" value="forwardTabWorkSheetPublicedContent">工作表单</button></form>
 <%-- A process is started by its id in an institution, with the variables its start needs (name=value&...), which the script adds. --%>
 <form id="start" action="process.do"><input type="hidden" name="method" value="doNewProcess"/><input type="hidden" name="__usersession_uuid" value="<%= uuid %>"/>

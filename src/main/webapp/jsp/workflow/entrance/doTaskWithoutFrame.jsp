@@ -1,1 +1,3 @@
-<%@ include file="/jsp/workflow/view.jspf" %>
+<%@ page pageEncoding="UTF-8"%>
+<% boolean frame = false; %>
+<%@ include file="/jsp/workflow/entrance/doTask.jspf" %>

@@ -9,6 +9,7 @@ import com.solvovex.apps.process.bean.ProcessButton;
 import com.solvovex.apps.process.bean.TDBean;
 import com.solvovex.apps.process.bean.TIBean;
 import com.solvovex.apps.process.component.request.NewProcess;
+import com.solvovex.apps.process.component.worklist.WorklistAboutEid;
 import com.solvovex.apps.process.engine.WorkflowAPI;
 import com.solvovex.apps.process.util.ProcessTool;
 import com.solvovex.apps.process.util.ProcessUtil;
@@ -718,6 +719,13 @@ public class ProcessBPO extends BPO{
 		DataObject ret=new DataObject();
 		ret.put("pilist", pilist);
 		return ret;
+	}
+	
+	//获取当前用户在流程实例中的第一个待办任务，没有时为null
+	public DataObject getActiveTask(DataObject injo) throws AppException
+	{
+		DataStore ds=new WorklistAboutEid(this.getUser().getUserid()).getWorklistAboutEid(injo.getString("piid"));
+		return ds==null ? null : ds.getRow(0);
 	}
 	
 	public DataObject getActivePdaid(DataObject injo) throws AppException

@@ -478,7 +478,7 @@ public class ProcessController extends BizDispatchControler
 	
 	public ModelAndView getWorklistAboutEid(HttpServletRequest request,HttpServletResponse response,DataObject puv)throws Exception
 	{
-		DataObject dOj=this.newBPO(ProcessBPO.class).doMethod(GlobalNames.DEFAULT_BIZ,"getWorklistAboutEid",puv,getUser(request));
+		DataObject dOj=this.newBPO(WorklistAboutEidBPO.class).doMethod(GlobalNames.DEFAULT_BIZ,"getWorklistAboutEidForMe",puv,getUser(request));
 		String gettaskCode=dOj.getString("gettask_code");
 		String gettaskInfo=dOj.getString("gettask_info");
 		

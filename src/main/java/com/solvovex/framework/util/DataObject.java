@@ -302,14 +302,18 @@ public class DataObject extends HashMap<String, Object>
 	}
 
 	/**
-	 * The value as a DataStore; a missing key is an error.
+	 * The value as a DataStore, null where it was put as null; a missing key is an error.
 	 */
 	public DataStore getDataStore(String key) throws AppException
 	{
 		Object value = super.get(stored(key));
 		if (value == null)
 		{
-			Alert.notExist("DataObject中不存在DataStore[" + key + "]");
+			if (!containsKey(stored(key)))
+			{
+				Alert.notExist("DataObject中不存在DataStore[" + key + "]");
+			}
+			return null;
 		}
 		if (value instanceof DataStore)
 		{

@@ -16,7 +16,7 @@ public class DemoBKO extends BKO
 	public PRBean register(DataObject data) throws Exception
 	{
 		DataObject vars = WorkflowAPI.getDefaultWorkflowAPI().getProcessVars(data.getString("piid"));
-		if (Integer.parseInt(vars.getString("ts")) < 1)
+		if (Double.parseDouble(vars.getString("ts")) < 1)
 		{
 			throw new BusinessException("请假天数为" + vars.getString("ts") + "，不能登记");
 		}

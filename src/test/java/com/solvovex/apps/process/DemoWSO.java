@@ -34,7 +34,7 @@ public class DemoWSO extends WSO
 	{
 	}
 
-	/** The approval's watchdog: leaves of up to two days are agreed to without waiting for the approver. */
+	/** The approval's watchdog: leaves of up to two days are agreed to without waiting for the approver; it counts whole days only (a half day is its exception). */
 	public DataObject watchApproval(DataObject para) throws Exception
 	{
 		DataObject vars = WorkflowAPI.getDefaultWorkflowAPI().getProcessVars(para.getString("piid"));

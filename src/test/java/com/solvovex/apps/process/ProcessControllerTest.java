@@ -35,11 +35,7 @@ public class ProcessControllerTest
 		web.call(link.group(1), null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<button name=\"FlowPath\" value=\"btn_goNext\" type=\"submit\">提交</button>")
 				&& web.body.contains("审批结果 <input name=\"spjg\"/> 审批意见 <input name=\"spyj\"/>"));
-		String form = "FlowPath=btn_goNext";
-		for (Matcher input = Pattern.compile("<input type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\"/>").matcher(web.body); input.find();)
-		{
-			form += "&" + input.group(1) + "=" + input.group(2);
-		}
+		String form = "FlowPath=btn_goNext&" + ProcessDemo.form(web.body, "task");
 		// its business page, in the panel's frame
 		Matcher business = Pattern.compile("<iframe id=\"business\" src=\"([^\"]*)\"").matcher(web.body);
 		assertTrue(web.body, business.find());
@@ -63,29 +59,82 @@ public class ProcessControllerTest
 	}
 
 	@Test
-	public void taskIsClaimedCommentedAndItsCommentShownToTheNext() throws Exception
+	public void taskIsCommentedClosedAndGivenBackFromItsPanelAndItsCommentShownToTheNext() throws Exception
 	{
 		WebClient web = new WebClient();
 		String uuid = web.logon();
 		JSONObject info = ProcessDemo.start(web, uuid, 5);
 		String tid = info.getString("tid");
-		String piid = info.getString("piid");
-		String task = "&tid=" + tid + "&__usersession_uuid=" + uuid;
-		web.call("process.do?method=getClaimInfo" + task, null, "UTF-8");
-		assertTrue(web.body, web.body.contains("\"auth\":\"false\""));
-		web.call("processDetail.do?method=claimTaskInActiveTaskGrid" + task, null, "UTF-8");
-		web.call("process.do?method=checkClaim" + task, null, "UTF-8");
-		assertEquals("true", web.body.trim());
-		web.call("process.do?method=unclaimTask" + task, null, "UTF-8");
-		web.call("process.do?method=checkClaim" + task, null, "UTF-8");
-		assertEquals("false", web.body.trim());
+		// the main page's 办理 opens the user's task of the process, through the entrance without frame
+		web.call("mainFrame.jsp?__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<button name=\"method\" value=\"forwardDoTaskWithoutFrameEntrance\" formaction=\"process.do\">办理</button>"));
+		ProcessDemo.open(web, uuid, info.getString("piid"));
+		String panel = web.body;
+		assertTrue(panel, panel.contains("<button>保存意见</button>") && panel.contains("<button id=\"unclaim\">退领</button> <button id=\"close\">关闭</button>"));
+		web.call("process.do", ProcessDemo.form(panel, "comment") + "&comment=" + WebClient.enc("家中有事"), "UTF-8");
 
-		web.call("process.do?method=setTaskComment&comment=" + WebClient.enc("家中有事") + task, null, "UTF-8");
-		web.call("process.do?method=completeTask&FlowPath=btn_goNext&eid=" + piid + "&piid=" + piid + "&tpid=DEMO.1.SQ&pdaid=DEMO.1" + task, null, "UTF-8");
-		web.call("process.do?method=doAUTAboutPI&piid=" + piid + "&__usersession_uuid=" + uuid, null, "UTF-8");
-		// the approver sees the applicant's comment, past the automatic registration
-		web.call("process.do?method=viewTaskComment&piid=" + piid + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		// as the panel's script sends them: closing keeps the claim, 退领 gives the task back
+		String task = ProcessDemo.form(panel, "task") + "&pretid=" + tid;
+		assertEquals("1", new JSONObject(web.call("process.do", task.replace("completeTask", "closeUTPEvent"), "UTF-8").body).getString("closeutp_code"));
+		assertEquals("保持签领，此任务仍由您负责办理。", new JSONObject(web.call("flowToken.do", task.replace("completeTask", "getFlowToken"), "UTF-8").body).getString("msgText"));
+		assertEquals("true", web.call("process.do", task.replace("completeTask", "checkClaim"), "UTF-8").body.trim());
+		web.call("process.do", task.replace("completeTask", "unclaimTask"), "UTF-8");
+		assertEquals("您已退领任务，此任务可以由所有有权人办理。", new JSONObject(web.call("flowToken.do", task.replace("completeTask", "getFlowToken"), "UTF-8").body).getString("msgText"));
+		// the panel, still open, no longer submits and, closed, says the task is still among the user's work
+		assertEquals("任务(" + tid + ")已被别人签领。", ProcessDemo.submit(web, panel, "btn_goNext", null).getString("showmsg"));
+		assertEquals("2", new JSONObject(web.call("process.do", task.replace("completeTask", "closeUTPEvent"), "UTF-8").body).getString("closeutp_code"));
+		assertEquals("2", new JSONObject(web.call("process.do", task.replace("completeTask", "getWorklistAboutEid"), "UTF-8").body).getString("gettask_code"));
+
+		// opened again, it is submitted; the panel goes on to the approval, which shows the applicant's comment
+		ProcessDemo.open(web, uuid, info.getString("piid"));
+		JSONObject token = ProcessDemo.submit(web, web.body, "btn_goNext", null);
+		ProcessDemo.enter(web, uuid, ProcessDemo.next(token, uuid));
+		web.call(ProcessDemo.link(web.body, "退回意见"), null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<td id=\"tname\">申请</td>") && web.body.contains("家中有事"));
+	}
+
+	@Test
+	public void workedTasksEntranceOpensTheUsersNextTaskOfTheProcess() throws Exception
+	{
+		WebClient web = new WebClient();
+		String uuid = web.logon();
+		JSONObject info = ProcessDemo.start(web, uuid, 3);
+		String piid = info.getString("piid"), user = "&__usersession_uuid=" + uuid;
+		// the application, from its row on the detail's summary, is submitted
+		web.call("processDetail.do?method=forwardTabBussinessSummary&piid=" + piid + user, null, "UTF-8");
+		String application = ProcessDemo.link(web.body, "申请");
+		ProcessDemo.enter(web, uuid, application);
+		String approval = ProcessDemo.next(ProcessDemo.submit(web, web.body, "btn_goNext", null), uuid);
+		// its entrance, opened again, finds it worked and, as its script does, asks for the user's next task (the approval)
+		web.call(application, null, "UTF-8");
+		String task = "&piid=" + piid + "&eid=" + piid + "&pretid=" + info.getString("tid") + user;
+		assertEquals("0", new JSONObject(web.call("process.do", "method=checkTiIsActive&tid=" + info.getString("tid") + user, "UTF-8").body).getString("isActive"));
+		JSONObject next = new JSONObject(web.call("process.do", "method=getOneTaskAboutPiForMe" + task, "UTF-8").body);
+		assertEquals("1", next.getString("gettask_code"));
+		assertEquals(ProcessDemo.tasks(piid).getString(0, "tid"), new JSONObject(next.getString("gettask_info")).getString("tid"));
+		// approved, the process ends; the approval's entrance (without frame) then has no task to open
+		ProcessDemo.enter(web, uuid, approval);
+		assertEquals("业务已结束。", ProcessDemo.submit(web, web.body, "btn_goNext", "spjg=1").getString("msgText"));
+		web.call(approval, null, "UTF-8");
+		assertEquals("4", new JSONObject(web.call("worklistAboutEid.do", "method=getWorklistAboutEidForMe" + task, "UTF-8").body).getString("gettask_code"));
+	}
+
+	@Test
+	public void approvalsPanelShowsTheExceptionOfItsWatchdog() throws Exception
+	{
+		WebClient web = new WebClient();
+		String uuid = web.logon();
+		// a leave of a day and a half: the approval's watchdog counts whole days only
+		String piid = ProcessDemo.start(web, uuid, "DEMO", "sqr=admin&ts=1.5").getString("piid");
+		ProcessDemo.open(web, uuid, piid);
+		String approval = ProcessDemo.next(ProcessDemo.submit(web, web.body, "btn_goNext", null), uuid);
+		// the detail's waiting task page runs the watchdog, which fails; the approval's panel then links its exception
+		web.call("processDetail.do?method=enterViewProcess&piid=" + piid + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		web.call(ProcessDemo.link(web.body, "等待任务"), null, "UTF-8");
+		web.call("processDetail.do", "method=handleMainWaitingTask&piid=" + piid + "&__usersession_uuid=" + uuid, "UTF-8");
+		ProcessDemo.enter(web, uuid, approval);
+		web.call(ProcessDemo.link(web.body, "监控异常"), null, "UTF-8");
+		assertTrue(web.body, web.body.contains("java.lang.NumberFormatException: For input string: &quot;1.5&quot;"));
 	}
 
 	@Test

@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.solvovex.apps.process.ProcessDemo;
+import com.solvovex.apps.process.bean.TIBean;
 import com.solvovex.framework.WebClient;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
 import org.junit.Test;
 
 public class ProcessDetailControllerTest
@@ -57,14 +62,49 @@ public class ProcessDetailControllerTest
 		WebClient web = new WebClient();
 		String uuid = web.logon();
 		String piid = ProcessDemo.startToApproval(web, uuid, null);
-		String tid = ProcessDemo.tasks(piid).getString(0, "tid");
-		String task = "processDetail.do?tid=" + tid + "&__usersession_uuid=" + uuid + "&method=";
-		web.call(task + "calculateContextMenuForActiveTaskGrid", null, "UTF-8");
-		assertEquals("{\"can_recall\":true}", web.body.trim());
-		web.call(task + "recallTask", null, "UTF-8");
-		assertTrue(web.body, web.body.contains("任务召回成功"));
+		String tid = ProcessDemo.tasks(piid).getString(0, "tid"), user = "&__usersession_uuid=" + uuid;
+		// the summary's active approval offers 召回, which its script shows where calculateContextMenuForActiveTaskGrid allows it
+		web.call("processDetail.do?method=enterViewProcess&piid=" + piid + user, null, "UTF-8");
+		String summary = ProcessDemo.link(web.body, "业务概要");
+		web.call(summary, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<button class=\"recall\" value=\"" + tid + "\" hidden>召回</button>"));
+		assertEquals("{\"can_recall\":true}", web.call("processDetail.do", "method=calculateContextMenuForActiveTaskGrid&tid=" + tid + user, "UTF-8").body.trim());
+		assertEquals("任务召回成功。", new JSONObject(web.call("processDetail.do", "method=recallTask&tid=" + tid + user, "UTF-8").body).getString("msg_txt"));
 		assertEquals("DEMO_SQ", ProcessDemo.tasks(piid).getString(0, "tkey"));
-		web.call("processDetail.do?method=forwardTabProcessDoneTasks&piid=" + piid + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		// pressed again on the same page, it is refused; the application recalled to offers no recall
+		assertEquals("任务[" + tid + "]已经被处理，请重新查看。", new JSONObject(web.call("processDetail.do", "method=recallTask&tid=" + tid + user, "UTF-8").body).getString("msg_txt"));
+		web.call(summary, null, "UTF-8");
+		Matcher recall = Pattern.compile("<button class=\"recall\" value=\"(\\d+)\" hidden>").matcher(web.body);
+		assertTrue(web.body, recall.find());
+		assertEquals("{\"can_recall\":false}", web.call("processDetail.do", "method=calculateContextMenuForActiveTaskGrid&tid=" + recall.group(1) + user, "UTF-8").body.trim());
+		web.call("processDetail.do?method=forwardTabProcessDoneTasks&piid=" + piid + user, null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<td>审批(被召回)</td>"));
+	}
+
+	@Test
+	public void summaryClaimsActiveTasksAndOpensTheUsersOwn() throws Exception
+	{
+		WebClient web = new WebClient();
+		String uuid = web.logon();
+		JSONObject info = ProcessDemo.start(web, uuid, 3);
+		String piid = info.getString("piid"), tid = info.getString("tid"), user = "&__usersession_uuid=" + uuid;
+		web.call("processDetail.do?method=enterViewProcess&piid=" + piid + user, null, "UTF-8");
+		String instance = ProcessDemo.link(web.body, "流程实例"), summary = ProcessDemo.link(web.body, "业务概要");
+		web.call(instance, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<tr><th>piid</th><td>\n" + piid + "\n</td></tr>"));
+		// 签收 of the application, as the summary's script sends it: checked, then claimed
+		web.call(summary, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<button class=\"claim\" value=\"" + tid + "\">签收</button>") && web.body.contains("<button id=\"goProcess\">办理本业务</button>"));
+		String claim = "&tid=" + tid + user;
+		assertEquals("签领任务成功。", new JSONObject(web.call("processDetail.do", "method=checkClaimTaskInActiveTaskGrid" + claim, "UTF-8").body).getString("alerttext"));
+		web.call("processDetail.do", "method=claimTaskInActiveTaskGrid" + claim, "UTF-8");
+		assertEquals("admin", new TIBean(tid).getAssignee());
+		// 办理本业务 (goProcess) opens it through the entrance in the frame; worked, the same page's 签收 is refused
+		JSONObject go = new JSONObject(web.call("worklistAboutEid.do", "method=goProcess&piid=" + piid + user, "UTF-8").body);
+		assertEquals("1", go.getString("goprocess_code"));
+		String entrance = "process.do?method=forwardDoTaskWithFrameEntrance&tid=" + new JSONObject(go.getString("goprocess_info")).getString("tid") + user;
+		ProcessDemo.enter(web, uuid, entrance);
+		ProcessDemo.submit(web, web.body, "btn_goNext", null);
+		assertEquals("任务已经被处理，不能签领。", new JSONObject(web.call("processDetail.do", "method=checkClaimTaskInActiveTaskGrid" + claim, "UTF-8").body).getString("alerttext"));
 	}
 }

@@ -1,8 +1,10 @@
 package com.solvovex.apps.process.component.flowToken;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.solvovex.apps.process.ProcessDemo;
+import com.solvovex.apps.process.bean.PIBean;
 import com.solvovex.apps.process.bean.TIBean;
 import com.solvovex.framework.WebClient;
 
@@ -16,14 +18,19 @@ public class FlowTokenControllerTest
 	{
 		WebClient web = new WebClient();
 		String uuid = web.logon();
-		JSONObject info = ProcessDemo.start(web, uuid, 1);
-		String piid = info.getString("piid");
-		String tid = info.getString("tid");
-		String task = "&tid=" + tid + "&eid=" + piid + "&piid=" + piid + "&__usersession_uuid=" + uuid;
-		web.call("process.do?method=completeTask&FlowPath=btn_goNext&tpid=DEMO.1.SQ&pdaid=DEMO.1" + task, null, "UTF-8");
-		web.call("flowToken.do?method=getFlowToken" + task, null, "UTF-8");
-		JSONObject token = new JSONObject(web.body);
-		assertEquals(ProcessDemo.tasks(piid).getString(0, "tid"), token.getString("tidToOpen"));
+		// a review, opened by the main page's 办理 and submitted from its panel
+		String piid = ProcessDemo.start(web, uuid, "REVIEW", "sqr=admin&ts=3").getString("piid");
+		ProcessDemo.open(web, uuid, piid);
+		JSONObject token = ProcessDemo.submit(web, web.body, "btn_goNext", null);
+		// the flow token leads on to the leave the review calls, then to its approval; approved, the business has ended
+		for (String next : new String[] { "申请", "审批" })
+		{
+			ProcessDemo.enter(web, uuid, ProcessDemo.next(token, uuid));
+			assertTrue(web.body, web.body.contains("<h3 id=\"tdlabel\">" + next + "</h3>"));
+			token = ProcessDemo.submit(web, web.body, "btn_goNext", "spjg=1");
+		}
+		assertEquals(token.toString(), "业务已结束。", token.getString("msgText"));
+		assertEquals("0", new PIBean(piid).getIsrun());
 	}
 
 	@Test
