@@ -16,6 +16,7 @@
 <li><a href="businessList.do?method=fwbusinessListRes&__usersession_uuid=<%= uuid %>">在办业务</a>
  <a href="businessList.do?method=fwbusinessListResFinished&__usersession_uuid=<%= uuid %>">办结业务</a></li>
 <li><a href="btlist.do?method=fwbtListRes&__usersession_uuid=<%= uuid %>">后台任务</a></li>
+<li><a href="sefpivap.do?method=forwardProcessDetailEntrance&__usersession_uuid=<%= uuid %>">流程调试</a></li>
 </ul>
 <form action="processDetail.do"><input type="hidden" name="__usersession_uuid" value="<%= uuid %>"/>
 流程实例 <input name="piid"/> <button name="method" value="enterViewProcess">详情</button>

@@ -86,7 +86,7 @@ CREATE TABLE bpzone.pd_dbid (pdid VARCHAR2(100), dbid VARCHAR2(60), dbidmc VARCH
 CREATE TABLE bpzone.dutyposition_task (pdid VARCHAR2(100), dptdid VARCHAR2(100), dptdlabel VARCHAR2(200), status VARCHAR2(2));
 CREATE TABLE bpzone.dutyposition_task_role (pdid VARCHAR2(100), dptdid VARCHAR2(100), roleid VARCHAR2(100),
   rolelabel VARCHAR2(200), roleeffectmode VARCHAR2(2));
-CREATE TABLE bpzone.dproletype (dptdid VARCHAR2(100), roletype VARCHAR2(30));
+CREATE TABLE bpzone.dproletype (pdid VARCHAR2(100), dptdid VARCHAR2(100), roletypeid VARCHAR2(60), roletypelabel VARCHAR2(200));
 CREATE TABLE bpzone.dpp (pdaid VARCHAR2(100), dppsn NUMBER, jgtz VARCHAR2(400));
 CREATE TABLE bpzone.task_point (tpid VARCHAR2(100) PRIMARY KEY, pdaid VARCHAR2(100), pdid VARCHAR2(100), tdid VARCHAR2(100),
   tdlabel VARCHAR2(200), task_def_key_ VARCHAR2(100), task_type VARCHAR2(2), task_operation VARCHAR2(400), task_appid VARCHAR2(60),
@@ -108,7 +108,7 @@ CREATE TABLE bpzone.aggdefine_btn (adid VARCHAR2(100), btnid VARCHAR2(100), btnl
 CREATE TABLE bpzone.process_vapinfor (pdaid VARCHAR2(100), vapid VARCHAR2(100), vapsn NUMBER, vaplabel VARCHAR2(200), vaptype VARCHAR2(2),
   vapwintitle VARCHAR2(200), vapurl VARCHAR2(400), vaptreeclassname VARCHAR2(400), vaptreeinitmethod VARCHAR2(100),
   vaptreepara VARCHAR2(400), vaptreekey VARCHAR2(100), iconid VARCHAR2(100), iconname VARCHAR2(100));
-CREATE TABLE bpzone.process_var (pdaid VARCHAR2(100), var_name VARCHAR2(100), var_chname VARCHAR2(200), isnotnull VARCHAR2(2),
+CREATE TABLE bpzone.process_var (pdaid VARCHAR2(100), var_name VARCHAR2(100), var_type VARCHAR2(60), var_chname VARCHAR2(200), isnotnull VARCHAR2(2),
   comments VARCHAR2(400));
 CREATE TABLE bpzone.additionalpo (pdaid VARCHAR2(100), poid VARCHAR2(400), poid_schema VARCHAR2(100), potypeid VARCHAR2(60),
   potypelabel VARCHAR2(200));
@@ -116,7 +116,7 @@ CREATE TABLE bpzone.process_businesstype (pdaid VARCHAR2(100), ywlxid VARCHAR2(6
 CREATE TABLE bpzone.callactiviti_task (catid VARCHAR2(100), pdid VARCHAR2(100), pdaid VARCHAR2(100), act_id_ VARCHAR2(100), dpmnpng BLOB);
 CREATE TABLE bpzone.ws_table (pdaid VARCHAR2(100), wsdid VARCHAR2(100), wsdlabel VARCHAR2(200), table_name VARCHAR2(100),
   is_mastertable VARCHAR2(2));
-CREATE TABLE bpzone.loadws (pdaid VARCHAR2(100), wsdid VARCHAR2(100), wso_appid VARCHAR2(60));
+CREATE TABLE bpzone.loadws (pdaid VARCHAR2(100), wsdid VARCHAR2(100), wso_appid VARCHAR2(60), wsoname VARCHAR2(400));
 CREATE TABLE bpzone.syscode (value VARCHAR2(30), name VARCHAR2(100));
 CREATE TABLE bpzone.dataversion (dataversion VARCHAR2(30));
 CREATE TABLE bpzone.app_process_deploy_stamp (appid VARCHAR2(60) PRIMARY KEY, appprocessdeploystamp NUMBER,

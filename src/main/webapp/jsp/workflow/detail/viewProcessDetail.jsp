@@ -13,5 +13,6 @@
 <% if ("1".equals(request.getAttribute("haveChild"))) { %><li><a href="<%= tab %>forwardSubProcess">子流程</a></li><% } %>
 <% if (!"0".equals(request.getAttribute("haveWaitingTask"))) { %><li><a href="<%= tab %>forwardWatingTask">等待任务</a></li><% } %>
 <% if ("1".equals(request.getAttribute("isHaveBTFlag"))) { %><li><a href="<%= tab %>forwardBT">后台任务</a></li><% } %>
+<li><a href="sefpivap.do?method=forwardProcessDetailEntrance&piid=<%= request.getAttribute("piid") %>&__usersession_uuid=<%= request.getParameter("__usersession_uuid") %>">调试</a></li>
 </ul>
 </body></html>

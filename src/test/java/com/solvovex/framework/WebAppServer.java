@@ -9,6 +9,7 @@ import java.nio.file.StandardCopyOption;
 import java.util.stream.Stream;
 
 import com.solvovex.apps.process.ProcessDemo;
+import com.solvovex.framework.deployConfig.DeployPluginNames;
 
 import org.apache.catalina.Context;
 import org.apache.catalina.loader.WebappLoader;
@@ -19,8 +20,8 @@ import org.apache.tomcat.util.scan.StandardJarScanner;
  * Runs the web application in an embedded Tomcat 9: src/main/webapp is laid out as an exploded
  * application in target/sef (its classes come from the class path; each test fork has its own folder,
  * -Dsef.work), served at /sef. main starts it
- * on port 8080 (or -Dsef.port), publishes the example processes (ProcessDemo) and waits; tests start
- * it once on a free port.
+ * on port 8080 (or -Dsef.port), publishes the example processes (ProcessDemo) unless it is a front end
+ * (-DDEPLOY_AS_FE=true -DBE_ADDRESS=...) and waits; tests start it once on a free port.
  */
 public class WebAppServer
 {
@@ -29,7 +30,10 @@ public class WebAppServer
 	public static void main(String[] args) throws Exception
 	{
 		start(Integer.getInteger("sef.port", 8080));
-		ProcessDemo.publish();
+		if (!DeployPluginNames.isDeployAsFe())
+		{
+			ProcessDemo.publish();
+		}
 		System.out.println("sef started: http://127.0.0.1:" + port() + "/sef/");
 		tomcat.getServer().await();
 	}

@@ -13,6 +13,8 @@ import java.util.zip.GZIPInputStream;
  */
 public class WebClient
 {
+	private final String base;
+
 	private String cookie;
 
 	public int status;
@@ -21,10 +23,21 @@ public class WebClient
 
 	public String body;
 
+	public WebClient()
+	{
+		this(null);
+	}
+
+	/** A client of another server at the given base URL (ending in "/"); without one, of WebAppServer's. */
+	public WebClient(String base)
+	{
+		this.base = base;
+	}
+
 	/** GET or POST (when form is not null) of a path below /sef/; the body is read in the charset it declares, else the one given. */
 	public WebClient call(String path, String form, String charset) throws Exception
 	{
-		HttpURLConnection c = (HttpURLConnection) new URL(WebAppServer.url() + path).openConnection();
+		HttpURLConnection c = (HttpURLConnection) new URL((base == null ? WebAppServer.url() : base) + path).openConnection();
 		c.setRequestProperty("Accept-Encoding", "gzip");
 		if (cookie != null)
 		{

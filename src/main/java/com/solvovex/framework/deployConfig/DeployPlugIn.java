@@ -49,7 +49,8 @@ public class DeployPlugIn extends AppPlugIn {
             while (iterator.hasNext()) {
                 Element element = iterator.next();
                 name = element.attributeValue("name");
-                value = element.attributeValue("value");
+                // 同名的系统属性优先(例如同一台机器上作为FE启动: -DDEPLOY_AS_FE=true -DBE_ADDRESS=http://127.0.0.1:8080)
+                value = System.getProperty(name, element.attributeValue("value"));
                 if ("DEPLOY_AS_FE".equalsIgnoreCase(name)) {
                     boolean isDeployAsFront = Boolean.parseBoolean(value);
                     DeployPluginNames.setDeployAsFe(isDeployAsFront);

@@ -1,5 +1,8 @@
 package com.solvovex.framework.util;
 
+import com.solvovex.framework.deployConfig.DeployPluginNames;
+import com.solvovex.framework.deployConfig.SerializeUtil;
+import com.solvovex.framework.deployConfig.FE.HttpClientUtil;
 import com.solvovex.framework.exception.AppException;
 import com.solvovex.framework.log.LogHandler;
 import com.solvovex.framework.systemmonitor.ActiveThread;
@@ -173,24 +176,85 @@ public class Sql implements Serializable
 
 	public DataStore executeQuery() throws AppException
 	{
+		if (DeployPluginNames.isDeployAsFe())
+		{
+			return queryInBe(new DataObject(), "executeQuery");
+		}
 		return query(1, Integer.MAX_VALUE);
 	}
 
 	/** The rows from the minNum-th (counted from 1) on. */
 	public DataStore executeQuery(int minNum) throws AppException
 	{
+		if (DeployPluginNames.isDeployAsFe())
+		{
+			DataObject para = new DataObject();
+			para.put("minNum", String.valueOf(minNum));
+			return queryInBe(para, "executeQueryWithMinNum");
+		}
 		return query(minNum, Integer.MAX_VALUE);
 	}
 
 	/** The minNum-th to the maxNum-th rows (counted from 1). */
 	public DataStore executeQuery(int minNum, int maxNum) throws AppException
 	{
+		if (DeployPluginNames.isDeployAsFe())
+		{
+			DataObject para = new DataObject();
+			para.put("minNum", String.valueOf(minNum));
+			para.put("maxNum", String.valueOf(maxNum));
+			return queryInBe(para, "executeQueryWithNum");
+		}
 		return query(minNum, maxNum);
+	}
+
+	/**
+	 * A front end (DEPLOY_AS_FE) queries the back end's database: the statement goes serialized to
+	 * beSql.do, whose answer is the serialized rows, or (with row numbers) the rows as XML, or the
+	 * back end's error.
+	 */
+	private DataStore queryInBe(DataObject para, String method) throws AppException
+	{
+		para.put("method", method);
+		para.put("sqlObjBase64Str", SerializeUtil.serialize(this));
+		String answer;
+		try
+		{
+			answer = new String(HttpClientUtil.executeBeMethod(null, null, "beSql.do", para), "GBK");
+		}
+		catch (java.io.UnsupportedEncodingException e)
+		{
+			throw new AppException(e);
+		}
+		if (para.containsKey("minNum"))
+		{
+			if (!answer.startsWith("<?xml"))
+			{
+				throw new AppException(answer);
+			}
+			return XMLUtil.xmlStringToDataObjectWithDSTypeConvert(answer).getDataStore("dsResult");
+		}
+		try
+		{
+			return (DataStore) SerializeUtil.deserialize(answer);
+		}
+		catch (AppException e)
+		{
+			throw new AppException(answer);
+		}
 	}
 
 	/** The beginRowNo-th to the endRowNo-th rows of the query ordered by orderByExpress. */
 	public DataStore selectPageRows(int beginRowNo, int endRowNo, String orderByExpress) throws AppException
 	{
+		if (DeployPluginNames.isDeployAsFe())
+		{
+			DataObject para = new DataObject();
+			para.put("beginRowNo", String.valueOf(beginRowNo));
+			para.put("endRowNo", String.valueOf(endRowNo));
+			para.put("orderByExpress", orderByExpress);
+			return queryInBe(para, "selectPageRows");
+		}
 		String original = sqlString;
 		if (orderByExpress != null && orderByExpress.trim().length() > 0)
 		{

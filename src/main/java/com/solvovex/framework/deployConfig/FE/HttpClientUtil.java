@@ -182,6 +182,8 @@ public class HttpClientUtil {
 			postMethod = setRequestParameters(request,params,postMethod);
 			//设置请求Header
 			postMethod = setRequestHeaders(request,postMethod);
+			//结果由FE自己读取，不要压缩的结果
+			postMethod.removeRequestHeader("Accept-Encoding");
 
 			//向服务端发出请求
 			httpClient.executeMethod(postMethod);

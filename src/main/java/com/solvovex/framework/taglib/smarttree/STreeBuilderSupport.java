@@ -78,11 +78,17 @@ public abstract class STreeBuilderSupport implements Serializable
 	/** The children of the node at the given index of getNodes(): the nodes its child method adds. */
 	public DataStore expand(int index) throws Exception
 	{
+		return children(index).getNodes();
+	}
+
+	/** The builder that holds the children of the node at the given index, to expand them in turn. */
+	public STreeBuilderSupport children(int index) throws Exception
+	{
 		STreeItem item = items.get(index);
 		String method = (String) item.node.get((Object) "childmethod");
 		if (method == null)
 		{
-			return new DataStore();
+			return new STreeBuilderSupport() {};
 		}
 		STreeBuilderSupport builder = (STreeBuilderSupport) Class.forName((String) item.node.get((Object) "builderclass")).newInstance();
 		try
@@ -94,6 +100,6 @@ public abstract class STreeBuilderSupport implements Serializable
 		{
 			throw e.getCause() instanceof Exception ? (Exception) e.getCause() : new AppException(e.getCause());
 		}
-		return builder.getNodes();
+		return builder;
 	}
 }

@@ -5,7 +5,7 @@
 <table border="1">
 <tr><th>变量名</th><th>中文名</th><th>值</th><th>说明</th><th>提示</th></tr>
 <% for (int i = 0; i < vds.rowCount(); i++) { %>
-<tr><% for (String c : cols) { Object v = vds.getObject(i, c); %><td><%= v == null ? "" : HtmlUtils.htmlEscape(String.valueOf(v)) %></td><% } %></tr>
+<tr><% for (String c : cols) { Object v = vds.get(i).get(c); %><td><%= v == null ? "" : HtmlUtils.htmlEscape(String.valueOf(v)) %></td><% } %></tr>
 <% } %>
 </table>
 </body></html>

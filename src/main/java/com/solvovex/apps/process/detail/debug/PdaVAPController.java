@@ -97,6 +97,15 @@ public class PdaVAPController extends BizDispatchControler
 			return forward(GlobalNames.DEFAULT_BIZ, "/jsp/workflow/detail/debug/pdavap/callactiviti/pageCATInfo.jsp", returnData);
 	}
 	/**
+	 * 辅助业务对象(AdditionalPO)：流程版本的additionalpo表数据
+	 */
+	public final ModelAndView fwAdditionalPO(HttpServletRequest request, HttpServletResponse response, DataObject inputData) throws Exception
+	{
+		inputData.put("table", "ADDITIONALPO");
+		DataObject returnData = newBPO(TableBPO.class).doMethod(GlobalNames.DEFAULT_BIZ, "fwMultiLineResultJSP", inputData, getUser(request));
+			return forward(GlobalNames.DEFAULT_BIZ, "/jsp/workflow/detail/debug/table/multiLineResult.jsp", returnData);
+	}
+	/**
 	 * 查询特定环节的环节角色、绑定的活动节点、发单绑定的模型节点
 	 * @param request
 	 * @param response

@@ -300,7 +300,7 @@ public class PiVAPBPO extends BPO {
 			showDS.put(i, "polabel_child", polabel);				
 			showDS.put(i, "pdlabel_child", pdabean.getPdlabel());
 			showDS.put(i, "pctime_child", pctime);
-			showDS.put(i, "pctime_child", petime);				
+			showDS.put(i, "petime_child", petime);				
 		}			
 		DataObject retDo = new DataObject();
 		retDo.put("gridvds", showDS);

@@ -1,5 +1,6 @@
 package com.solvovex.apps.process.detail.debug;
 
+import com.solvovex.apps.process.detail.ProcessDetailBPO;
 import com.solvovex.framework.common.GlobalNames;
 import com.solvovex.framework.exception.AppException;
 import com.solvovex.framework.util.ActionUtil;
@@ -150,6 +151,14 @@ public class PiVAPController extends BizDispatchControler
 	 * @return
 	 * @throws Exception
 	 */
+	/**
+	 * 工单展示内容：流程已经发布的表单
+	 */
+	public final ModelAndView fwPagePublishedWorkSheet(HttpServletRequest request, HttpServletResponse response, DataObject inputData) throws Exception
+	{
+		DataObject returnData = newBPO(ProcessDetailBPO.class).doMethod(GlobalNames.DEFAULT_BIZ, "getPublishedWorkSheet", inputData, getUser(request));
+			return forward(GlobalNames.DEFAULT_BIZ, "/jsp/workflow/detail/debug/pivap/pagePublishedWorkSheet.jsp", returnData);
+	}
 	public final ModelAndView fwPageSlaveSheetDataJsp(HttpServletRequest request, HttpServletResponse response, DataObject inputData) throws Exception
 	{
 		// Calls the same BPO method as fwPageMasterSheetDataJsp, and only the target page differs.

@@ -1,1 +1,33 @@
-<%@ include file="/jsp/workflow/view.jspf" %>
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" import="org.springframework.web.util.HtmlUtils"%>
+<%-- The debug consoles' entrance: an instance (piid) or a definition (pdid), which the script checks (checkPiExist, checkPdExist)
+	before it opens their trees (entryProcessDetail), an instance's with its definition's (getpdidpdaidbypiid). --%>
+<% String uuid = request.getParameter("__usersession_uuid"); String piid = request.getParameter("piid"); %>
+<html><head><title>流程调试</title></head>
+<body>
+<form id="pi" action="sefpivap.do"><input type="hidden" name="method" value="entryProcessDetail"/><input type="hidden" name="__usersession_uuid" value="<%= HtmlUtils.htmlEscape(String.valueOf(uuid)) %>"/>
+流程实例 <input name="piid" value="<%= piid == null ? "" : HtmlUtils.htmlEscape(piid) %>"/> <button>查看</button></form>
+<form id="pd" action="sefpivap.do"><input type="hidden" name="method" value="entryProcessDetail"/><input type="hidden" name="__usersession_uuid" value="<%= HtmlUtils.htmlEscape(String.valueOf(uuid)) %>"/>
+流程定义 <input name="pdid"/> <button>查看</button></form>
+<script>
+function answer(form, url, value) {
+	return fetch(url + encodeURIComponent(value) + "&__usersession_uuid=" + form.__usersession_uuid.value).then(function(r) { return r.json(); });
+}
+document.getElementById("pi").onsubmit = function() {
+	var form = this;
+	answer(form, "sefpivap.do?method=checkPiExist&piid=", form.piid.value).then(function(check) {
+		if (check.exist != "1") { alert("流程实例[" + form.piid.value + "]不存在"); return; }
+		answer(form, "sefpivap.do?method=getpdidpdaidbypiid&piid=", form.piid.value).then(function(pd) {
+			location.href = "sefpivap.do?" + new URLSearchParams(new FormData(form)) + "&pdid=" + encodeURIComponent(pd.pdid) + "&pdaid=" + encodeURIComponent(pd.pdaid);
+		});
+	});
+	return false;
+};
+document.getElementById("pd").onsubmit = function() {
+	var form = this;
+	answer(form, "sefpdavap.do?method=checkPdExist&pdid=", form.pdid.value).then(function(check) {
+		if (check.exist == "true") form.submit(); else alert("流程定义[" + form.pdid.value + "]不存在");
+	});
+	return false;
+};
+</script>
+</body></html>
