@@ -5,6 +5,8 @@ INSERT INTO sep.syscode (dmbh, code, name) VALUES ('DYLX', 'A4', 'A4纸'), ('DYL
 INSERT INTO sep.app_info (appid, appname, parent, apptype) VALUES ('SEF', 'sef', 'SEF', '0');
 INSERT INTO odssu.sys_para (csm, csz) VALUES ('dbid', 'SEF');
 INSERT INTO bpzone.syspara (config_name, config_value) VALUES ('apptype', 'RunZone'), ('version', '1.0.4');
+-- The effect mode of a duty position's role (roleid@institution): the role in the handling institution.
+INSERT INTO bpzone.syscode (value, name) VALUES ('@', '本机构');
 -- The process layer: the zone's engine versions, the deployment stamp of this application, the
 -- work-day calendar's configuration time and working hours.
 INSERT INTO bpzone.syspara (config_name, config_value) VALUES ('supportEngineVersions', '[1.9.0]'),

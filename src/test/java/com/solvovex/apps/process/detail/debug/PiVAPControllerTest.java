@@ -93,7 +93,11 @@ public class PiVAPControllerTest
 		web.call(link(web, "办理过程"), null, "UTF-8");
 		web.call(link(web, "申请(" + ProcessDemo.tasks(leave).getString(0, "tid") + ")"), null, "UTF-8");
 		assertTrue(web.body, web.body.contains(">任务实例概述</a>") && web.body.contains(">任务定义信息</a>") && web.body.contains(">岗位流程图</a>"));
+		String task = web.body;
 		walk(web);
+		web.body = task;
+		web.call(link(web, "有权办理人"), null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>SQR</td>") && web.body.contains("<td>本机构</td>"));
 	}
 
 	@Test
