@@ -138,6 +138,7 @@ public class PrepareBTSeedATO extends ATO {
 			calleeSeed.put("_process_btcaller_piid", piid); // BT的主叫piid
 			calleeSeed.put("_process_btcaller_eid", eid); // BT的主叫eid
 			calleeSeed.put("_process_btcaller_poid", mainPoid); // BT的主叫poid
+			calleeSeed.put("_process_objectid", mainPoid); // 后台任务流程的业务主体，DoBTUTO按它查同一主体的后台任务
 
 			// 将该任务的所有处理人作为候选角色
 			DataStore taskHandlers = workflowAPI.getTaskHandlerBytid(tid);
