@@ -491,6 +491,7 @@ public class Device {
         if (top != null) {
             for (View window : ((ShadowWindowManagerImpl) Shadow.extract(top.getWindowManager())).getViews()) {
                 finishPages(window);
+                runScripts(window);
             }
             // every start is logged twice: as a start, and with its request code (-1 for none)
             ShadowActivity.IntentForResult forResult = shadowOf(top).getNextStartedActivityForResult();
@@ -641,6 +642,35 @@ public class Device {
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             makeSurfaces(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** The web views, each with the shown page and the last script the app ran in it. */
+    private final java.util.Map<View, String> scripts = new java.util.IdentityHashMap<>();
+
+    /**
+     * Runs, as the phone's browser engine, a script the app runs in a web view's shown page
+     * (loadUrl("javascript:name()")) where the page defines that function as a call of an interface
+     * the app registered, with one text (function name() { bridge.method('text'); }); no other
+     * script runs.
+     */
+    private void runScripts(View view) throws Exception {
+        String page = pages.get(view);
+        android.webkit.WebView web = page == null || !page.startsWith("http") ? null : (android.webkit.WebView) view;
+        String script = web == null ? "" : shadowOf(web).getLastLoadedUrl();
+        String call = "javascript:\\s*(\\w+)\\(\\);?\\s*";
+        if (script.matches(call) && web.getSettings().getJavaScriptEnabled() && !(page + script).equals(scripts.put(view, page + script))) {
+            try (java.util.Scanner source = new java.util.Scanner(new java.net.URL(page).openStream(), "UTF-8")) {
+                java.util.regex.Matcher function = java.util.regex.Pattern.compile("function\\s+" + script.replaceFirst(call, "$1")
+                        + "\\s*\\(\\)\\s*\\{\\s*(\\w+)\\.(\\w+)\\('([^']*)'\\);?\\s*\\}").matcher(source.useDelimiter("\\A").next());
+                Object bridge = function.find() ? shadowOf(web).getJavascriptInterface(function.group(1)) : null;
+                if (bridge != null && bridge.getClass().getMethod(function.group(2), String.class).isAnnotationPresent(android.webkit.JavascriptInterface.class)) {
+                    bridge.getClass().getMethod(function.group(2), String.class).invoke(bridge, function.group(3));
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            runScripts(((ViewGroup) view).getChildAt(i));
         }
     }
 

@@ -24,8 +24,8 @@ import static org.junit.Assert.assertTrue;
  * Jinan real-name certification (the "bcsmrz" process started for an id card and name): choose
  * the Alipay way, start the check in Alipay, which the identity service passes (the test's
  * Backend.passChecks), come back through the link with the process id; the process then goes past
- * the check to its end. Coming back without verifying is refused; the UnionPay way goes to the
- * UnionPay page.
+ * the check to its end. Coming back without verifying is refused; the UnionPay way's page, not
+ * verified, ends the process.
  */
 @RunWith(AppTestRunner.class)
 public class JinanCertificationActivityTest {
@@ -78,10 +78,10 @@ public class JinanCertificationActivityTest {
     }
 
     @Test
-    public void unionPayWayGoesToTheUnionPayPage() throws Exception {
-        Device device = chooseWay("银联认证");
-        assertTrue(device.page(), device.page().contains("/mhss/common/unionpay/identify?biz_no="));
-        assertEquals("bcsmrz21", currentStep(piid()));
+    public void unionPayPageNotVerifiedEndsTheProcess() throws Exception {
+        chooseWay("银联认证");
+        // the bank's page gives the app its verdict for a person it did not pass, which the app reports
+        assertEquals("bcsmrz99", currentStep(piid()));
     }
 
     @Test

@@ -19,33 +19,29 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Changing the bound phone: the code sent to the old number, then the one sent to the new number;
- * a wrong code for the new number is refused.
+ * a wrong code for the new number is refused, and the right one typed after it goes through.
  */
 @RunWith(AppTestRunner.class)
 public class ModifyMeFragmentPhoneNumActivityTest {
 
-    /** Asks for both codes and types them (the new number's as the given change of it). */
-    private static void change(Device device, int wrongBy) throws Exception {
+    @Test
+    public void theNewNumberIsBoundWithItsCodeAfterAMistypedOne() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ModifyMeFragmentPhoneNumActivity.class));
         device.tap("btn_send_old");
         device.type("et_sms_code_old", Backend.smsCode("13800000001"));
         device.type("et_modify_phone", "13800000009");
         device.tap("btn_send");
-        int code = Integer.parseInt(Backend.smsCode("13800000009"));
-        device.type("et_sms_code", String.format("%06d", (code + wrongBy) % 1000000));
+        String code = Backend.smsCode("13800000009");
+        device.type("et_sms_code", String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
         device.tap("btn_next");
-    }
-
-    @Test
-    public void theNewNumberIsBoundWithItsCode() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
-        Intent modify = new Intent(RuntimeEnvironment.getApplication(), ModifyMeFragmentPhoneNumActivity.class);
-        Device device = new Device().start(modify);
-        change(device, 1);
         assertTrue(device.screenText(), device.shows("验证码错误或已失效"));
         assertEquals("13800000001", AccountSteps.user("zhangsan").get("cellphone"));
 
-        device = new Device().start(modify);
-        change(device, 0);
+        // the user closes the message, corrects the new number's code and taps 下一步 again
+        device.tap("确定");
+        device.type("et_sms_code", code);
+        device.tap("btn_next");
         assertEquals("13800000009", AccountSteps.user("zhangsan").get("cellphone"));
         assertEquals("13800000009", new UserLoginStore(RuntimeEnvironment.getApplication()).getCellphone());
         assertEquals("(none)", device.activity());

@@ -24,15 +24,16 @@ import java.util.Map;
 import static cn.com.solvovex.mhsc.AccountSteps.logIn;
 import static cn.com.solvovex.mhsc.AccountSteps.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Change the password with an identity check (the "xgmm" process): choose the Alipay way, start
  * the check in Alipay, which the identity service passes (the test's Backend.passChecks), come
  * back through the link with the process id, set the new password; the next login takes only the
- * new one. Coming back from Alipay without verifying is refused; the UnionPay way goes to
- * the UnionPay step, which ends not verified; the liveness way's step goes on only for a person
- * the face services passed.
+ * new one, on the screen the user left for Alipay. Coming back from Alipay without verifying is
+ * refused; the UnionPay step and the liveness way's step go on only for a person the bank or the
+ * face services passed.
  */
 @RunWith(AppTestRunner.class)
 public class ModifyPasswordActivityTest {
@@ -74,7 +75,10 @@ public class ModifyPasswordActivityTest {
         // the identity service passes the person (the test's own call); Alipay opens, and the user
         // comes back through the link with the process id
         Backend.passChecks("371602198001010013");
+        android.app.Activity screen = device.current();
         device.tap("btn_next");
+        // the return lands on the same screen, at the process's next step
+        assertSame(screen, device.current());
         device.type("et_new_password", "Zs654321");
         device.type("et_repeat_new_password", "Zs654321");
         device.tap("btn_modify_password");
@@ -124,9 +128,20 @@ public class ModifyPasswordActivityTest {
     }
 
     @Test
-    public void unionPayWayGoesToTheUnionPayStepWhichEndsNotVerified() throws Exception {
+    public void unionPayWayGoesOnOnlyForAPersonTheBankPassed() throws Exception {
         Device device = chooseWay("银联认证");
-        assertTrue(device.page(), device.page().contains("/mhss/common/unionpay/identify"));
+        // the bank's page answers the app's call with its verdict: not verified, which the app
+        // reports, and the process ends
+        assertEquals("xgmm99", currentStep(piid()));
+        assertEquals("(none)", device.activity());
         assertEquals(Md5Utils.md5("Zs123456"), user("zhangsan").get("password"));
+
+        // passed by the bank (the test's own call), the step goes on to the new password
+        Backend.passChecks("371602198001010013");
+        device = chooseWay("银联认证");
+        device.type("et_new_password", "Zs654321");
+        device.type("et_repeat_new_password", "Zs654321");
+        device.tap("btn_modify_password");
+        assertEquals(Md5Utils.md5("Zs654321"), user("zhangsan").get("password"));
     }
 }
