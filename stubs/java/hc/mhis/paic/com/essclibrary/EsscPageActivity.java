@@ -1,7 +1,7 @@
 // Stand-in for the ESSC e-card SDK's page (hc.mhis.paic essclibrary), which EsscSDK.startSdk opens:
 // a plain screen naming the service and the page it would load. The service cannot be reached from
 // here, so the page gives no result: back closes it, not opened. A test answers for it through
-// EsscSDK.onPageResult, which closes it.
+// EsscSDK.onPageResult; the app closes it (EsscSDK.closeSDK).
 package hc.mhis.paic.com.essclibrary;
 
 import android.app.Activity;

@@ -2,7 +2,8 @@
 // registry serves: an outside identity service, so a plain stand-in.
 // startSdk opens the service's page for a URL (EsscPageActivity); the service cannot be reached
 // from here, so no card is signed and no face is validated: no result comes unless a test answers
-// for the page through onPageResult, which closes it. closeSDK closes the page.
+// for the page through onPageResult. The page stays until the app closes it (closeSDK) or the user
+// backs out of it.
 package hc.mhis.paic.com.essclibrary;
 
 import android.app.Application;
@@ -36,7 +37,6 @@ public class EsscSDK {
 
     /** The open page answers with its JSON result (what the service would send). */
     public void onPageResult(String resultJson) {
-        EsscPageActivity.close();
         if (pending != null) pending.onESSCResult(resultJson);
     }
 

@@ -1,14 +1,12 @@
 package cn.com.solvovex.mhsc.models.ecard;
 
-import android.content.Intent;
-
 import cn.com.solvovex.mhsc.global.UserLoginStore;
-import cn.com.solvovex.mhsc.models.ecard.activity.ECardActivity;
+import cn.com.solvovex.mhsc.models.ecardentry.ECardEntry;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
 /**
- * 打开登录用户的电子社保卡：电子社保卡页面先查询签发状态，已签发的显示本人的卡，未开通的提示开通；
- * 取消开通只关闭该页面。
+ * 打开登录用户的电子社保卡(经电子社保卡入口 ECardEntry，未登录的先登录)：电子社保卡页面先查询签发状态，
+ * 已签发的显示本人的卡，未开通的提示开通；取消开通只关闭该页面。
  */
 public class EcardRequest {
     private final BaseActivity activity;
@@ -38,11 +36,13 @@ public class EcardRequest {
     }
 
     public void execute() {
-        Intent intent = new Intent(activity, ECardActivity.class);
-        intent.putExtra("idCard", idCard);
-        intent.putExtra("name", name);
-        intent.putExtra("signLevel", signLevel);
-        activity.startActivity(intent);
+        new ECardEntry(activity) {
+            {
+                intent.putExtra("idCard", idCard);
+                intent.putExtra("name", name);
+                intent.putExtra("signLevel", signLevel);
+            }
+        }.start();
     }
 
     public void start() {

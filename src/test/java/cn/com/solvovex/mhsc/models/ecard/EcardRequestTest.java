@@ -55,7 +55,10 @@ public class EcardRequestTest {
         assertEquals("ECardActivity", device.activity());
     }
 
-    /** 取消 on the prompt to open the card ends the e-card screen only: the user stays in the app. */
+    /**
+     * 取消 on the prompt to open the card ends the e-card screen only: the user stays in the app; so
+     * does backing out of the platform's page that opens it.
+     */
     @Test
     public void cancellingTheOpeningLeavesTheUserInTheApp() throws Exception {
         Backend.reset();
@@ -68,5 +71,11 @@ public class EcardRequestTest {
         assertTrue(device.screenText(), device.texts().contains("您尚未开通电子社保卡"));
         device.tap("取消");
         assertEquals("MainActivity", device.activity());
+
+        device.tap("电子社保卡");
+        device.tap("开通");
+        assertEquals("EsscPageActivity", device.activity());
+        device.back();
+        assertEquals(device.screenText(), "MainActivity", device.activity());
     }
 }

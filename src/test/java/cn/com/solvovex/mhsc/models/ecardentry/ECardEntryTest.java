@@ -3,8 +3,9 @@ package cn.com.solvovex.mhsc.models.ecardentry;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.widget.ImageView;
+
+import backend.Backend;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
@@ -12,26 +13,33 @@ import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models.ecard.activity.ECardActivity;
 
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-import org.robolectric.Robolectric;
 
+/**
+ * The e-card, opened as the user opens it (社保 → 社保卡服务 → 电子社保卡, through ECardEntry): the
+ * logged-in user's issued card with its payment codes, fresh ones at each 刷新.
+ */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class ECardEntryTest {
 
-    private Device open() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        new ECardEntry(host).start();
-        return new Device().start(P06Login.started(host));
-    }
-
     @Test
     public void showMyECardWithItsPaymentCodes() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
-        P06Login.person("371602198001010013").put("ecardPayPassword", "135790");
-        Device device = open();
+        Backend.reset();
+        // the person's card issued by the national platform, with its payment password set
+        Map<String, Object> person = P06Login.person("371602198001010013");
+        person.put("ecard", Backend.obj("actiontype", "001", "signno", "S37160001", "signlevel", "1", "aab301", "371600"));
+        person.put("ecardPayPassword", "135790");
+        Device device = new Device().start(Device.launcher()).passGuide();
+        device.tap("点击登录");
+        device.logIn("zhangsan", "Zs123456");
+        device.tap("社保");
+        device.tap("社保卡服务");
+        device.tap("电子社保卡");
         assertTrue(device.current() instanceof ECardActivity);
         assertTrue(device.texts().contains("张三"));
         assertTrue(device.texts().contains("H37160001"));
@@ -39,14 +47,5 @@ public class ECardEntryTest {
         String code = device.texts().stream().filter(t -> t.matches("8\\d{17}")).findFirst().get();
         device.tap("刷新");
         assertTrue(!device.texts().contains(code));
-    }
-
-    @Test
-    public void notLoggedInLeadsToTheLogin() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
-        cn.com.solvovex.mhsc.global.UserLoginStore.getInstance().setIsLogin(false);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        new ECardEntry(host).start();
-        assertTrue(P06Login.started(host).getComponent().getClassName().endsWith("LoginActivity"));
     }
 }

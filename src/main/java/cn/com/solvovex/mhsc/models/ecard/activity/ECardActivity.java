@@ -59,6 +59,8 @@ public class ECardActivity extends BaseActivity {
     TextView orgTv;
     ImageView bankIconIv;
     ImageView plusIv;
+    /** 开通检查进行中：用户从电子社保卡平台的页面返回而没有结果时，本页如取消开通一样关闭 */
+    private boolean signing;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -75,16 +77,26 @@ public class ECardActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (signing) {
+            finish();
+        }
+    }
+
     /**
      * 从电子社保卡入口(EcardRequest)打开：先查询全国电子社保卡的签发状态，已签发或开通后显示本人的卡；
-     * 未开通时提示开通，取消则关闭本页
+     * 未开通时提示开通，取消开通、从开通页面返回或签发失败则关闭本页
      */
     private void checkSign() {
+        signing = true;
         Intent intent = getIntent();
         ECardSignManager.getInstance().checkEcardThenSign(this, intent.getStringExtra("idCard"), intent.getStringExtra("name"),
                 intent.getStringExtra("signLevel"), "", new ECardSignManager.SignCallback() {
                     @Override
                     public void onSignSkipped() {
+                        signing = false;
                         loadCard();
                     }
 
@@ -94,10 +106,12 @@ public class ECardActivity extends BaseActivity {
 
                     @Override
                     public void onSignFailed() {
+                        finish();
                     }
 
                     @Override
                     public void onUploadSuccess() {
+                        signing = false;
                         loadCard();
                     }
                 });
