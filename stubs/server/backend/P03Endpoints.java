@@ -1,17 +1,26 @@
 package backend;
 
 import com.google.gson.reflect.TypeToken;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import static backend.Backend.fail;
 import static backend.Backend.obj;
@@ -380,6 +389,25 @@ public class P03Endpoints {
                 ds.add(code);
             }
             return okFlat(obj("ds", ds));
+        });
+        // the picture a region's pay code row names: the QR code of that region's payment, as a phone scans it
+        b.on("/files/scanpay/*", c -> {
+            for (Map<String, Object> row : list(b, "scanCodes")) {
+                if (c.path.equals(row.get("url"))) {
+                    BitMatrix code = new MultiFormatWriter().encode(row.get("region") + "社会保险费缴费", BarcodeFormat.QR_CODE, 400, 400,
+                            Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+                    BufferedImage picture = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_INT_RGB);
+                    for (int x = 0; x < code.getWidth(); x++) {
+                        for (int y = 0; y < code.getHeight(); y++) {
+                            picture.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
+                        }
+                    }
+                    ByteArrayOutputStream png = new ByteArrayOutputStream();
+                    ImageIO.write(picture, "png", png);
+                    return c.bytes(png.toByteArray(), "image/png");
+                }
+            }
+            return fail("404", "no pay code: " + c.path);
         });
 
         // ---- the steps' actions ----

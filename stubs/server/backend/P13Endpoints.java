@@ -394,21 +394,14 @@ public class P13Endpoints {
             }
             return ok(null);
         });
-        // the businesses of the person a Weex page names (babh: the id card or personal number), as the
-        // business progress lists them (P07's); only the user's own
+        // the chronic-disease filings of the person a Weex page names (babh: the id card or personal
+        // number), each with its disease, state and audit opinion; only the user's own
         b.mhss("secure/businessQuery/queryProcessList", c -> {
             Map<String, Object> person = person(b, c);
             if (person == null || !c.get("babh", "").equalsIgnoreCase((String) person.get("idcard")) && !c.get("babh", "").equals(person.get("ryid"))) {
                 return fail("1", "未查询到该人员的业务");
             }
-            List<Object> ds = new ArrayList<>();
-            for (Map<String, Object> business : P07Endpoints.businesses(b, c)) {
-                boolean done = Boolean.TRUE.equals(business.get("done"));
-                ds.add(obj("piid", business.get("piid"), "jbmc", Processes.vars(b, (String) business.get("piid")).getOrDefault("jbmc", business.get("pdlabel")),
-                        "dqzt", done ? "1" : "0", "dqztmc", done ? "已办结" : "办理中", "shyj", "", "bsbz", "false",
-                        "tjsj", String.valueOf(business.get("pctime")).replaceFirst("(\\d{4})(\\d\\d)(\\d\\d)(\\d\\d)(\\d\\d)(\\d\\d)", "$1-$2-$3 $4:$5:$6")));
-            }
-            return top("ds", ds);
+            return top("ds", matching((List<Map<String, Object>>) seed(b, "diseaseFilings"), "sfzhm", (String) person.get("idcard")));
         });
         // the materials of a business (its material code dmbh) in three lists, each with the upload id of this process (piid)
         b.mhss("secure/businessQuery/queryMaterialDs", c -> {

@@ -597,17 +597,22 @@ public class P14Endpoints {
                 return fail("1", "未查询到您的社保卡信息");
             }
             List<Object> records = new ArrayList<>();
-            double in = 0, out = 0;
+            double in = 0, out = 0, monthIn = 0, monthOut = 0;
+            String month = new SimpleDateFormat("yyyy-MM").format(new Date());
             Map<String, Object> card = (Map<String, Object>) person.get("card");
             for (Map<String, Object> record : (List<Map<String, Object>>) person.get("records")) {
                 double amount = Double.parseDouble(String.valueOf(record.get("jyje")));
                 in += Math.max(amount, 0);
                 out += Math.max(-amount, 0);
+                if (String.valueOf(record.get("jysj")).startsWith(month)) {
+                    monthIn += Math.max(amount, 0);
+                    monthOut += Math.max(-amount, 0);
+                }
                 // the jy* keys are Zibo's, the others shaoXing's card records
                 records.add(obj("jysj", record.get("jysj"), "jydd", record.get("jydd"), "jylb", amount >= 0 ? "收入" : "支出", "jye", Math.abs(amount), "bz", record.get("jylx"),
                         "cardNo", card.get("kh"), "useTime", record.get("jysj"), "useAddress", record.get("jydd"), "money", record.get("jyje"), "useType", record.get("jylx")));
             }
-            return top("ds", records, "sbkye", Double.parseDouble(String.valueOf(card.get("ye"))), "srze", in, "zcze", out, "bysr", in, "byzc", out);
+            return top("ds", records, "sbkye", Double.parseDouble(String.valueOf(card.get("ye"))), "srze", in, "zcze", out, "bysr", monthIn, "byzc", monthOut);
         });
         b.mhss("secure/businessHandle/submitMaterials", c -> {
             Map<String, Object> filing = (Map<String, Object>) state(b, "p14Filings").get(c.get("piid", ""));

@@ -4,6 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models.bank.activity.ChosePersonActivity;
 import cn.com.solvovex.mhsc.models.payment.PaymentSession;
 import cn.com.solvovex.mhsc.models_binzhou.scan_payment.activity.ScanPaymentActivity;
@@ -57,6 +70,17 @@ public class BinZhouPaymentScreensTest {
         device.tap("沾化区");
 
         assertTrue(device.texts().contains("沾化区"));
+        // the region's pay code shows, drawn at a size a scanner reads (the screen's picture of it)
+        View code = device.current().findViewById(R.id.iv_scan);
+        Bitmap shown = Bitmap.createBitmap(code.getWidth(), code.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas screen = new Canvas(shown);
+        screen.drawColor(Color.WHITE);
+        code.draw(screen);
+        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        assertEquals("沾化区社会保险费缴费", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels))),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText());
     }
 
     @Test

@@ -75,7 +75,8 @@ public class DongyingServicesTest {
         assertEquals("UploadPicsActivity", device.activity());
         // the picture picked from the phone's gallery
         P13Steps.usePhoto();
-        device.tap("rv_pics");
+        // unlimited pictures: the add tile shows its word
+        device.tap("添加图片");
         device.tap("相册");
         device.tap("fab_upload");
         assertEquals("DYUploadMaterialActivity", device.activity());

@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -131,10 +133,14 @@ public class ZiboMedicalServicesTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void listMySiCardTransactions() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
+        // a payment this month beside the earlier records: the month's sums count it alone
+        ((List<Map<String, Object>>) P06Login.person("371602198001010013").get("records")).add(Backend.obj("jysj",
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), "jyje", "-12.00", "jylx", "药店消费", "jydd", "淄博市某某药店"));
         Device device = open(SiCardRecordsListActivity.class);
-        assertTrue(device.shows("社保卡余额：356.2"));
+        assertTrue(device.screenText(), device.shows("社保卡余额：356.2  本月收入：0.0元  本月支出：12.0元"));
         assertTrue(device.shows("滨州市某某大药房"));
         // the 180.00 credit is income
         assertTrue(device.screenText(), device.shows("+180.0"));

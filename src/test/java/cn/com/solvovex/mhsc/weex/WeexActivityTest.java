@@ -124,11 +124,16 @@ public class WeexActivityTest {
         device.settle(1000);
         assertEquals(37.38, (Double) ((Map<?, ?>) place.data.get(0)).get("platitude"), 1e-6);
 
-        // the page's list of a person's businesses (its title, the person's id card)
+        // the page's list of a person's businesses (its title, the person's id card): the person's
+        // chronic-disease filings, each row its disease, state and time; an audited one shows its result
         call(page, "functionHandler", "goBusinessList", "我的业务", "371602198001010013");
         device.settle(2000);
         assertEquals("ProcessListActivity", device.activity());
-        assertTrue(device.screenText(), device.shows("社会保障卡申领") && device.shows("已办结") && device.shows("2024-05-02 10:15:00"));
+        assertEquals(device.screenText(), Arrays.asList("疾病名称", "高血压", "审核通过", "2024-04-08 09:30:00", "查看结果"),
+                device.texts().subList(device.texts().indexOf("疾病名称"), device.texts().indexOf("疾病名称") + 5));
+        device.tap("查看结果");
+        assertTrue(device.screenText(), device.shows("符合门诊慢性病认定标准"));
+        device.tap("确定");
         device.back();
 
         call(page, "tokenHandler", "handleLongTokenInvalid");
