@@ -77,7 +77,8 @@ CREATE TABLE bpzone.process_define_in_activiti (pdaid VARCHAR2(100) PRIMARY KEY,
   wsdid VARCHAR2(100), wsdlabel VARCHAR2(200), wso_fullname VARCHAR2(400), wso_appid VARCHAR2(60), poid VARCHAR2(400),
   potypeid VARCHAR2(60), firstdptdid VARCHAR2(100), yztdlc VARCHAR2(2), versiontype VARCHAR2(30), peqlabel VARCHAR2(200),
   pequrl VARCHAR2(400), status VARCHAR2(2), publish_time DATE, bv NUMBER, mv NUMBER, sv NUMBER, qsyth VARCHAR2(2), ptms VARCHAR2(2),
-  deployedflag VARCHAR2(2), deployed_bpmn_activiti_ver VARCHAR2(100), allowbiz VARCHAR2(2), usewso VARCHAR2(2), dpmnpng BLOB);
+  deployedflag VARCHAR2(2), deployed_bpmn_activiti_ver VARCHAR2(100), allowbiz VARCHAR2(2), usewso VARCHAR2(2), dpmnpng BLOB,
+  ddlb VARCHAR2(60), filterbiz VARCHAR2(2), ywbljglx VARCHAR2(60));
 CREATE TABLE bpzone.pd_timelimit (pdid VARCHAR2(100) PRIMARY KEY, gjsj NUMBER, cqsj NUMBER);
 CREATE TABLE bpzone.pd_customed (orgno VARCHAR2(60), standard_pdid VARCHAR2(100), customed_pdid VARCHAR2(100), orgname VARCHAR2(200),
   dbid VARCHAR2(60), ywjbjg VARCHAR2(2), pcp VARCHAR2(60));

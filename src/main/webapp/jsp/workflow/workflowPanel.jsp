@@ -24,6 +24,7 @@
 <% String task = "tid=" + utp.getString("tid") + "&piid=" + utp.getString("piid") + "&__usersession_uuid=" + uuid; %>
 <form id="comment" action="process.do" method="post"><input type="hidden" name="method" value="setTaskComment"/><input type="hidden" name="tid" value="<%= utp.getString("tid") %>"/><input type="hidden" name="__usersession_uuid" value="<%= uuid %>"/>
 意见 <input name="comment"/> <button>保存意见</button></form>
+<form id="attribute">附加属性 <input name="attributeName"/> <button>查看</button></form>
 <p id="actions"><a href="process.do?method=viewTaskComment&<%= task %>">退回意见</a> <a href="rwts.do?method=enterRESSelectRwtsr&<%= task %>">转办</a>
 <% if (Boolean.TRUE.equals(utp.get("tpwatchdog_exeception_flag"))) { %><a href="process.do?method=fwViewTPWatchdogExceptionInfoRES&<%= task %>">监控异常</a> <% } %>
 <button id="unclaim">退领</button><% if (Boolean.TRUE.equals(utp.get("close_btn_visible"))) { %> <button id="close">关闭</button><% } %></p>
@@ -34,6 +35,12 @@ var uuid = "<%= uuid %>", task = document.getElementById("task"), piid = "<%= ut
 document.getElementById("comment").onsubmit = function() {
 	call("process.do", "setTaskComment", new FormData(this));
 	say("意见已保存。");
+	return false;
+};
+// an additional attribute of the task's task point (its task_fjsx), by its name
+document.getElementById("attribute").onsubmit = function() {
+	var name = this.elements.attributeName.value, value = call("process.do", "getAdditiveAttributeValue", { tid: task.elements.tid.value, attributeName: name });
+	say(value ? name + " = " + value : "本任务没有附加属性" + name + "。");
 	return false;
 };
 document.getElementById("unclaim").onclick = function() {

@@ -23,6 +23,13 @@ public class ProcessControllerTest
 		// the main page starts a process by its id, naming no example
 		assertTrue(web.body, web.body.contains("<form id=\"start\" action=\"process.do\"><input type=\"hidden\" name=\"method\" value=\"doNewProcess\"/>")
 				&& web.body.contains("流程 <input name=\"pdid\"/> 办理机构 <input name=\"bljgid\"/>") && !web.body.contains("DEMO"));
+		// its script first asks whether the user may start the process there: admin may in ORG1, not in ORG2; a mistyped one is not there
+		assertTrue(web.body, web.body.contains("ask(\"process.do?method=checkDoProcessAuth&pdid=\""));
+		ProcessDemo.publish();
+		String auth = "process.do?method=checkDoProcessAuth&__usersession_uuid=" + uuid + "&pdid=";
+		assertEquals("true", web.call(auth + "DEMO&bljgid=ORG1", null, "UTF-8").body);
+		assertEquals("false", web.call(auth + "DEMO&bljgid=ORG2", null, "UTF-8").body);
+		assertTrue(web.body, web.call(auth + "DEMOX&bljgid=ORG1", null, "UTF-8").body.contains("<div id=\"message\">获取流程信息时出错：不存在pdid为[DEMOX]的流程定义信息。"));
 		JSONObject info = ProcessDemo.start(web, uuid, 3);
 		String piid = info.getString("piid");
 		String tid = info.getString("tid");
@@ -91,6 +98,25 @@ public class ProcessControllerTest
 		ProcessDemo.enter(web, uuid, ProcessDemo.next(token, uuid));
 		web.call(ProcessDemo.link(web.body, "退回意见"), null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<td id=\"tname\">申请</td>") && web.body.contains("家中有事"));
+	}
+
+	@Test
+	public void automaticTasksPanelShowsItsAdditionalAttributes() throws Exception
+	{
+		WebClient web = new WebClient();
+		String uuid = web.logon();
+		// a leave of no days: the registration refuses it, and its automatic task waits for the user
+		String piid = ProcessDemo.start(web, uuid, 0).getString("piid");
+		ProcessDemo.open(web, uuid, piid);
+		ProcessDemo.submit(web, web.body, "btn_goNext", null);
+		ProcessDemo.open(web, uuid, piid);
+		assertTrue(web.body, web.body.contains("<h3 id=\"tdlabel\">登记</h3>")
+				&& web.body.contains("<form id=\"attribute\">附加属性 <input name=\"attributeName\"/> <button>查看</button></form>"));
+		// as the panel's script asks: the class and the method it runs; a name of another case is none of its attributes
+		String attribute = "method=getAdditiveAttributeValue&" + ProcessDemo.form(web.body, "task").replace("method=completeTask&", "") + "&attributeName=";
+		assertEquals("com.solvovex.apps.process.DemoBKO", web.call("process.do", attribute + "executeclass", "UTF-8").body);
+		assertEquals("register", web.call("process.do", attribute + "executemethod", "UTF-8").body);
+		assertEquals("", web.call("process.do", attribute + "executeClass", "UTF-8").body);
 	}
 
 	@Test

@@ -107,4 +107,37 @@ public class ProcessDetailControllerTest
 		ProcessDemo.submit(web, web.body, "btn_goNext", null);
 		assertEquals("任务已经被处理，不能签领。", new JSONObject(web.call("processDetail.do", "method=checkClaimTaskInActiveTaskGrid" + claim, "UTF-8").body).getString("alerttext"));
 	}
+
+	@Test
+	public void tabsShowTheProcessAnewByTheirRefresh() throws Exception
+	{
+		WebClient web = new WebClient();
+		String uuid = web.logon();
+		// a review, its application submitted, calls a leave
+		String piid = ProcessDemo.start(web, uuid, "REVIEW", "sqr=zhangsan&ts=3").getString("piid");
+		ProcessDemo.open(web, uuid, piid);
+		ProcessDemo.submit(web, web.body, "btn_goNext", null);
+		web.call("processDetail.do?method=enterViewProcess&piid=" + piid + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		String detail = web.body;
+		// each tab's 刷新 opens it by its own address, whose data its action answers (getChildProcess, getAllTasksByPI, getBusinessFormPI)
+		web.call(ProcessDemo.link(detail, "子流程"), null, "UTF-8");
+		web.call(web.link("刷新"), null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>运行</td>") && web.body.contains(">请假</a>"));
+		String leave = web.link("请假");
+		web.call(ProcessDemo.link(detail, "办理过程"), null, "UTF-8");
+		web.call(web.link("刷新"), null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>申请复核</td>") && web.body.contains("<td>准备请假</td>"));
+		web.call(ProcessDemo.link(detail, "业务概要"), null, "UTF-8");
+		web.call(web.link("刷新"), null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>REVIEW</td><td>复核</td>") && web.body.contains("<button id=\"goProcess\">办理本业务</button>"));
+		// the leave's tasks, refreshed once its application is worked, show its registration too
+		web.call(leave, null, "UTF-8");
+		web.call(ProcessDemo.link(web.body, "办理过程"), null, "UTF-8");
+		String tasks = web.link("刷新");
+		assertTrue(web.body, !web.body.contains("<td>登记</td>"));
+		ProcessDemo.open(web, uuid, leave.replaceAll(".*piid=(\\d+).*", "$1"));
+		ProcessDemo.submit(web, web.body, "btn_goNext", null);
+		web.call(tasks, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>登记</td>"));
+	}
 }

@@ -1,6 +1,6 @@
 <%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" import="org.springframework.web.util.HtmlUtils"%>
 <%-- The debug consoles' entrance: an instance (piid) or a definition (pdid), which the script checks (checkPiExist, checkPdExist)
-	before it opens their trees (entryProcessDetail), an instance's with its definition's (getpdidpdaidbypiid). --%>
+	before it opens their trees (entryProcessDetail), an instance's with its definition's (getpdidpdaidbypiid); the HSU processes' portal. --%>
 <% String uuid = request.getParameter("__usersession_uuid"); String piid = request.getParameter("piid"); %>
 <html><head><title>流程调试</title></head>
 <body>
@@ -8,6 +8,7 @@
 流程实例 <input name="piid" value="<%= piid == null ? "" : HtmlUtils.htmlEscape(piid) %>"/> <button>查看</button></form>
 <form id="pd" action="sefpivap.do"><input type="hidden" name="method" value="entryProcessDetail"/><input type="hidden" name="__usersession_uuid" value="<%= HtmlUtils.htmlEscape(String.valueOf(uuid)) %>"/>
 流程定义 <input name="pdid"/> <button>查看</button></form>
+<p><a href="jsp/workflow/detail/debug/openhsuprocess/pageHsuPortal.jsp?__usersession_uuid=<%= HtmlUtils.htmlEscape(String.valueOf(uuid)) %>">HSU流程</a></p>
 <script>
 function answer(form, url, value) {
 	return fetch(url + encodeURIComponent(value) + "&__usersession_uuid=" + form.__usersession_uuid.value).then(function(r) { return r.json(); });

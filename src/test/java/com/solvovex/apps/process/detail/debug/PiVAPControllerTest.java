@@ -122,4 +122,110 @@ public class PiVAPControllerTest
 		web.call("seftdvap.do?method=fwReceiveTask&tpid=doBTCancellationPermit.1.WAIT&__usersession_uuid=" + uuid, null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<td>waitBT</td>"));
 	}
+
+	@Test
+	public void runningTasksPageClearsItsDutyPositionsDealer() throws Exception
+	{
+		WebClient web = new WebClient();
+		String uuid = web.logon();
+		// a leave of two days waits at its approval; the debug entrance opens the approval's tree from the instance's tasks
+		String piid = ProcessDemo.startToApproval(web, uuid, 2, null), tid = ProcessDemo.tasks(piid).getString(0, "tid");
+		web.call("processDetail.do?method=enterViewProcess&piid=" + piid + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		web.call(link(web, "调试"), null, "UTF-8");
+		web.call("sefpivap.do?method=entryProcessDetail&__usersession_uuid=" + uuid + "&piid=" + piid + "&pdid=DEMO&pdaid=DEMO.1", null, "UTF-8");
+		String trees = web.body;
+		web.call(link(web, "办理过程"), null, "UTF-8");
+		web.call(link(web, "审批(" + tid + ")"), null, "UTF-8");
+		web.call(link(web, "任务实例概述"), null, "UTF-8");
+		String instance = web.body;
+		assertTrue(instance, instance.contains("<button id=\"clean\">清除处理人</button>"));
+		// its definition and its additional attributes lead to its task point's
+		web.call(link(web, "任务定义"), null, "UTF-8");
+		assertTrue(web.body, web.body.contains(">任务节点</a>") && web.body.contains("seftdvap.do?method=fwUserTask&tpid=DEMO.1.SP&"));
+		web.body = instance;
+		web.call(link(web, "附加属性"), null, "UTF-8");
+		assertTrue(web.body, web.body.contains("seftdvap.do?method=getTaskFjsx&tpid=DEMO.1.SP&"));
+		// as its script sends it: the duty position's dealer is cleared, as the instance's variables show
+		String clean = "sefpivap.do?method=cleanTaskAssignee&tid=" + tid + "&__usersession_uuid=" + uuid;
+		assertEquals("1", web.call(clean, null, "UTF-8").body);
+		Matcher variables = Pattern.compile("href=\"(seftivap.do\\?method=getProcessVariable[^\"]*)\"").matcher(trees);
+		assertTrue(trees, variables.find());
+		web.call(variables.group(1), null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>_process_SP_dealer</td><td>string</td><td></td>"));
+		// pressed again once the approval's wait has passed the leave on and the process ended, it clears nothing
+		web.call("processDetail.do", "method=handleMainWaitingTask&piid=" + piid + "&__usersession_uuid=" + uuid, "UTF-8");
+		assertEquals("0", web.call(clean, null, "UTF-8").body);
+	}
+
+	@Test
+	public void hsuDefinitionsTreesShowItsOpeningAndItsVap() throws Exception
+	{
+		WebClient web = new WebClient();
+		String uuid = web.logon();
+		ProcessDemo.publish();
+		web.call(link(web, "流程调试"), null, "UTF-8");
+		// the review's work sheet object is HSU's: its definition's tree shows its opening, which links its configuration
+		web.call("sefpivap.do?method=entryProcessDetail&__usersession_uuid=" + uuid + "&pdid=REVIEW", null, "UTF-8");
+		String tree = web.body;
+		walk(web);
+		web.body = tree;
+		web.call(link(web, "HSU流程开启信息"), null, "UTF-8");
+		assertTrue(web.body, web.body.contains("(最新)流程版本定义(REVIEW.1)的开启流程信息") && web.body.contains("<td>普通模式</td><td>普通模式</td>"));
+		web.call(link(web, "配置开启模式"), null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<option value=\"REVIEW\" selected>REVIEW.1 复核</option>"));
+		// its page, refreshed, shows its time limits again (refrehTopForm)
+		web.body = tree;
+		web.call(link(web, "复核"), null, "UTF-8");
+		String versions = web.body;
+		web.call(web.link("刷新"), null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>REVIEW</td><td>复核</td><td>5</td><td>10</td>"));
+		// its version's tree shows the version's opening and its VAP, whose page counts the VAPs as its script asks (getVapRow)
+		web.body = versions;
+		web.call(link(web, "REVIEW.1"), null, "UTF-8");
+		String pda = web.body;
+		assertTrue(pda, pda.contains("sefpdavap.do?method=fwPagePDAHsuProcess&pdaid=REVIEW.1&"));
+		walk(web);
+		web.body = pda;
+		web.call(link(web, "VAP信息"), null, "UTF-8");
+		assertTrue(web.body, web.body.contains("ask(\"sefpdavap.do?method=getVapRow&pdaid=\" + encodeURIComponent(\"REVIEW.1\"))"));
+		String count = "sefpdavap.do?method=getVapRow&__usersession_uuid=" + uuid + "&pdaid=";
+		assertEquals("1", new JSONObject(web.call(count + "REVIEW.1", null, "UTF-8").body).getString("rowNum"));
+		assertEquals("0", new JSONObject(web.call(count + "DEMO.1", null, "UTF-8").body).getString("rowNum"));
+	}
+
+	@Test
+	public void hsuPortalFindsProcessesAndSetsTheirOpeningMode() throws Exception
+	{
+		WebClient web = new WebClient();
+		String uuid = web.logon();
+		ProcessDemo.publish();
+		web.call(link(web, "流程调试"), null, "UTF-8");
+		web.call(web.link("HSU流程"), null, "UTF-8");
+		String portal = web.body;
+		assertTrue(portal, portal.contains("<td>REVIEW</td><td>复核</td><td>REVIEW.1</td><td>&radic;</td><td>&radic;</td>") && portal.contains("<td>DEMO</td><td>请假</td>"));
+		// its search finds the processes whose id begins as typed, in any case; a beginning no process has finds none
+		String search = "jsp/workflow/detail/debug/openhsuprocess/pageHsuPortal.jsp?" + ProcessDemo.form(portal, "search") + "&pdid=";
+		web.call(search + "re", null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>REVIEW</td><td>复核</td>") && !web.body.contains("<td>DEMO</td>"));
+		web.call(search + "x", null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<ul id=\"processes\"></ul>"));
+		// a process opens its newest version and its configuration
+		web.body = portal;
+		web.call(web.link("REVIEW"), null, "UTF-8");
+		assertTrue(web.body, web.body.contains("(最新)流程版本定义(REVIEW.1)的开启流程信息"));
+		web.body = portal;
+		String config = web.link("配置REVIEW");
+		web.call(config, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<form id=\"mode\">") && web.body.contains("ask(\"sefpdavap.do?method=modifyHsuProcssMedel&\""));
+		// as its script sends the form: the review, whose version offers the city-wide mode, opens so; the leave's does not, and
+		// the system leaves the leave closed (0)
+		String mode = "sefpdavap.do?method=modifyHsuProcssMedel&__usersession_uuid=" + uuid;
+		web.call(mode + "&pdid=REVIEW&yhpzkqlcms=2", null, "UTF-8");
+		web.call(mode + "&pdid=DEMO&yhpzkqlcms=2", null, "UTF-8");
+		web.call(config, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>2</td><td>2</td><td>REVIEW.1</td>") && web.body.contains("<td>0</td><td>2</td><td>DEMO.1</td>"));
+		web.call(mode + "&pdid=REVIEW&yhpzkqlcms=1", null, "UTF-8");
+		web.call(config, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>1</td><td>1</td><td>REVIEW.1</td>"));
+	}
 }
