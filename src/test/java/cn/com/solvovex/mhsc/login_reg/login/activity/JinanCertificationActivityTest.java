@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
  * the Alipay way, start the check in Alipay, which the identity service passes (the test's
  * Backend.passChecks), come back through the link with the process id; the process then goes past
  * the check to its end. Coming back without verifying is refused; the UnionPay way's page, not
- * verified, ends the process.
+ * verified, ends the process; passed, it identifies the person with the phone kept at the bank.
  */
 @RunWith(AppTestRunner.class)
 public class JinanCertificationActivityTest {
@@ -82,6 +82,16 @@ public class JinanCertificationActivityTest {
         chooseWay("银联认证");
         // the bank's page gives the app its verdict for a person it did not pass, which the app reports
         assertEquals("bcsmrz99", currentStep(piid()));
+    }
+
+    @Test
+    public void unionPayPagePassedIdentifiesThePerson() throws Exception {
+        Backend.passChecks("371602198001010013");
+        chooseWay("银联认证");
+        // the bank's page passes the person; the app submits its verdict, and the process goes past its result to the end
+        waitUntil(() -> "bcsmrz99".equals(currentStep(piid())));
+        Map<?, ?> process = (Map<?, ?>) ((Map<?, ?>) Backend.start().get("processes")).get(piid());
+        assertEquals("13800000001", ((Map<?, ?>) process.get("vars")).get("sjhm"));
     }
 
     @Test
