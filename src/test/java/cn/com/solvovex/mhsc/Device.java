@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -30,6 +31,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -62,7 +65,13 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.Backend;
@@ -88,9 +97,9 @@ public class Device {
     /** For each activity of the stack, the request it was started with when its caller wants a result. */
     private final List<ShadowActivity.IntentForResult> requests = new ArrayList<>();
     /** The surface views that have their surface. */
-    private final java.util.Set<View> surfaces = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    private final Set<View> surfaces = Collections.newSetFromMap(new IdentityHashMap<>());
     /** The web views, each with the last page it was told to load. */
-    private final java.util.Map<View, String> pages = new java.util.IdentityHashMap<>();
+    private final Map<View, String> pages = new IdentityHashMap<>();
     private File screensDir;
     private PrintStream log;
     private int screenCount;
@@ -99,7 +108,7 @@ public class Device {
     private long toastUntil;
     private Intent outside;
     /** The app's services the phone runs, by class name, until it is switched off. */
-    private static final java.util.Map<String, ServiceController<? extends Service>> SERVICES = new java.util.LinkedHashMap<>();
+    private static final Map<String, ServiceController<? extends Service>> SERVICES = new LinkedHashMap<>();
     private static int startIds;
 
     private static final String LAUNCHER = "cn.com.solvovex.mhsc.view.activity.LauncherActivity";
@@ -194,7 +203,7 @@ public class Device {
     @Implements(android.hardware.Camera.class)
     public static class PhoneCamera extends ShadowCamera {
         /** The cameras that started a preview, each with the frame it shows. */
-        private static final java.util.Map<PhoneCamera, byte[]> PREVIEWS = new java.util.concurrent.ConcurrentHashMap<>();
+        private static final Map<PhoneCamera, byte[]> PREVIEWS = new ConcurrentHashMap<>();
         @RealObject
         private android.hardware.Camera camera;
 
@@ -257,7 +266,7 @@ public class Device {
         try {
             Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
+            ((Map<?, ?>) cache.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -267,7 +276,7 @@ public class Device {
     private static void loadSounds() {
         android.content.Context context = RuntimeEnvironment.getApplication();
         for (Field field : R.raw.class.getFields()) {
-            try (java.io.InputStream in = context.getResources().openRawResource(field.getInt(null))) {
+            try (InputStream in = context.getResources().openRawResource(field.getInt(null))) {
                 byte[] header = new byte[44];
                 if (in.read(header) < 44 || header[0] != 'R' || header[8] != 'W') {
                     continue;
@@ -290,35 +299,62 @@ public class Device {
 
     /**
      * The test is over and its phones are switched off: their screens and services close, and the
-     * timers those keep with them, so that none asks the back end in a later test.
+     * timers those keep with them, so that none asks the back end in a later test. What the app
+     * throws while they close is thrown once all are closed, failing the test.
      */
     public static void switchOff() {
+        RuntimeException crash = null;
         for (Device device : RUNNING) {
             for (int i = device.stack.size() - 1; i >= 0; i--) {
                 try {
                     device.stack.get(i).close();
                 } catch (RuntimeException e) {
-                    e.printStackTrace();
+                    crash = kept(crash, e);
                 }
             }
             device.stack.clear();
             device.requests.clear();
         }
         RUNNING.clear();
-        SERVICES.values().forEach(ServiceController::destroy);
+        for (ServiceController<? extends Service> service : SERVICES.values()) {
+            try {
+                service.destroy();
+            } catch (RuntimeException e) {
+                crash = kept(crash, e);
+            }
+        }
         SERVICES.clear();
+        if (crash != null) {
+            throw crash;
+        }
+    }
+
+    /** The first crash, with the later ones added to it. */
+    private static RuntimeException kept(RuntimeException first, RuntimeException next) {
+        if (first == null) {
+            return next;
+        }
+        first.addSuppressed(next);
+        return first;
     }
 
     /** Launches an activity with an intent, as the launcher or another app would. */
     public Device start(Intent intent) throws Exception {
         if (stack.isEmpty()) {
             // answers still on their way reach the screens of before in this test (those of earlier
-            // tests are switched off), and what those screens started is not the phone's to follow
+            // tests are switched off); a screen those start would be lost, so it fails the test
             for (long end = System.currentTimeMillis() + 10000; busy() && System.currentTimeMillis() < end; ) {
                 Thread.sleep(10);
             }
             shadowOf(Looper.getMainLooper()).idle();
+            List<Intent> dropped = new ArrayList<>();
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                dropped.add(next);
+            }
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            if (!dropped.isEmpty()) {
+                throw new IllegalStateException("started where no phone follows (a screen of before started it): " + dropped);
+            }
         }
         launch(intent);
         settle(20000);
@@ -534,7 +570,7 @@ public class Device {
     /** Runs a service of the app that the app starts, as the phone does: made once, then handed each start command. */
     @SuppressWarnings("unchecked")
     private static void run(Intent start) throws Exception {
-        android.content.pm.ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveService(start, 0);
+        ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveService(start, 0);
         if (found == null || !found.serviceInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
             return;
         }
@@ -555,7 +591,7 @@ public class Device {
         String page = link.getData().getQueryParameter("url");
         String back = page == null ? null : Uri.parse(page).getQueryParameter("return_url");
         Intent intent = back == null ? null : new Intent(Intent.ACTION_VIEW, Uri.parse(back));
-        android.content.pm.ResolveInfo screen = intent == null ? null : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        ResolveInfo screen = intent == null ? null : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         return screen == null ? null : intent.setClassName(screen.activityInfo.packageName, screen.activityInfo.name);
     }
 
@@ -613,13 +649,13 @@ public class Device {
 
     /** A web view's new page loads, as the phone's browser engine tells its client (an X5 view's is that of the system view inside). */
     private void finishPages(View view) {
-        if (view instanceof android.webkit.WebView) {
-            android.webkit.WebViewClient client = shadowOf((android.webkit.WebView) view).getWebViewClient();
-            String url = shadowOf((android.webkit.WebView) view).getLastLoadedUrl();
+        if (view instanceof WebView) {
+            WebViewClient client = shadowOf((WebView) view).getWebViewClient();
+            String url = shadowOf((WebView) view).getLastLoadedUrl();
             // a javascript: address runs a script in the page and loads none
             if (client != null && url != null && !url.startsWith("javascript:") && !url.equals(pages.put(view, url))) {
-                client.onPageStarted((android.webkit.WebView) view, url, null);
-                client.onPageFinished((android.webkit.WebView) view, url);
+                client.onPageStarted((WebView) view, url, null);
+                client.onPageFinished((WebView) view, url);
             }
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
