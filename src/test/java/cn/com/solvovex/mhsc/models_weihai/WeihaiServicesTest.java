@@ -106,8 +106,8 @@ public class WeihaiServicesTest {
         device.tap("btn_confirm");
         device.type("et_jg", "山东威海");
         device.type("et_zydyy", "随子女生活");
-        cn.com.solvovex.mhsc.P13Steps.tapBelow(device, "tv_next");
-        cn.com.solvovex.mhsc.P13Steps.usePhoto();
+        P13Steps.tapBelow(device, "tv_next");
+        P13Steps.usePhoto();
         for (String material : new String[]{"1、身份证正反面", "2、居住证明"}) {
             device.tap(material);
             device.tap("确定");

@@ -32,6 +32,7 @@ import cn.com.solvovex.mhsc.models_zibo.transfer_treatment.activity.TransferTrea
 
 import com.alipay.mobile.android.verify.sdk.ServiceFactory;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -53,6 +54,11 @@ public class ZiboServicesTest {
 
     private static Device open(Class<? extends Activity> screen) throws Exception {
         return new Device().start(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    @After
+    public void notVerified() {
+        ServiceFactory.setResultStatus("4000");
     }
 
     @SuppressWarnings("unchecked")
@@ -165,7 +171,6 @@ public class ZiboServicesTest {
         device.type("idCard", ID);
         device.type("name", "张三");
         device.tap("btn_next");
-        ServiceFactory.setResultStatus("4000");
         assertTrue(device.shows("淄博市某某机械有限公司"));
         device.tap("button_download");
         assertEquals("ShowContractListActivity", device.activity());

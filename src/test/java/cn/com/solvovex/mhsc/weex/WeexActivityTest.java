@@ -151,10 +151,17 @@ public class WeexActivityTest {
         device.tap("就业业务");
         device.tap("人事考试");
         assertEquals("WeexActivity", device.activity());
-        // the page's script submits its business: the materials of injury identification (gsrd) follow
-        call(device.current(), "functionHandler", "submitBusiness", true, "GS20240001", "gsrd");
+        // the page's script starts its function's business (the function's id is in the page's options)
+        // and submits it, with the piid and the material code the back end answered: its materials follow
+        String fnid = JSON.parseObject(device.current().getIntent().getStringExtra("options")).getString("fnid");
+        Callback started = new Callback();
+        call(device.current(), "WXNetWorkModule", "post",
+                JSON.parseObject("{\"url\":\"/mhss/common/process/doNewProcess\",\"params\":{\"pdid\":\"" + fnid + "\"}}"), started, new Callback());
+        device.settle(2000);
+        JSONObject business = JSON.parseObject(String.valueOf(((Map<?, ?>) started.data.get(0)).get("data")));
+        call(device.current(), "functionHandler", "submitBusiness", true, business.getString("piid"), business.getString("dmbh"));
         device.settle(2000);
         assertEquals("InjuryDataUploadActivity", device.activity());
-        assertTrue(device.screenText(), device.shows("工伤认定申请表"));
+        assertTrue(device.screenText(), device.shows("报名登记表"));
     }
 }

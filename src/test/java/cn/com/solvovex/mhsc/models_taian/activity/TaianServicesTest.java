@@ -43,8 +43,9 @@ public class TaianServicesTest {
     }
 
     @After
-    public void seededPeople() {
+    public void seededPeopleNotVerified() {
         Backend.reset();
+        ServiceFactory.setResultStatus("4000");
     }
 
     @SuppressWarnings("unchecked")
@@ -128,7 +129,6 @@ public class TaianServicesTest {
         device.type("tv_lxfs", "13800000001");
         device.tap("提交");
         assertEquals("0101", table("pensionRegistrations").get(0).get("dfjgid"));
-        ServiceFactory.setResultStatus("4000");
     }
 
     @Test

@@ -9,6 +9,7 @@ import backend.Backend;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.P13Steps;
 import cn.com.solvovex.mhsc.R;
 
 import org.junit.After;
@@ -112,10 +113,10 @@ public class IdentifyActivityTest {
 
     @Test
     public void weChatCheckNotVerifiedClosesTheCheck() throws Exception {
-        cn.com.solvovex.mhsc.Device device = new cn.com.solvovex.mhsc.Device().start(new Intent(RuntimeEnvironment.getApplication(), IdentifyActivity.class)
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), IdentifyActivity.class)
                 .putExtra("idcard", "371602198001010013").putExtra("name", "张三").putExtra("identifyWayType", "RZFS"));
-        cn.com.solvovex.mhsc.P13Steps.tapBelow(device, "微信认证");
-        cn.com.solvovex.mhsc.P13Steps.tapBelow(device, "btn_next");
+        P13Steps.tapBelow(device, "微信认证");
+        P13Steps.tapBelow(device, "btn_next");
         // WeChat's auth screen (a stand-in) ends not verified: the check closes, as cancelled
         device.tap("btn_next");
         assertEquals("(none)", device.activity());

@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Map;
+
 import static cn.com.solvovex.mhsc.AccountSteps.logIn;
 import static cn.com.solvovex.mhsc.AccountSteps.sendAndEnterCode;
 import static cn.com.solvovex.mhsc.AccountSteps.tap;
@@ -112,6 +114,7 @@ public class LoginStepsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void findBackChecksTheAccountThenAsksForTheIdCardPhotos() throws Exception {
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         device.tap("txt_findbackpassword");
@@ -122,6 +125,9 @@ public class LoginStepsTest {
         device.tap("确定");
         device.type("et_idCard", "371602198001010013");
         device.tap("btn_next");
+        // the find-back process now belongs to that id card's account
+        Map<String, Object> process = (Map<String, Object>) ((Map<String, Object>) Backend.start().get("processes")).values().iterator().next();
+        assertEquals(user("zhangsan").get("userid"), ((Map<String, Object>) process.get("vars")).get("userid"));
         // the photo step needs the card scan, which the OCR stand-in never recognises
         assertFalse(device.current().findViewById(R.id.btn_finish).isEnabled());
     }
