@@ -31,6 +31,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.AbsListView;
@@ -61,6 +62,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.net.URL;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -70,9 +72,12 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.Backend;
 
@@ -682,7 +687,7 @@ public class Device {
     }
 
     /** The web views, each with the shown page and the last script the app ran in it. */
-    private final java.util.Map<View, String> scripts = new java.util.IdentityHashMap<>();
+    private final Map<View, String> scripts = new IdentityHashMap<>();
 
     /**
      * Runs, as the phone's browser engine, a script the app runs in a web view's shown page
@@ -692,15 +697,15 @@ public class Device {
      */
     private void runScripts(View view) throws Exception {
         String page = pages.get(view);
-        android.webkit.WebView web = page == null || !page.startsWith("http") ? null : (android.webkit.WebView) view;
+        WebView web = page == null || !page.startsWith("http") ? null : (WebView) view;
         String script = web == null ? "" : shadowOf(web).getLastLoadedUrl();
         String call = "javascript:\\s*(\\w+)\\(\\);?\\s*";
         if (script.matches(call) && web.getSettings().getJavaScriptEnabled() && !(page + script).equals(scripts.put(view, page + script))) {
-            try (java.util.Scanner source = new java.util.Scanner(new java.net.URL(page).openStream(), "UTF-8")) {
-                java.util.regex.Matcher function = java.util.regex.Pattern.compile("function\\s+" + script.replaceFirst(call, "$1")
+            try (Scanner source = new Scanner(new URL(page).openStream(), "UTF-8")) {
+                Matcher function = Pattern.compile("function\\s+" + script.replaceFirst(call, "$1")
                         + "\\s*\\(\\)\\s*\\{\\s*(\\w+)\\.(\\w+)\\('([^']*)'\\);?\\s*\\}").matcher(source.useDelimiter("\\A").next());
                 Object bridge = function.find() ? shadowOf(web).getJavascriptInterface(function.group(1)) : null;
-                if (bridge != null && bridge.getClass().getMethod(function.group(2), String.class).isAnnotationPresent(android.webkit.JavascriptInterface.class)) {
+                if (bridge != null && bridge.getClass().getMethod(function.group(2), String.class).isAnnotationPresent(JavascriptInterface.class)) {
                     bridge.getClass().getMethod(function.group(2), String.class).invoke(bridge, function.group(3));
                 }
             }
@@ -903,11 +908,11 @@ public class Device {
 
     /** Follows a link of the shown web page to this address: the browser engine hands it to the page's client (an X5 view's is that of the system view inside), and loads it where the client does not take it. */
     public void follow(String url) throws Exception {
-        android.webkit.WebView web = findShown(root(), android.webkit.WebView.class);
+        WebView web = findShown(root(), WebView.class);
         if (web == null) {
             throw new IllegalArgumentException("no web page on " + screenText());
         }
-        android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
+        WebViewClient client = shadowOf(web).getWebViewClient();
         if (client == null || !client.shouldOverrideUrlLoading(web, url)) {
             web.loadUrl(url);
         }
@@ -916,7 +921,7 @@ public class Device {
 
     /** The address of the page the shown web view shows (a javascript: address runs in the page and shows none). */
     public String page() {
-        return pages.get(findShown(root(), android.webkit.WebView.class));
+        return pages.get(findShown(root(), WebView.class));
     }
 
     private static View fieldIn(View view) {
