@@ -19,14 +19,15 @@
 <%@ include file="/jsp/workflow/ask.jspf" %>
 <script>
 (function(adid, batch) {
-	var info = ask("worklist.do?method=getAggInfoByAdid&adid=" + adid);
+	var info = call("worklist.do", "getAggInfoByAdid", { adid: adid });
 	if (info) document.getElementById("title").textContent = JSON.parse(info).title;
 	batch.onsubmit = function(e) {
 		var tids = Array.prototype.map.call(batch.querySelectorAll("input[name=tid]:checked"), function(c) { return c.value; });
 		if (tids.length == 0) {
 			say("请选择任务。");
-		} else if (ask("worklist.do?method=completeAggTask&tidlist=" + tids.join(",") + "&flowpath=" + encodeURIComponent(e.submitter.value)) != null) {
-			var rows = ask("worklist.do?method=queryWorklistForADC&_config_adid=" + adid);
+		} else {
+			call("worklist.do", "completeAggTask", { tidlist: tids.join(","), flowpath: e.submitter.value });
+			var rows = call("worklist.do", "queryWorklistForADC", { _config_adid: adid });
 			document.getElementById("tasks").innerHTML = JSON.parse(rows).map(function(t) {
 				return "<li><label><input type=\"checkbox\" name=\"tid\" value=\"" + t.tid + "\"/>" + esc(t.label) + " " + t.piid + "</label></li>";
 			}).join("");

@@ -5,7 +5,7 @@
 <% if (afcurl != null && afcurl.length() > 0) { %><iframe id="afc" src="<%= afcurl %>&__usersession_uuid=<%= request.getParameter("__usersession_uuid") %>"></iframe><% } %>
 <%@ include file="/jsp/workflow/ask.jspf" %>
 <script>
-var info = ask("worklist.do?method=getAggInfoByAdid&adid=<%= request.getParameter("_config_adid") %>");
+var info = call("worklist.do", "getAggInfoByAdid", { adid: "<%= request.getParameter("_config_adid") %>" });
 if (info) document.getElementById("title").textContent = JSON.parse(info).title;
 </script>
 </body></html>

@@ -18,17 +18,17 @@
 <%@ include file="/jsp/workflow/ask.jspf" %>
 <script>
 var jpara = JSON.parse(document.getElementById("jpara").value || "{}"), starts = document.querySelectorAll("button.start");
-var pdid = starts.length == 0 ? say("没有此流程的版本。") : ask("process.do?method=getCustomPdid&pdid=" + encodeURIComponent(document.getElementById("pdid").textContent) + "&bljgid=" + encodeURIComponent(jpara.bljgid || ""));
+var pdid = starts.length == 0 ? say("没有此流程的版本。") : call("process.do", "getCustomPdid", { pdid: document.getElementById("pdid").textContent, bljgid: jpara.bljgid || "" });
 if (pdid) {
-	var label = ask("process.do?method=getPdlabelByPdid&pdid=" + encodeURIComponent(pdid)), active = ask("process.do?method=getActivePdaid&pdid=" + encodeURIComponent(pdid));
+	var label = call("process.do", "getPdlabelByPdid", { pdid: pdid }), active = call("process.do", "getActivePdaid", { pdid: pdid });
 	document.getElementById("pdid").textContent = label + " (" + pdid + ")";
-	document.getElementById("versions").textContent = (ask("process.do?method=queryPdaidFromBPtz&pdid=" + encodeURIComponent(pdid)) == "true" ? "有多个版本" : "只有一个版本") + "，活动版本 " + active;
+	document.getElementById("versions").textContent = (call("process.do", "queryPdaidFromBPtz", { pdid: pdid }) == "true" ? "有多个版本" : "只有一个版本") + "，活动版本 " + active;
 }
 starts.forEach(function(b) {
 	b.onclick = function() {
 		var start = new URLSearchParams(jpara);
 		start.set("pdaid", b.value);
-		started(ask("process.do?method=" + b.name + "&" + start), start, b.name == "doNewProcessForMe");
+		started(call("process.do", b.name, start), start, b.name == "doNewProcessForMe");
 	};
 });
 </script>

@@ -1,26 +1,33 @@
-// The task pages' script (the panel, the task entrances, the detail's active tasks): the page sets uuid (its user session).
-// call sends an action with the given values as the pages' forms do and gives its answer; an error page it answers is shown.
+// The workflow pages' script (the panel, the task entrances, the detail's active tasks; ask.jspf, answer.jspf and pay.jspf for the
+// other pages): the page sets uuid (its user session) and has a msg element; the pages that are no task's set toWorklist false.
+// call sends an action with the given values as the pages' forms do and gives its answer; where it answers an error page, the page
+// shows its message and the script stops there (the event that ran it goes no further: a form is not sent).
 function call(action, method, values) {
 	var p = new URLSearchParams(values), x = new XMLHttpRequest();
 	p.set("method", method);
 	p.set("__usersession_uuid", uuid);
 	x.open("POST", action, false);
 	x.send(p);
-	if (x.responseText.trim().charAt(0) == "<") {
-		document.open(); document.write(x.responseText); document.close();
+	var error = new DOMParser().parseFromString(x.responseText, "text/html").getElementById("message");
+	if (error || x.status != 200) {
+		if (window.event) window.event.preventDefault();
+		say(error ? error.textContent : "HTTP " + x.status);
 		throw new Error(method);
 	}
 	return x.responseText.trim();
 }
 
-// A message in the page's msg paragraph, each detail a line below it, and the way back to the work list (and to this page, refreshed).
+// A message in the page's msg element (an alert on a page without one), each detail a line below it, and on a task's page the way
+// back to the work list (and to this page, refreshed).
 function say(text, details, refresh) {
 	var msg = document.getElementById("msg");
+	if (!msg) return alert(text);
 	msg.textContent = text;
 	for (var i = 0; details && i < details.length; i++) {
 		msg.appendChild(document.createElement("br"));
 		msg.appendChild(document.createTextNode(details[i]));
 	}
+	if (window.toWorklist === false) return;
 	msg.insertAdjacentHTML("beforeend", " <a href=\"worklist.do?method=fwDispAllWorklistRes&__usersession_uuid=" + uuid + "\">待办任务</a>");
 	if (refresh) {
 		msg.insertAdjacentHTML("beforeend", " <a href=\"" + location.href + "\">刷新</a>");

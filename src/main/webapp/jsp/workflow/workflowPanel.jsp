@@ -61,8 +61,10 @@ if (document.getElementById("close")) document.getElementById("close").onclick =
 	}
 };
 document.getElementById("task").onsubmit = function(e) {
-	var task = new URLSearchParams(new FormData(this)), x = new XMLHttpRequest();
-	// a button's check before submitting (its check_presubmit): the business page's function of that name must agree
+	var task = new URLSearchParams(new FormData(this));
+	e.preventDefault();
+	// a button's check before submitting (its check_presubmit): the business page's function of that name must agree (an error
+	// it meets stops the submission: it is sent by the script only)
 	var check = e.submitter.getAttribute("data-check"), page = document.getElementById("business").contentWindow;
 	if (check && !(page[check] && page[check]())) return false;
 	task.set("FlowPath", e.submitter.value);
@@ -71,21 +73,11 @@ document.getElementById("task").onsubmit = function(e) {
 		return false;
 	}
 	if (task.get("spjg") || task.get("spyj")) {
-		task.set("method", "doSaveApproveLog");
-		x.open("POST", "process.do", false);
-		x.send(task);
-		task.set("method", "completeTask");
+		call("process.do", "doSaveApproveLog", task);
 	}
-	x.open("POST", "process.do", false);
-	x.send(task);
-	if (x.responseText.trim() == "1") {
-		task.set("method", "doAUTAboutPI");
-		x.open("POST", "process.do", false);
-		x.send(task);
-		token(JSON.parse(call("flowToken.do", "getFlowToken", task)), task.get("piid"));
-	} else {
-		document.open(); document.write(x.responseText); document.close();
-	}
+	call("process.do", "completeTask", task);
+	call("process.do", "doAUTAboutPI", task);
+	token(JSON.parse(call("flowToken.do", "getFlowToken", task)), task.get("piid"));
 	return false;
 };
 </script>

@@ -24,7 +24,7 @@ public class ProcessControllerTest
 		assertTrue(web.body, web.body.contains("<form id=\"start\" action=\"process.do\"><input type=\"hidden\" name=\"method\" value=\"doNewProcess\"/>")
 				&& web.body.contains("流程 <input name=\"pdid\"/> 办理机构 <input name=\"bljgid\"/>") && !web.body.contains("DEMO"));
 		// its script first asks whether the user may start the process there: admin may in ORG1, not in ORG2; a mistyped one is not there
-		assertTrue(web.body, web.body.contains("ask(\"process.do?method=checkDoProcessAuth&pdid=\""));
+		assertTrue(web.body, web.body.contains("call(\"process.do\", \"checkDoProcessAuth\", { pdid: start.get(\"pdid\"), bljgid: start.get(\"bljgid\") })"));
 		ProcessDemo.publish();
 		String auth = "process.do?method=checkDoProcessAuth&__usersession_uuid=" + uuid + "&pdid=";
 		assertEquals("true", web.call(auth + "DEMO&bljgid=ORG1", null, "UTF-8").body);

@@ -3,8 +3,8 @@
 <%-- The failed background task of a background-task process: 重办 sets it waiting again (redoBT) and takes the process back to
 	its wait; 取消执行 cancels it and ends the process (checkBTCountByPoid), first offering the later waiting tasks of the same
 	object to cancel with it where there are any (fwSelectCancelBTRES). --%>
-<p><button onclick="call('redoBT', function() { submitTask('btn_redo'); })">重办</button>
-<button onclick="call('checkBTCountByPoid', cancel)">取消执行</button></p>
+<p><button onclick="call(location.pathname, 'redoBT', location.search); submitTask('btn_redo')">重办</button>
+<button onclick="cancel(call(location.pathname, 'checkBTCountByPoid', location.search))">取消执行</button></p>
 <%@ include file="/jsp/workflow/answer.jspf" %>
 <script>
 function cancel(count) {

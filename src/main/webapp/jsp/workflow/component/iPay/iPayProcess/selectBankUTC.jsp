@@ -15,12 +15,10 @@
 </form>
 <div id="tip"></div>
 <script>
-if (ask("checkYhidExists").yhidExists) location.replace(pay + "fwWaitNetBankPayUTC");
+if (JSON.parse(call("iPay.do", "checkYhidExists", location.search)).yhidExists) location.replace(pay + "fwWaitNetBankPayUTC");
 document.getElementById("bank").onsubmit = function() {
-	var x = new XMLHttpRequest();
-	x.open("POST", "iPay.do", false);
-	x.send(new URLSearchParams(new FormData(this)));
-	if (ask("checkYhidExists").yhidExists) location.href = pay + "fwWaitNetBankPayUTC";
+	call("iPay.do", "saveSelectedYh", new FormData(this));
+	if (JSON.parse(call("iPay.do", "checkYhidExists", location.search)).yhidExists) location.href = pay + "fwWaitNetBankPayUTC";
 	else document.getElementById("tip").innerHTML = "请选择银行";
 	return false;
 };

@@ -12,15 +12,15 @@
 function report(state) {
 	location.href = pay + (state == "2" ? "fwPaySucceedReportUTC" : state == "3" ? "fwPayFailReportUTC" : "fwdConfirmOrderFailed");
 }
-document.getElementById("succeed").onclick = function() { report(ask("pressSucceedBtn").payState); };
-document.getElementById("fail").onclick = function() { report(ask("pressFailBtn").payState); };
+document.getElementById("succeed").onclick = function() { report(JSON.parse(call("iPay.do", "pressSucceedBtn", location.search)).payState); };
+document.getElementById("fail").onclick = function() { report(JSON.parse(call("iPay.do", "pressFailBtn", location.search)).payState); };
 document.getElementById("query").onclick = function() {
-	var state = ask("queryOrderHeavy").payState;
+	var state = JSON.parse(call("iPay.do", "queryOrderHeavy", location.search)).payState;
 	if (state == "1") document.getElementById("tip").innerHTML = "网银支付平台尚未收到支付";
 	else report(state);
 };
 function opened() {
-	var yes = ask("checkNetBankOpened").netBankOpened == "1";
+	var yes = JSON.parse(call("iPay.do", "checkNetBankOpened", location.search)).netBankOpened == "1";
 	document.getElementById("opened").innerHTML = yes ? "网银已打开" : "网银尚未打开";
 	document.getElementById("succeed").disabled = document.getElementById("fail").disabled = document.getElementById("query").disabled = !yes;
 }

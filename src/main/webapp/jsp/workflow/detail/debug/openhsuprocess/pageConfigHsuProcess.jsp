@@ -10,7 +10,8 @@
 <%@ include file="/jsp/workflow/ask.jspf" %>
 <script>
 document.getElementById("mode").onsubmit = function() {
-	if (ask("sefpdavap.do?method=modifyHsuProcssMedel&" + new URLSearchParams(new FormData(this))) != null) location.reload();
+	call("sefpdavap.do", "modifyHsuProcssMedel", new FormData(this));
+	location.reload();
 	return false;
 };
 </script>

@@ -9,8 +9,8 @@
 <%@ include file="/jsp/workflow/ask.jspf" %>
 <script>
 document.getElementById("clean").onclick = function() {
-	var status = ask("sefpivap.do?method=cleanTaskAssignee&tid=<%= HtmlUtils.htmlEscape(request.getParameter("tid")) %>");
-	if (status != null) say(status == "1" ? "已清除本岗位的处理人。" : "未能清除处理人。");
+	var status = call("sefpivap.do", "cleanTaskAssignee", { tid: "<%= HtmlUtils.htmlEscape(request.getParameter("tid")) %>" });
+	say(status == "1" ? "已清除本岗位的处理人。" : "未能清除处理人。");
 };
 </script><% } %>
 </body></html>

@@ -200,7 +200,7 @@ public class TiVAPBPO extends BPO
 			for(int i = 0; i < listh.size(); i++){
 				DataObject   ds2 = new DataObject();
 				String varname = listh.get(i).getVariableName();
-				String value = (String) listh.get(i).getValue();
+				Object value = listh.get(i).getValue();
 				ds2.put("varname", varname);
 				ds2.put("value", value);
 				ds.addRow(ds2);

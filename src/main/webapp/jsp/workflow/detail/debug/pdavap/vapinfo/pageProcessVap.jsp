@@ -7,7 +7,7 @@
 <p id="vapRow"></p>
 <%@ include file="/jsp/workflow/ask.jspf" %>
 <script>
-var vapRow = ask("sefpdavap.do?method=getVapRow&pdaid=" + encodeURIComponent("<%= HtmlUtils.htmlEscape(request.getParameter("pdaid")) %>"));
-if (vapRow != null) document.getElementById("vapRow").textContent = "已定义VAP " + JSON.parse(vapRow).rowNum + " 个";
+var vapRow = call("sefpdavap.do", "getVapRow", { pdaid: "<%= HtmlUtils.htmlEscape(request.getParameter("pdaid")) %>" });
+document.getElementById("vapRow").textContent = "已定义VAP " + JSON.parse(vapRow).rowNum + " 个";
 </script>
 </body></html>

@@ -9,25 +9,19 @@
 <form id="pd" action="sefpivap.do"><input type="hidden" name="method" value="entryProcessDetail"/><input type="hidden" name="__usersession_uuid" value="<%= HtmlUtils.htmlEscape(String.valueOf(uuid)) %>"/>
 流程定义 <input name="pdid"/> <button>查看</button></form>
 <p><a href="jsp/workflow/detail/debug/openhsuprocess/pageHsuPortal.jsp?__usersession_uuid=<%= HtmlUtils.htmlEscape(String.valueOf(uuid)) %>">HSU流程</a></p>
+<script src="jsp/workflow/task.js"></script>
 <script>
-function answer(form, url, value) {
-	return fetch(url + encodeURIComponent(value) + "&__usersession_uuid=" + form.__usersession_uuid.value).then(function(r) { return r.json(); });
-}
+var uuid = "<%= HtmlUtils.htmlEscape(String.valueOf(uuid)) %>";
 document.getElementById("pi").onsubmit = function() {
 	var form = this;
-	answer(form, "sefpivap.do?method=checkPiExist&piid=", form.piid.value).then(function(check) {
-		if (check.exist != "1") { alert("流程实例[" + form.piid.value + "]不存在"); return; }
-		answer(form, "sefpivap.do?method=getpdidpdaidbypiid&piid=", form.piid.value).then(function(pd) {
-			location.href = "sefpivap.do?" + new URLSearchParams(new FormData(form)) + "&pdid=" + encodeURIComponent(pd.pdid) + "&pdaid=" + encodeURIComponent(pd.pdaid);
-		});
-	});
+	if (JSON.parse(call("sefpivap.do", "checkPiExist", { piid: form.piid.value })).exist != "1") { alert("流程实例[" + form.piid.value + "]不存在"); return false; }
+	var pd = JSON.parse(call("sefpivap.do", "getpdidpdaidbypiid", { piid: form.piid.value }));
+	location.href = "sefpivap.do?" + new URLSearchParams(new FormData(form)) + "&pdid=" + encodeURIComponent(pd.pdid) + "&pdaid=" + encodeURIComponent(pd.pdaid);
 	return false;
 };
 document.getElementById("pd").onsubmit = function() {
 	var form = this;
-	answer(form, "sefpdavap.do?method=checkPdExist&pdid=", form.pdid.value).then(function(check) {
-		if (check.exist == "true") form.submit(); else alert("流程定义[" + form.pdid.value + "]不存在");
-	});
+	if (JSON.parse(call("sefpdavap.do", "checkPdExist", { pdid: form.pdid.value })).exist == "true") form.submit(); else alert("流程定义[" + form.pdid.value + "]不存在");
 	return false;
 };
 </script>

@@ -98,6 +98,11 @@ public class PiVAPControllerTest
 		web.body = task;
 		web.call(link(web, "有权办理人"), null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<td>SQR</td>") && web.body.contains("<td>本机构</td>"));
+		// its instance's page lists the task's variables, those that are no string too (its watchdog's flag)
+		web.body = task;
+		web.call(link(web, "任务实例概述"), null, "UTF-8");
+		web.call(link(web, "任务变量"), null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>_task_tpwatchdog</td><td>false</td>"));
 	}
 
 	@Test
@@ -187,7 +192,7 @@ public class PiVAPControllerTest
 		walk(web);
 		web.body = pda;
 		web.call(link(web, "VAP信息"), null, "UTF-8");
-		assertTrue(web.body, web.body.contains("ask(\"sefpdavap.do?method=getVapRow&pdaid=\" + encodeURIComponent(\"REVIEW.1\"))"));
+		assertTrue(web.body, web.body.contains("call(\"sefpdavap.do\", \"getVapRow\", { pdaid: \"REVIEW.1\" })"));
 		String count = "sefpdavap.do?method=getVapRow&__usersession_uuid=" + uuid + "&pdaid=";
 		assertEquals("1", new JSONObject(web.call(count + "REVIEW.1", null, "UTF-8").body).getString("rowNum"));
 		assertEquals("0", new JSONObject(web.call(count + "DEMO.1", null, "UTF-8").body).getString("rowNum"));
@@ -216,7 +221,7 @@ public class PiVAPControllerTest
 		web.body = portal;
 		String config = web.link("配置REVIEW");
 		web.call(config, null, "UTF-8");
-		assertTrue(web.body, web.body.contains("<form id=\"mode\">") && web.body.contains("ask(\"sefpdavap.do?method=modifyHsuProcssMedel&\""));
+		assertTrue(web.body, web.body.contains("<form id=\"mode\">") && web.body.contains("call(\"sefpdavap.do\", \"modifyHsuProcssMedel\", new FormData(this))"));
 		// as its script sends the form: the review, whose version offers the city-wide mode, opens so; the leave's does not, and
 		// the system leaves the leave closed (0)
 		String mode = "sefpdavap.do?method=modifyHsuProcssMedel&__usersession_uuid=" + uuid;

@@ -54,8 +54,8 @@ public class AUTControllerTest
 		String[] task = openTask(web, uuid, piid, "请假登记AUT");
 		web.call(task[1], null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<div id=\"proceduredone\">2</div>") && web.body.contains("请假天数为0，不能登记")
-				&& web.body.contains("<button onclick=\"call('redoAUT', show)\">重做</button> <button onclick=\"call('canDoNext', goOn)\">继续办理</button>")
-				&& web.body.contains("call(\"refreshStatus\", refresh)"));
+				&& web.body.contains("<button onclick=\"show(call(location.pathname, 'redoAUT', location.search))\">重做</button> <button onclick=\"goOn(call(location.pathname, 'canDoNext', location.search))\">继续办理</button>")
+				&& web.body.contains("refresh(call(location.pathname, \"refreshStatus\", location.search))"));
 		assertEquals("2", new JSONObject(call(web, task[1], "refreshStatus")).getString("proceduredone"));
 		JSONObject redone = new JSONObject(call(web, task[1], "redoAUT"));
 		assertEquals("2", redone.getString("proceduredone"));

@@ -43,7 +43,7 @@ public class AnalysisBTFruitATOTest
 		assertTrue(web.body, web.body.contains(detail + "forwardBT\">") && web.body.contains(detail + "forwardWatingTask\">"));
 		web.call(detail + "forwardBT", null, "UTF-8");
 		Matcher btid = Pattern.compile("<input type=\"hidden\" name=\"btid\" value=\"(\\d+)\"/>").matcher(web.body);
-		assertTrue(web.body, web.body.contains("onsubmit=\"return call('handleBT', function() { answer('后台任务已开始执行。'); }, this)\"") && btid.find());
+		assertTrue(web.body, web.body.contains("onsubmit=\"call('processDetail.do', 'handleBT', new FormData(this)); say('后台任务已开始执行。'); return false\"") && btid.find());
 		web.call("processDetail.do", "method=handleBT&btid=" + btid.group(1) + "&piid=" + child.group(1) + "&__usersession_uuid=" + uuid, "UTF-8");
 		assertEquals("{}", web.body.trim());
 		Sql sql = new Sql();
@@ -54,7 +54,7 @@ public class AnalysisBTFruitATOTest
 			Thread.sleep(100);
 		}
 		web.call(detail + "forwardWatingTask", null, "UTF-8");
-		assertTrue(web.body, web.body.contains("onsubmit=\"return call('handleMainWaitingTask', handled, this)\""));
+		assertTrue(web.body, web.body.contains("onsubmit=\"handled(call('processDetail.do', 'handleMainWaitingTask', new FormData(this))); return false\""));
 		web.call("processDetail.do", "method=handleMainWaitingTask&piid=" + child.group(1) + "&__usersession_uuid=" + uuid, "UTF-8");
 		// passed on (or already by the planned work's poll)
 		assertTrue(web.body, new JSONObject(web.body).getBoolean("need_refresh"));
@@ -85,7 +85,7 @@ public class AnalysisBTFruitATOTest
 		String[] task = AUTControllerTest.openTask(web, uuid, bt, "处理失败的后台任务");
 		web.call(task[1], null, "UTF-8");
 		assertTrue(web.body, web.body.contains("出现异常") && web.body.contains("请假天数为0，不能登记")
-				&& web.body.contains("<button onclick=\"call('redoBT', function() { submitTask('btn_redo'); })\">重办</button>"));
+				&& web.body.contains("<button onclick=\"call(location.pathname, 'redoBT', location.search); submitTask('btn_redo')\">重办</button>"));
 		assertEquals("", AUTControllerTest.call(web, task[1], "redoBT"));
 		web.call("process.do", task[0] + "&FlowPath=btn_redo", "UTF-8");
 		assertEquals("1", web.body.trim());
