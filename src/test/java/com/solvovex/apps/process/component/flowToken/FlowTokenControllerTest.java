@@ -18,8 +18,8 @@ public class FlowTokenControllerTest
 	{
 		WebClient web = new WebClient();
 		String uuid = web.logon();
-		// a review, opened by the main page's 办理 and submitted from its panel
-		String piid = ProcessDemo.start(web, uuid, "REVIEW", "sqr=admin&ts=3").getString("piid");
+		// a review of its own applicant (an earlier test may have left admin's running), opened by the main page's 办理 and submitted from its panel
+		String piid = ProcessDemo.start(web, uuid, "REVIEW", "sqr=lisi&ts=3").getString("piid");
 		ProcessDemo.open(web, uuid, piid);
 		JSONObject token = ProcessDemo.submit(web, web.body, "btn_goNext", null);
 		// the flow token leads on to the leave the review calls, then to its approval; approved, the business has ended
