@@ -5,8 +5,8 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
+import com.solvovex.framework.util.barCode.ZXingUtil;
 
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
@@ -19,8 +19,6 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 import static backend.Backend.fail;
 import static backend.Backend.obj;
@@ -396,14 +394,8 @@ public class P03Endpoints {
                 if (c.path.equals(row.get("url"))) {
                     BitMatrix code = new MultiFormatWriter().encode(row.get("region") + "社会保险费缴费", BarcodeFormat.QR_CODE, 400, 400,
                             Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
-                    BufferedImage picture = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_INT_RGB);
-                    for (int x = 0; x < code.getWidth(); x++) {
-                        for (int y = 0; y < code.getHeight(); y++) {
-                            picture.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
-                        }
-                    }
                     ByteArrayOutputStream png = new ByteArrayOutputStream();
-                    ImageIO.write(picture, "png", png);
+                    ZXingUtil.writeToStream(code, "png", png);
                     return c.bytes(png.toByteArray(), "image/png");
                 }
             }

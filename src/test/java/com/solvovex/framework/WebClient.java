@@ -4,8 +4,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.URI;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 
 /**
@@ -91,7 +94,7 @@ public class WebClient
 	{
 		String ticket = call("appEntry.do?method=getSlaveLoginSSOTicketWithUser&appid=SEF&userId=admin&passWord=admin123", null, "UTF-8").body.trim();
 		call("sso.do?fromsso=1&ssoticket=" + ticket, null, "UTF-8");
-		java.util.regex.Matcher m = java.util.regex.Pattern.compile("<div id=\"usersession\">(\\w+)</div>").matcher(body);
+		Matcher m = Pattern.compile("<div id=\"usersession\">(\\w+)</div>").matcher(body);
 		m.find();
 		return m.group(1);
 	}
@@ -104,14 +107,14 @@ public class WebClient
 	/** The address (below /sef/) of the shown page's link whose text is text, resolved as a browser does (the page's base first). */
 	public String link(String text) throws Exception
 	{
-		java.util.regex.Matcher a = java.util.regex.Pattern.compile("href=\"([^\"]*)\"[^>]*>" + java.util.regex.Pattern.quote(text) + "</a>").matcher(body);
+		Matcher a = Pattern.compile("href=\"([^\"]*)\"[^>]*>" + Pattern.quote(text) + "</a>").matcher(body);
 		if (!a.find())
 		{
 			throw new AssertionError("no link " + text + " on " + body);
 		}
-		java.util.regex.Matcher base = java.util.regex.Pattern.compile("<base href=\"([^\"]*)\"").matcher(body);
-		java.net.URI root = java.net.URI.create(WebAppServer.url());
-		java.net.URI from = root.resolve(base.find() ? base.group(1) : page);
+		Matcher base = Pattern.compile("<base href=\"([^\"]*)\"").matcher(body);
+		URI root = URI.create(WebAppServer.url());
+		URI from = root.resolve(base.find() ? base.group(1) : page);
 		return root.relativize(from.resolve(a.group(1).replace("&amp;", "&"))).toString();
 	}
 }

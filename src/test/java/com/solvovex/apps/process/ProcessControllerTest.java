@@ -96,7 +96,7 @@ public class ProcessControllerTest
 		ProcessDemo.open(web, uuid, info.getString("piid"));
 		JSONObject token = ProcessDemo.submit(web, web.body, "btn_goNext", null);
 		ProcessDemo.enter(web, uuid, ProcessDemo.next(token, uuid));
-		web.call(ProcessDemo.link(web.body, "退回意见"), null, "UTF-8");
+		web.call(web.link("退回意见"), null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<td id=\"tname\">申请</td>") && web.body.contains("家中有事"));
 	}
 
@@ -128,7 +128,7 @@ public class ProcessControllerTest
 		String piid = info.getString("piid"), user = "&__usersession_uuid=" + uuid;
 		// the application, from its row on the detail's summary, is submitted
 		web.call("processDetail.do?method=forwardTabBussinessSummary&piid=" + piid + user, null, "UTF-8");
-		String application = ProcessDemo.link(web.body, "申请");
+		String application = web.link("申请");
 		ProcessDemo.enter(web, uuid, application);
 		String approval = ProcessDemo.next(ProcessDemo.submit(web, web.body, "btn_goNext", null), uuid);
 		// its entrance, opened again, finds it worked and, as its script does, asks for the user's next task (the approval)
@@ -156,10 +156,10 @@ public class ProcessControllerTest
 		String approval = ProcessDemo.next(ProcessDemo.submit(web, web.body, "btn_goNext", null), uuid);
 		// the detail's waiting task page runs the watchdog, which fails; the approval's panel then links its exception
 		web.call("processDetail.do?method=enterViewProcess&piid=" + piid + "&__usersession_uuid=" + uuid, null, "UTF-8");
-		web.call(ProcessDemo.link(web.body, "等待任务"), null, "UTF-8");
+		web.call(web.link("等待任务"), null, "UTF-8");
 		web.call("processDetail.do", "method=handleMainWaitingTask&piid=" + piid + "&__usersession_uuid=" + uuid, "UTF-8");
 		ProcessDemo.enter(web, uuid, approval);
-		web.call(ProcessDemo.link(web.body, "监控异常"), null, "UTF-8");
+		web.call(web.link("监控异常"), null, "UTF-8");
 		assertTrue(web.body, web.body.contains("java.lang.NumberFormatException: For input string: &quot;1.5&quot;"));
 	}
 

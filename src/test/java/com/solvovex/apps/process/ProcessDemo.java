@@ -141,17 +141,6 @@ public class ProcessDemo
 		return fields.toString();
 	}
 
-	/** The address of the shown page's link with the given text. */
-	public static String link(String page, String text)
-	{
-		Matcher a = Pattern.compile("<a href=\"([^\"]*)\">" + Pattern.quote(text) + "</a>").matcher(page);
-		if (!a.find())
-		{
-			throw new AssertionError("no link " + text + " on " + page);
-		}
-		return a.group(1);
-	}
-
 	/** Opens the user's task of a process by mainFrame's 办理 (the entrance without frame, by its piid), up to the task's panel. */
 	public static void open(WebClient web, String uuid, String piid) throws Exception
 	{

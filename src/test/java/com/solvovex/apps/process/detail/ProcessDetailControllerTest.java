@@ -65,7 +65,7 @@ public class ProcessDetailControllerTest
 		String tid = ProcessDemo.tasks(piid).getString(0, "tid"), user = "&__usersession_uuid=" + uuid;
 		// the summary's active approval offers 召回, which its script shows where calculateContextMenuForActiveTaskGrid allows it
 		web.call("processDetail.do?method=enterViewProcess&piid=" + piid + user, null, "UTF-8");
-		String summary = ProcessDemo.link(web.body, "业务概要");
+		String summary = web.link("业务概要");
 		web.call(summary, null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<button class=\"recall\" value=\"" + tid + "\" hidden>召回</button>"));
 		assertEquals("{\"can_recall\":true}", web.call("processDetail.do", "method=calculateContextMenuForActiveTaskGrid&tid=" + tid + user, "UTF-8").body.trim());
@@ -89,7 +89,7 @@ public class ProcessDetailControllerTest
 		JSONObject info = ProcessDemo.start(web, uuid, 3);
 		String piid = info.getString("piid"), tid = info.getString("tid"), user = "&__usersession_uuid=" + uuid;
 		web.call("processDetail.do?method=enterViewProcess&piid=" + piid + user, null, "UTF-8");
-		String instance = ProcessDemo.link(web.body, "流程实例"), summary = ProcessDemo.link(web.body, "业务概要");
+		String instance = web.link("流程实例"), summary = web.link("业务概要");
 		web.call(instance, null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<tr><th>piid</th><td>\n" + piid + "\n</td></tr>"));
 		// 签收 of the application, as the summary's script sends it: checked, then claimed
@@ -118,21 +118,23 @@ public class ProcessDetailControllerTest
 		ProcessDemo.open(web, uuid, piid);
 		ProcessDemo.submit(web, web.body, "btn_goNext", null);
 		web.call("processDetail.do?method=enterViewProcess&piid=" + piid + "&__usersession_uuid=" + uuid, null, "UTF-8");
-		String detail = web.body;
+		String detail = web.page;
 		// each tab's 刷新 opens it by its own address, whose data its action answers (getChildProcess, getAllTasksByPI, getBusinessFormPI)
-		web.call(ProcessDemo.link(detail, "子流程"), null, "UTF-8");
+		web.call(web.link("子流程"), null, "UTF-8");
 		web.call(web.link("刷新"), null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<td>运行</td>") && web.body.contains(">请假</a>"));
 		String leave = web.link("请假");
-		web.call(ProcessDemo.link(detail, "办理过程"), null, "UTF-8");
+		web.call(detail, null, "UTF-8");
+		web.call(web.link("办理过程"), null, "UTF-8");
 		web.call(web.link("刷新"), null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<td>申请复核</td>") && web.body.contains("<td>准备请假</td>"));
-		web.call(ProcessDemo.link(detail, "业务概要"), null, "UTF-8");
+		web.call(detail, null, "UTF-8");
+		web.call(web.link("业务概要"), null, "UTF-8");
 		web.call(web.link("刷新"), null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<td>REVIEW</td><td>复核</td>") && web.body.contains("<button id=\"goProcess\">办理本业务</button>"));
 		// the leave's tasks, refreshed once its application is worked, show its registration too
 		web.call(leave, null, "UTF-8");
-		web.call(ProcessDemo.link(web.body, "办理过程"), null, "UTF-8");
+		web.call(web.link("办理过程"), null, "UTF-8");
 		String tasks = web.link("刷新");
 		assertTrue(web.body, !web.body.contains("<td>登记</td>"));
 		ProcessDemo.open(web, uuid, leave.replaceAll(".*piid=(\\d+).*", "$1"));

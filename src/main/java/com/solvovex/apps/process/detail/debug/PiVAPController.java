@@ -145,13 +145,6 @@ public class PiVAPController extends BizDispatchControler
 			return forward(GlobalNames.DEFAULT_BIZ, "/jsp/workflow/detail/debug/pivap/pageProcessVar.jsp", returnData);
 	}
 	/**
-	 * @param request
-	 * @param response
-	 * @param inputData
-	 * @return
-	 * @throws Exception
-	 */
-	/**
 	 * 工单展示内容：流程已经发布的表单
 	 */
 	public final ModelAndView fwPagePublishedWorkSheet(HttpServletRequest request, HttpServletResponse response, DataObject inputData) throws Exception
@@ -159,6 +152,13 @@ public class PiVAPController extends BizDispatchControler
 		DataObject returnData = newBPO(ProcessDetailBPO.class).doMethod(GlobalNames.DEFAULT_BIZ, "getPublishedWorkSheet", inputData, getUser(request));
 			return forward(GlobalNames.DEFAULT_BIZ, "/jsp/workflow/detail/debug/pivap/pagePublishedWorkSheet.jsp", returnData);
 	}
+	/**
+	 * @param request
+	 * @param response
+	 * @param inputData
+	 * @return
+	 * @throws Exception
+	 */
 	public final ModelAndView fwPageSlaveSheetDataJsp(HttpServletRequest request, HttpServletResponse response, DataObject inputData) throws Exception
 	{
 		// Calls the same BPO method as fwPageMasterSheetDataJsp, and only the target page differs.

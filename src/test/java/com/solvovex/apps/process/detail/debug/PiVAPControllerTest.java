@@ -19,20 +19,6 @@ public class PiVAPControllerTest
 {
 	private static final Pattern LINK = Pattern.compile("<a href=\"([^\"]+)\">([^<]*)</a>");
 
-	/** The address of the shown page's link with the given text. */
-	private static String link(WebClient web, String text)
-	{
-		Matcher m = LINK.matcher(web.body);
-		while (m.find())
-		{
-			if (m.group(2).equals(text))
-			{
-				return m.group(1);
-			}
-		}
-		throw new AssertionError("no link " + text + " in " + web.body);
-	}
-
 	/** Opens every node of the shown tree page; each answers with its page, none with an error. Returns how many. */
 	private static int walk(WebClient web) throws Exception
 	{
@@ -65,9 +51,9 @@ public class PiVAPControllerTest
 
 		// the review's detail opens the leave it called, whose detail opens the debug entrance
 		web.call("processDetail.do?method=enterViewProcess&piid=" + piid + "&__usersession_uuid=" + uuid, null, "UTF-8");
-		web.call(link(web, "子流程"), null, "UTF-8");
-		web.call(link(web, "请假"), null, "UTF-8");
-		web.call(link(web, "调试"), null, "UTF-8");
+		web.call(web.link("子流程"), null, "UTF-8");
+		web.call(web.link("请假"), null, "UTF-8");
+		web.call(web.link("调试"), null, "UTF-8");
 		Matcher input = Pattern.compile("<input name=\"piid\" value=\"(\\d+)\"/>").matcher(web.body);
 		assertTrue(web.body, input.find());
 		String leave = input.group(1);
@@ -84,24 +70,24 @@ public class PiVAPControllerTest
 		assertTrue(walk(web) > 30);
 		// the variables show the seed the review handed over, which is no string
 		web.call(trees, null, "UTF-8");
-		web.call(link(web, "流程变量"), null, "UTF-8");
+		web.call(web.link("流程变量"), null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<td>_process_calleeseed</td>") && web.body.contains("<td>类型为DataObject</td>")
 				&& web.body.contains("<td>sqr</td><td>申请人</td><td>admin</td>"));
 
 		// a task's tree, with its task point's nodes
 		web.call(trees, null, "UTF-8");
-		web.call(link(web, "办理过程"), null, "UTF-8");
-		web.call(link(web, "申请(" + ProcessDemo.tasks(leave).getString(0, "tid") + ")"), null, "UTF-8");
+		web.call(web.link("办理过程"), null, "UTF-8");
+		web.call(web.link("申请(" + ProcessDemo.tasks(leave).getString(0, "tid") + ")"), null, "UTF-8");
 		assertTrue(web.body, web.body.contains(">任务实例概述</a>") && web.body.contains(">任务定义信息</a>") && web.body.contains(">岗位流程图</a>"));
 		String task = web.body;
 		walk(web);
 		web.body = task;
-		web.call(link(web, "有权办理人"), null, "UTF-8");
+		web.call(web.link("有权办理人"), null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<td>SQR</td>") && web.body.contains("<td>本机构</td>"));
 		// its instance's page lists the task's variables, those that are no string too (its watchdog's flag)
 		web.body = task;
-		web.call(link(web, "任务实例概述"), null, "UTF-8");
-		web.call(link(web, "任务变量"), null, "UTF-8");
+		web.call(web.link("任务实例概述"), null, "UTF-8");
+		web.call(web.link("任务变量"), null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<td>_task_tpwatchdog</td><td>false</td>"));
 	}
 
@@ -111,16 +97,16 @@ public class PiVAPControllerTest
 		WebClient web = new WebClient();
 		String uuid = web.logon();
 		ProcessDemo.publish();
-		web.call(link(web, "流程调试"), null, "UTF-8");
+		web.call(web.link("流程调试"), null, "UTF-8");
 		assertTrue(web.body, web.body.contains("流程定义 <input name=\"pdid\"/>"));
 		// the entrance's script checks the definition: a mistyped one is not there
 		assertEquals("false", new JSONObject(web.call("sefpdavap.do?method=checkPdExist&pdid=doBTCancelationPermit&__usersession_uuid=" + uuid, null, "UTF-8").body).getString("exist"));
 		assertEquals("true", new JSONObject(web.call("sefpdavap.do?method=checkPdExist&pdid=doBTCancellationPermit&__usersession_uuid=" + uuid, null, "UTF-8").body).getString("exist"));
 		web.call("sefpivap.do?method=entryProcessDetail&__usersession_uuid=" + uuid + "&pdid=doBTCancellationPermit", null, "UTF-8");
-		web.call(link(web, "后台任务"), null, "UTF-8");
-		web.call(link(web, "doBTCancellationPermit.1"), null, "UTF-8");
-		web.call(link(web, "任务节点"), null, "UTF-8");
-		web.call(link(web, "等待后台任务"), null, "UTF-8");
+		web.call(web.link("后台任务"), null, "UTF-8");
+		web.call(web.link("doBTCancellationPermit.1"), null, "UTF-8");
+		web.call(web.link("任务节点"), null, "UTF-8");
+		web.call(web.link("等待后台任务"), null, "UTF-8");
 		// the receive task's tree
 		assertTrue(web.body, web.body.contains("seftdvap.do?method=fwReceiveTask&tpid=doBTCancellationPermit.1.WAIT&") && web.body.contains(">岗位流程图</a>"));
 		walk(web);
@@ -136,19 +122,19 @@ public class PiVAPControllerTest
 		// a leave of two days waits at its approval; the debug entrance opens the approval's tree from the instance's tasks
 		String piid = ProcessDemo.startToApproval(web, uuid, 2, null), tid = ProcessDemo.tasks(piid).getString(0, "tid");
 		web.call("processDetail.do?method=enterViewProcess&piid=" + piid + "&__usersession_uuid=" + uuid, null, "UTF-8");
-		web.call(link(web, "调试"), null, "UTF-8");
+		web.call(web.link("调试"), null, "UTF-8");
 		web.call("sefpivap.do?method=entryProcessDetail&__usersession_uuid=" + uuid + "&piid=" + piid + "&pdid=DEMO&pdaid=DEMO.1", null, "UTF-8");
 		String trees = web.body;
-		web.call(link(web, "办理过程"), null, "UTF-8");
-		web.call(link(web, "审批(" + tid + ")"), null, "UTF-8");
-		web.call(link(web, "任务实例概述"), null, "UTF-8");
+		web.call(web.link("办理过程"), null, "UTF-8");
+		web.call(web.link("审批(" + tid + ")"), null, "UTF-8");
+		web.call(web.link("任务实例概述"), null, "UTF-8");
 		String instance = web.body;
 		assertTrue(instance, instance.contains("<button id=\"clean\">清除处理人</button>"));
 		// its definition and its additional attributes lead to its task point's
-		web.call(link(web, "任务定义"), null, "UTF-8");
+		web.call(web.link("任务定义"), null, "UTF-8");
 		assertTrue(web.body, web.body.contains(">任务节点</a>") && web.body.contains("seftdvap.do?method=fwUserTask&tpid=DEMO.1.SP&"));
 		web.body = instance;
-		web.call(link(web, "附加属性"), null, "UTF-8");
+		web.call(web.link("附加属性"), null, "UTF-8");
 		assertTrue(web.body, web.body.contains("seftdvap.do?method=getTaskFjsx&tpid=DEMO.1.SP&"));
 		// as its script sends it: the duty position's dealer is cleared, as the instance's variables show
 		String clean = "sefpivap.do?method=cleanTaskAssignee&tid=" + tid + "&__usersession_uuid=" + uuid;
@@ -168,30 +154,30 @@ public class PiVAPControllerTest
 		WebClient web = new WebClient();
 		String uuid = web.logon();
 		ProcessDemo.publish();
-		web.call(link(web, "流程调试"), null, "UTF-8");
+		web.call(web.link("流程调试"), null, "UTF-8");
 		// the review's work sheet object is HSU's: its definition's tree shows its opening, which links its configuration
 		web.call("sefpivap.do?method=entryProcessDetail&__usersession_uuid=" + uuid + "&pdid=REVIEW", null, "UTF-8");
 		String tree = web.body;
 		walk(web);
 		web.body = tree;
-		web.call(link(web, "HSU流程开启信息"), null, "UTF-8");
+		web.call(web.link("HSU流程开启信息"), null, "UTF-8");
 		assertTrue(web.body, web.body.contains("(最新)流程版本定义(REVIEW.1)的开启流程信息") && web.body.contains("<td>普通模式</td><td>普通模式</td>"));
-		web.call(link(web, "配置开启模式"), null, "UTF-8");
+		web.call(web.link("配置开启模式"), null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<option value=\"REVIEW\" selected>REVIEW.1 复核</option>"));
 		// its page, refreshed, shows its time limits again (refrehTopForm)
 		web.body = tree;
-		web.call(link(web, "复核"), null, "UTF-8");
+		web.call(web.link("复核"), null, "UTF-8");
 		String versions = web.body;
 		web.call(web.link("刷新"), null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<td>REVIEW</td><td>复核</td><td>5</td><td>10</td>"));
 		// its version's tree shows the version's opening and its VAP, whose page counts the VAPs as its script asks (getVapRow)
 		web.body = versions;
-		web.call(link(web, "REVIEW.1"), null, "UTF-8");
+		web.call(web.link("REVIEW.1"), null, "UTF-8");
 		String pda = web.body;
 		assertTrue(pda, pda.contains("sefpdavap.do?method=fwPagePDAHsuProcess&pdaid=REVIEW.1&"));
 		walk(web);
 		web.body = pda;
-		web.call(link(web, "VAP信息"), null, "UTF-8");
+		web.call(web.link("VAP信息"), null, "UTF-8");
 		assertTrue(web.body, web.body.contains("call(\"sefpdavap.do\", \"getVapRow\", { pdaid: \"REVIEW.1\" })"));
 		String count = "sefpdavap.do?method=getVapRow&__usersession_uuid=" + uuid + "&pdaid=";
 		assertEquals("1", new JSONObject(web.call(count + "REVIEW.1", null, "UTF-8").body).getString("rowNum"));
@@ -204,7 +190,7 @@ public class PiVAPControllerTest
 		WebClient web = new WebClient();
 		String uuid = web.logon();
 		ProcessDemo.publish();
-		web.call(link(web, "流程调试"), null, "UTF-8");
+		web.call(web.link("流程调试"), null, "UTF-8");
 		web.call(web.link("HSU流程"), null, "UTF-8");
 		String portal = web.body;
 		assertTrue(portal, portal.contains("<td>REVIEW</td><td>复核</td><td>REVIEW.1</td><td>&radic;</td><td>&radic;</td>") && portal.contains("<td>DEMO</td><td>请假</td>"));

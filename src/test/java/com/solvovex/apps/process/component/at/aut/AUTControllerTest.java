@@ -23,14 +23,9 @@ public class AUTControllerTest
 				+ label + "</a>").matcher(web.body);
 		assertTrue(web.body, link.find());
 		web.call(link.group(1), null, "UTF-8");
-		String form = "";
-		for (Matcher input = Pattern.compile("<input type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\"/>").matcher(web.body); input.find();)
-		{
-			form += "&" + input.group(1) + "=" + input.group(2);
-		}
 		Matcher business = Pattern.compile("<iframe id=\"business\" src=\"([^\"]*)\"").matcher(web.body);
 		assertTrue(web.body, business.find());
-		return new String[] { form.substring(1), business.group(1) };
+		return new String[] { ProcessDemo.form(web.body, "task"), business.group(1) };
 	}
 
 	/** What a page's script sends: the page's parameters to its own action, with the method given. */

@@ -22,7 +22,7 @@ public class RwtsControllerTest
 		ProcessDemo.open(web, uuid, info.getString("piid"));
 		String panel = web.body;
 		// the panel's 转办 lists the task's other candidates; its query (queryRwtsr) finds them by name
-		web.call(ProcessDemo.link(panel, "转办"), null, "UTF-8");
+		web.call(web.link("转办"), null, "UTF-8");
 		assertTrue(web.body, web.body.contains("value=\"zhangsan\"/>张三") && !web.body.contains("value=\"admin\""));
 		String query = "rwts.do?" + ProcessDemo.form(web.body, "query") + "&ryid=";
 		web.call(query + WebClient.enc("李"), null, "UTF-8");
