@@ -26,7 +26,8 @@ public class AnalysisCATFruitATOTest
 		WebClient web = new WebClient();
 		String uuid = web.logon();
 		ProcessDemo.publish();
-		web.call("process.do?method=doNewProcess&bljgid=ORG1&pdid=REVIEW&sqr=admin&ts=3&__usersession_uuid=" + uuid, null, "UTF-8");
+		// a review of its own applicant: another test's review of admin may still run, which would make this start a duplicate
+		web.call("process.do?method=doNewProcess&bljgid=ORG1&pdid=REVIEW&sqr=zhaoliu&ts=3&__usersession_uuid=" + uuid, null, "UTF-8");
 		String piid = new JSONObject(new JSONObject(web.body).getString("newprocess_info")).getString("piid");
 		complete(web, uuid, piid, "REVIEW.1.SQ", "REVIEW.1");
 
