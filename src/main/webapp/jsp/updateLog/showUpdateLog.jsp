@@ -3,7 +3,7 @@
 	ending the subscription of its sub-application (cancelSelectedCustomLog); the notes of some days (queryUpdatedLog, yyyy-MM-dd,
 	by default the last month); all notes read (cancelLogAndRead) or all subscriptions ended (cancelCustomUpdateLog); the
 	subscriptions; a version's notes uploaded (importUpdateLog: an Excel file named by the application and version, as sef1.0.1.xls).
-	The page first runs the action its link or form names (action); an action's error page shows above the notes. --%>
+	The page first runs the action its link or form names (action); an action's error shows its message above the notes. --%>
 <% String action = request.getParameter("action"), logUuid = request.getParameter("__usersession_uuid");
 	if (action != null && !action.matches("cancelSelectedCustomLog|cancelCustomUpdateLog|cancelLogAndRead|queryUpdatedLog")) action = null;
 	String[] fillDataActions = action == null ? new String[] { "/updateLog.do?method=showUpdateLog" }
@@ -11,8 +11,6 @@
 <%@ include file="/jsp/workflow/fillData.jspf" %>
 <html><head><title>升级说明</title><base href="<%= request.getContextPath() %>/"/></head>
 <body>
-<% Object answer = action == null ? null : request.getAttribute("/updateLog.do?method=" + action);
-	if (answer != null && answer.toString().contains("<")) { %><div id="answer"><%= answer %></div><% } %>
 <% String[][] lists = { { "升级说明", "updatelogbrief" }, { "查找结果", "queryResult" } };
 	for (String[] list : lists) { DataStore notes = (DataStore) request.getAttribute(list[1]); if (notes == null) continue; %>
 <h3><%= list[0] %></h3>

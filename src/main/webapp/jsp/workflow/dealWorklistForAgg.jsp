@@ -1,16 +1,18 @@
 <%@ page pageEncoding="UTF-8"%>
-<%@ include file="/jsp/workflow/view.jspf" %>
 <%@ page import="com.solvovex.apps.process.bean.ProcessButton,org.json.JSONArray,org.json.JSONObject"%>
 <%-- An aggregation's batch (_config_adid, its title: getAggInfoByAdid): the tasks chosen are completed together by a button's way out
 	(completeAggTask), then the list is read again (queryWorklistForADC); beside it the aggregation's page (adcurl) and its free
-	aggregation (fwWorklistForAggfree). --%>
+	aggregation (fwWorklistForAggfree). What the action hands the page shows as its rows and buttons only. --%>
 <% String uuid = request.getParameter("__usersession_uuid"), adid = request.getParameter("_config_adid"), adcurl = (String) request.getAttribute("adcurl");
-	JSONArray tasks = (JSONArray) request.getAttribute("worklistStr"); %>
+	JSONArray tasks = (JSONArray) request.getAttribute("worklistStr");
+	JSONArray[] buttons = { (JSONArray) request.getAttribute("btnsArr"), (JSONArray) request.getAttribute("btnsPicArr") };
+	for (String handed : new String[] { "worklistStr", "worklistds", "btnsArr", "btnsPicArr", "adcurl", "query_condition" }) request.removeAttribute(handed); %>
+<%@ include file="/jsp/workflow/view.jspf" %>
 <h3 id="title"></h3>
 <form id="batch"><ul id="tasks"><% for (int i = 0; i < tasks.length(); i++) { JSONObject t = tasks.getJSONObject(i); %>
 <li><label><input type="checkbox" name="tid" value="<%= t.getString("tid") %>"/><%= HtmlUtils.htmlEscape(t.getString("label")) %> <%= t.getString("piid") %></label></li>
 <% } %></ul>
-<% for (String list : new String[] { "btnsArr", "btnsPicArr" }) { JSONArray btns = (JSONArray) request.getAttribute(list);
+<% for (JSONArray btns : buttons) {
 	for (int i = 0; i < btns.length(); i++) { ProcessButton b = (ProcessButton) btns.get(i); %>
 <button name="flowpath" value="<%= b.getName() %>"><%= b.getLabel() %></button>
 <% } } %></form>

@@ -8,13 +8,19 @@ function call(action, method, values) {
 	p.set("__usersession_uuid", uuid);
 	x.open("POST", action, false);
 	x.send(p);
-	var error = new DOMParser().parseFromString(x.responseText, "text/html").getElementById("message");
-	if (error || x.status != 200) {
+	return answerOf(x.responseText, x.status, method);
+}
+
+// An action's answer (its text and HTTP status); where it is an error page, the page shows its message and the script stops there
+// (also for an answer the page got otherwise: fillData.jspf).
+function answerOf(text, status, method) {
+	var error = new DOMParser().parseFromString(text, "text/html").getElementById("message");
+	if (error || status != 200) {
 		if (window.event) window.event.preventDefault();
-		say(error ? error.textContent : "HTTP " + x.status);
+		say(error ? error.textContent : "HTTP " + status);
 		throw new Error(method);
 	}
-	return x.responseText.trim();
+	return text.trim();
 }
 
 // A message in the page's msg element (an alert on a page without one), each detail a line below it, and on a task's page the way

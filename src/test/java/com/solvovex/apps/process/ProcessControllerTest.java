@@ -160,7 +160,9 @@ public class ProcessControllerTest
 		web.call("processDetail.do", "method=handleMainWaitingTask&piid=" + piid + "&__usersession_uuid=" + uuid, "UTF-8");
 		ProcessDemo.enter(web, uuid, approval);
 		web.call(web.link("监控异常"), null, "UTF-8");
-		assertTrue(web.body, web.body.contains("java.lang.NumberFormatException: For input string: &quot;1.5&quot;"));
+		// its text as the BPO gives it for showing, not the CLOB it is read from
+		assertTrue(web.body, web.body.contains("java.lang.NumberFormatException: For input string: &quot;1.5&quot;")
+				&& web.body.contains("<th>error_txt_str</th>") && !web.body.contains("Clob"));
 	}
 
 	@Test

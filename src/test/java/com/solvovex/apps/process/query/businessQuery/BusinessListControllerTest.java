@@ -48,8 +48,11 @@ public class BusinessListControllerTest
 		String detail = "<a href=\"processDetail.do?method=enterViewProcess&piid=" + piid + "&__usersession_uuid=" + uuid + "\">请假 " + piid + "</a>";
 		web.call("businessList.do?method=fwbusinessListRes&_business_pdid=DEMO&_process_var_ts=3&__usersession_uuid=" + uuid, null, "UTF-8");
 		assertTrue(web.body, web.body.contains(detail + " 办结"));
-		web.call("jsp/workflow/pageDPByUserid.jsp?__usersession_uuid=" + uuid + "&dpstatus=2&starttimeMin=", null, "UTF-8");
+		web.call("jsp/workflow/pageDPByUserid.jsp?__usersession_uuid=" + uuid + "&dpstatus=2&starttimeMin=2000-01-01", null, "UTF-8");
 		assertTrue(web.body, web.body.contains(detail.replace("processDetail.do", "/sef/processDetail.do") + " 审批岗"));
+		// a start time that is no date: the page hands the error page to task.js, which shows its message, not its markup
+		web.call("jsp/workflow/pageDPByUserid.jsp?__usersession_uuid=" + uuid + "&dpstatus=2&starttimeMin=abc", null, "UTF-8");
+		assertTrue(web.body, web.body.contains("say(answerOf(") && web.body.contains("无法将[abc]转换为日期") && !web.body.contains("&lt;"));
 		web.call("processDetail.do?method=enterViewProcess&piid=" + piid + "&__usersession_uuid=" + uuid, null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<tr><th>piid</th><td>\n" + piid + "\n</td></tr>"));
 	}

@@ -55,15 +55,24 @@ public class WLEngineControllerTest
 		web.call("worklist.do?method=getAdInforByAdid&adid=" + aggregated.getString("adid") + "&__usersession_uuid=" + uuid, null, "UTF-8");
 		JSONObject ad = new JSONObject(web.body);
 		assertEquals("批量审批请假", ad.getString("title"));
-		// the batch lists the approvals to choose and the approve button; both are approved together and the process ends
+		// the batch lists the approvals to choose and the approve button, as rows and buttons, not as the action's data (no JSON, no
+		// button object); its script sends the ticked rows and the button's way out; both are approved together and the processes end
 		web.call(ad.getString("adurl") + "&__usersession_uuid=" + uuid, null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<input type=\"checkbox\" name=\"tid\" value=\"" + firstTid + "\"/>")
 				&& web.body.contains("<input type=\"checkbox\" name=\"tid\" value=\"" + secondTid + "\"/>")
 				&& web.body.contains("<button name=\"flowpath\" value=\"btn_goNext\">同意</button>")
-				&& web.body.contains("<iframe id=\"adc\" src=\"worklist.do?method=fwWorklistForAggDisp&_config_adid=DEMO_SP&"));
-		web.call("worklist.do?method=completeAggTask&tidlist=" + firstTid + "," + secondTid + "&flowpath=btn_goNext&__usersession_uuid=" + uuid, null, "UTF-8");
+				&& web.body.contains("call(\"worklist.do\", \"completeAggTask\", { tidlist: tids.join(\",\"), flowpath: e.submitter.value })")
+				&& web.body.contains("<iframe id=\"adc\" src=\"worklist.do?method=fwWorklistForAggDisp&_config_adid=DEMO_SP&")
+				&& !web.body.contains("&quot;") && !web.body.contains("ProcessButton@"));
+		web.call("worklist.do?method=fwWorklistForAggDisp&_config_adid=DEMO_SP&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("enterWorkflowPanel&tid=" + secondTid + "&") && !web.body.contains("&quot;"));
+		String batch = "worklist.do?method=completeAggTask&tidlist=" + firstTid + "," + secondTid + "&flowpath=btn_goNext&__usersession_uuid=" + uuid;
+		web.call(batch, null, "UTF-8");
 		assertEquals("true", new JSONObject(web.body).getString("executeResult"));
 		assertEquals(0, ProcessDemo.tasks(first).rowCount() + ProcessDemo.tasks(second).rowCount());
+		// the same batch sent again from a page not yet refreshed: the error page's message, which the script shows
+		web.call(batch, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<div id=\"message\">"));
 		web.call("worklist.do?method=queryWorklistForADC&_config_adid=DEMO_SP&__usersession_uuid=" + uuid, null, "UTF-8");
 		assertFalse(web.body, web.body.contains("\"tid\":\"" + firstTid + "\""));
 	}
