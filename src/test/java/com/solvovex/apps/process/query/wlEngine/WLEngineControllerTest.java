@@ -29,7 +29,7 @@ public class WLEngineControllerTest
 		web.call("worklist.do?method=fwWFQueryCondition&scope=3&_process_ts=2&__usersession_uuid=" + uuid, null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<tr><td>ts</td><td>2</td><td>addPV(&quot;ts&quot;,&quot;2&quot;)</td></tr>"));
 		web.call("worklist.do?method=fwDispAllWorklistRes&scope=3&_process_ts=2&__usersession_uuid=" + uuid, null, "UTF-8");
-		assertTrue(web.body, web.body.contains("<table border=\"1\" id=\"worklistds\">") && web.body.contains("<td>" + tid + "</td>"));
+		assertTrue(web.body, web.body.contains("<table border=\"1\" id=\"worklistds\">") && web.body.contains("<td>" + tid + "</td>") && !web.body.contains("query_condition"));
 	}
 
 	@Test
