@@ -403,6 +403,18 @@ public class P13Endpoints {
             }
             return top("ds", matching((List<Map<String, Object>>) seed(b, "diseaseFilings"), "sfzhm", (String) person.get("idcard")));
         });
+        // a reminder on the user's own filing that may be reminded (bsbz true); once reminded, it may not be again
+        b.mhss("secure/businessHandle/remindProcess", c -> {
+            Map<String, Object> filing = first(seed(b, "diseaseFilings"), "piid", c.get("piid"), "sfzhm", c.user().get("idcard"));
+            if (filing == null) {
+                return fail("1", "未查询到该业务");
+            }
+            if (!"true".equals(filing.get("bsbz"))) {
+                return fail("1", "0".equals(filing.get("dqzt")) ? "该业务已催办，请耐心等待审核" : "该业务已审核，无需催办");
+            }
+            filing.put("bsbz", "false");
+            return ok(null);
+        });
         // the materials of a business (its material code dmbh) in three lists, each with the upload id of this process (piid)
         b.mhss("secure/businessQuery/queryMaterialDs", c -> {
             Map<String, Object> lists = (Map<String, Object>) ((Map<String, Object>) seed(b, "materials")).get(c.get("dmbh", ""));

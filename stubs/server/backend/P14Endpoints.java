@@ -593,7 +593,7 @@ public class P14Endpoints {
         // ---- Zibo medical: SI card records, emergency materials ----
         b.mhss("secure/businessQuery/queryCardRecords", c -> {
             Map<String, Object> person = person(b, c);
-            if (person == null) {
+            if (person == null || person.get("card") == null) {
                 return fail("1", "未查询到您的社保卡信息");
             }
             List<Object> records = new ArrayList<>();

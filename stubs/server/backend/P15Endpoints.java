@@ -51,6 +51,8 @@ public class P15Endpoints {
                 if (apply.get("submitted") != null) {
                     Map<String, Object> row = new LinkedHashMap<>(apply);
                     row.put("tjsj", apply.get("submitted"));
+                    // the form sends its date as yyyyMMdd; the list gives it as the seed's yyyy-MM-dd
+                    row.put("jssydyrq", String.valueOf(apply.get("jssydyrq")).replaceFirst("^(\\d{4})(\\d{2})(\\d{2})$", "$1-$2-$3"));
                     rows.add(row);
                 }
             }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -63,6 +64,8 @@ import java.io.OutputStream;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -198,7 +201,7 @@ public class Device {
     }
 
     private static SensorManager sensors() {
-        return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.SENSOR_SERVICE);
+        return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
     }
 
     /**
@@ -279,14 +282,14 @@ public class Device {
 
     /** The device plays the app's sound files (WAV): each is known to the media player with its length. */
     private static void loadSounds() {
-        android.content.Context context = RuntimeEnvironment.getApplication();
+        Context context = RuntimeEnvironment.getApplication();
         for (Field field : R.raw.class.getFields()) {
             try (InputStream in = context.getResources().openRawResource(field.getInt(null))) {
                 byte[] header = new byte[44];
                 if (in.read(header) < 44 || header[0] != 'R' || header[8] != 'W') {
                     continue;
                 }
-                java.nio.ByteBuffer wav = java.nio.ByteBuffer.wrap(header).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+                ByteBuffer wav = ByteBuffer.wrap(header).order(ByteOrder.LITTLE_ENDIAN);
                 int millis = (int) (wav.getInt(40) * 1000L / wav.getInt(28));
                 ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + context.getPackageName() + "/" + field.getInt(null)),
                         new ShadowMediaPlayer.MediaInfo(millis, 0));
@@ -735,7 +738,7 @@ public class Device {
 
     /** A dialog or pop-up shows over the activity it was made for; one left open on a screen below is not seen. */
     private boolean ownedByTop(View window) {
-        android.content.Context context = window.getContext();
+        Context context = window.getContext();
         while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
             context = ((android.content.ContextWrapper) context).getBaseContext();
         }

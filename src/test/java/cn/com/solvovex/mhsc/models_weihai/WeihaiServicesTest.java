@@ -54,6 +54,7 @@ public class WeihaiServicesTest {
         device.type("et_fpzs", "1");
         device.tap("计生手术时间");
         device.tap("确定");
+        String picked = device.texts().stream().filter(text -> text.matches("\\d{4}-\\d{2}-\\d{2}")).findFirst().get();
         device.tap("et_tc");
         device.tap("确定");
         device.tap("et_yegs");
@@ -74,6 +75,8 @@ public class WeihaiServicesTest {
         device.tap("提交");
         assertEquals("AbortionAllowanceActivity", device.activity());
         assertTrue(device.screenText(), device.shows("剖宫产") && device.shows("待审核"));
+        // its date as the seeded row's (yyyy-MM-dd)
+        assertTrue(device.screenText(), device.texts().contains(picked) && device.texts().contains("2024-06-18"));
     }
 
     @Test

@@ -135,6 +135,9 @@ public class ZiboMedicalServicesTest {
     @Test
     @SuppressWarnings("unchecked")
     public void listMySiCardTransactions() throws Exception {
+        // a person with no SI card reads the back end's refusal
+        P06Login.as("wangwu", "Ww123456");
+        assertTrue(open(SiCardRecordsListActivity.class).shows("未查询到您的社保卡信息"));
         P06Login.as("zhangsan", "Zs123456");
         // a payment this month beside the earlier records: the month's sums count it alone
         ((List<Map<String, Object>>) P06Login.person("371602198001010013").get("records")).add(Backend.obj("jysj",

@@ -134,6 +134,12 @@ public class WeexActivityTest {
         device.tap("查看结果");
         assertTrue(device.screenText(), device.shows("符合门诊慢性病认定标准"));
         device.tap("确定");
+        // the filing still under review may be reminded, once
+        device.tap("催办");
+        assertEquals("已催办", device.toast());
+        device.tap("催办");
+        assertTrue(device.screenText(), device.shows("该业务已催办"));
+        device.tap("确定");
         device.back();
 
         call(page, "tokenHandler", "handleLongTokenInvalid");

@@ -8,8 +8,7 @@ import cn.com.solvovex.mhsc.view.activity.BaseActivity;
  * 打开登录用户的电子社保卡(经电子社保卡入口 ECardEntry，未登录的先登录)：电子社保卡页面先查询签发状态，
  * 已签发的显示本人的卡，未开通的提示开通；取消开通只关闭该页面。
  */
-public class EcardRequest {
-    private final BaseActivity activity;
+public class EcardRequest extends ECardEntry {
     private final String signLevel;
     private String idCard;
     private String name;
@@ -22,7 +21,7 @@ public class EcardRequest {
      * @param signLevel 签发的业务级别
      */
     public EcardRequest(BaseActivity activity, String signLevel) {
-        this.activity = activity;
+        super(activity);
         this.signLevel = signLevel;
     }
 
@@ -36,15 +35,13 @@ public class EcardRequest {
     }
 
     public void execute() {
-        new ECardEntry(activity) {
-            {
-                intent.putExtra("idCard", idCard);
-                intent.putExtra("name", name);
-                intent.putExtra("signLevel", signLevel);
-            }
-        }.start();
+        intent.putExtra("idCard", idCard);
+        intent.putExtra("name", name);
+        intent.putExtra("signLevel", signLevel);
+        super.start();
     }
 
+    @Override
     public void start() {
         prepare();
         execute();
