@@ -2,7 +2,7 @@
 -- automatic steps (AT): seed the leave DEMO (DemoBKO.seed), call it, analyse its fruit. One review at a time
 -- for an applicant (its main PO). Its work sheet object is the HSU application's (wso_appid HSU): its version offers the
 -- ordinary and the city-wide opening (ptms, qsyth), and it opens in the ordinary mode (yhpzkqlcms, xtkqlczxms); its VAP names
--- the page of its opening.
+-- the page of its opening. Its business scope: 医疗收 (of the first view) and 社保卡.
 INSERT INTO bpzone.process_define (pdid, pdlabel, pdaid, standardflag, status, yhpzkqlcms, xtkqlczxms) VALUES ('REVIEW', '复核', 'REVIEW.1', '1', '0', '1', '1');
 INSERT INTO bpzone.process_define_in_activiti (pdaid, pdid, pdlabel, wso_fullname, wso_appid, poid, firstdptdid, yztdlc, versiontype, status, ptms, qsyth)
   VALUES ('REVIEW.1', 'REVIEW', '复核', 'com.solvovex.apps.process.DemoWSO', 'HSU', '${sqr}', 'SQ', '1', 'released', '0', '1', '1');
@@ -24,3 +24,4 @@ INSERT INTO bpzone.task_fjsx (tpid, fjsx, fjsxz) VALUES ('REVIEW.1.AUT_SEED', 'e
   ('REVIEW.1.AUT_SEED', 'executemethod', 'seed');
 INSERT INTO bpzone.process_vapinfor (pdaid, vapid, vapsn, vaplabel, vaptype, vapwintitle, vapurl) VALUES ('REVIEW.1', 'HSUOPEN', 1, 'HSU开启信息', '0',
   'HSU流程开启信息', 'sefpdavap.do?method=fwPageHsuProcess&pdid=REVIEW');
+INSERT INTO bpzone.process_businesstype (pdaid, ywlxid) VALUES ('REVIEW.1', '102'), ('REVIEW.1', '950');

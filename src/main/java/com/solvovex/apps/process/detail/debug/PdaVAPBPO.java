@@ -827,6 +827,32 @@ public class PdaVAPBPO extends BPO
 	}
 
 	/**
+	 * 查询流程定义的业务分层阶段挂载，即流程定义所用版本（process_define.pdaid）的业务范畴
+	 *
+	 * @param para pdid
+	 * @return 同queryYwfcEjdw，另有所用版本pdaid
+	 * @throws AppException
+	 * @throws BusinessException
+	 */
+	public DataObject queryPDYwfcEjdw(DataObject para) throws AppException,
+			BusinessException
+	{
+		String pdid = para.getString("pdid");
+		sql.setSql(" select pd.pdaid from bpzone.process_define pd where pd.pdid = ? ");
+		sql.setString(1, pdid);
+		DataStore vds = sql.executeQuery();
+		if (vds.rowCount() == 0)
+		{
+			this.bizException("流程定义[" + pdid + "]不存在。");
+		}
+		DataObject pda = new DataObject();
+		pda.put("pdaid", vds.getString(0, "pdaid"));
+		DataObject retn = queryYwfcEjdw(pda);
+		retn.put("pdaid", pda.getString("pdaid"));
+		return retn;
+	}
+
+	/**
 	 * 查询业务分层阶段挂载
 	 *
 	 * @param para

@@ -111,11 +111,11 @@ public class BusinessListController extends BizDispatchControler
 				ds.put("varname", res.substring(10));
 				ds.put("varvalue", co);
 				ds.put("expression", "setStarttimeMin(\""+co+"\")");
-			}else if("_business_endtimeMin".equals(res)){
+			}else if("_business_endtimeMin".equalsIgnoreCase(res)){
 				ds.put("varname", res.substring(10));
 				ds.put("varvalue", co);
 				ds.put("expression", "setEndtimeMin(\""+co+"\")");
-			}else if("_business_endtimeMax".equals(res)){
+			}else if("_business_endtimeMax".equalsIgnoreCase(res)){
 				ds.put("varname", res.substring(10));
 				ds.put("varvalue", co);
 				ds.put("expression", "setEndtimeMax(\""+co+"\")");
@@ -128,7 +128,7 @@ public class BusinessListController extends BizDispatchControler
 					ds.put("varname", res.substring(10));
 					ds.put("varvalue", co);
 					ds.put("expression", "includeFinished(\""+co+"\")");
-				}else if("_business_includeAborted".equals(res)){
+				}else if("_business_includeAborted".equalsIgnoreCase(res)){
 					ds.put("varname", res.substring(10));
 					ds.put("varvalue", co);
 					ds.put("expression", "includeAborted(\""+co+"\")");

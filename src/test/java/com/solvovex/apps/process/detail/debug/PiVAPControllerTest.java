@@ -185,6 +185,25 @@ public class PiVAPControllerTest
 	}
 
 	@Test
+	public void definitionsTreeShowsTheBusinessScopeOfTheVersionItUses() throws Exception
+	{
+		WebClient web = new WebClient();
+		String uuid = web.logon();
+		ProcessDemo.publish();
+		web.call(web.link("流程调试"), null, "UTF-8");
+		// the review's definition uses REVIEW.1, whose scope is 医疗收 (chosen, 2) and 社保卡; the leave's has none (all offered, 1)
+		web.call("sefpivap.do?method=entryProcessDetail&__usersession_uuid=" + uuid + "&pdid=REVIEW", null, "UTF-8");
+		web.call(web.link("业务范畴"), null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>医疗收</td><td>2</td>") && web.body.contains("<td>社保卡</td><td>2</td>") && web.body.contains("REVIEW.1"));
+		web.call("sefpivap.do?method=entryProcessDetail&__usersession_uuid=" + uuid + "&pdid=DEMO", null, "UTF-8");
+		web.call(web.link("业务范畴"), null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>医疗收</td><td>1</td>") && web.body.contains("<td>社保卡</td><td>1</td>") && web.body.contains("DEMO.1"));
+		// a definition that is not there is named so
+		web.call("sefpdavap.do?method=fwPagePDYwgfcEjdwJsp&pdid=REVEIW&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<div id=\"message\">流程定义[REVEIW]不存在。</div>"));
+	}
+
+	@Test
 	public void hsuPortalFindsProcessesAndSetsTheirOpeningMode() throws Exception
 	{
 		WebClient web = new WebClient();

@@ -33,6 +33,7 @@ public class PdTree extends STreeBuilderSupport{
 		{
 			this.addChildItem(dataTable, "0020", "HSU流程开启信息","sefpdavap.do?method=fwPageHsuProcess&pdid="+pdid,null, null);
 		}
+		this.addChildItem(dataTable, "0021", "业务范畴", "sefpdavap.do?method=fwPagePDYwgfcEjdwJsp&pdid=" + pdid, null, null);
 		// A null standardflag counts as "1", so such definitions get the DBID node. A value other
 		// than "1" or "2" adds no 0030 node.
 		if (standardFlag==null){
