@@ -124,7 +124,9 @@ public class PWEControlerTest
 		String work = web.page;
 		web.call(web.link("暂停设置"), null, "UTF-8");
 		String pauseSet = web.page;
-		assertTrue(web.body, web.body.contains("value=\"pause\"") && web.body.contains("value=\"cancelPause\""));
+		// its answers, 1 where set, are said on the page
+		assertTrue(web.body, web.body.contains("value=\"pause\"") && web.body.contains("value=\"cancelPause\"")
+				&& web.body.contains("say(\"已设置暂停时间：自\" + f.pausebegintime.value") && web.body.contains("say(\"已取消暂停。\")"));
 		web.call(form + "&method=pause&pauseendtime=&pausebegintime=" + WebClient.enc("2030-01-02 08:00"), null, "UTF-8");
 		assertTrue(web.body, web.body.contains("请输入暂停的开始时间和结束时间！"));
 		assertEquals("1", web.call(form + "&method=pause&pausebegintime=2030-01-02+08%3A00&pauseendtime=2030-01-03+08%3A00", null, "UTF-8").body.trim());

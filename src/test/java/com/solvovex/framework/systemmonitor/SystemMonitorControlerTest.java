@@ -98,7 +98,9 @@ public class SystemMonitorControlerTest
 		{
 			assertTrue("the thread ended unseen", run.isAlive());
 		}
-		assertTrue(web.body, web.body.contains("value=\"trackSql\"") && web.body.contains("value=\"endThread\""));
+		// its buttons' answers are said on the page, the thread's state first (getDetailInfoByThreadId, below): one no longer active so
+		assertTrue(web.body, web.body.contains("value=\"trackSql\"") && web.body.contains("value=\"endThread\"")
+				&& web.body.contains("不在活动线程中：已结束，或编号有误。"));
 		String threadForm = "systemMonitor.do?__usersession_uuid=" + uuid + "&uuid=" + listed.group(1), thread = threadForm + "&method=";
 		web.call(thread + "trackSql", null, "UTF-8");
 		assertTrue(web.call(thread + "getDetailInfoByThreadId", null, "UTF-8").body, web.body.contains("\"istotracesql\":\"1\""));
@@ -116,7 +118,8 @@ public class SystemMonitorControlerTest
 		// ended at its next statement, it is kept with the statements traced since
 		web.call(monitor, null, "UTF-8");
 		web.call(web.link("已关闭线程"), null, "UTF-8");
-		assertTrue(web.body, web.body.contains("<td>" + listed.group(1) + "</td>") && web.body.contains("value=\"printSqlByDsToTxt\""));
+		assertTrue(web.body, web.body.contains("<td>" + listed.group(1) + "</td>") && web.body.contains("value=\"printSqlByDsToTxt\"")
+				&& web.body.contains("：编号有误，或其记录已删除。"));
 		String closed = threadForm + "&jxsbjxc=false&method=";
 		web.call(closed + "getClosedThreadInfoById", null, "UTF-8");
 		Matcher count = Pattern.compile("\"sqlnumber\":(\\d+)").matcher(web.body);
@@ -134,6 +137,8 @@ public class SystemMonitorControlerTest
 		web.logon();
 		web.call(web.link("系统监控"), null, "UTF-8");
 		String monitor = web.page;
+		// this machine's SQL traced, answered on the page
+		assertTrue(web.body, web.body.contains("onclick=\"return trace(this.href, '已开始跟踪本机（127.0.0.1）新请求的SQL") && web.body.contains("<p id=\"msg\"></p>"));
 		web.call(web.link("线程跟踪配置"), null, "UTF-8");
 		String config = web.page;
 		web.call(web.link("跟踪本机请求的ASO"), null, "UTF-8");

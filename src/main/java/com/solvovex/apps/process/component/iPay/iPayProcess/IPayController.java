@@ -325,7 +325,9 @@ public class IPayController extends BizDispatchControler {
 	public final ModelAndView openPayContent(HttpServletRequest request,
 			HttpServletResponse response, DataObject parmDataObject)
 					throws Exception {
-		// Forwards to a static html page rather than a JSP.
+		// Forwards to a static html page rather than a JSP, served in its own charset, UTF-8 (its byte-order mark has the container
+		// read it so whatever the platform's charset).
+		response.setContentType("text/html; charset=UTF-8");
 		return forward(biz, "/jsp/workflow/component/iPay/iPayProcess/openPayContent.html");
 	}
 

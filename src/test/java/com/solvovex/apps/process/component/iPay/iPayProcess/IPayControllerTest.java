@@ -114,6 +114,9 @@ public class IPayControllerTest
 		pay = payWith("07", "网银支付平台未连接银行");
 		web.call(pay + "fwWaitNetBankPayUTC", null, "UTF-8");
 		IBankService.pay(find("订单(O\\w+)"));
+		// its 支付说明, served in its charset
+		web.call(web.link("支付说明"), null, "UTF-8");
+		assertTrue(web.body, web.body.contains("按【支付成功】或【支付失败】，由网银支付平台确认支付结果。"));
 		web.call(pay + "pressSucceedBtn", null, "UTF-8");
 		assertEquals("{\"payState\":\"2\"}", web.body.trim());
 		web.call(pay + "fwPaySucceedReportUTC", null, "UTF-8");
