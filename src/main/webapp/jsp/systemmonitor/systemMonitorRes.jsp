@@ -11,8 +11,8 @@
 <li><a href="systemMonitor.do?method=viewClosedThreadDetail&SQL=0&__usersession_uuid=<%= uuid %>">已关闭线程</a></li>
 <li><a href="systemMonitor.do?method=fwdSQLinClosedTread&__usersession_uuid=<%= uuid %>">已关闭线程的SQL</a></li>
 <li><a href="systemMonitor.do?method=fwdThreadConfig&clientip=<%= request.getRemoteAddr() %>&__usersession_uuid=<%= uuid %>">线程跟踪配置</a></li>
-<li><a href="systemMonitor.do?method=beginTraceNewThreadSQLByClient&trackthread=true&clientip=<%= request.getRemoteAddr() %>&__usersession_uuid=<%= uuid %>" onclick="return trace(this.href, '已开始跟踪本机（<%= request.getRemoteAddr() %>）新请求的SQL，以一天为限；请求结束后，其SQL见已关闭线程。')">跟踪本机请求的SQL</a>
- <a href="systemMonitor.do?method=beginTraceNewThreadSQLByClient&trackthread=false&clientip=<%= request.getRemoteAddr() %>&__usersession_uuid=<%= uuid %>" onclick="return trace(this.href, '已停止跟踪本机新请求的SQL；已在跟踪的请求跟踪到其结束。')">停止跟踪</a></li>
+<li><a href="systemMonitor.do?method=beginTraceNewThreadSQLByClient&trackthread=true&clientip=<%= request.getRemoteAddr() %>&__usersession_uuid=<%= uuid %>" onclick="return done(this.href, '已开始跟踪本机（<%= request.getRemoteAddr() %>）新请求的SQL，以一天为限；请求结束后，其SQL见已关闭线程。')">跟踪本机请求的SQL</a>
+ <a href="systemMonitor.do?method=beginTraceNewThreadSQLByClient&trackthread=false&clientip=<%= request.getRemoteAddr() %>&__usersession_uuid=<%= uuid %>" onclick="return done(this.href, '已停止跟踪本机新请求的SQL；已在跟踪的请求跟踪到其结束。')">停止跟踪</a></li>
 <li><a href="systemMonitor.do?method=openSysInfoPage&__usersession_uuid=<%= uuid %>">系统信息</a></li>
 <li><a href="systemMonitor.do?method=startThread&__usersession_uuid=<%= uuid %>" target="answer">运行测试线程</a></li>
 </ul>
@@ -34,11 +34,4 @@
 </form>
 <iframe name="answer"></iframe>
 <%@ include file="/jsp/workflow/answer.jspf" %>
-<script>
-function trace(link, done) {
-	call("systemMonitor.do", "beginTraceNewThreadSQLByClient", new URL(link).searchParams);
-	say(done);
-	return false;
-}
-</script>
 </body></html>

@@ -23,6 +23,14 @@ function answerOf(text, status, method) {
 	return text.trim();
 }
 
+// A link's action that answers nothing (the system monitor's trace switches) sent, and what was done said.
+function done(link, text) {
+	var p = new URL(link).searchParams;
+	call(link.split("?")[0], p.get("method"), p);
+	say(text);
+	return false;
+}
+
 // A message in the page's msg element (an alert on a page without one), each detail a line below it, and on a task's page the way
 // back to the work list (and to this page, refreshed).
 function say(text, details, refresh) {

@@ -138,7 +138,7 @@ public class SystemMonitorControlerTest
 		web.call(web.link("系统监控"), null, "UTF-8");
 		String monitor = web.page;
 		// this machine's SQL traced, answered on the page
-		assertTrue(web.body, web.body.contains("onclick=\"return trace(this.href, '已开始跟踪本机（127.0.0.1）新请求的SQL") && web.body.contains("<p id=\"msg\"></p>"));
+		assertTrue(web.body, web.body.contains("onclick=\"return done(this.href, '已开始跟踪本机（127.0.0.1）新请求的SQL") && web.body.contains("<p id=\"msg\"></p>"));
 		web.call(web.link("线程跟踪配置"), null, "UTF-8");
 		String config = web.page;
 		web.call(web.link("跟踪本机请求的ASO"), null, "UTF-8");
