@@ -7,6 +7,8 @@ import com.solvovex.framework.WebClient;
 import com.solvovex.framework.util.DataStore;
 import com.solvovex.framework.util.Sql;
 
+import java.util.Arrays;
+import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -210,6 +212,8 @@ public class ProcessControllerTest
 		JSONObject followed = new JSONObject(web.body);
 		assertEquals("REVIEW", followed.getString("pdid"));
 		assertEquals("ORG1", followed.getString("bljgid"));
+		// its own variables and the process it follows, not the request's method and session key
+		assertEquals(web.body, new TreeSet<String>(Arrays.asList("_process_prepiid", "bljgid", "pdid", "sqr", "ts")), new TreeSet<String>(followed.keySet()));
 		web.call("process.do?method=clearFollowedProcess" + pi, null, "UTF-8");
 		web.call("process.do?method=isHaveFollowedProcess" + pi, null, "UTF-8");
 		assertEquals("0", web.body.trim());

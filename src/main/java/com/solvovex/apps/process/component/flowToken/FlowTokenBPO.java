@@ -135,7 +135,8 @@ public class FlowTokenBPO extends BPO {
         }
         
         DataObject t2Result=fpbpo.getFollowedProcess(t1);
-        DataObject t2InPara=t2Result;
+        // A copy, so that the variables the followed process starts with (inpara) do not also hold inpara itself.
+        DataObject t2InPara=(DataObject)t2Result.clone();
         
         t2Result.put("inpara", t2InPara);
         

@@ -1,6 +1,7 @@
 package com.solvovex.apps.process.component.flowToken;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.solvovex.apps.process.ProcessDemo;
@@ -8,6 +9,10 @@ import com.solvovex.apps.process.bean.PIBean;
 import com.solvovex.apps.process.bean.TIBean;
 import com.solvovex.framework.WebClient;
 
+import java.util.Arrays;
+import java.util.TreeSet;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
@@ -46,8 +51,21 @@ public class FlowTokenControllerTest
 		String task = "&tid=" + tid + "&eid=" + piid + pi;
 		web.call("process.do?method=completeTask&FlowPath=btn_goNext&tpid=DEMO.1.SP&pdaid=DEMO.1" + task, null, "UTF-8");
 		web.call("flowToken.do?method=getFlowToken" + task, null, "UTF-8");
-		String next = new JSONObject(web.body).getString("tidToOpen");
-		web.call("process.do?method=getCBProcessVars&piid=" + new TIBean(next).getPiid() + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		String next = new JSONObject(web.body).getString("tidToOpen"), followed = "&piid=" + new TIBean(next).getPiid() + "&__usersession_uuid=" + uuid;
+		// it holds the follow's own variables only: not the request's method, nor the user's session key that its debug console would show
+		web.call("process.do?method=getCBProcessVars" + followed, null, "UTF-8");
 		assertEquals("zhangsan", new JSONObject(web.body).getString("sqr"));
+		assertEquals(web.body, new TreeSet<String>(Arrays.asList("bljgid", "pdid", "piid", "sqr", "ts")), new TreeSet<String>(new JSONObject(web.body).keySet()));
+		assertFalse(web.body, web.call("sefpivap.do?method=fwPageProcessVarJsp" + followed, null, "UTF-8").body.contains(uuid));
+		// the approval's old link, opened again, makes no other: its script finds the user's task of the followed process, made at the end
+		web.call("process.do?method=forwardDoTaskWithoutFrameEntrance&tid=" + tid + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("call(\"process.do\", \"isHaveFollowedProcess\", { piid: piid }) == \"1\" && call(\"process.do\", \"checkPIIsRun\", { piid: piid }) != \"1\"")
+				&& web.body.contains("call(\"worklist.do\", \"queryWorklist\", { _process__process_prepiid: piid })"));
+		assertEquals("0", new JSONObject(web.call("process.do?method=checkTiIsActive&tid=" + tid + pi, null, "UTF-8").body).getString("isActive"));
+		assertEquals("1", web.call("process.do?method=isHaveFollowedProcess" + pi, null, "UTF-8").body);
+		assertEquals("0", web.call("process.do?method=checkPIIsRun" + pi, null, "UTF-8").body);
+		JSONArray tasks = new JSONArray(web.call("worklist.do?method=queryWorklist&_process__process_prepiid=" + piid + "&__usersession_uuid=" + uuid, null, "UTF-8").body);
+		assertEquals(tasks.toString(), 1, tasks.length());
+		assertEquals(next, tasks.getJSONObject(0).getString("tid"));
 	}
 }
