@@ -24,8 +24,9 @@ import static org.junit.Assert.assertTrue;
  * Jinan real-name certification (the "bcsmrz" process started for an id card and name): choose
  * the Alipay way, start the check in Alipay, which the identity service passes (the test's
  * Backend.passChecks), come back through the link with the process id; the process then goes past
- * the check to its end. Coming back without verifying is refused; the UnionPay way's page, not
- * verified, ends the process; passed, it identifies the person with the phone kept at the bank.
+ * the check to the phone it keeps, which the user confirms, to its end. Coming back without verifying
+ * is refused; the UnionPay way's page, not verified, shows the failure screen, which leads back to
+ * the way choice; passed, it identifies the person with the phone kept at the bank, which the user changes.
  */
 @RunWith(AppTestRunner.class)
 public class JinanCertificationActivityTest {
@@ -73,25 +74,41 @@ public class JinanCertificationActivityTest {
     public void alipayCheckCertifiesAndTheProcessEnds() throws Exception {
         // the identity service passes the person (the test's own call)
         Backend.passChecks("371602198001010013");
-        alipayCheck();
-        waitUntil(() -> "bcsmrz99".equals(currentStep(piid())));
+        Device device = alipayCheck();
+        // the certification's phone (that of the SI records), confirmed
+        waitUntil(() -> device.shows("13800000001"));
+        device.tap("下一步");
+        assertEquals("bcsmrz99", currentStep(piid()));
     }
 
     @Test
-    public void unionPayPageNotVerifiedEndsTheProcess() throws Exception {
-        chooseWay("银联认证");
+    public void unionPayPageNotVerifiedShowsTheFailureScreen() throws Exception {
+        Device device = chooseWay("银联认证");
         // the bank's page gives the app its verdict for a person it did not pass, which the app reports
-        assertEquals("bcsmrz99", currentStep(piid()));
+        assertTrue(device.screenText(), device.shows("身份认证未通过"));
+        assertEquals("bcsmrz25", currentStep(piid()));
+        // 重新认证 leads back to the way choice
+        device.tap("重新认证");
+        assertEquals("bcsmrz10", currentStep(piid()));
+        assertTrue(device.screenText(), device.shows("支付宝认证"));
     }
 
     @Test
     public void unionPayPagePassedIdentifiesThePerson() throws Exception {
         Backend.passChecks("371602198001010013");
-        chooseWay("银联认证");
-        // the bank's page passes the person; the app submits its verdict, and the process goes past its result to the end
-        waitUntil(() -> "bcsmrz99".equals(currentStep(piid())));
+        Device device = chooseWay("银联认证");
+        // the bank's page passes the person; the app submits its verdict, and the process goes past
+        // its result to the phone the bank answered, which the user changes by an SMS code
+        waitUntil(() -> device.shows("13800000001"));
+        device.tap("更换手机号码");
+        device.type("et_phone", "13900000009");
+        device.tap("btn_send");
+        device.type("et_sms_code", Backend.smsCode("13900000009"));
+        device.tap("btn_save");
+        assertEquals("bcsmrz99", currentStep(piid()));
+        assertEquals("(none)", device.activity());
         Map<?, ?> process = (Map<?, ?>) ((Map<?, ?>) Backend.start().get("processes")).get(piid());
-        assertEquals("13800000001", ((Map<?, ?>) process.get("vars")).get("sjhm"));
+        assertEquals("13900000009", ((Map<?, ?>) process.get("vars")).get("sjhm"));
     }
 
     @Test

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
  * back through the link with the process id, set the new password; the next login takes only the
  * new one, on the screen the user left for Alipay. Coming back from Alipay without verifying is
  * refused; the UnionPay step and the liveness way's step go on only for a person the bank or the
- * face services passed.
+ * face services passed (the UnionPay step's failure screen leads back to the way choice).
  */
 @RunWith(AppTestRunner.class)
 public class ModifyPasswordActivityTest {
@@ -131,14 +131,18 @@ public class ModifyPasswordActivityTest {
     public void unionPayWayGoesOnOnlyForAPersonTheBankPassed() throws Exception {
         Device device = chooseWay("银联认证");
         // the bank's page answers the app's call with its verdict: not verified, which the app
-        // reports, and the process ends
-        assertEquals("xgmm99", currentStep(piid()));
-        assertEquals("(none)", device.activity());
+        // reports, and the failure screen shows
+        assertTrue(device.screenText(), device.shows("身份认证未通过"));
+        assertEquals("xgmm24", currentStep(piid()));
         assertEquals(Md5Utils.md5("Zs123456"), user("zhangsan").get("password"));
 
-        // passed by the bank (the test's own call), the step goes on to the new password
+        // 重新认证 leads back to the way choice; passed by the bank (the test's own call), the
+        // step goes on to the new password
+        device.tap("重新认证");
+        assertEquals("xgmm10", currentStep(piid()));
         Backend.passChecks("371602198001010013");
-        device = chooseWay("银联认证");
+        P13Steps.tapBelow(device, "银联认证");
+        P13Steps.tapBelow(device, "btn_next");
         device.type("et_new_password", "Zs654321");
         device.type("et_repeat_new_password", "Zs654321");
         device.tap("btn_modify_password");
