@@ -15,13 +15,15 @@ import org.apache.catalina.Context;
 import org.apache.catalina.loader.WebappLoader;
 import org.apache.catalina.startup.Tomcat;
 import org.apache.tomcat.util.scan.StandardJarScanner;
+import org.h2.tools.Server;
 
 /**
  * Runs the web application in an embedded Tomcat 9: src/main/webapp is laid out as an exploded
  * application in target/sef (its classes come from the class path; each test fork has its own folder,
  * -Dsef.work), served at /sef. main starts it
  * on port 8080 (or -Dsef.port), publishes the example processes (ProcessDemo) unless it is a front end
- * (-DDEPLOY_AS_FE=true -DBE_ADDRESS=...) and waits; tests start it once on a free port.
+ * (-DDEPLOY_AS_FE=true -DBE_ADDRESS=... -Dsef.db.url=its back end's database), serves its database over TCP to such a
+ * front end on -Dsef.db.port where given, and waits; tests start it once on a free port.
  */
 public class WebAppServer
 {
@@ -33,6 +35,10 @@ public class WebAppServer
 		if (!DeployPluginNames.isDeployAsFe())
 		{
 			ProcessDemo.publish();
+		}
+		if (System.getProperty("sef.db.port") != null)
+		{
+			Server.createTcpServer("-tcpPort", System.getProperty("sef.db.port")).start();
 		}
 		System.out.println("sef started: http://127.0.0.1:" + port() + "/sef/");
 		tomcat.getServer().await();

@@ -86,8 +86,7 @@ public class GZIPFilter extends GenericFilter {
 
             // Empty bodies, include dispatches and clients without gzip get the buffered bytes
             // unchanged. An included fragment is never compressed on its own.
-            // A body that comes encoded already (a front end passing on its back end's answer) is not compressed twice.
-            if (isCached(wrapper) || isIncluded(req) || !acceptsGzip(req) || wrapper.containsHeader(CONTENT_ENCODING)) {
+            if (isCached(wrapper) || isIncluded(req) || !acceptsGzip(req)) {
                 output.write(bytes);
             } else {
                 byte[] gzip = compressData(bytes);

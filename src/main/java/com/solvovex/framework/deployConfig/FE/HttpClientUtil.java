@@ -182,8 +182,6 @@ public class HttpClientUtil {
 			postMethod = setRequestParameters(request,params,postMethod);
 			//设置请求Header
 			postMethod = setRequestHeaders(request,postMethod);
-			//结果由FE自己读取，不要压缩的结果
-			postMethod.removeRequestHeader("Accept-Encoding");
 
 			//向服务端发出请求
 			httpClient.executeMethod(postMethod);
@@ -530,6 +528,8 @@ public class HttpClientUtil {
    		
    	    method.setRequestHeader(name, value);
    	 }
+   	 //BE的结果由FE读取或转给浏览器(由FE压缩)，不要压缩的结果
+   	 method.removeRequestHeader("Accept-Encoding");
    	 return method;
     }
 	
@@ -575,6 +575,10 @@ public class HttpClientUtil {
   		 // addHeader keeps repeated headers such as several Set-Cookie lines. Only cookies
   		 // mentioning JSESSIONID are held back, and the name match is case-sensitive.
   		 if(header.getName().equals("Set-Cookie") && header.getValue().indexOf("JSESSIONID") > -1){
+  			continue;
+  		 }
+  		 //分块与否由FE自己的应答决定
+  		 if(header.getName().equalsIgnoreCase("Transfer-Encoding")){
   			continue;
   		 }
   		 response.addHeader(header.getName(), header.getValue());
