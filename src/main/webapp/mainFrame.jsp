@@ -7,7 +7,6 @@
 <html><head><title>sef</title></head>
 <body>
 <div id="user"><%= user == null ? "未登录" : user.getUsername() + "(" + user.getUserid() + ")" %></div>
-<div id="usersession"><%= uuid == null ? "" : uuid %></div>
 <ul>
 <li><a href="pwe.do?method=openPweMonitor&__usersession_uuid=<%= uuid %>">计划任务监控</a></li>
 <li><a href="systemMonitor.do?method=openSystemMonitor&__usersession_uuid=<%= uuid %>">系统监控</a></li>

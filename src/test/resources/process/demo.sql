@@ -18,10 +18,10 @@ INSERT INTO bpzone.dutyposition_task_role (pdid, dptdid, roleid, rolelabel, role
 INSERT INTO bpzone.task_point (tpid, pdaid, pdid, tdid, tdlabel, task_def_key_, task_type, task_operation, task_appid, utptitle,
   dptdid, zcyqclr, autodpclaim, atofullname, todoabstractmodel, tpwatchdogclass, tpwatchdogmethod, tpwatchdogappid,
   tpwatchdog_priority) VALUES
-  ('DEMO.1.SQ', 'DEMO.1', 'DEMO', 'SQ', '申请', 'DEMO_SQ', '0', 'process.do?method=getCBProcessVars', 'SEF', '请假申请', 'SQ', '1', '0', NULL, '请假申请', NULL, NULL, NULL, NULL),
+  ('DEMO.1.SQ', 'DEMO.1', 'DEMO', 'SQ', '申请', 'DEMO_SQ', '0', 'doBT.do?method=fwTestApplyUTC', 'SEF', '请假申请', 'SQ', '1', '0', NULL, '请假申请', NULL, NULL, NULL, NULL),
   ('DEMO.1.AUT', 'DEMO.1', 'DEMO', 'DJ', '登记', 'DEMO_AUT', '0', 'aut.do?method=fwAUTUTC', 'SEF', '请假登记', 'DJ', '0', '0',
    'com.solvovex.apps.process.component.at.aut.AutoUserTaskATO', '请假登记', NULL, NULL, NULL, NULL),
-  ('DEMO.1.SP', 'DEMO.1', 'DEMO', 'SP', '审批', 'DEMO_SP', '0', 'process.do?method=getCBProcessVars', 'SEF', '请假审批', 'SP', '0', '0', NULL, '请假审批',
+  ('DEMO.1.SP', 'DEMO.1', 'DEMO', 'SP', '审批', 'DEMO_SP', '0', 'doBT.do?method=fwTestApplyUTC', 'SEF', '请假审批', 'SP', '0', '0', NULL, '请假审批',
    'com.solvovex.apps.process.DemoWSO', 'watchApproval', 'SEF', 'h');
 INSERT INTO bpzone.pathkey (tpid, path_value, comments) VALUES ('DEMO.1.SP', 'agree', '自动同意');
 INSERT INTO bpzone.task_btn (tpid, btn_name, btn_label, is_tosubmit, isvisible, btn_order) VALUES ('DEMO.1.SQ', 'btn_goNext', '提交', '1', '1', 1),

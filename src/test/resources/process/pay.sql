@@ -14,7 +14,7 @@ INSERT INTO bpzone.dutyposition_task (pdid, dptdid, dptdlabel, status) VALUES ('
 INSERT INTO bpzone.dutyposition_task_role (pdid, dptdid, roleid, rolelabel, roleeffectmode) VALUES ('PAY', 'SQ', 'SQR', '申请人', '@'),
   ('PAY', 'AT', 'SQR', '申请人', '@'), ('IPAY', 'AT', 'SQR', '申请人', '@'), ('IPAY', 'ZF', 'SQR', '申请人', '@');
 INSERT INTO bpzone.task_point (tpid, pdaid, pdid, tdid, tdlabel, task_def_key_, task_type, task_operation, task_appid, dptdid, atofullname)
-  VALUES ('PAY.1.SQ', 'PAY.1', 'PAY', 'SQ', '缴费申请', 'PAY_SQ', '0', 'process.do?method=getCBProcessVars', 'SEF', 'SQ', NULL),
+  VALUES ('PAY.1.SQ', 'PAY.1', 'PAY', 'SQ', '缴费申请', 'PAY_SQ', '0', 'doBT.do?method=fwTestApplyUTC', 'SEF', 'SQ', NULL),
   ('PAY.1.AUT_SEED', 'PAY.1', 'PAY', 'AUT_SEED', '准备支付', 'PAY_AUT_SEED', '0', 'aut.do?method=fwAUTUTC', 'SEF', 'AT',
    'com.solvovex.apps.process.component.at.aut.AutoUserTaskATO'),
   ('PAY.1.AUT_FRUIT', 'PAY.1', 'PAY', 'AUT_FRUIT', '分析支付结果', 'PAY_AUT_FRUIT', '0',

@@ -12,7 +12,7 @@ INSERT INTO bpzone.dutyposition_task (pdid, dptdid, dptdlabel, status) VALUES ('
 INSERT INTO bpzone.dutyposition_task_role (pdid, dptdid, roleid, rolelabel, roleeffectmode) VALUES ('REVIEW', 'SQ', 'SQR', '申请人', '@'),
   ('REVIEW', 'AT', 'SQR', '申请人', '@');
 INSERT INTO bpzone.task_point (tpid, pdaid, pdid, tdid, tdlabel, task_def_key_, task_type, task_operation, task_appid, dptdid, atofullname)
-  VALUES ('REVIEW.1.SQ', 'REVIEW.1', 'REVIEW', 'SQ', '申请复核', 'REVIEW_SQ', '0', 'process.do?method=getCBProcessVars', 'SEF', 'SQ', NULL),
+  VALUES ('REVIEW.1.SQ', 'REVIEW.1', 'REVIEW', 'SQ', '申请复核', 'REVIEW_SQ', '0', 'doBT.do?method=fwTestApplyUTC', 'SEF', 'SQ', NULL),
   ('REVIEW.1.AUT_SEED', 'REVIEW.1', 'REVIEW', 'AUT_SEED', '准备请假', 'REVIEW_AUT_SEED', '0', 'aut.do?method=fwAUTUTC', 'SEF', 'AT',
    'com.solvovex.apps.process.component.at.aut.AutoUserTaskATO'),
   ('REVIEW.1.AUT_FRUIT', 'REVIEW.1', 'REVIEW', 'AUT_FRUIT', '分析请假结果', 'REVIEW_AUT_FRUIT', '0',

@@ -12,4 +12,4 @@ if (url) {
 	window.location.href = url + (url.indexOf("?") < 0 ? "?" : "&") + "__usersession_uuid=" + uuid;
 }
 </script></head>
-<body><div id="entry"><%= entryid %></div><div id="usersession"><%= uuid %></div></body></html>
+<body><div id="entry"><%= entryid %></div></body></html>

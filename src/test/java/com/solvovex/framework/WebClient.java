@@ -94,7 +94,7 @@ public class WebClient
 	{
 		String ticket = call("appEntry.do?method=getSlaveLoginSSOTicketWithUser&appid=SEF&userId=admin&passWord=admin123", null, "UTF-8").body.trim();
 		call("sso.do?fromsso=1&ssoticket=" + ticket, null, "UTF-8");
-		Matcher m = Pattern.compile("<div id=\"usersession\">(\\w+)</div>").matcher(body);
+		Matcher m = Pattern.compile("var uuid = \"(\\w+)\"").matcher(body);
 		m.find();
 		return m.group(1);
 	}

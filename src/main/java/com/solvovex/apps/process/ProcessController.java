@@ -515,13 +515,11 @@ public class ProcessController extends BizDispatchControler
 	}
 	
 	/**
-	 * The follow keeps its own variables, not the request's own keys (the action's method, the user's session key), and names
-	 * the process it follows (_process_prepiid), by which the entrance of that process's worked task finds the follow once made.
+	 * The follow keeps its own variables (the action's DataObject, which holds no request's own keys: MultiActionController.bind),
+	 * and names the process it follows (_process_prepiid), by which the entrance of that process's worked task finds the follow once made.
 	 */
 	public ModelAndView setFollowedProcess(HttpServletRequest request,HttpServletResponse response,DataObject puv)throws Exception
 	{
-		puv.remove("method");
-		puv.remove("__usersession_uuid");
 		puv.put("_process_prepiid", puv.getString("piid"));
 		this.newBPO(FollowedProcessBPO.class).doMethod(GlobalNames.DEFAULT_BIZ,"setFollowedProcess",puv,getUser(request));
 		return null;

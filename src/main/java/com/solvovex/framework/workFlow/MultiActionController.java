@@ -16,8 +16,9 @@ import org.springframework.web.servlet.ModelAndView;
 
 /**
  * The controllers' base: Spring's MultiActionController whose actions take the request's
- * parameters (and uploaded files) as a DataObject. Each request is registered with the system
- * monitor as an active thread, and a transaction it leaves open is rolled back at its end.
+ * parameters (and uploaded files) as a DataObject, but for the action's name and the session key.
+ * Each request is registered with the system monitor as an active thread, and a transaction it
+ * leaves open is rolled back at its end.
  */
 public abstract class MultiActionController extends org.springframework.web.servlet.mvc.multiaction.MultiActionController
 {
@@ -62,7 +63,11 @@ public abstract class MultiActionController extends org.springframework.web.serv
 		while (names.hasMoreElements())
 		{
 			String name = (String) names.nextElement();
-			data.put(name, request.getParameter(name));
+			// the request's own keys (the action's name, the user's session key) are no data of the action
+			if (!"method".equals(name) && !"__usersession_uuid".equals(name))
+			{
+				data.put(name, request.getParameter(name));
+			}
 		}
 		if (request instanceof MultipartHttpServletRequest)
 		{

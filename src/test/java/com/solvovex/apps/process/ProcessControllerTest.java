@@ -45,11 +45,11 @@ public class ProcessControllerTest
 		assertTrue(web.body, web.body.contains("<button name=\"FlowPath\" value=\"btn_goNext\" type=\"submit\">提交</button>")
 				&& web.body.contains("审批结果 <input name=\"spjg\"/> 审批意见 <input name=\"spyj\"/>"));
 		String form = "FlowPath=btn_goNext&" + ProcessDemo.form(web.body, "task");
-		// its business page, in the panel's frame
+		// its business page, in the panel's frame: the process's variables as a table, the start's own (not the request's method)
 		Matcher business = Pattern.compile("<iframe id=\"business\" src=\"([^\"]*)\"").matcher(web.body);
 		assertTrue(web.body, business.find());
 		web.call(business.group(1), null, "UTF-8");
-		assertEquals(web.body, "admin", new JSONObject(web.body).getString("sqr"));
+		assertTrue(web.body, web.body.contains("<tr><th>sqr</th><td>\nadmin\n</td></tr>") && !web.body.contains("<th>method</th>") && !web.body.contains("{\""));
 		// the opinion typed in the panel is saved before the task is completed
 		web.call("process.do", form.replace("method=completeTask", "method=doSaveApproveLog") + "&spjg=1&spyj=" + WebClient.enc("同意，两天假"), "UTF-8");
 		web.call("process.do", form, "UTF-8");

@@ -19,7 +19,7 @@ public class DwssoFilterTest
 
 	private static String usersession(String body)
 	{
-		Matcher m = Pattern.compile("<div id=\"usersession\">(\\w+)</div>").matcher(body);
+		Matcher m = Pattern.compile("var uuid = \"(\\w+)\"").matcher(body);
 		assertTrue(body, m.find());
 		return m.group(1);
 	}
@@ -30,8 +30,8 @@ public class DwssoFilterTest
 		WebClient web = new WebClient();
 		String ticket = ticket(web, "admin123");
 		web.call("sso.do?fromsso=1&ssoticket=" + ticket, null, "UTF-8");
-		assertTrue(web.body, web.body.contains("系统管理员(admin)"));
-		usersession(web.body);
+		// it shows the user, not the user's session key
+		assertTrue(web.body, web.body.contains("系统管理员(admin)") && !web.body.contains(">" + usersession(web.body) + "<"));
 		// a ticket is good for one logon
 		web.call("sso.do?fromsso=1&ssoticket=" + ticket, null, "UTF-8");
 		assertTrue(web.body, web.body.contains("alert(") && web.body.contains("票据无效"));

@@ -1,5 +1,6 @@
 <%@ page pageEncoding="UTF-8"%>
-<%-- The application of a background task's test process: the process's variables, which its background task works on. --%>
+<%-- The business page of a test process's task (BTREVIEW's application, whose variables its background task works on; DEMO's,
+	REVIEW's and PAY's tasks): the process's variables. --%>
 <% String[] fillDataActions = { "/process.do?method=getCBProcessVars" }; %>
 <%@ include file="/jsp/workflow/fillData.jspf" %>
 <%@ include file="/jsp/workflow/view.jspf" %>

@@ -9,7 +9,7 @@
 <table border="1">
 <tr><% for (int c = 0; c < structure.rowCount(); c++) { %><th title="<%= structure.getString(c, "data_type") %>"><%= structure.getString(c, "column_name").toLowerCase() %></th><% } %></tr>
 <% for (int i = 0; i < info.rowCount(); i++) { %>
-<tr><% for (int c = 0; c < structure.rowCount(); c++) { Object v = info.getObject(i, structure.getString(c, "column_name").toLowerCase()); %><td><%= v == null ? "" : HtmlUtils.htmlEscape(String.valueOf(v)) %></td><% } %></tr>
+<tr><% for (int c = 0; c < structure.rowCount(); c++) { Object v = info.getObject(i, structure.getString(c, "column_name").toLowerCase()); %><td><%= v == null ? "" : v instanceof java.sql.Blob ? ((java.sql.Blob) v).length() + " 字节" : HtmlUtils.htmlEscape(String.valueOf(v)) %></td><% } %></tr>
 <% } %>
 </table>
 </body></html>

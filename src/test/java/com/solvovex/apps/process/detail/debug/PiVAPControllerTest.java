@@ -19,7 +19,7 @@ public class PiVAPControllerTest
 {
 	private static final Pattern LINK = Pattern.compile("<a href=\"([^\"]+)\">([^<]*)</a>");
 
-	/** Opens every node of the shown tree page; each answers with its page, none with an error. Returns how many. */
+	/** Opens every node of the shown tree page; each answers with its page, none with an error or a Java object's name. Returns how many. */
 	private static int walk(WebClient web) throws Exception
 	{
 		List<String> nodes = new ArrayList<String>();
@@ -32,7 +32,7 @@ public class PiVAPControllerTest
 		{
 			web.call(node, null, "UTF-8");
 			assertEquals(node, 200, web.status);
-			assertFalse(node + ": " + web.body, web.body.contains("<title>错误</title>"));
+			assertFalse(node + ": " + web.body, web.body.contains("<title>错误</title>") || Pattern.compile("\\w@[0-9a-f]{5,}").matcher(web.body).find());
 		}
 		return nodes.size();
 	}
@@ -142,7 +142,7 @@ public class PiVAPControllerTest
 		Matcher variables = Pattern.compile("href=\"(seftivap.do\\?method=getProcessVariable[^\"]*)\"").matcher(trees);
 		assertTrue(trees, variables.find());
 		web.call(variables.group(1), null, "UTF-8");
-		assertTrue(web.body, web.body.contains("<td>_process_SP_dealer</td><td>string</td><td></td>"));
+		assertTrue(web.body, web.body.contains("<td>_process_SP_dealer</td><td>string</td><td></td>") && !web.body.contains("<td>__usersession_uuid</td>"));
 		// pressed again once the approval's wait has passed the leave on and the process ended, it clears nothing
 		web.call("processDetail.do", "method=handleMainWaitingTask&piid=" + piid + "&__usersession_uuid=" + uuid, "UTF-8");
 		assertEquals("0", web.call(clean, null, "UTF-8").body);

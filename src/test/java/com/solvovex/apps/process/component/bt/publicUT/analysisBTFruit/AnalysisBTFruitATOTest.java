@@ -13,7 +13,6 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.springframework.web.util.HtmlUtils;
 
 public class AnalysisBTFruitATOTest
 {
@@ -25,7 +24,7 @@ public class AnalysisBTFruitATOTest
 		String piid = new JSONObject(new JSONObject(web.body).getString("newprocess_info")).getString("piid");
 		String[] task = AUTControllerTest.openTask(web, uuid, piid, "申请后台登记");
 		web.call(task[1], null, "UTF-8");
-		assertTrue(web.body, HtmlUtils.htmlUnescape(web.body).contains("\"ts\":\"" + days + "\""));
+		assertTrue(web.body, web.body.contains("<th>ts</th><td>\n" + days + "\n"));
 		web.call("process.do", task[0] + "&FlowPath=btn_goNext", "UTF-8");
 		web.call("process.do", task[0].replace("method=completeTask", "method=doAUTAboutPI"), "UTF-8");
 		return piid;
@@ -71,7 +70,7 @@ public class AnalysisBTFruitATOTest
 		// the background task registered the leave; the applicant reads how it went
 		String[] result = AUTControllerTest.openTask(web, uuid, piid, "查阅后台任务结果");
 		web.call(result[1], null, "UTF-8");
-		assertTrue(web.body, HtmlUtils.htmlUnescape(web.body).contains("\"btflag\":\"2\"") && HtmlUtils.htmlUnescape(web.body).contains("\"btreporttext\":\"已登记\""));
+		assertTrue(web.body, web.body.contains("<th>btflag</th><td>\n2\n") && web.body.contains("<th>btreporttext</th><td>\n已登记\n") && !web.body.contains("{\""));
 	}
 
 	@Test
@@ -105,7 +104,7 @@ public class AnalysisBTFruitATOTest
 		web.call("process.do", task[0].replace("method=completeTask", "method=doAUTAboutPI"), "UTF-8");
 		String[] result = AUTControllerTest.openTask(web, uuid, piid, "查阅后台任务结果");
 		web.call(result[1], null, "UTF-8");
-		assertTrue(web.body, HtmlUtils.htmlUnescape(web.body).contains("\"btflag\":\"6\""));
+		assertTrue(web.body, web.body.contains("<th>btflag</th><td>\n6\n"));
 		web.call("btlist.do?method=fwbtListRes&__usersession_uuid=" + uuid, null, "UTF-8");
 		assertTrue(web.body, Pattern.compile("<tr><td>" + later + "</td><td>" + later + "</td><td>[^<]*</td><td>5</td>").matcher(web.body).find());
 	}
