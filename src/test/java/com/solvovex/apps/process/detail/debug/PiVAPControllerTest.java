@@ -149,7 +149,7 @@ public class PiVAPControllerTest
 	}
 
 	@Test
-	public void hsuDefinitionsTreesShowItsOpeningAndItsVap() throws Exception
+	public void hsuDefinitionsTreesShowItsOpeningItsVapAndBusinessScope() throws Exception
 	{
 		WebClient web = new WebClient();
 		String uuid = web.logon();
@@ -159,6 +159,16 @@ public class PiVAPControllerTest
 		web.call("sefpivap.do?method=entryProcessDetail&__usersession_uuid=" + uuid + "&pdid=REVIEW", null, "UTF-8");
 		String tree = web.body;
 		walk(web);
+		// the review's definition uses REVIEW.1, whose scope is 医疗收 (chosen, 2) and 社保卡; the leave's has none (all offered, 1)
+		web.body = tree;
+		web.call(web.link("业务范畴"), null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>医疗收</td><td>2</td>") && web.body.contains("<td>社保卡</td><td>2</td>") && web.body.contains("REVIEW.1"));
+		web.call("sefpivap.do?method=entryProcessDetail&__usersession_uuid=" + uuid + "&pdid=DEMO", null, "UTF-8");
+		web.call(web.link("业务范畴"), null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>医疗收</td><td>1</td>") && web.body.contains("<td>社保卡</td><td>1</td>") && web.body.contains("DEMO.1"));
+		// a definition that is not there is named so
+		web.call("sefpdavap.do?method=fwPagePDYwgfcEjdwJsp&pdid=REVEIW&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<div id=\"message\">流程定义[REVEIW]不存在。</div>"));
 		web.body = tree;
 		web.call(web.link("HSU流程开启信息"), null, "UTF-8");
 		assertTrue(web.body, web.body.contains("(最新)流程版本定义(REVIEW.1)的开启流程信息") && web.body.contains("<td>普通模式</td><td>普通模式</td>"));
@@ -182,25 +192,6 @@ public class PiVAPControllerTest
 		String count = "sefpdavap.do?method=getVapRow&__usersession_uuid=" + uuid + "&pdaid=";
 		assertEquals("1", new JSONObject(web.call(count + "REVIEW.1", null, "UTF-8").body).getString("rowNum"));
 		assertEquals("0", new JSONObject(web.call(count + "DEMO.1", null, "UTF-8").body).getString("rowNum"));
-	}
-
-	@Test
-	public void definitionsTreeShowsTheBusinessScopeOfTheVersionItUses() throws Exception
-	{
-		WebClient web = new WebClient();
-		String uuid = web.logon();
-		ProcessDemo.publish();
-		web.call(web.link("流程调试"), null, "UTF-8");
-		// the review's definition uses REVIEW.1, whose scope is 医疗收 (chosen, 2) and 社保卡; the leave's has none (all offered, 1)
-		web.call("sefpivap.do?method=entryProcessDetail&__usersession_uuid=" + uuid + "&pdid=REVIEW", null, "UTF-8");
-		web.call(web.link("业务范畴"), null, "UTF-8");
-		assertTrue(web.body, web.body.contains("<td>医疗收</td><td>2</td>") && web.body.contains("<td>社保卡</td><td>2</td>") && web.body.contains("REVIEW.1"));
-		web.call("sefpivap.do?method=entryProcessDetail&__usersession_uuid=" + uuid + "&pdid=DEMO", null, "UTF-8");
-		web.call(web.link("业务范畴"), null, "UTF-8");
-		assertTrue(web.body, web.body.contains("<td>医疗收</td><td>1</td>") && web.body.contains("<td>社保卡</td><td>1</td>") && web.body.contains("DEMO.1"));
-		// a definition that is not there is named so
-		web.call("sefpdavap.do?method=fwPagePDYwgfcEjdwJsp&pdid=REVEIW&__usersession_uuid=" + uuid, null, "UTF-8");
-		assertTrue(web.body, web.body.contains("<div id=\"message\">流程定义[REVEIW]不存在。</div>"));
 	}
 
 	@Test
