@@ -23,7 +23,7 @@ function answerOf(text, status, method) {
 	return text.trim();
 }
 
-// A link's action that answers nothing (the system monitor's trace switches) sent, and what was done said.
+// A link's action that answers nothing (the system monitor's trace switches and deletions) sent, and what was done said.
 function done(link, text) {
 	var p = new URL(link).searchParams;
 	call(link.split("?")[0], p.get("method"), p);

@@ -8,7 +8,7 @@
 <form id="closed" action="systemMonitor.do"><input type="hidden" name="__usersession_uuid" value="<%= monitorUuid %>"/><input type="hidden" name="jxsbjxc" value="false"/>
 线程编号 <input name="uuid"/> <button name="method" value="getClosedThreadInfoById">线程信息</button>
 <button name="method" value="printSqlByDsToTxt">导出SQL</button> <button name="method" value="delCurrentTreadTrace">删除</button></form>
-<p><a href="systemMonitor.do?method=delAllEndThread&__usersession_uuid=<%= monitorUuid %>" onclick="call('systemMonitor.do', 'delAllEndThread', {}); say('已删除全部已关闭线程的记录和SQL。'); return false">删除全部</a>
+<p><a href="systemMonitor.do?method=delAllEndThread&__usersession_uuid=<%= monitorUuid %>" onclick="return done(this.href, '已删除全部已关闭线程的记录和SQL。')">删除全部</a>
  <a href="systemMonitor.do?method=viewClosedThreadDetail&SQL=0&__usersession_uuid=<%= monitorUuid %>">刷新</a></p>
 <%@ include file="/jsp/workflow/answer.jspf" %>
 <script>
