@@ -7,6 +7,18 @@ public class IDCard {
     private int recogStatus;
     private String name, sex, ethnicity, birth, address, cardNo, authority, period, memo;
 
+    public IDCard() {
+    }
+
+    /** A recognised card: its front's name and number, its back's authority and period. */
+    public IDCard(String name, String cardNo, String authority, String period) {
+        this.recogStatus = 1;
+        this.name = name;
+        this.cardNo = cardNo;
+        this.authority = authority;
+        this.period = period;
+    }
+
     public int getRecogStatus() {
         return recogStatus;
     }
