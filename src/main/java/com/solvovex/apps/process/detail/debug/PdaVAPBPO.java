@@ -1,5 +1,6 @@
 package com.solvovex.apps.process.detail.debug;
 
+import com.solvovex.apps.process.bean.PDBean;
 import com.solvovex.framework.exception.AppException;
 import com.solvovex.framework.exception.BusinessException;
 import com.solvovex.framework.util.DataObject;
@@ -837,16 +838,8 @@ public class PdaVAPBPO extends BPO
 	public DataObject queryPDYwfcEjdw(DataObject para) throws AppException,
 			BusinessException
 	{
-		String pdid = para.getString("pdid");
-		sql.setSql(" select pd.pdaid from bpzone.process_define pd where pd.pdid = ? ");
-		sql.setString(1, pdid);
-		DataStore vds = sql.executeQuery();
-		if (vds.rowCount() == 0)
-		{
-			this.bizException("流程定义[" + pdid + "]不存在。");
-		}
 		DataObject pda = new DataObject();
-		pda.put("pdaid", vds.getString(0, "pdaid"));
+		pda.put("pdaid", PDBean.createPDBean(para.getString("pdid")).getActivePdaid());
 		DataObject retn = queryYwfcEjdw(pda);
 		retn.put("pdaid", pda.getString("pdaid"));
 		return retn;

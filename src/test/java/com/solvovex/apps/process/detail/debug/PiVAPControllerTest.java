@@ -168,7 +168,7 @@ public class PiVAPControllerTest
 		assertTrue(web.body, web.body.contains("<td>医疗收</td><td>1</td>") && web.body.contains("<td>社保卡</td><td>1</td>") && web.body.contains("DEMO.1"));
 		// a definition that is not there is named so
 		web.call("sefpdavap.do?method=fwPagePDYwgfcEjdwJsp&pdid=REVEIW&__usersession_uuid=" + uuid, null, "UTF-8");
-		assertTrue(web.body, web.body.contains("<div id=\"message\">流程定义[REVEIW]不存在。</div>"));
+		assertTrue(web.body, web.body.contains("<div id=\"message\">获取流程信息时出错：不存在pdid为[REVEIW]的流程定义信息。<br>"));
 		web.body = tree;
 		web.call(web.link("HSU流程开启信息"), null, "UTF-8");
 		assertTrue(web.body, web.body.contains("(最新)流程版本定义(REVIEW.1)的开启流程信息") && web.body.contains("<td>普通模式</td><td>普通模式</td>"));
