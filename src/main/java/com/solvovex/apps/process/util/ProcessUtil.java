@@ -312,12 +312,18 @@ public class ProcessUtil {
      *
      * @param piid
      */
-    public static void clearFollowedProcess(String piid) {
+    public static void clearFollowedProcess(String piid) throws AppException {
         getProcessUtil().clearFollowedProcessInternal(piid);
     }
 
-    private void clearFollowedProcessInternal(String piid) {
+    private void clearFollowedProcessInternal(String piid) throws AppException {
         ProcessUtil.wfAPI.removeTEEVarByPiid(piid, "_process_followedprocess_para");
+        // a follow set before the process's first submission still waits as a boundary variable (setFollowedProcessInternal)
+        Sql sql = new Sql();
+        sql.setSql(" delete from bpzone.process_boundary_vars t where t.eid=? and t.varname=? ");
+        sql.setString(1, piid);
+        sql.setString(2, "_process_followedprocess_para");
+        sql.executeUpdate();
     }
 
     /**

@@ -68,4 +68,23 @@ public class FlowTokenControllerTest
 		assertEquals(tasks.toString(), 1, tasks.length());
 		assertEquals(next, tasks.getJSONObject(0).getString("tid"));
 	}
+
+	@Test
+	public void followClearedBeforeTheFirstSubmissionDoesNotComeBack() throws Exception
+	{
+		WebClient web = new WebClient();
+		String uuid = web.logon();
+		String piid = ProcessDemo.start(web, uuid, "DEMO", "sqr=lisi&ts=3").getString("piid");
+		String pi = "&piid=" + piid + "&__usersession_uuid=" + uuid;
+		// the detail's 关注, then its 取消关注, before the application is first submitted
+		web.call("process.do?method=setFollowedProcess&pdid=DEMO&bljgid=ORG1&sqr=zhangsan&ts=7" + pi, null, "UTF-8");
+		web.call("process.do?method=clearFollowedProcess" + pi, null, "UTF-8");
+		ProcessDemo.open(web, uuid, piid);
+		JSONObject token = ProcessDemo.submit(web, web.body, "btn_goNext", null);
+		// the detail still says 未关注流程, and the approval ends the business with no process following it
+		assertEquals("0", web.call("process.do?method=isHaveFollowedProcess" + pi, null, "UTF-8").body.trim());
+		ProcessDemo.enter(web, uuid, ProcessDemo.next(token, uuid));
+		token = ProcessDemo.submit(web, web.body, "btn_goNext", "spjg=1");
+		assertEquals(token.toString(), "业务已结束。", token.getString("msgText"));
+	}
 }
