@@ -158,8 +158,11 @@ public class ApiClient {
         post("common/commonReg/checkSmsCode", params("piid", piid, "sjhm", sjhm, "yzmid", yzmid, "yzm", yzm), callback);
     }
 
-    public void changePhone(String piid, String sjhm, String yzm, ResponseHandler.ResponseCallback callback) {
-        post("common/commonReg/modifyPhone", params("piid", piid, "sjhm", sjhm, "yzm", yzm), callback);
+    /**
+     * 更换流程中的手机号：tpid 为所在环节（其流程由服务端按环节找到）
+     */
+    public void changePhone(String tpid, String sjhm, String yzm, ResponseHandler.ResponseCallback callback) {
+        post("common/commonReg/modifyPhone", params("tpid", tpid, "sjhm", sjhm, "yzm", yzm), callback);
     }
 
     public void confirmNewPhone(BaseActivity activity, String piid, String yzmid, String yzm, String sjhm, ResponseHandler.ResponseCallback callback) {

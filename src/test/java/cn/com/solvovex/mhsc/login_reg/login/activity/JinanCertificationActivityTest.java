@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
  * Backend.passChecks), come back through the link with the process id; the process then goes past
  * the check to the phone it keeps, which the user confirms, to its end. Coming back without verifying
  * is refused; the UnionPay way's page, not verified, shows the failure screen, which leads back to
- * the way choice; passed, it identifies the person with the phone kept at the bank, which the user changes.
+ * the way choice or, cancelled, to the end; passed, it identifies the person with the phone kept at the bank, which the user changes.
  */
 @RunWith(AppTestRunner.class)
 public class JinanCertificationActivityTest {
@@ -91,6 +91,13 @@ public class JinanCertificationActivityTest {
         device.tap("重新认证");
         assertEquals("bcsmrz10", currentStep(piid()));
         assertTrue(device.screenText(), device.shows("支付宝认证"));
+        // failed again, its 取消 (the one bar on the screen) ends the process and closes the screen
+        device.tap("银联认证");
+        device.tap("btn_next");
+        assertTrue(device.screenText(), device.shows("身份认证未通过"));
+        device.tap("取消");
+        assertEquals("bcsmrz99", currentStep(piid()));
+        assertEquals("(none)", device.activity());
     }
 
     @Test

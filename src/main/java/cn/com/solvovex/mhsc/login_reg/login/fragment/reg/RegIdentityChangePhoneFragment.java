@@ -142,7 +142,7 @@ public class RegIdentityChangePhoneFragment extends BankBaseFragment implements 
 
         // Save is disabled before the request. Every callback enables it again, checking for null
         // because the views may be unbound by the time the response arrives.
-        ApiClient.create(activity).changePhone(piid, newPhone, code, new ResponseHandler.ResponseCallback() {
+        ApiClient.create(activity).changePhone(tpid, newPhone, code, new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String data) {
                 //启用状态
