@@ -2,7 +2,7 @@
 <%
 	String uuid = (String) request.getAttribute("__usersession_uuid");
 	if (uuid == null) uuid = request.getParameter("__usersession_uuid");
-	CurrentUser user = uuid == null ? null : (CurrentUser) session.getAttribute(uuid);
+	CurrentUser user = uuid == null || !SessionUtil.isUserExist(request) ? null : SessionUtil.getUser(request);
 %>
 <html><head><title>sef</title></head>
 <body>

@@ -113,7 +113,7 @@ public class WebClient
 			throw new AssertionError("no link " + text + " on " + body);
 		}
 		Matcher base = Pattern.compile("<base href=\"([^\"]*)\"").matcher(body);
-		URI root = URI.create(WebAppServer.url());
+		URI root = URI.create(this.base == null ? WebAppServer.url() : this.base);
 		URI from = root.resolve(base.find() ? base.group(1) : page);
 		return root.relativize(from.resolve(a.group(1).replace("&amp;", "&"))).toString();
 	}
