@@ -89,10 +89,10 @@ public class P13Endpoints {
             }
             return ok(null);
         });
-        // the ID card read by the camera: its number must be the user's; a new entry gets an id the photo step names
+        // the ID card read by the camera: its name and number must be the user's; a new entry gets an id the photo step names
         b.mhss("secure/businessQuery/checkIdCardInfo", c -> {
             Map<String, Object> person = person(b, c);
-            if (person == null || !String.valueOf(person.get("idcard")).equals(c.get("zjhm"))) {
+            if (person == null || !String.valueOf(person.get("idcard")).equals(c.get("zjhm")) || !String.valueOf(person.get("xm")).equals(c.get("xm"))) {
                 return fail("1", "身份证信息与登录用户不符");
             }
             if (c.get("yzbm") == null || !c.get("yzbm").matches("\\d{6}")) {

@@ -258,6 +258,26 @@ public class Device {
         }
     }
 
+    /** The phone's JPEG coder for camera frames (the host has none): a part of an NV21 frame, as a JPEG. */
+    @Implements(android.graphics.YuvImage.class)
+    public static class PhoneYuvImage {
+        @Implementation
+        protected static boolean nativeCompressToJpeg(byte[] yuv, int format, int width, int height, int[] offsets, int[] strides,
+                                                      int quality, OutputStream stream, byte[] storage) {
+            if (format != ImageFormat.NV21) {
+                return false;
+            }
+            int[] pixels = new int[width * height];
+            for (int i = 0; i < pixels.length; i++) {
+                int x = i % width, y = i / width, vu = offsets[1] + y / 2 * strides[1] + x / 2 * 2;
+                int c = 298 * ((yuv[offsets[0] + y * strides[0] + x] & 255) - 16), v = (yuv[vu] & 255) - 128, u = (yuv[vu + 1] & 255) - 128;
+                pixels[i] = Color.rgb(Math.max(0, Math.min(255, c + 409 * v + 128 >> 8)),
+                        Math.max(0, Math.min(255, c - 100 * u - 208 * v + 128 >> 8)), Math.max(0, Math.min(255, c + 516 * u + 128 >> 8)));
+            }
+            return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, quality, stream);
+        }
+    }
+
     /** The phone's media store reads a picture's own pixels (the host's gives every one as 100x100). */
     @Implements(MediaStore.Images.Media.class)
     public static class PhoneMediaStore {
@@ -517,6 +537,7 @@ public class Device {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS));
         // nothing draws here, and drawing is what moves scrolls along (a pager turning a page)
         computeScroll(root());
+        dropSurfaces();
         makeSurfaces(root());
         // the running previews send a frame, and the orientation sensor reads upright (pitch -90)
         PhoneCamera.PREVIEWS.forEach((camera, frame) -> {
@@ -669,6 +690,19 @@ public class Device {
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             finishPages(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** A surface view that no longer shows loses its surface, as on the phone (a camera's preview stops). */
+    private void dropSurfaces() {
+        for (View view : new ArrayList<>(surfaces)) {
+            if (!view.isShown()) {
+                surfaces.remove(view);
+                ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(view)).getFakeSurfaceHolder();
+                for (android.view.SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                    callback.surfaceDestroyed(holder);
+                }
+            }
         }
     }
 

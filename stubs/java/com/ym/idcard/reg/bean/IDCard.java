@@ -10,13 +10,20 @@ public class IDCard {
     public IDCard() {
     }
 
-    /** A recognised card: its front's name and number, its back's authority and period. */
+    /**
+     * A recognised card: its front's name and number (with the birth date and sex that the front
+     * prints and the number holds), its back's authority and period.
+     */
     public IDCard(String name, String cardNo, String authority, String period) {
         this.recogStatus = 1;
         this.name = name;
         this.cardNo = cardNo;
         this.authority = authority;
         this.period = period;
+        if (cardNo != null && cardNo.matches("\\d{17}[\\dXx]")) {
+            birth = cardNo.substring(6, 10) + "年" + cardNo.substring(10, 12) + "月" + cardNo.substring(12, 14) + "日";
+            sex = (cardNo.charAt(16) - '0') % 2 == 1 ? "男" : "女";
+        }
     }
 
     public int getRecogStatus() {

@@ -10,10 +10,10 @@ import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models_binzhou.bank.personal_pay.activity.PersonalPayActivity;
 import cn.com.solvovex.mhsc.models_zaozhuang.auto_apply_sicard.activity.AutoApplySicardActivity;
-import cn.com.solvovex.mhsc.models_zaozhuang.base_info_add.IdCardInfoActivity;
-import cn.com.solvovex.mhsc.models_zaozhuang.base_info_add.entity.IdCardInfo;
+import cn.com.solvovex.mhsc.models_zaozhuang.base_info_add.IdCardRecognizeActivity;
 import cn.com.solvovex.mhsc.models_zaozhuang.bindcard.activity.BindCardActivity;
 import cn.com.solvovex.mhsc.models_zaozhuang.make_card_process.activity.ZaoZhuangMakeCardProcessSearchActivity;
 import cn.com.solvovex.mhsc.models_zaozhuang.map.activity.MapFunctionListActivity;
@@ -22,10 +22,15 @@ import cn.com.solvovex.mhsc.models_zaozhuang.medical_organization.activity.Medic
 import cn.com.solvovex.mhsc.models_zaozhuang.upload_si_photo.activity.UploadSiPhotoActivity;
 import cn.com.solvovex.mhsc.models_zaozhuang.sicard_record.activity.SiRecordActivity;
 
+import com.ym.idcard.reg.bean.IDCard;
+import com.ym.idcard.reg.engine.OcrEngine;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.Map;
@@ -69,25 +74,35 @@ public class ZaozhuangPersonalServicesTest {
         assertEquals("0102", table("p13CardApplications").get(0).get("yhbh"));
     }
 
+    /** The OCR engine reads nothing again for the tests that follow. */
+    @After
+    public void forgetCard() {
+        OcrEngine.setCard(null);
+    }
+
+    /** On the start command's phone, whose camera's preview has the screen's shape, so that the card frames lie inside it. */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void enterBaseInfoFromIdCard() throws Exception {
-        IdCardInfo card = new IdCardInfo();
-        card.setYmName("张三");
-        card.setYmSex("男");
-        card.setYmEthnicity("汉");
-        card.setYmBirth("1980年01月01日");
-        card.setYmAddress("滨州市滨城区黄河五路100号");
-        card.setYmCardNo(ID);
-        card.setYmPeriod("2016.01.01-2036.01.01");
-        card.setYmAuthority("滨州市公安局");
-        Device device = new Device().start(intent(IdCardInfoActivity.class).putExtra("mInfo", card));
+        P13Steps.usePhoto();
+        Device device = new Device().start(intent(IdCardRecognizeActivity.class));
+        device.tap("img_front");
+        // the camera shows the card, and the engine reads nothing from it yet
+        assertTrue(device.current().findViewById(R.id.camera_view).isShown());
+        OcrEngine.setCard(new IDCard("张三", ID, "滨州市公安局", "2016.01.01-2036.01.01"));
+        device.settle(3000);
+        device.tap("img_back");
+        device.tap("btn_finish");
+        assertEquals("IdCardInfoActivity", device.activity());
+        for (String read : new String[]{"张三", ID, "1980年01月01日", "滨州市公安局", "2016.01.01-2036.01.01"}) {
+            P13Steps.assertShows(device, read);
+        }
         P13Steps.typeBelow(device, "et_postcode", "256600");
         P13Steps.tapBelow(device, "tv_nature");
         device.tap("确定");
         P13Steps.tapBelow(device, "btn_next");
         device.tap("确定");
         assertEquals("UploadPhotoActivity", device.activity());
-        P13Steps.usePhoto();
         device.tap("tv_choose_photo");
         device.tap("btn_upload");
         P13Steps.assertShows(device, "照片上传成功");
