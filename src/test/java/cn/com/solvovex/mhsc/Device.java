@@ -258,6 +258,32 @@ public class Device {
         }
     }
 
+    /** The phone's graphics library encodes a camera frame (NV21) as a JPEG (the host has no encoder for it). */
+    @Implements(android.graphics.YuvImage.class)
+    public static class PhoneYuvImage {
+        @RealObject
+        private android.graphics.YuvImage image;
+
+        @Implementation
+        protected boolean compressToJpeg(Rect rect, int quality, OutputStream stream) {
+            int width = image.getWidth();
+            byte[] data = image.getYuvData();
+            int[] pixels = new int[rect.width() * rect.height()];
+            for (int y = rect.top; y < rect.bottom; y++) {
+                for (int x = rect.left; x < rect.right; x++) {
+                    int vu = width * image.getHeight() + y / 2 * width + x / 2 * 2;
+                    float l = 1.164f * ((data[y * width + x] & 255) - 16), v = (data[vu] & 255) - 128, u = (data[vu + 1] & 255) - 128;
+                    pixels[(y - rect.top) * rect.width() + x - rect.left] = Color.rgb(channel(l + 1.596f * v), channel(l - 0.813f * v - 0.391f * u), channel(l + 2.018f * u));
+                }
+            }
+            return Bitmap.createBitmap(pixels, rect.width(), rect.height(), Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, quality, stream);
+        }
+
+        private static int channel(float value) {
+            return Math.max(0, Math.min(255, (int) value));
+        }
+    }
+
     /** The phone's media store reads a picture's own pixels (the host's gives every one as 100x100). */
     @Implements(MediaStore.Images.Media.class)
     public static class PhoneMediaStore {
@@ -517,6 +543,15 @@ public class Device {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS));
         // nothing draws here, and drawing is what moves scrolls along (a pager turning a page)
         computeScroll(root());
+        // a surface view that no longer shows loses its surface, and gets a new one when it shows again
+        for (View view : new ArrayList<>(surfaces)) {
+            if (!view.isShown() && surfaces.remove(view)) {
+                ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(view)).getFakeSurfaceHolder();
+                for (android.view.SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                    callback.surfaceDestroyed(holder);
+                }
+            }
+        }
         makeSurfaces(root());
         // the running previews send a frame, and the orientation sensor reads upright (pitch -90)
         PhoneCamera.PREVIEWS.forEach((camera, frame) -> {

@@ -7,10 +7,14 @@ import backend.Backend;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P13Steps;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
 import cn.com.solvovex.mhsc.view.activity.LoginActivity;
 import cn.com.solvovex.mhsc.view.activity.MainActivity;
+
+import com.ym.idcard.reg.bean.IDCard;
+import com.ym.idcard.reg.engine.OcrEngine;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +38,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The steps inside the login screen: register (account, id card and name, phone by SMS) and
- * retrieve the password (account, SMS to its phone, new password); the new details then log in.
+ * retrieve the password (account, SMS to its phone, new password) or find it back (id card, its
+ * photos, a new phone by SMS, new password); the new details then log in.
  */
 @RunWith(AppTestRunner.class)
 public class LoginStepsTest {
@@ -115,7 +120,7 @@ public class LoginStepsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void findBackChecksTheAccountThenAsksForTheIdCardPhotos() throws Exception {
+    public void findBackWithTheIdCardPhotosSetsANewPhoneAndPassword() throws Exception {
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         device.tap("txt_findbackpassword");
         assertEquals("GetBackBinZhouActivity", device.activity());
@@ -124,11 +129,48 @@ public class LoginStepsTest {
         assertTrue(device.screenText(), device.shows("该证件号码尚未注册"));
         device.tap("确定");
         device.type("et_idCard", "371602198001010013");
+        device.type("et_name", "张三");
         device.tap("btn_next");
         // the find-back process now belongs to that id card's account
         Map<String, Object> process = (Map<String, Object>) ((Map<String, Object>) Backend.start().get("processes")).values().iterator().next();
         assertEquals(user("zhangsan").get("userid"), ((Map<String, Object>) process.get("vars")).get("userid"));
-        // the photo step needs the card scan, which the OCR stand-in never recognises
-        assertFalse(device.current().findViewById(R.id.btn_finish).isEnabled());
+
+        // the camera shows the card, but the OCR reads nothing until the test's own call gives it the card
+        P13Steps.usePhoto();
+        device.tap("拍摄人像面");
+        device.settle(3000);
+        assertFalse(device.current().findViewById(R.id.img_front).isShown());
+        try {
+            OcrEngine.setCard(new IDCard("张三", "371602198001010013", "滨州市公安局", "2015.06.01-2035.06.01"));
+            device.settle(3000);
+            assertTrue(device.current().findViewById(R.id.img_front).isShown());
+            assertFalse(device.current().findViewById(R.id.btn_finish).isEnabled());
+            device.tap("拍摄国徽面");
+            device.settle(3000);
+        } finally {
+            OcrEngine.setCard(null);
+        }
+        device.tap("btn_finish");
+
+        // the new phone: a wrong code is refused, the one sent to it goes through
+        device.type("et_phone_new", "13900000009");
+        device.tap("btn_send");
+        device.type("et_sms_code", Backend.smsCode("13900000009").equals("000000") ? "111111" : "000000");
+        device.tap("btn_finish");
+        assertTrue(device.screenText(), device.shows("验证码错误或已失效"));
+        device.tap("确定");
+        device.type("et_sms_code", Backend.smsCode("13900000009"));
+        device.tap("btn_finish");
+        assertTrue(device.screenText(), device.shows("您的手机号码已更换为139****0009"));
+        device.tap("完成");
+
+        device.type("et_passwd", "New12345");
+        device.tap("btn_next");
+        assertEquals("13900000009", user("zhangsan").get("cellphone"));
+        assertEquals("LoginActivity", device.activity());
+        device.logIn("zhangsan", "Zs123456");
+        assertEquals("对不起，账户或密码错误", device.toast());
+        device.logIn("zhangsan", "New12345");
+        assertEquals("MainActivity", device.activity());
     }
 }
