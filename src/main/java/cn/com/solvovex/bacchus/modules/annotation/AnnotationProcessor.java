@@ -1,6 +1,7 @@
 package cn.com.solvovex.bacchus.modules.annotation;
 
 import android.content.Context;
+import android.util.Log;
 
 import dalvik.system.DexFile;
 
@@ -46,12 +47,15 @@ public class AnnotationProcessor {
                 obj = Class.forName(className).newInstance();
             } catch (ClassNotFoundException e) {
                 String errorMsg = "找不到类：" + className;
+                Log.e(tag, errorMsg, e);
                 return null;
             } catch (InstantiationException e) {
                 String errorMsg = "类不可实例化：" + className;
+                Log.e(tag, errorMsg, e);
                 return null;
             } catch (IllegalAccessException e) {
                 String errorMsg = "类构造方法不可访问：" + className;
+                Log.e(tag, errorMsg, e);
                 return null;
             }
             classInstanceMap.put(componentName, obj);
@@ -70,8 +74,9 @@ public class AnnotationProcessor {
         String componentName = "";
         String className = "";
         //将包下的所有类全部遍历，然后读取注册了component注解所拥有的名称——对象key-value值
+        DexFile df = null;
         try {
-            DexFile df = new DexFile(context.getPackageCodePath());
+            df = new DexFile(context.getPackageCodePath());
             Enumeration<String> entries = df.entries();
             while (entries.hasMoreElements()) {
                 className = entries.nextElement();
@@ -88,6 +93,13 @@ public class AnnotationProcessor {
         } catch (IOException | ClassNotFoundException e) {
             e.printStackTrace();
             e.getMessage();
+        } finally {
+            if (df != null) {
+                try {
+                    df.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
