@@ -112,7 +112,7 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.TaskVi
           }
           notifyItemChanged(position);
         } else {
-          // Only states 1, 2 and 3 act on a plain click. States 0, 5 and 6 do nothing here even
+          // Only states 1, 2, 3 and 5 act on a plain click. States 0 and 6 do nothing here even
           // though they show a label.
           switch (record.getDownloadState()) {
             //暂停
@@ -121,6 +121,10 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.TaskVi
               break;
             //继续
             case 2:
+              DownloadUtil.get().reEnqueue(record.getId());
+              break;
+            //重试
+            case 5:
               DownloadUtil.get().reEnqueue(record.getId());
               break;
             //打开
