@@ -25,13 +25,8 @@ public class DeviceController {
      */
     public DeviceController() throws PackageManager.NameNotFoundException {
     }
-    /**
-     * One object is shared by every getter on this instance, so each result also carries the keys
-     * that earlier calls added.
-     */
-    JSONObject jsonObject=new JSONObject();
-
     public JSONObject getAppVersion(JSONObject data, Context context) throws JSONException {
+        JSONObject jsonObject=new JSONObject();
         String VersionName  = pi.versionName;
         // A versionName of 1.2 is returned as "Bacchus V1.2".
         jsonObject.put("appversion","Bacchus V"+VersionName);
@@ -39,12 +34,14 @@ public class DeviceController {
     }
 
     public JSONObject getDeviceModel(JSONObject data, Context context) throws JSONException {
+        JSONObject jsonObject=new JSONObject();
         String Model= Build.MODEL;
         jsonObject.put("model",Model);
         return jsonObject;
     }
 
     public JSONObject getDeviceUuid(JSONObject data, Context context) throws JSONException {
+        JSONObject jsonObject=new JSONObject();
         String DeviceId = tm.getDeviceId();
         jsonObject.put("IMEI",DeviceId);
         return jsonObject;
