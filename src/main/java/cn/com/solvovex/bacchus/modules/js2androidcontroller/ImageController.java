@@ -79,6 +79,7 @@ public class ImageController {
         String callbackSuccess=data.optString("callbacksuccess");
         String filename = dateFormat.format(new Date());
         String appDir = Environment.getExternalStorageDirectory()+ File.separator +"bacchus";//设置路径
+        new File(appDir).mkdirs();
 
         tempFile = new File(appDir, filename + ".jpg");//设置sd卡的图片
 
