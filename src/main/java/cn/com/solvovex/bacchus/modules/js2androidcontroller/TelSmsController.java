@@ -15,9 +15,8 @@ public class TelSmsController {
 
         JSONObject result=new JSONObject();
         String phone=data.optString("phonenumber");
-        // Long.valueOf drops a leading zero or plus sign. An empty or non-digit number throws an
-        // uncaught NumberFormatException.
-        Uri uri= Uri.parse("smsto:"+Long.valueOf(phone));
+        // fromParts encodes the number as given, keeping a leading zero or plus sign.
+        Uri uri= Uri.fromParts("smsto",phone,null);
         Intent intent=new Intent(Intent.ACTION_VIEW,uri);
         // NEW_TASK is required when context is not an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
