@@ -140,6 +140,7 @@ public class DownloadUtil {
 
     private void save(Response response, final DownloadRecord record, boolean resumed) throws IOException {
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException("HTTP " + response.code());
         }
         record.progress = 0;
