@@ -54,7 +54,6 @@ public class ActivityResultProxy {
         proxyFragment.callback(new ActivityResultCallback() {
             @Override
             public void onActivityResult(int reqCode, int resultCode, Intent intent) {
-                proxyFragment = new ActivityResultProxyFragment();
                 FragmentManager fm = context.getSupportFragmentManager();;
                 fm.beginTransaction().remove(proxyFragment).commitAllowingStateLoss();
                 fm.executePendingTransactions();
