@@ -206,9 +206,11 @@ public class AreaSelectUtils {
                 String xzqhmc = province + city + town;
 
                 if (listener != null) {
-                    // The code is taken from the town entry at the town picker's index. The name
-                    // is the joined text.
-                    listener.onAreaSelected(new LocationBean(townBeanList.get(townPicker.getValue()).getXzqhdm(), xzqhmc));
+                    // The code is taken from the town entry at the town picker's index, or from
+                    // the city entry when there are no towns. The name is the joined text.
+                    String xzqhdm = !townBeanList.isEmpty() ? townBeanList.get(townPicker.getValue()).getXzqhdm()
+                            : !cityBeanList.isEmpty() ? cityBeanList.get(cityPicker.getValue()).getXzqhdm() : "";
+                    listener.onAreaSelected(new LocationBean(xzqhdm, xzqhmc));
                 }
 
                 popupWindow.dismiss();
