@@ -41,9 +41,8 @@ public class XmlUtil {
         }
         // On any read error the trace is only printed. root then stays null and provinceElements
         // stays empty, so every getter returns an empty list and getVersion returns "1.0".
-        try {
-            Document document = saxReader.read(context.getResources()
-                    .openRawResource(id));
+        try (InputStream in = context.getResources().openRawResource(id)) {
+            Document document = saxReader.read(in);
             root = document.getRootElement();
             provinceElements = root.elements(PROVINCE_ELEMENT_NAME);
         } catch (Exception e) {
