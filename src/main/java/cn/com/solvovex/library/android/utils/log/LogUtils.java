@@ -65,7 +65,7 @@ public class LogUtils {
       int length = array.length;
       i("---begin---");
       for (int i = 0; i < length; i++) {
-        i(i + ":" + array[i].toString());
+        i(i + ":" + String.valueOf(array[i]));
       }
       i("---end---");
     }
@@ -76,7 +76,7 @@ public class LogUtils {
       int length = list.size();
       i("---begin---");
       for (int i = 0; i < length; i++) {
-        i(i + ":" + list.get(i).toString());
+        i(i + ":" + String.valueOf(list.get(i)));
       }
       i("---end---");
     }
