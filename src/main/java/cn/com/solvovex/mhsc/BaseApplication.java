@@ -349,7 +349,7 @@ public class BaseApplication extends Application {
                     url) {
                 RequestOptions options = new RequestOptions();
                 options.placeholder(R.mipmap.bg_zhanwei);
-                Glide.with(context).load(url).into(imageView);
+                Glide.with(context).load(url).apply(options).into(imageView);
             }
 
             @Override
