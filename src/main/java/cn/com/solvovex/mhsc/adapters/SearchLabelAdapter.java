@@ -1,6 +1,7 @@
 package cn.com.solvovex.mhsc.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +66,7 @@ public class SearchLabelAdapter extends BaseAdapter {
         if (null == holder) {
             holder = new ViewHolder();
             holder.labelView = (TextView) convertView.findViewById(R.id.txt_label);
+            holder.defaultBackground = holder.labelView.getBackground();
 
             AutoUtils.autoSize(convertView);
             convertView.setTag(holder);
@@ -83,6 +85,8 @@ public class SearchLabelAdapter extends BaseAdapter {
         if (highlightFirst && i == 0) {
             holder.labelView.setBackground(DrawableUtils
                     .getDrawable(context, R.mipmap.btn_circle_theme));
+        } else {
+            holder.labelView.setBackground(holder.defaultBackground);
         }
 
         return convertView;
@@ -90,5 +94,6 @@ public class SearchLabelAdapter extends BaseAdapter {
 
     class ViewHolder {
         TextView labelView;
+        Drawable defaultBackground;
     }
 }
