@@ -62,6 +62,9 @@ public class LocationController {
 
         CallbackMethod = jsonObject.getString("callback");
 
+        if (mlocationclient != null) {
+            mlocationclient.stop();
+        }
         mlocationclient = new LocationClient(BaseApplication.getInstance());
 
         mlocationclient.registerLocationListener(new MyLocationListener(CallbackMethod));
@@ -130,6 +133,10 @@ public class LocationController {
 
                 ResponeEvent responeEvent = new ResponeEvent(1);
                 responeEvent.setEvent(new LocationModel("location", bdLocation.getLongitude(), bdLocation.getLatitude(), CallbackMethod));
+                EventBus.getDefault().post(responeEvent);
+                if (mlocationclient != null) {
+                    mlocationclient.stop();
+                }
 
             } catch (Exception ms) {
 
