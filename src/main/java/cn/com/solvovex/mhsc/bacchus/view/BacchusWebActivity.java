@@ -55,6 +55,7 @@ public class BacchusWebActivity extends BaseActivity {
     String callbackCancel;
     String callbackFailed;
     String isAli;
+    private boolean resultSet;
 
     class BacchusJsBridge {
         @JavascriptInterface
@@ -66,6 +67,7 @@ public class BacchusWebActivity extends BaseActivity {
             intent.putExtra("callback", callback);
             intent.putExtra("para", jo.getString("backpara"));
             setResult(0, intent);
+            resultSet = true;
             finish();
         }
     }
@@ -112,7 +114,7 @@ public class BacchusWebActivity extends BaseActivity {
                 //这边定义了一个协议，使得prompt的message是uri形式的数据。
                 Uri uri = Uri.parse(message);
                 String type = uri.getScheme();
-                if (type.equals("js") && uri.getAuthority().equals("webview")) {
+                if ("js".equals(type) && "webview".equals(uri.getAuthority())) {
                     String function = uri.getQueryParameter("function");
                     String component = uri.getQueryParameter("component");
                     if (component.equals("failController")) {
@@ -166,7 +168,6 @@ public class BacchusWebActivity extends BaseActivity {
             activity.exit_alipay.setVisibility(View.GONE);
             activity.failedUrl = request.getUrl().toString();
             activity.exit_button.setVisibility(View.GONE);
-            activity.finish();
             activity.exit_button.setOnClickListener(new FailClickListener(this));
             String currentUrl = activity.wvLoader.getUrl();
             if (!activity.errorPageUrl.equals(currentUrl)) {
@@ -188,6 +189,7 @@ public class BacchusWebActivity extends BaseActivity {
                 intent.putExtra("callback", client.activity.callbackFailed);
                 intent.putExtra("para", "");
                 client.activity.setResult(0, intent);
+                client.activity.resultSet = true;
                 client.activity.finish();
 
             }
@@ -279,7 +281,9 @@ public class BacchusWebActivity extends BaseActivity {
 
     @Override
     public void finish() {
-        setResult();
+        if (!resultSet) {
+            setResult();
+        }
         super.finish();
     }
 
@@ -321,6 +325,7 @@ public class BacchusWebActivity extends BaseActivity {
                 intent.putExtra("callback", callbackCancel);
                 intent.putExtra("para", "");
                 setResult(0, intent);
+                resultSet = true;
                 finish();
             }
         });
@@ -341,6 +346,8 @@ public class BacchusWebActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         wvLoader.clearCache(true);
+        wvLoader.removeJavascriptInterface("Bacchus");
+        wvLoader.destroy();
     }
 
     @SuppressLint("HandlerLeak")

@@ -3,6 +3,7 @@ package cn.com.solvovex.mhsc.bacchus.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -62,6 +63,10 @@ public class BacchusWebActivityTest {
 
         JSONObject unknown = new JSONObject(prompt(web, "js://webview?component=CameraController&function=open&para={}"));
         assertEquals("1", unknown.getString("errorcode"));
+
+        // the page closes itself and hands its backpara to the screen that opened it
+        ((BacchusWebActivity.BacchusJsBridge) shadowOf(web).getJavascriptInterface("Bacchus")).dismiss("{\"backpara\":\"P1\"}");
+        assertEquals("P1", shadowOf((Activity) web.getContext()).getResultIntent().getStringExtra("para"));
     }
 
     /** What the bank's app plug-in reports. */
