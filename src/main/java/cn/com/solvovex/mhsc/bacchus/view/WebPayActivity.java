@@ -101,6 +101,7 @@ public class WebPayActivity extends BaseActivity {
     @OnClick(R.id.iv_back)
     public void onBackClick() {
         setResult();
+        finish();
     }
     public void closeWithResult() {
         setResult();

@@ -84,9 +84,10 @@ public class BacchusWebActivityTest {
         Device device = new Device();
         WebView web = openPage(device, "hospital");
         String bank = System.getProperty("mhsc.server") + "/mhss/h5/ibank?piid=P1";
-        prompt(web, "js://webview?component=WebPayController&function=openBankWeb&para=" + Uri.encode("{\"title\":\"银行缴费\","
+        String openBankWeb = "js://webview?component=WebPayController&function=openBankWeb&para=" + Uri.encode("{\"title\":\"银行缴费\","
                 + "\"url\":\"" + bank + "\",\"callback\":\"payBack\",\"bgcolor\":\"#1E88E5\",\"fontcolor\":\"#FFFFFF\","
-                + "\"returnicon\":\"1\"}"));
+                + "\"returnicon\":\"1\"}");
+        prompt(web, openBankWeb);
         device.settle(2000);
         assertEquals("WebPayActivity", device.activity());
         WebView bankPage = device.current().findViewById(R.id.web_view);
@@ -95,6 +96,11 @@ public class BacchusWebActivityTest {
         device.settle(2000);
         assertEquals("BacchusWebActivity", device.activity());
         assertEquals("javascript:AppUtil.doCallbackAction('payBack','')", shadowOf(web).getLastLoadedUrl());
+        // the bank page's back icon leaves it the same way
+        prompt(web, openBankWeb);
+        device.settle(2000);
+        device.tap("iv_back");
+        assertEquals("BacchusWebActivity", device.activity());
 
         PayResults bankApp = new PayResults();
         EventBus.getDefault().register(bankApp);
