@@ -104,6 +104,7 @@ public abstract class AbsSegment extends JsonBean implements IndexedItem, View.O
                 .getFilteredFunctions();
         if (functionItems.isEmpty()) {
             // only when it has child should show it
+            view = null;
             return null;
         }
 
