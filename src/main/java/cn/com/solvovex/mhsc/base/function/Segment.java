@@ -3,7 +3,6 @@ package cn.com.solvovex.mhsc.base.function;
 import android.os.Parcel;
 
 import java.util.List;
-import java.util.Random;
 
 /**
  * Two segments are equal when their segid matches, and hashCode follows segid. The Parcel
@@ -19,7 +18,8 @@ public class Segment extends Function {
 
     @Override
     public boolean equals(Object o) {
-        return o != null && o instanceof Segment && segid.equals(((Segment) o).getSegid());
+        return o == this || (o != null && o instanceof Segment && segid != null
+                && segid.equals(((Segment) o).getSegid()));
     }
 
     public String getSegid() {
@@ -37,7 +37,7 @@ public class Segment extends Function {
     @Override
     public int hashCode() {
         return segid != null ? segid.hashCode()
-                : new Random().nextInt(Integer.MAX_VALUE);
+                : System.identityHashCode(this);
     }
 
     public void setSegid(String segid) {
