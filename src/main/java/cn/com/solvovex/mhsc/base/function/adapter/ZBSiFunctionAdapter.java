@@ -59,6 +59,11 @@ public class ZBSiFunctionAdapter extends RecyclerView.Adapter<ZBSiFunctionAdapte
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final FunctionItem item = this.items.get(position);
         holder.iconIv.setImageResource(item.getSiIcon());
+        final Object request = new Object();
+        holder.badgeRequest = request;
+        if (holder.badge != null) {
+            holder.badge.setBadgeNumber(0);
+        }
         // Only the digital insurance card item triggers the network lookup. getId() must not be
         // null.
         if (item.getId().equals("3703F10001")) { //若是数字保险卡,更新通知数量
@@ -85,10 +90,12 @@ public class ZBSiFunctionAdapter extends RecyclerView.Adapter<ZBSiFunctionAdapte
                                     String num = jsonObject.getString("num");
                                     // num must be a numeric string, or Integer.valueOf throws. A
                                     // count of 0 or less adds no badge.
-                                    if (Integer.valueOf(num) > 0) { //有数字保险卡的通知
-                                        QBadgeView badgeView = new QBadgeView(context);
+                                    if (holder.badgeRequest == request && Integer.valueOf(num) > 0) { //有数字保险卡的通知
+                                        if (holder.badge == null) {
+                                            holder.badge = new QBadgeView(context).bindTarget(holder.iconIv);
+                                        }
                                         // The badge sits at the top-right corner of the icon.
-                                        badgeView.bindTarget(holder.iconIv)
+                                        holder.badge
                                                 .setBadgeNumber(Integer.valueOf(num))
                                                 .setBadgeTextSize(12, false)
                                                 .setBadgeGravity(Gravity.END | Gravity.TOP)
@@ -157,6 +164,8 @@ public class ZBSiFunctionAdapter extends RecyclerView.Adapter<ZBSiFunctionAdapte
         View vDividerBottom;
         @BindView(R.id.v_divider_right)
         View rightDivider;
+        Badge badge;
+        Object badgeRequest;
 
         ViewHolder(View itemView) {
             super(itemView);
