@@ -136,7 +136,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements SwipeR
 
         adapter.setEnableLoadMore(isLoadMoreEnabled());
         // With load-more off the page number never moves, so every load asks for page 1.
-        if (isLoadMoreEnabled()) {
+        if (isLoadMoreEnabled() && data != null) {
             page++;
         }
     }
