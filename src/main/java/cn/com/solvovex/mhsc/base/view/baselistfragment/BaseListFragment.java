@@ -45,6 +45,7 @@ public abstract class BaseListFragment<
 
     private SimpleAdapter adapter;
     private int page = 1;
+    private int requestSeq = 0;
     /**
      * Replaced by getDefaultPageSize() in initViews() before the first request.
      */
@@ -89,15 +90,20 @@ public abstract class BaseListFragment<
     }
 
     private void loadPage() {
+        final int requestedPage = page;
+        final int requestId = ++requestSeq;
         requestPage(page, pageSize, selectedYear, new SimpleDealListener() {
             @Override
             public void onError(String message) {
+                if (requestId != requestSeq) {
+                    return;
+                }
                 elasticLayout.stopRefreshing();
                 // A failure on the first page shows an error view whose retry reloads from page 1,
                 // and pull gestures are set to mode 0. On later pages the loaded rows stay and
                 // only a toast is shown. page is not advanced, so the next load-more asks for the
                 // same page.
-                if (page == 1) {
+                if (requestedPage == 1) {
                     elasticLayout.setRefreshMode(0);
                     stateLayout.showError(message, new View.OnClickListener() {
                         @Override
@@ -112,6 +118,9 @@ public abstract class BaseListFragment<
 
             @Override
             public void onSuccess(String result) {
+                if (requestId != requestSeq) {
+                    return;
+                }
                 elasticLayout.stopRefreshing();
                 try {
                     D response = JsonBean.fromJson(result, getResponseClass());
@@ -121,7 +130,7 @@ public abstract class BaseListFragment<
                         onError("数据有误");
                     } else {
                         List<I> newItems = SimpleRvItem.fromBeans(list, getItemClass());
-                        if (page == 1) {
+                        if (requestedPage == 1) {
                             // Page 1 replaces the rows; later pages append.
                             items.clear();
                         }
@@ -138,7 +147,7 @@ public abstract class BaseListFragment<
                         } else {
                             elasticLayout.setRefreshMode(getRefreshMode());
                         }
-                        page++;
+                        page = requestedPage + 1;
                     }
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
