@@ -1,6 +1,7 @@
 package cn.com.solvovex.mhsc.bridge;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -14,6 +15,13 @@ public class PandoraShareHandler implements UtilCompent {
     @Override
     public void loadUrlByBrowser(String urlStr) {
         Activity activity = ActivityHolder.getInstance().getActivity();
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlStr)));
+        if (activity == null) {
+            return;
+        }
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlStr)));
+        } catch (ActivityNotFoundException e) {
+            // 手机上没有能打开该链接的应用
+        }
     }
 }
