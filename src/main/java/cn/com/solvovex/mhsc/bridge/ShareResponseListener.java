@@ -43,6 +43,7 @@ class ShareResponseListener extends SimpleDealListener {
             rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new PermissionSaveAcceptor(this, base64File));
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils2.showShortToast(e.toString());
         }
     }
 }
