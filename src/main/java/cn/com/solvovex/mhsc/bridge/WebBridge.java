@@ -127,6 +127,7 @@ public class WebBridge implements TokenCompent {
             res = decoder.decodeBuffer(base64File);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         if (base64File != null) {
             String path = FileUtils.getPdfDir() + "/" + filename + System.currentTimeMillis() + "." + fileType;
@@ -286,6 +287,10 @@ public class WebBridge implements TokenCompent {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 InputStream is = response.body().byteStream();
                 long total = response.body().contentLength();
 
@@ -296,20 +301,27 @@ public class WebBridge implements TokenCompent {
                     return;
                 }
                 if (!destFile.exists()) {
+                    destFile.getParentFile().mkdirs();
                     destFile.createNewFile();
                 }
                 FileOutputStream fos = new FileOutputStream(destFile);
-                byte[] buf = new byte[1024];
-                int len = 0;
-                long sum = 0;
-                while ((len = is.read(buf)) != -1) {
-                    fos.write(buf, 0, len);
-                    sum += len;
-                    progress = (int) (sum * 100 / total);
-                    String str = "文件当前的下载进度: " + progress + "%";
+                try {
+                    byte[] buf = new byte[1024];
+                    int len = 0;
+                    long sum = 0;
+                    while ((len = is.read(buf)) != -1) {
+                        fos.write(buf, 0, len);
+                        sum += len;
+                        progress = (int) (sum * 100 / total);
+                        String str = "文件当前的下载进度: " + progress + "%";
+                    }
+                } finally {
+                    try {
+                        is.close();
+                    } finally {
+                        fos.close();
+                    }
                 }
-                is.close();
-                fos.close();
                 h.h.a.g.b.f(() -> ToastUtils2.showShortToast("下载成功"));
                 String base64File = FileUtil.file2Base64(destFile);
                 shareBase64File(activity, base64File, title, wenjianType);
@@ -334,7 +346,7 @@ public class WebBridge implements TokenCompent {
             public void accept(Boolean aBoolean) {
                 if (aBoolean) {
                     if (base64File != null && !"".equals(base64File)) {
-                        shareBase64File(currentActivity, content, filename, wenjianType);
+                        shareBase64File(currentActivity, base64File, filename, wenjianType);
                     } else {
                         ShareHelper share = new ShareHelper(currentActivity);
                         share.showShare(title, "分享", url, url);

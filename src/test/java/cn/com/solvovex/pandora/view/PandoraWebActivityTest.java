@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.util.Base64;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
@@ -29,8 +30,10 @@ import cn.com.solvovex.pandora.R;
 import backend.Backend;
 
 import org.json.JSONObject;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,6 +106,17 @@ public class PandoraWebActivityTest {
         device.settle(1000);
         AlertDialog panel = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("服务专区", shadowOf(panel).getTitle().toString());
+
+        // a file the page hands over as Base64 (a picture) is saved as that file to share
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        QrCodeUtils.encode("3716F01029", 100, null).compress(Bitmap.CompressFormat.PNG, 100, picture);
+        String base64 = URLEncoder.encode(Base64.encodeToString(picture.toByteArray(), Base64.NO_WRAP), "UTF-8");
+        prompt(web, "js://pandora?component=DeviceController&function=shareFile&para={\"content\":\"社保服务\",\"filename\":\"card\","
+                + "\"title\":\"服务专区\",\"url\":\"" + url + "\",\"base64\":\"" + base64 + "\",\"filetype\":\"png\"}");
+        device.settle(1000);
+        File[] card = new File(FileUtils.getPdfDir()).listFiles((dir, name) -> name.startsWith("card") && name.endsWith(".png"));
+        assertEquals(1, card.length);
+        assertNotNull("the shared file is the picture", BitmapFactory.decodeFile(card[0].getPath()));
 
         // photos: the picker's pick comes back to the page as Base64 images
         P13Steps.usePhoto();
