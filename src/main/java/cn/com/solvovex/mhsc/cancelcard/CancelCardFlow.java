@@ -28,11 +28,11 @@ public class CancelCardFlow extends ActivityLauncher {
     }
 
     /**
-     * Returns true for every flavor except zaoZhuang.
+     * Returns true only for the zaoZhuang flavor.
      */
     @Override
     protected boolean shouldIntercept() {
-        return !Flavor.zaoZhuang.match();
+        return Flavor.zaoZhuang.match();
     }
 
     @Override
