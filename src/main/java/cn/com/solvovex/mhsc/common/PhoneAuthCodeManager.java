@@ -47,7 +47,7 @@ public class PhoneAuthCodeManager implements View.OnClickListener, TextWatcher {
     }
 
     private void requestAuthCode() {
-        // Accepts only input that is exactly 11 characters once trimmed; the untrimmed value is
+        // Accepts only input that is exactly 11 characters once trimmed; the trimmed value is
         // what gets sent.
         if (TextUtils.isEmpty(phone) || phone.trim().length() != 11) {
             ToastUtils2.showShortToastInContext(BaseApplication.getInstance
@@ -63,7 +63,7 @@ public class PhoneAuthCodeManager implements View.OnClickListener, TextWatcher {
 
         HashMap<String, String> params = new HashMap<>();
         String imei = SystemUtils.getImei();
-        params.put("cellphone", phone);
+        params.put("cellphone", phone.trim());
         params.put("uniqueid", imei);
         params.put("fwbh", BaseApplication.yzmSmsType);
         String url = BaseApplication.apiRoot + "common/sms/sendYZMSMS";
@@ -151,12 +151,14 @@ public class PhoneAuthCodeManager implements View.OnClickListener, TextWatcher {
     }
 
     public void release() {
+        // Detaches from the static timer so it no longer reaches this manager or its button.
+        if (timer.timerListener == timerListener) {
+            timer.setTimerListener(null);
+        }
         // After release this stays null, so a later bindButton registers no listener.
         timerListener = null;
         button = null;
         buttonRef = null;
-        // Detaches from the static timer so it no longer reaches this manager or its button.
-        timer.setTimerListener(null);
     }
 
     public PhoneAuthCodeManager setAuthCodeListener(OnAuthCodeListener listener) {
