@@ -34,12 +34,9 @@ import okhttp3.Call;
 public class BankFlowHandler {
 
 
-    private static BankFlowHandler instance;
-
     public static BankFlowHandler createInstance(BaseActivity activity) {
-        // Every call replaces the static instance with a new handler bound to the given activity.
-        instance = new BankFlowHandler(activity);
-        return instance;
+        // Every call returns a new handler bound to the given activity; none is kept statically.
+        return new BankFlowHandler(activity);
     }
 
 
@@ -205,8 +202,8 @@ public class BankFlowHandler {
             // exception is logged and no page opens.
             Class activityClass = Class.forName(cls);
             Intent intent = new Intent(activity, activityClass);
-            intent.putExtra("piid", tpid);
-            intent.putExtra("tpid", piid);
+            intent.putExtra("piid", piid);
+            intent.putExtra("tpid", tpid);
             intent.putExtra("deal", 2);
             activity.startActivity(intent);
         } catch (Exception e) {
@@ -277,6 +274,8 @@ public class BankFlowHandler {
         if (cls != null && cls.contains("Activity")) {
             //开启Activity
 
+            this.piid = piid;
+            this.tpid = tpid;
             startActivityByName(cls);
 
         } else if (cls != null && cls.contains("Fragment")) {
