@@ -22,6 +22,10 @@ public class HospitalQuery {
      * leave it alone.
      */
     private cn.com.solvovex.mhsc.utils.HttpRequestManager currentRequest;
+    /**
+     * Tag of the latest nearby search, used to cancel it.
+     */
+    private String currentKeyword;
 
     public HospitalQuery(BaseActivity activity) {
         this.activity = activity;
@@ -41,13 +45,14 @@ public class HospitalQuery {
         // Coordinates are sent as decimal text, e.g. longitude 117.0 becomes "117.0".
         params.put("longitude", center.longitude + "");
         params.put("latitude", center.latitude + "");
-        // The cancel uses the new keyword as tag, the same tag postWithTag sets below. It must run
-        // before the new post, on the manager that issued the previous search.
+        // The cancel uses the previous search's keyword as tag, the same tag postWithTag set for it.
+        // It must run before the new post, on the manager that issued the previous search.
         if (currentRequest != null) {
-            currentRequest.cancelRequests(url, keyword);
+            currentRequest.cancelRequests(url, currentKeyword);
         }
         cn.com.solvovex.mhsc.utils.HttpRequestManager requestManager = cn.com.solvovex.mhsc.utils.HttpRequestManager.getInstanceForActivity(activity);
         currentRequest = requestManager;
+        currentKeyword = keyword;
         requestManager.setShowDialog(false);
         requestManager.postWithTag(keyword, false, url, params, new cn.com.solvovex
                 .mhsc.utils.HttpRequestManager.HttpCallback() {
