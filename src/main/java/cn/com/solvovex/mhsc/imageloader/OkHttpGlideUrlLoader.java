@@ -12,6 +12,7 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
@@ -54,9 +55,16 @@ public class OkHttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStream> 
         }
         // 1.2 读取超时设置
         int timeout = options.get(TIMEOUT);
+        OkHttpClient requestClient = client;
+        if (client.connectTimeoutMillis() != timeout || client.readTimeoutMillis() != timeout) {
+            requestClient = client.newBuilder()
+                    .connectTimeout(timeout, TimeUnit.MILLISECONDS)
+                    .readTimeout(timeout, TimeUnit.MILLISECONDS)
+                    .build();
+        }
 
         //2.使用自定义的OkHttp生成一个FetchData
-        return new LoadData<>(resultModel, new OkHttpStreamFetcher(client, resultModel));
+        return new LoadData<>(resultModel, new OkHttpStreamFetcher(requestClient, resultModel));
     }
 
     /**
