@@ -58,6 +58,9 @@ public class ProgressResponseBody extends ResponseBody {
         public long read(Buffer sink, long byteCount) throws IOException {
             long bytesRead = super.read(sink, byteCount);
             long contentLength = responseBody.contentLength();
+            if (contentLength < 0) {
+                return bytesRead;
+            }
             // End of stream sets the total to the content length, so the last report is 100.
             if (bytesRead == -1) {
                 totalBytesRead = contentLength;
