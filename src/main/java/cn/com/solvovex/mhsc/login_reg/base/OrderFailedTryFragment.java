@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.manager.FlowManager;
@@ -40,6 +41,8 @@ public class OrderFailedTryFragment extends BankBaseFragment implements View.OnC
     TextView ivCancle;
 
     private FlowManager flowManager;
+
+    private Unbinder unbinder;
 
     @BindView(R.id.label_toolbar_center)
     TextView labelToolbarCenter;
@@ -133,12 +136,15 @@ public class OrderFailedTryFragment extends BankBaseFragment implements View.OnC
                 flowManager.doAuthMethod(piid, tpid, new ResponseHandler.ResponseCallback() {
                     @Override
                     public void onSuccess(Response response, String body) {
-                        retryBtn.setClickable(true);
+                        if (retryBtn != null)
+                            retryBtn.setClickable(true);
 
                     }
 
                     @Override
                     public void onError(Response response) {
+                        if (retryBtn == null)
+                            return;
                         retryBtn.setClickable(true);
                         try {
                             // Appending "" turns a null error text into the word "null". If
@@ -154,7 +160,8 @@ public class OrderFailedTryFragment extends BankBaseFragment implements View.OnC
 
                     @Override
                     public void onCancel() {
-                        retryBtn.setClickable(true);
+                        if (retryBtn != null)
+                            retryBtn.setClickable(true);
 
                     }
                 });
@@ -176,7 +183,7 @@ public class OrderFailedTryFragment extends BankBaseFragment implements View.OnC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_order_failed_try, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         ivHome.setOnClickListener(this);
 
 
@@ -223,6 +230,10 @@ public class OrderFailedTryFragment extends BankBaseFragment implements View.OnC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 }
