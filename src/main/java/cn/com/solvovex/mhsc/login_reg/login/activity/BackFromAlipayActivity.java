@@ -79,8 +79,8 @@ public class BackFromAlipayActivity extends BaseActivity {
                 public void onSuccess(Response response, String body) {
 
                     try {
-                        // The container is shown before parsing. A parse error in this response is
-                        // only printed and does not set the failure text.
+                        // The container is shown before parsing. A parse error in this response
+                        // shows the waiting view again and sets the failure text.
                         llayoutContainer.setVisibility(View.VISIBLE);
                         llaoutWaitting.setVisibility(View.GONE);
 
@@ -157,7 +157,10 @@ public class BackFromAlipayActivity extends BaseActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
 
-
+                        llayoutContainer.setVisibility(View.GONE);
+                        llaoutWaitting.setVisibility(View.VISIBLE);
+                        txtDesc.setText("开启流程失败,请重新开始注册");
+                        imageView.setImageResource(R.mipmap.icon_identify_failed);
                     }
                 }
 
