@@ -79,7 +79,7 @@ public class GetBackActivity extends BaseActivity {
             public void onSuccess(Response response, String responseData) {
                 try {
                     // The container is shown and the spinner hidden before parsing, so a parse
-                    // failure leaves the container up with no task started.
+                    // failure switches back to the waiting view to show the failure state.
                     llayoutContainer.setVisibility(View.VISIBLE);
                     llaout_waitting.setVisibility(View.GONE);
                     DataObject object = DataObject.parseJSON(responseData);
@@ -91,6 +91,10 @@ public class GetBackActivity extends BaseActivity {
                     flowManager.nextTask(tpid, cachedPiid);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    llayoutContainer.setVisibility(View.GONE);
+                    llaout_waitting.setVisibility(View.VISIBLE);
+                    txtDesc.setText("开启流程失败,请重新找回密码");
+                    imageView.setImageResource(R.mipmap.icon_identify_failed);
                 }
             }
 
