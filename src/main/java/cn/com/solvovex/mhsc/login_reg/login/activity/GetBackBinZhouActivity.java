@@ -69,6 +69,7 @@ public class GetBackBinZhouActivity extends BaseActivity {
                                 @Override
                                 public void onError(Response response) {
                                     DebugLog.logDebug(logTag, "doProcess:onError:response:" + response);
+                                    finish();
                                 }
 
                                 @Override
