@@ -232,7 +232,7 @@ public class RegActivity extends BaseActivity {
         Uri uri = intent.getData();
         // A new link reaching this instance is checked against the stored piid, the same way as in
         // onCreate.
-        String piid = uri.getQueryParameter("piid");
+        String piid = uri != null ? uri.getQueryParameter("piid") : "";
 
 
         String lastPiid = this.getSharedPreferences(BaseApplication.regIdentifyAlipayType, Context.MODE_PRIVATE).getString(BaseApplication.regIdentifyAlipayPiidType, "");
@@ -313,9 +313,12 @@ public class RegActivity extends BaseActivity {
                     });
 
                 } catch (Exception e) {
-                    // A failure at this point is only printed. No failure text is shown, and the
-                    // container stays visible.
+                    // A failure at this point brings the waiting layout back with the failure text.
                     e.printStackTrace();
+                    llayoutContainer.setVisibility(View.GONE);
+                    llaoutWaitting.setVisibility(View.VISIBLE);
+                    RegActivity.this.txtDesc.setText("开启流程失败,请重新开始注册");
+                    imageView.setImageResource(R.mipmap.icon_identify_failed);
                 }
 
             }
