@@ -92,6 +92,8 @@ public class SiteListActivity extends BaseActivity implements View.OnClickListen
    */
   private int pageSize = 10;
   private int pageIndex = 1;
+  // Incremented per request so that only the latest response is applied.
+  private int requestSeq = 0;
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -131,10 +133,14 @@ public class SiteListActivity extends BaseActivity implements View.OnClickListen
 
 
   private void loadSites() {
+    final int seq = ++requestSeq;
     siteApi.querySites(pageIndex, pageSize,selectedRegion, new ResponseHandler.ResponseCallback() {
 
       @Override
       public void onError(Response response) {
+        if (seq != requestSeq) {
+          return;
+        }
         elRefresh.stopRefreshing();
         // On page 1 the placeholder shows the error. On later pages the loaded list is kept and
         // only a toast appears.
@@ -152,6 +158,9 @@ public class SiteListActivity extends BaseActivity implements View.OnClickListen
 
       @Override
       public void onSuccess(Response response, String responseString) {
+        if (seq != requestSeq) {
+          return;
+        }
         elRefresh.stopRefreshing();
         Gson gson = new Gson();
         SiSiteResponseBean bean = gson.fromJson(responseString, SiSiteResponseBean.class);
@@ -189,6 +198,9 @@ public class SiteListActivity extends BaseActivity implements View.OnClickListen
 
       @Override
       public void onCancel() {
+        if (seq != requestSeq) {
+          return;
+        }
         elRefresh.stopRefreshing();
         // A cancel on a later page is silent and keeps the list.
         if (pageIndex == 1) {
