@@ -105,7 +105,7 @@ public class GetBackBinZhouIdCardFragment extends LoginBaseFragment implements V
         rootLayout.getGlobalVisibleRect(rootRect);
         (front ? coreForntPreviewLayout : coreBackPreviewLayout).getGlobalVisibleRect(frame);
         // 扫描框换算到根布局坐标
-        frame.set(frame.left, frame.top - rootRect.top, frame.right, frame.bottom);
+        frame.set(frame.left, frame.top - rootRect.top, frame.right, frame.bottom - rootRect.top);
         new IdCardScanner(activity, cameraView, rootLayout.getWidth(), rootLayout.getHeight(), front, frame, new IdCardScanner.RecognitionListener() {
             @Override
             public void onRecognized(Bitmap bitmap, IDCard idcard) {
