@@ -229,7 +229,7 @@ public class GetBackBinZhouNewPhoneFragment extends LoginBaseFragment implements
 
             @Override
             public void onCancel() {
-
+                btnSend.setClickable(true);
             }
         });
     }
