@@ -218,7 +218,7 @@ public class GetBackByIdNameFragment extends LoginBaseFragment implements View.O
                 Intent intent = new Intent(activity, JinanCertificationActivity.class);
                 intent.putExtra("sfzhm", sfzhm);
                 intent.putExtra("xm", xm);
-                startActivity(intent);
+                activity.startActivity(intent);
             }
 
             @Override
