@@ -36,7 +36,6 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -163,8 +162,8 @@ public class GetBackModifyPhoneFragment extends LoginBaseFragment {
             ToastUtils2.forActivity(activity).showShort("请输入正确的手机号码");
             return;
         }
-        // Disabled before the request to block repeat sends. Only the countdown's finish message
-        // makes it clickable again.
+        // Disabled before the request to block repeat sends. A failed or cancelled send, or the
+        // countdown's finish message, makes it clickable again.
         btnSend.setClickable(false);
         Map<String, String> params = new HashMap<>();
 
@@ -189,9 +188,11 @@ public class GetBackModifyPhoneFragment extends LoginBaseFragment {
                         JSONObject object = new JSONObject(response.getData());
                         userId = object.getString("id");
                     } else {
+                        resetSendButton();
                         Toast.makeText(activity, response.getErrorText(), Toast.LENGTH_SHORT).show();
                     }
-                } catch (JSONException e1) {
+                } catch (Exception e1) {
+                    resetSendButton();
                     Toast.makeText(activity, R.string.net_error, Toast.LENGTH_SHORT).show();
                     e1.printStackTrace();
                 }
@@ -200,6 +201,7 @@ public class GetBackModifyPhoneFragment extends LoginBaseFragment {
             @Override
             public void onFailure(Call call, Exception e, int id) {
                 dismissLoading();
+                resetSendButton();
                 Toast.makeText(activity, R.string.net_error, Toast.LENGTH_SHORT).show();
             }
 
@@ -210,7 +212,7 @@ public class GetBackModifyPhoneFragment extends LoginBaseFragment {
 
             @Override
             public void onCancel() {
-
+                resetSendButton();
             }
         });
     }
@@ -228,9 +230,10 @@ public class GetBackModifyPhoneFragment extends LoginBaseFragment {
     public void submitVerifyCode() {
         String yzm = etSmsCode.getText().toString();
 
-        // Needs both a phone from an earlier send tap and a non-empty code. Otherwise a toast asks
-        // for both.
-        if (phone != null && !StringUtils2.isEmptyOrNull(phone) && !StringUtils2.isEmptyOrNull(yzm)) {
+        // Needs a valid phone and id from an earlier successful send and a non-empty code.
+        // Otherwise a toast asks for both.
+        if (phone != null && !StringUtils2.isEmptyOrNull(phone) && phone.matches(BaseApplication.phoneRegex)
+                && userId != null && !StringUtils2.isEmptyOrNull(yzm)) {
             Map<String, String> params = new HashMap<>();
             params.put("id", userId);
             params.put("yzm", yzm);
@@ -261,6 +264,9 @@ public class GetBackModifyPhoneFragment extends LoginBaseFragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (activity != null) {
+                            Toast.makeText(activity, "数据异常", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }
 
