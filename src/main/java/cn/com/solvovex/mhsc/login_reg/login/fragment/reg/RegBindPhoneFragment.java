@@ -104,8 +104,7 @@ public class RegBindPhoneFragment extends LoginBaseFragment implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        // iv_back and iv_home both close the activity; only ivHome gets this listener in
-        // onCreateView.
+        // iv_back and iv_home both close the activity; both get this listener in onCreateView.
         switch (v.getId()) {
             case R.id.btn_send:
                 sendSmsCode();
@@ -343,6 +342,7 @@ public class RegBindPhoneFragment extends LoginBaseFragment implements View.OnCl
 
         ivCancle.setOnClickListener(this);
         ivHome.setOnClickListener(this);
+        ivBack.setOnClickListener(this);
         btnSend.setOnClickListener(this);
         btnNext.setOnClickListener(this);
 
