@@ -171,8 +171,8 @@ public class RegCheckFaceFragment extends LoginBaseFragment implements View.OnCl
 
     /**
      * Submits the certify id, then completes the current node with "gonext" and moves on to the
-     * node named by the returned tpid. Error and cancel handlers at both steps are empty, so the
-     * user sees nothing on those outcomes.
+     * node named by the returned tpid. A failed submit shows its message; a failed completion is
+     * shown by ResponseHandler. Cancel handlers at both steps are empty.
      */
     private void completeTask(String certifyId) {
         CommonApi.submitFaceCertify(activity, certifyId, processId, true, new SimpleDealListener() {
@@ -212,7 +212,7 @@ public class RegCheckFaceFragment extends LoginBaseFragment implements View.OnCl
 
             @Override
             public void onError(String message) {
-
+                ToastUtils2.forActivity(activity).showShort(message);
             }
         });
     }
