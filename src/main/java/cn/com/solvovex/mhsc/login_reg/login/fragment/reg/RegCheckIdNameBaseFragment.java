@@ -171,7 +171,7 @@ public class RegCheckIdNameBaseFragment extends LoginBaseFragment {
                         Intent intent = new Intent(activity, JinanCertificationActivity.class);
                         intent.putExtra("sfzhm", sfzh);
                         intent.putExtra("xm", name);
-                        startActivity(intent);
+                        activity.startActivity(intent);
                     }
 
                     @Override
