@@ -230,9 +230,10 @@ public class RegCheckIdNameZZFragment extends RegCheckIdNameBaseFragment impleme
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty text returns early, so the bars keep the last level shown.
+                // Empty text clears the bars and returns early.
                 if (editable == null || "".equals(editable.toString()) || passwordEt.getText() == null || ""
                         .equals(passwordEt.getText())) {
+                    showPasswordStrength(false, false, false);
                     return;
                 }
 
