@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.manager.FlowManager;
@@ -49,12 +50,13 @@ public class RegICBCIdentityFragment extends BankBaseFragment {
     ImageView imageView;
 
     private FlowManager flowManager;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_icbc_identify, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         labelToolbarCenter.setText(R.string.icbc_identify_title);
 
         // The prefix and the marker must stay in step. "点击" is 2 characters, so indexOfStart is 2
@@ -166,6 +168,10 @@ public class RegICBCIdentityFragment extends BankBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 }
