@@ -195,13 +195,13 @@ public class RegIdentityChangePhoneFragment extends BankBaseFragment implements 
         ApiClient.create(activity).sendSmsCode(tpid, newPhone, new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String data) {
-                btn_send.setClickable(true);
                 // If the countdown fails to start, the exception is only printed, and the button
-                // stays clickable with its normal text.
+                // becomes clickable again with its normal text.
                 try {
                     startCountdown();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    btn_send.setClickable(true);
                 }
             }
 
@@ -239,6 +239,11 @@ public class RegIdentityChangePhoneFragment extends BankBaseFragment implements 
         // Cleared after super.onDestroyView so that countdown messages arriving later change no
         // views.
         attachedFragment = null;
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+            countdownThread = null;
+        }
+        countdownHandler.removeCallbacksAndMessages(null);
     }
 
 }
