@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.mhsc.BaseApplication;
 import cn.com.solvovex.mhsc.R;
@@ -69,6 +70,8 @@ public class RegReSetPassWdFragment extends LoginBaseFragment implements View.On
     @BindView(R.id.keyboardview)
     KeyboardView keyboardView;
 
+    private Unbinder unbinder;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -83,7 +86,7 @@ public class RegReSetPassWdFragment extends LoginBaseFragment implements View.On
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_reg_re_set_pass_wd, container, false);
 
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         ivHome.setOnClickListener(this);
         ivHome.setVisibility(View.GONE);
@@ -211,19 +214,25 @@ public class RegReSetPassWdFragment extends LoginBaseFragment implements View.On
                 ApiClient.getInstance(activity).resetPassword(processId, password, new ResponseHandler.ResponseCallback() {
                     @Override
                     public void onSuccess(Response response, String decryptedResult) {
-                        btnNext.setClickable(true);
+                        if (btnNext != null) {
+                            btnNext.setClickable(true);
+                        }
                         // Any success callback moves on with "gonext", whatever the response code.
                         completeTask("gonext");
                     }
 
                     @Override
                     public void onError(Response response) {
-                        btnNext.setClickable(true);
+                        if (btnNext != null) {
+                            btnNext.setClickable(true);
+                        }
                     }
 
                     @Override
                     public void onCancel() {
-                        btnNext.setClickable(true);
+                        if (btnNext != null) {
+                            btnNext.setClickable(true);
+                        }
                     }
                 });
                 break;
@@ -290,6 +299,10 @@ public class RegReSetPassWdFragment extends LoginBaseFragment implements View.On
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
 
     }
 
