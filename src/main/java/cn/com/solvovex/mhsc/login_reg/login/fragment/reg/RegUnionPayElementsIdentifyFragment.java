@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.library.android.utils.http.SimpleDealListener;
 import cn.com.solvovex.mhsc.R;
@@ -37,6 +38,7 @@ public class RegUnionPayElementsIdentifyFragment extends BankBaseFragment {
     @BindView(R.id.tv_phone)
     EditText phoneEt;
     private FlowManager flowManager;
+    private Unbinder unbinder;
 
     private void commitIdentify() {
         String name = nameEt.getText().toString().trim();
@@ -99,7 +101,7 @@ public class RegUnionPayElementsIdentifyFragment extends BankBaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle
             savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_union_pay_elements_identify, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         labelToolbarCenter.setText("银联四要素认证");
         flowManager = FlowManager.create(activity);
         ivHome.setText("上一步");
@@ -126,6 +128,10 @@ public class RegUnionPayElementsIdentifyFragment extends BankBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void initExtras() {
