@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.library.android.utils.http.ResponseDealer;
 import cn.com.solvovex.library.android.views.multistatelayout.AutoStateLayout;
@@ -49,6 +50,8 @@ public class RegUnionPayIdentifyFragment extends LoginBaseFragment implements Vi
     AutoStateLayout stateLayout;
     @BindView(R.id.web_view)
     WebView webView;
+
+    private Unbinder unbinder;
 
     private void initWebView() {
 
@@ -127,6 +130,7 @@ public class RegUnionPayIdentifyFragment extends LoginBaseFragment implements Vi
 
             @Override
             public void onCancel() {
+                if (stateLayout == null) return;
                 stateLayout.showCancel(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -137,6 +141,7 @@ public class RegUnionPayIdentifyFragment extends LoginBaseFragment implements Vi
 
             @Override
             public void onError(String msgTitle, String msgContent) {
+                if (stateLayout == null) return;
                 stateLayout.showError("初始化认证失败！", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -148,6 +153,7 @@ public class RegUnionPayIdentifyFragment extends LoginBaseFragment implements Vi
 
             @Override
             public void onException(@Nullable Exception e, String showMsg, @Nullable String code) {
+                if (stateLayout == null) return;
                 stateLayout.showError("网络连接失败！", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -159,12 +165,14 @@ public class RegUnionPayIdentifyFragment extends LoginBaseFragment implements Vi
 
             @Override
             public void onSuccess(String responseStr) {
+                if (stateLayout == null) return;
 
                 UnionPayIdentifyBean bean = JsonBean.fromJson(responseStr, UnionPayIdentifyBean.class);
 
                 if (bean == null || bean.getUrl() == null || bean.getUrl().isEmpty() || !bean.getUrl().contains("http")) {
 
                     onError("初始化认证失败", responseStr);
+                    return;
                 } else {
                     webView.loadUrl(bean.getUrl());
                 }
@@ -230,7 +238,7 @@ public class RegUnionPayIdentifyFragment extends LoginBaseFragment implements Vi
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle
             savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_reg_union_pay_identify, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         initWebView();
 
@@ -242,5 +250,17 @@ public class RegUnionPayIdentifyFragment extends LoginBaseFragment implements Vi
         super.onViewCreated(view, savedInstanceState);
 
         loadIdentifyUrl();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (webView != null) {
+            webView.removeJavascriptInterface("android");
+            webView.destroy();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        super.onDestroyView();
     }
 }
