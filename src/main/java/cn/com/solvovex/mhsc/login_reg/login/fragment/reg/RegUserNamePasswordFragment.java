@@ -327,7 +327,7 @@ public class RegUserNamePasswordFragment extends LoginBaseFragment implements
                     btnNext.setTextColor(getResources().getColor(R.color.thingray));
                     return;
                 }
-                if (etName.getText() == null || "".equals(etName.getText())) {
+                if (!showEnsurePassword && (etName.getText() == null || "".equals(etName.getText().toString()))) {
                     return;
                 }
                 btnNext.setClickable(true);
