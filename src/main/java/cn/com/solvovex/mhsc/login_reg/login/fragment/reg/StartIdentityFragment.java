@@ -129,6 +129,7 @@ public class StartIdentityFragment extends BankBaseFragment {
                                 AlipayAuth.getInstance(activity).openUrl(url);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtils2.showShortToast("获取认证链接失败");
                             }
                         }
 
@@ -173,6 +174,7 @@ public class StartIdentityFragment extends BankBaseFragment {
                             continueWithTpid(body);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils2.showShortToast("认证失败");
                         }
                     }
 
