@@ -105,8 +105,9 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                         }
                         Logger2.verbose(TAG, "getCustomerInfoThridLogin:" + processId + "|id:" + id + "|type:" + type);
                         // This is a chain of three calls, each started from the previous one's
-                        // success. The lookup's error shows a toast. The errors of the node
-                        // completion and of the next task have empty handlers.
+                        // success. The lookup's error shows a toast. A failure of the lookup or
+                        // of the node completion dismisses the loading dialog; the next task's
+                        // error handler is empty.
                         ApiClient.getInstance(activity).getCustomerInfoThridLogin(processId, id, type, new ResponseHandler.ResponseCallback() {
                             @Override
                             public void onSuccess(Response response, String s) {
@@ -137,12 +138,16 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                                             });
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            if (loadingDialog != null) loadingDialog.dismiss();
+                                            ToastUtils2.forActivity(activity).showShort("登录失败");
                                         }
 
                                     }
 
                                     @Override
                                     public void onError(Response response) {
+                                        // ResponseHandler shows the error itself.
+                                        if (loadingDialog != null) loadingDialog.dismiss();
                                     }
 
                                     @Override
@@ -157,6 +162,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                                 // The "" + prefix turns a null error text into the string "null"
                                 // rather than throwing.
                                 ToastUtils2.forActivity(activity).showShort("" + response.getErrorText());
+                                if (loadingDialog != null) loadingDialog.dismiss();
                             }
 
                             @Override
@@ -393,8 +399,8 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
 
         Logger2.verbose(TAG, "thirdpartType:" + ThridLoginActivity.thirdPartType);
         initThirdpartType();
-        // The loading dialog is shown after the login has already been started. Only the -1 path
-        // or onDestroy dismisses it.
+        // The loading dialog is shown after the login has already been started. The -1 path, a
+        // failure in the lookup chain, or onDestroy dismisses it.
         loadingDialog = LoadingHelper.create(activity);
         if (loadingDialog != null) loadingDialog.showLoading(activity, new LoadingHelper.BackPressListener() {
             @Override
