@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.data.api.ApiClient;
@@ -63,6 +64,7 @@ public class ThridLoginCheckIdNameFragment extends LoginBaseFragment implements 
     private String cityName;
     private String cityCode;
     private String TAG = "Debug_ThridLoginCheckIdNameFragment";
+    private Unbinder unbinder;
 
     /**
      * Reads tpid from a flow reply and starts that task. Parse errors, including a reply with no
@@ -245,7 +247,7 @@ public class ThridLoginCheckIdNameFragment extends LoginBaseFragment implements 
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_thrid_login_check_id_name, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // View setup has to follow ButterKnife.bind, because the fields are null until then.
         ivCancle.setVisibility(View.VISIBLE);
         labelToolbarCenter.setText("登录");
@@ -260,6 +262,10 @@ public class ThridLoginCheckIdNameFragment extends LoginBaseFragment implements 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 }
