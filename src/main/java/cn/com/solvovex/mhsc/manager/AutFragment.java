@@ -143,6 +143,8 @@ public class AutFragment extends LoginBaseFragment implements View.OnClickListen
                 } catch (Exception e) {
                     e.printStackTrace();
                     DebugLog.logDebug(TAG, "onCreateView:doAutMethod:onError:数据解析异常");
+                    String destPage = "cn.com.solvovex.mhsc.manager.OrderFailedTryFragment";
+                    SecureFlowManager.create(activity).showPage(destPage, nodeId, processId, "", "errorcode:1-" + e.getMessage());
 
                 }
 
