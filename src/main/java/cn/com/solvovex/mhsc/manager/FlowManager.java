@@ -36,8 +36,6 @@ import okhttp3.Call;
  * activity.
  */
 public class FlowManager {
-	private static FlowManager instance;
-	
 	private String piid,tpid;
 	
 	private Context context;
@@ -57,12 +55,10 @@ public class FlowManager {
 	}
 	
 	/**
-	 * Always builds a new manager and overwrites the static instance, so instance refers to the
-	 * activity of the most recent create() call.
+	 * Always builds a new manager for the given activity; none is kept in a static field.
 	 */
 	public static FlowManager create(BaseActivity activity){
-		instance = new FlowManager(activity);
-		return instance;
+		return new FlowManager(activity);
 	}
 	
 	/***********************************************************************
@@ -455,6 +451,8 @@ public class FlowManager {
 		DebugLog.logDebug(LOG_TAG,"BankBase:" + tpid +  "|" + piid + "|" + message);
 		//定义动态页面的原则：如果androidUrlPath获取不到值的情况下不跳转
 		if (androidUrlPath != null && androidUrlPath.contains("Activity")) {
+			this.piid = piid;
+			this.tpid = tpid;
 			startActivityByName(androidUrlPath);
 		} else if (androidUrlPath != null && androidUrlPath.contains("Fragment")) {
 			showFragment(androidUrlPath, tpid, piid, type, message);
@@ -473,8 +471,8 @@ public class FlowManager {
 			Class cls = Class.forName(className);
 			
 			Intent intent = new Intent(activity, cls);
-			// These extras come from this manager's own fields, not from the arguments given to
-			// openPage.
+			// These extras come from this manager's own fields, which openPage sets from its
+			// arguments.
 			intent.putExtra("piid", piid);
 			intent.putExtra("tpid", tpid);
 			intent.putExtra("deal",2);
