@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.model.Response;
@@ -53,6 +54,7 @@ public class OrderFailedTryFragment extends BankBaseFragment implements View.OnC
 	@BindView(R.id.iv_menu)
 	ImageView ivMenu;
 	private SecureFlowManager secureFlowManager;
+	private Unbinder unbinder;
 
 	String LOG_TAG = "Debug_" + OrderFailedTryFragment.class.getSimpleName();
 	
@@ -70,7 +72,7 @@ public class OrderFailedTryFragment extends BankBaseFragment implements View.OnC
 	                         Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
 		View rootView = inflater.inflate(R.layout.fragment_order_failed_try, container, false);
-		ButterKnife.bind(this, rootView);
+		unbinder = ButterKnife.bind(this, rootView);
 		
 		ivHome.setOnClickListener(this);
 		labelToolbarCenter.setText("登录");
@@ -133,6 +135,10 @@ public class OrderFailedTryFragment extends BankBaseFragment implements View.OnC
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		if (unbinder != null) {
+			unbinder.unbind();
+			unbinder = null;
+		}
 	}
 	
 	@Override
@@ -145,11 +151,13 @@ public class OrderFailedTryFragment extends BankBaseFragment implements View.OnC
 				secureFlowManager.authorize(piid, tpid, new ResponseHandler.ResponseCallback() {
 					@Override
 					public void onSuccess(Response response, String responseStr) {
+						if (retryBtn == null) return;
 						retryBtn.setClickable(true);
 					}
 					
 					@Override
 					public void onError(Response response) {
+						if (retryBtn == null) return;
 						retryBtn.setClickable(true);
 						try {
 							// Appending "" turns a null error text into the text "null".
@@ -162,6 +170,7 @@ public class OrderFailedTryFragment extends BankBaseFragment implements View.OnC
 					
 					@Override
 					public void onCancel() {
+						if (retryBtn == null) return;
 						retryBtn.setClickable(true);
 					}
 				});
