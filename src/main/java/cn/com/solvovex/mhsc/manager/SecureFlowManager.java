@@ -41,20 +41,18 @@ public class SecureFlowManager {
 	private String tpid;
 	private Context context;
 	private BaseActivity activity;
-	private static SecureFlowManager instance;
 	private static String TAG = "Debug_" + SecureFlowManager.class.getSimpleName();
 
 	private SecureFlowManager() {
 	}
 
 	/**
-	 * Each call replaces the static instance, so it always refers to the manager of the most
-	 * recently passed activity.
+	 * Each call returns a new manager for the passed activity; the manager is not kept in a
+	 * static field.
 	 */
 	public static SecureFlowManager create(BaseActivity activity) {
 	
-		instance = new SecureFlowManager(activity);
-		return instance;
+		return new SecureFlowManager(activity);
 	}
 
 	private SecureFlowManager(BaseActivity activity) {
@@ -73,6 +71,8 @@ public class SecureFlowManager {
 		// "Activity" is checked first, so a class name containing both words is started as an
 		// activity. A null name, or one with neither word, only shows the toast.
 		if (activityName != null && activityName.contains("Activity")) {
+			this.piid = piid;
+			this.tpid = tpid;
 			startActivityByName(activityName);
 		} else if (activityName != null && activityName.contains("Fragment")) {
 
@@ -136,13 +136,14 @@ public class SecureFlowManager {
 					// The host activity's layout must contain llayout_container.
 					transaction.replace(R.id.llayout_container/* 主容器ID */, fragment);
 					// commit() after the activity has saved its state throws
-					// IllegalStateException, which the catch below swallows.
+					// IllegalStateException, which is caught below.
 					transaction.commit();
 				}
 
 			} catch (Exception e) {
 				e.printStackTrace();
 				DebugLog.logDebug(TAG, "Exception:" + e);
+				ToastUtils2.forActivity(activity).showShort("打开页面失败");
 			}
 		} else {
 			ToastUtils2.forActivity(activity).showShort("打开页面失败");
@@ -156,8 +157,8 @@ public class SecureFlowManager {
 		try {
 			Class<?> c = Class.forName(activityName);
 			Intent intent = new Intent(activity, c);
-			// The extras come from this manager's fields, not from showPage's arguments; "deal" is
-			// always 2.
+			// The extras come from this manager's fields, which showPage sets from its arguments;
+			// "deal" is always 2.
 			intent.putExtra("piid", piid);
 			intent.putExtra("tpid", tpid);
 			intent.putExtra("deal", 2);
@@ -188,6 +189,10 @@ public class SecureFlowManager {
 					public void onResponse2(String response) {
                         Gson json=new Gson();
                         BankBean overview =json.fromJson(response,BankBean.class);
+						if (overview == null || overview.getData() == null) {
+							ToastUtils2.forActivity(activity).showShort("提交失败");
+							return;
+						}
 
 						String tpid=overview.getData().getTpid();
 
