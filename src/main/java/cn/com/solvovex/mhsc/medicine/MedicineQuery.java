@@ -16,7 +16,6 @@ import okhttp3.Call;
  */
 public class MedicineQuery {
     private BaseActivity activity;
-    private static MedicineQuery instance;
     private static String logTag = "Debug_" + MedicineQuery.class.getSimpleName();
 
     private MedicineQuery() {
@@ -27,12 +26,10 @@ public class MedicineQuery {
     }
 
     /**
-     * Creates a new instance on every call and replaces the stored one, so each caller is bound to
-     * the activity it passes in.
+     * Creates a new instance on every call, so each caller is bound to the activity it passes in.
      */
     public static MedicineQuery getInstance(BaseActivity activity) {
-        instance = new MedicineQuery(activity);
-        return instance;
+        return new MedicineQuery(activity);
     }
 
     /**
