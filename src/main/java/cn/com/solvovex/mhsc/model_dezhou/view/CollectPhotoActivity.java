@@ -66,13 +66,18 @@ public class CollectPhotoActivity extends BaseActivity implements AdapterView.On
 
     /**
      * Uses personId and personName from the last row tap; both are null if no row was selected.
-     * Every error shows the same not-eligible message, whatever msg says.
+     * The back end's refusal shows the not-eligible message; a failed request shows its own.
      */
     private void submitPersonCheck() {
         CommonApi.checkRecollect(this, personId, personName, "zpsc", true, new SimpleDealListener() {
             @Override
             public void onError(String msg) {
                 dialogAlert("该人员不是待遇领取人员，不需要替换照片！");
+            }
+
+            @Override
+            public void onException(Exception e, String desc, String json) {
+                dialogAlert(desc);
             }
 
             @Override
