@@ -150,6 +150,8 @@ public class ArticleListAdapter2 extends BaseAdapter {
                 holder.icon.setImageResource(R.mipmap.ic_article_unread);
             } else if ("1".equals(article.getStatus())) {
                 holder.icon.setImageResource(R.mipmap.icon_article_point);
+            } else {
+                holder.icon.setImageDrawable(null);
             }
 
             // The stored flag is keyed by article id. Both branches set a colour, so a recycled
