@@ -69,6 +69,8 @@ public class SegmentFunctionAdapter extends RecyclerView.Adapter<SegmentFunction
         holder.rvSegFunc.setRecycledViewPool(recycledViewPool);
         if (functions != null && functions.size() > 0) {
             holder.tvSegName.setVisibility(View.VISIBLE);
+            holder.layout.setVisibility(View.VISIBLE);
+            holder.empty.setVisibility(View.VISIBLE);
             holder.tvSegName.setText(segment.getSegname());
             // A new inner adapter and grid of four columns is built on each bind. The adapter
             // position tells it which segment it belongs to.
@@ -92,6 +94,8 @@ public class SegmentFunctionAdapter extends RecyclerView.Adapter<SegmentFunction
             animateIcon(0f, -90f, holder.segmentIv);
         } else {
             holder.rvSegFunc.setTag("open");
+            holder.rvSegFunc.setVisibility(View.VISIBLE);
+            holder.segmentIv.clearAnimation();
         }
         holder.segmentIv.setVisibility(View.VISIBLE);
         holder.segmentll.setOnClickListener(new View.OnClickListener() {
