@@ -273,6 +273,7 @@ public class ArchiverQueryInfoActivity extends BaseActivity implements View.OnCl
                     }
                 } catch (AppException e) {
                     e.printStackTrace();
+                    ToastUtils2.show("查询失败，请稍后重试");
                 }
             }
 
