@@ -50,9 +50,9 @@ public class ArchiverQueryResultActivity extends BaseActivity implements View.On
         tv_dabh_result.setText(archiveData.getArchivecode());
         tv_cdjgmc_result.setText(archiveData.getSaveorgname());
         tv_cdlb_result.setText(archiveData.getPersontypetext());
-        // setFlags replaces every paint flag with only the underline, which marks tv_cdzm as a
+        // setFlags adds the underline to the existing paint flags, which marks tv_cdzm as a
         // tappable link.
-        tv_cdzm.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tv_cdzm.getPaint().setFlags(tv_cdzm.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         backIv.setOnClickListener(this);
         tv_cdzm.setOnClickListener(this);
     }
