@@ -143,7 +143,7 @@ public class SelectWayFragment extends AbstractFragment {
         if (adapter.getSelectedItem() != null) {
             rzfsbh = adapter.getSelectedItem().getRzfsbh();
         }
-        switch (rzfsbh) {
+        switch (rzfsbh == null ? "" : rzfsbh) {
             case "wx":
                 selectedWay = IdentifyWay.wechat;
                 break;
@@ -152,6 +152,9 @@ public class SelectWayFragment extends AbstractFragment {
                 break;
             case "yl":
                 selectedWay = IdentifyWay.union;
+                break;
+            default:
+                selectedWay = null;
                 break;
         }
         if (wayListener != null) {

@@ -59,6 +59,21 @@ public class EcardIdentifyActivityTest {
     }
 
     @Test
+    public void aWayThisCheckDoesNotKnowIsReportedNotTheWayChosenBefore() throws Exception {
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), EcardIdentifyActivity.class));
+        Activity identify = device.current();
+        device.tap("支付宝认证");
+        device.tap("btn_next");
+        device.back();
+        device.scroll(true);
+        device.tap("活体检测认证");
+        device.tap("btn_next");
+        assertEquals("认证方式选择失败", device.toast());
+        assertTrue(identify.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(identify).getResultCode());
+    }
+
+    @Test
     public void cancellingReportsTheCheckCancelled() throws Exception {
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), EcardIdentifyActivity.class));
         Activity identify = device.current();
