@@ -115,6 +115,7 @@ public class UnionIdentifyFragment extends IdentifyBaseFragment {
 
                     } catch (JSONException ex) {
                         ex.printStackTrace();
+                        showAuthFailed();
                     }
                 }
 
