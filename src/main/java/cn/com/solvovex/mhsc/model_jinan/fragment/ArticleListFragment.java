@@ -137,7 +137,8 @@ public class ArticleListFragment extends BaseFragment implements PullToRefreshBa
 
             @Override
             public void onError(Response aresponse) {
-                setLoadFailVisible(true);
+                if(articleList==null||articleList.size()<=0)
+                    setLoadFailVisible(true);
                 list_container.onRefreshComplete();
             }
 
