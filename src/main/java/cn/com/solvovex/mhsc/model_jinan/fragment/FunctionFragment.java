@@ -94,6 +94,7 @@ public class FunctionFragment extends BaseFragment implements FunctionAdapter.It
     private FunctionAdapter functionAdapter;//已添加功能adapter
     private SegmentFunctionAdapter segmentAdapter;//所有分区adapter
     private ItemTouchHelperCallback touchCallback;//拖动控制类
+    private ItemTouchHelper touchHelper;
     private boolean lastLoginState;//标示上一次登录状态 在onResume中与当前登录状态比较，若不同则再次进行初始化
 
     /**
@@ -145,7 +146,8 @@ public class FunctionFragment extends BaseFragment implements FunctionAdapter.It
         * 设置条目拖动控制
         */
         touchCallback = new ItemTouchHelperCallback(this);
-        ItemTouchHelper touchHelper = new ItemTouchHelper(touchCallback);
+        if (touchHelper != null) touchHelper.attachToRecyclerView(null);
+        touchHelper = new ItemTouchHelper(touchCallback);
         touchHelper.attachToRecyclerView(rvMainFunc);
 
         /*
@@ -166,7 +168,7 @@ public class FunctionFragment extends BaseFragment implements FunctionAdapter.It
         rvMainFunc.setVisibility(View.GONE);
         rvMainFunc.setVisibility(View.VISIBLE);
         rotateSegmentIcon(-90f, 0f);
-        isExpanded = !isExpanded;
+        isExpanded = true;
         /*
         * 取消、完成按钮、拖动文字
         */
@@ -228,12 +230,14 @@ public class FunctionFragment extends BaseFragment implements FunctionAdapter.It
             List<Function> fs = s.getSegment();
             // Segments without a function list are skipped.
             if (fs == null) continue;
-            for (Function f1 : fs) {
-                // Only the first function per segment whose sm is "0" is removed. The break leaves
-                // the for-each right after removal, before its iterator can see the change.
-                if (f1.getSm() != null && f1.getSm().equals("0")) {
+            boolean removed = false;
+            for (Function f1 : new ArrayList<>(fs)) {
+                // Only the first function per segment whose sm is "0" is removed. The loop runs
+                // over a copy, so removal does not disturb its iterator.
+                if (!removed && f1.getSm() != null && f1.getSm().equals("0")) {
                     fs.remove(f1);
-                    break;
+                    removed = true;
+                    continue;
                 }
 
                 for (Function f2 : functions) {
@@ -304,7 +308,8 @@ public class FunctionFragment extends BaseFragment implements FunctionAdapter.It
         rvMainFunc.setLayoutManager(new GridLayoutManager(getContext(), 4));
         rvMainFunc.setAdapter(functionAdapter);
         touchCallback = new ItemTouchHelperCallback(this);
-        ItemTouchHelper touchHelper = new ItemTouchHelper(touchCallback);
+        if (touchHelper != null) touchHelper.attachToRecyclerView(null);
+        touchHelper = new ItemTouchHelper(touchCallback);
         touchHelper.attachToRecyclerView(rvMainFunc);
 
         /*
@@ -408,6 +413,7 @@ public class FunctionFragment extends BaseFragment implements FunctionAdapter.It
         for (int i = 0; i < segments.size(); i++) {
             Segment segment = segments.get(i);
             List<Function> fs = segment.getSegment();
+            if (fs == null) continue;
             for (int j = 0; j < fs.size(); j++) {
                 Function f = fs.get(j);
                 if (f.getFnid().equals(fnid)) {
