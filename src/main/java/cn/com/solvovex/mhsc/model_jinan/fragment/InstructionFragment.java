@@ -66,6 +66,7 @@ public class InstructionFragment extends DialogFragment implements OnPageChangeL
         OkHttpUtils
                 .get()
                 .url(cn.com.solvovex.mhsc.global.ServerUrl.local("https://help-files.example/AppHelp/3701/jndycs.pdf"))
+                .tag(this)
                 .build()
                 .execute(new FileCallBack(getActivity().getCacheDir().getAbsolutePath(), "jndycs.pdf") {
                     @Override
@@ -75,6 +76,9 @@ public class InstructionFragment extends DialogFragment implements OnPageChangeL
 
                     @Override
                     public void onResponse(File response, int id) {
+                        if (getView() == null) {
+                            return;
+                        }
                         File file = response;
                         // Vertical scrolling from the first page, with no annotations, no password
                         // and no scroll handle. All listeners passed here are empty.
@@ -139,7 +143,7 @@ public class InstructionFragment extends DialogFragment implements OnPageChangeL
 
     @Override
     public void onDestroyView() {
-
+        OkHttpUtils.getInstance().cancelTag(this);
         super.onDestroyView();
     }
 
