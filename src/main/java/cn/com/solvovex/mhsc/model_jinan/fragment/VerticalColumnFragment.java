@@ -96,8 +96,8 @@ public class VerticalColumnFragment extends ArticleBaseFragment implements PullT
     }
 
     /**
-     * Always asks for page 1 with up to 100 rows, whatever pageNumber holds, and appends the
-     * result to segments.
+     * Always asks for page 1 with up to 100 rows, whatever pageNumber holds, and puts the result
+     * in place of segments, so a pull up reloads the classes rather than repeating them.
      */
     private void loadArticleClasses() {
         ArticleRequester.create(activity).requestClassList(columnId, 1, 100, new ResultCallback() {
@@ -121,6 +121,7 @@ public class VerticalColumnFragment extends ArticleBaseFragment implements PullT
                     // empty list.
                     if (ds_class != null && ds_class.size() > 0) {
                         ds_class.sort("xh");
+                        segments.clear();
                         for (int i = 0; i < ds_class.size(); i++) {
                             DataObject rsDbStoreOne = ds_class.get(i);
                             String classid = rsDbStoreOne.getString("classid");
@@ -161,6 +162,7 @@ public class VerticalColumnFragment extends ArticleBaseFragment implements PullT
     @Override
     protected void initViews() {
         list_container.setOnItemClickListener(this);
+        list_container.setOnRefreshListener(this);
 
         // segments is created here and shared with the adapter. The loaders add to this same list,
         // then notify the adapter.
@@ -186,6 +188,7 @@ public class VerticalColumnFragment extends ArticleBaseFragment implements PullT
 
     public void setLoadFailVisible(boolean loadFailVisible) {
 
+        list_container.onRefreshComplete();
         if (loadFailVisible) {
             list_container.setVisibility(View.GONE);
             layoutLoadFail.setVisibility(View.VISIBLE);
