@@ -83,6 +83,9 @@ public class AccumulateAccountAdapter extends RecyclerView.Adapter<AccumulateAcc
                 // The position is read on each click rather than stored at bind, so it follows
                 // later inserts and removals.
                 int pos = getAdapterPosition();
+                if(pos == RecyclerView.NO_POSITION){
+                    return;
+                }
                 listener.onItemCLick(beans.get(pos),pos);
             }
         }
