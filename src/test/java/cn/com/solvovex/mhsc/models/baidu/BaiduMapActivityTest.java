@@ -40,5 +40,6 @@ public class BaiduMapActivityTest {
         device.tap("持社保卡购药满100元赠送体温计");
         assertEquals(AdDetailActivity.class, device.current().getClass());
         assertEquals("A01", device.current().getIntent().getStringExtra("adid"));
+        assertTrue(device.page(), device.page().endsWith("?id=S07&advertid=A01"));
     }
 }

@@ -89,7 +89,7 @@ public class AdListActivity extends BaseActivity implements PullToRefreshBase.On
             String adid = adList.get(position).get("adid");
             String url = adList.get(position).get("detl_page_url");
             Intent i = new Intent(this, AdDetailActivity.class);
-            i.putExtra("id", id);
+            i.putExtra("id", itemId);
             i.putExtra("adid", adid);
             i.putExtra("url", url);
             startActivity(i);
