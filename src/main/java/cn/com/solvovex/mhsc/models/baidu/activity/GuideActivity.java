@@ -93,7 +93,7 @@ public class GuideActivity extends Activity {
 
         if (handler != null) {
             // Message 1 triggers showDestinationLayer.
-            handler.sendEmptyMessageAtTime(1, 5000);
+            handler.sendEmptyMessageDelayed(1, 5000);
         }
 
     }
