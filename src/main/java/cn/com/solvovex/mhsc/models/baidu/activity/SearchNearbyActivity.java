@@ -144,6 +144,9 @@ public class SearchNearbyActivity extends ShowCertainPointActivity implements Se
             @Override
             public void onSuccess(Response response, String text) {
                 try {
+                    if (site != selected) {
+                        return;
+                    }
                     DataStore rows = DataObject.parseJSON(text).getDataStore("avtds");
                     for (int i = 0; i < rows.size(); i++) {
                         Map<String, String> ad = new HashMap<>();
