@@ -1,5 +1,6 @@
 package cn.com.solvovex.mhsc.models.baidu.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,6 +71,7 @@ public class DataStoreAdapter extends BaseAdapter {
 
 			holder = new ViewHolder();
 			holder.label = (TextView) convertView.findViewById(R.id.txt_label);
+			holder.defaultBackground = holder.label.getBackground();
 			convertView.setTag(holder);
 			// Runs only when the holder is first built, so each inflated row is scaled once.
 			AutoUtils.autoSize(convertView);
@@ -90,6 +92,8 @@ public class DataStoreAdapter extends BaseAdapter {
         // Only the background changes here; the text colour keeps its layout value.
         if (highlightFirst && position == 0) {
             holder.label.setBackground(DrawableUtils.getDrawable(holder.label.getContext(), R.mipmap.btn_circle_theme));
+        } else {
+            holder.label.setBackground(holder.defaultBackground);
         }
         return convertView;
 	}
@@ -97,5 +101,6 @@ public class DataStoreAdapter extends BaseAdapter {
 	private class ViewHolder {
 
 		TextView label;
+		Drawable defaultBackground;
 	}
 }
