@@ -49,7 +49,7 @@ public class FilterLabelAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return position > 0 && position < labels.length ? labels[position] : null;
+		return position >= 0 && position < labels.length ? labels[position] : null;
 	}
 
 	@Override
