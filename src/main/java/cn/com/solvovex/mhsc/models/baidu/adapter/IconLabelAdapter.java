@@ -39,7 +39,7 @@ public class IconLabelAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return position > 0 && position < labels.length ? labels[position] : null;
+		return position >= 0 && position < labels.length ? labels[position] : null;
 	}
 
 	@Override
