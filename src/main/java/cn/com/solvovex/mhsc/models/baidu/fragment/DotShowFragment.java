@@ -445,7 +445,7 @@ public class DotShowFragment extends BaiduBaseFragment implements View.OnClickLi
                     intent.putExtra("tox", targetLatLng.latitude);
                     intent.putExtra("toy", targetLatLng.longitude);
                     intent.putExtra("endName", routeTitle);
-                    intent.putExtra("fromName", "威海火车站");
+                    intent.putExtra("fromName", "我的位置");
                     startActivity(intent);
                     break;
                 case R.id.llayout_foot://步行
@@ -459,7 +459,7 @@ public class DotShowFragment extends BaiduBaseFragment implements View.OnClickLi
                     intent.putExtra("tox", targetLatLng.latitude);
                     intent.putExtra("toy", targetLatLng.longitude);
                     intent.putExtra("endName", routeTitle);
-                    intent.putExtra("fromName", "威海火车站");
+                    intent.putExtra("fromName", "我的位置");
                     startActivity(intent);
                     break;
                 case R.id.llayout_driver://驾车
@@ -473,7 +473,7 @@ public class DotShowFragment extends BaiduBaseFragment implements View.OnClickLi
                     intent.putExtra("tox", targetLatLng.latitude);
                     intent.putExtra("toy", targetLatLng.longitude);
                     intent.putExtra("endName", routeTitle);
-                    intent.putExtra("fromName", "威海火车站");
+                    intent.putExtra("fromName", "我的位置");
                     startActivity(intent);
                     break;
             }
@@ -549,6 +549,10 @@ public class DotShowFragment extends BaiduBaseFragment implements View.OnClickLi
 
     @Override
     public void onDestroyView() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(locationReceiver);
+            locationClient.stop();
+        }
         super.onDestroyView();
     }
 
@@ -631,6 +635,7 @@ public class DotShowFragment extends BaiduBaseFragment implements View.OnClickLi
                     .accuracy(location.getRadius())
                     .direction(100).latitude(location.getLatitude())
                     .longitude(location.getLongitude()).build();
+            baiduMap.setMyLocationData(myLocationData);
 
             // Route start used in onClick. It stays null until the first fix arrives.
             currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
