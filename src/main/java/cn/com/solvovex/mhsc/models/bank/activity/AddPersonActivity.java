@@ -39,7 +39,6 @@ public class AddPersonActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_save:
-                setResult(RESULT_OK);
                 String name = nameEt.getText().toString();
                 final String idNumber = idEt.getText().toString();
                 // Both fields are required. The dialog only dismisses itself, and the save is
@@ -58,6 +57,7 @@ public class AddPersonActivity extends BaseActivity implements View.OnClickListe
                 model.saveRegistrant(name, idNumber, new SuccessCallback() {
                     @Override
                     public void onSuccess(Object s) {
+                        setResult(RESULT_OK);
                         finish();
                     }
 
