@@ -133,9 +133,8 @@ public class BillDetail29Activity extends BaseActivity implements View.OnClickLi
             llZje.setVisibility(View.VISIBLE);
         }
         cityName = intent.getStringExtra("cityName");
-        // Concatenating with "" shows the text "null" when the extra is absent, instead of passing
-        // null to setText.
-        tvCityName.setText("" + cityName);
+        // Blank when the extra is absent.
+        tvCityName.setText(cityName != null ? cityName : "");
 
         //数据中无账单
         if (piid == null) {
@@ -181,6 +180,8 @@ public class BillDetail29Activity extends BaseActivity implements View.OnClickLi
                 new HttpRequestManager.HttpCallback() {
                     @Override
                     public void onFailure(Call call, Exception e, int i) {
+                        DebugLog.logDebug(TAG, "onFailure:" + e);
+                        Toast.makeText(BillDetail29Activity.this, "获取数据失败，请稍后重试", Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -204,7 +205,7 @@ public class BillDetail29Activity extends BaseActivity implements View.OnClickLi
                                     Logger2.debug(TAG, "获取数据错误");
                                 }
                             } else {
-                                Toast.makeText(BillDetail29Activity.this, response1.getErrorText(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(BillDetail29Activity.this, response1 != null ? response1.getErrorText() : "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
                             // Parse or display errors are only logged, so the views keep whatever
@@ -268,7 +269,7 @@ public class BillDetail29Activity extends BaseActivity implements View.OnClickLi
         ddkssj = AppDateUtils.normalizeDate(ddkssj);
 
         // The city name from the response replaces the one shown from the intent in onCreate.
-        tvCityName.setText("" + cityname);
+        tvCityName.setText(cityname != null ? cityname : "");
         txtOrderType.setText(pdname);
         txtIdNum.setText(sfzhm);
         txtDdh.setText(piid);
