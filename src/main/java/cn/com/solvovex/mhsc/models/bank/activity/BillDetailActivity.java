@@ -181,7 +181,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
 
                             } else {
                                 Toast.makeText(BillDetailActivity.this,
-                                        r.getErrorText(), Toast.LENGTH_SHORT).show();
+                                        r != null ? r.getErrorText() : "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
                             // Any parse or view error is logged and swallowed, and the fields keep
@@ -194,7 +194,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onFailure(Call call, Exception e, int id) {
-
+                        Toast.makeText(BillDetailActivity.this, "获取数据失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -245,8 +245,8 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
         String cityname = b.getCityname();
         String tsxx = b.getTsxx();
         String createTime = AppDateUtils.normalizeDate(b.getDdkssj());
-        // String concatenation shows the literal text "null" when the server sends no city name.
-        tvCityName.setText("" + cityname);
+        // An empty city name is shown when the server sends none.
+        tvCityName.setText(cityname != null ? cityname : "");
         txt_ddh.setText(ddh);
         txt_zje.setText(jfje);
         txt_name.setText(xm);
@@ -328,7 +328,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
             labelToolbarCenter.setText("");
         }
         //济南  人民缴费单据和冲销单据，显示单据流水号
-        if (Flavor.jiNan.match()) {
+        if (Flavor.jiNan.match() && billType.contains("rmjf")) {
             // Only the row is shown here. Its text arrives later in showBillDetail.
             llDjlsh.setVisibility(View.VISIBLE);
         }
