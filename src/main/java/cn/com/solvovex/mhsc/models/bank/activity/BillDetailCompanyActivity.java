@@ -155,7 +155,7 @@ public class BillDetailCompanyActivity extends BaseActivity implements View.OnCl
 								BankBean result = g.fromJson(response, BankBean.class);
 								BankBase b = result.getData();
                             // 更新缴费明细列表
-                            List<InfoBase> infoBeans = b.getJfhz_ds();
+                            List<InfoBase> infoBeans = b != null ? b.getJfhz_ds() : null;
                             // The rows are replaced only when the server sends a list. A null list
                             // keeps the previous rows. clear plus addAll keeps the same instance
                             // that the adapter holds.
@@ -176,7 +176,7 @@ public class BillDetailCompanyActivity extends BaseActivity implements View.OnCl
 
 							} else {
 								Toast.makeText(BillDetailCompanyActivity.this,
-										r.getErrorText(), Toast.LENGTH_SHORT).show();
+										r != null ? r.getErrorText() : "获取数据错误", Toast.LENGTH_SHORT).show();
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -187,7 +187,7 @@ public class BillDetailCompanyActivity extends BaseActivity implements View.OnCl
 
 					@Override
 					public void onFailure(Call call, Exception e, int id) {
-
+						Toast.makeText(BillDetailCompanyActivity.this, "获取数据失败，请稍后重试", Toast.LENGTH_SHORT).show();
 					}
 
 					@Override
@@ -237,7 +237,7 @@ public class BillDetailCompanyActivity extends BaseActivity implements View.OnCl
 		String cityname = b.getCityname();
 		String tsxx = b.getTsxx();
 		String createTime = AppDateUtils.normalizeDate(b.getDdkssj());
-		tvCityName.setText(""+cityname);
+		tvCityName.setText(cityname != null ? cityname : "");
 		txtOrderType.setText(pdname);
 		txtIdNum.setText(sfzhm);
 		txtDdh.setText(ddh);
@@ -341,9 +341,9 @@ public void onClick(View v) {
 			llZje.setVisibility(View.VISIBLE);
 		}
 		cityName = get.getStringExtra("cityName");
-		// The city name from the intent is shown at once. It reads "null" if the extra is missing,
-		// and the server's cityname replaces it later.
-		tvCityName.setText(""+cityName);
+		// The city name from the intent is shown at once, blank if the extra is missing, and the
+		// server's cityname replaces it later.
+		tvCityName.setText(cityName != null ? cityName : "");
 		// Returning here skips creating infoList and the adapter, and no request is sent.
 		if (piid == null) {
 			Toast.makeText(this, R.string.string_tip_bill_no_null, Toast.LENGTH_SHORT).show();
