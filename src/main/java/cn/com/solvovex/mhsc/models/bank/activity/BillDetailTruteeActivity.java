@@ -200,7 +200,7 @@ public class BillDetailTruteeActivity extends BaseActivity implements View.OnCli
                             Response baseResponse = gson.fromJson(response, Response.class);
                             if (baseResponse != null && baseResponse.getErrorCode() != null && "0".equals(baseResponse.getErrorCode())) {
                                 BankBase bankBase = gson.fromJson(response, BankBean.class).getData();
-                                List<InfoBaseDatg> datgList = bankBase.getXzds();
+                                List<InfoBaseDatg> datgList = null == bankBase ? null : bankBase.getXzds();
                                 DebugLog.logDebug(logTag, "base:" + bankBase);
                                 DebugLog.logDebug(logTag, "xzds:" + datgList);
                                 // A null xzds list leaves the current rows untouched; an empty one
@@ -216,7 +216,7 @@ public class BillDetailTruteeActivity extends BaseActivity implements View.OnCli
                                     Logger2.debug(logTag, "获取数据错误");
                                 }
                             } else {
-                                Toast.makeText(BillDetailTruteeActivity.this, baseResponse.getErrorText(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(BillDetailTruteeActivity.this, baseResponse != null ? baseResponse.getErrorText() : "获取数据错误", Toast.LENGTH_SHORT).show();
                             }
 
                         } catch (Exception e) {
@@ -237,7 +237,7 @@ public class BillDetailTruteeActivity extends BaseActivity implements View.OnCli
 
                     @Override
                     public void onFailure(Call call, Exception e, int id) {
-
+                        Toast.makeText(BillDetailTruteeActivity.this, "获取数据失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -284,8 +284,8 @@ public class BillDetailTruteeActivity extends BaseActivity implements View.OnCli
         String ddkssj = bankBase.getDdkssj();//订单开始时间
         ddkssj = AppDateUtils.normalizeDate(ddkssj);
 
-        // String concatenation turns a null cityname into the text "null".
-        tvCityName.setText(""+cityname);
+        // A null cityname is shown as blank text.
+        tvCityName.setText(null == cityname ? "" : cityname);
         txtOrderType.setText(pdname);
         txtIdNum.setText(sfzhm);
         txtDdh.setText(piid);
