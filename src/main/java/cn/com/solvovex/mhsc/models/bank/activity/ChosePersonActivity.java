@@ -111,6 +111,12 @@ public class ChosePersonActivity extends BaseActivity implements AdapterView.OnI
         loadPersons();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activeInstance == this) activeInstance = null;
+        super.onDestroy();
+    }
+
     private void loadPersons() {
         personService.getPersons(new RegistrantModel.PersonCallback() {
             @Override
