@@ -104,8 +104,8 @@ public class OtherPayActivity extends BaseActivity implements View.OnClickListen
         HttpRequestManager.HttpCallback cb = new HttpRequestManager.HttpCallback() {
             @Override
             public void onResponse2(String data) {
-                // Any exception here is only printed; views set before the throw keep their new
-                // text and later ones keep the old.
+                // Any exception here is printed and reported with a toast; views set before the
+                // throw keep their new text and later ones keep the old.
                 try {
                     DataObject result = DataObject.parseJSON(data);
                     String orderId = result.getString("piid");
@@ -145,6 +145,7 @@ public class OtherPayActivity extends BaseActivity implements View.OnClickListen
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(OtherPayActivity.this, "订单详情加载失败", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -159,7 +160,7 @@ public class OtherPayActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(Call call, Exception e, int id) {
-
+                Toast.makeText(OtherPayActivity.this, "获取数据失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -200,8 +201,8 @@ public class OtherPayActivity extends BaseActivity implements View.OnClickListen
         cityName = intent.getStringExtra("cityName");
 
 
-        // When the extra is absent this shows the text "null".
-        tvCityName.setText("" + cityName);
+        // Blank when the extra is absent.
+        tvCityName.setText(cityName != null ? cityName : "");
 
         // Without piid only a toast is shown; the title keeps its layout text and nothing is
         // loaded.
