@@ -73,9 +73,18 @@ public class CompanyAdapter extends BaseAdapter {
 
         DebugLog.logDebug("Debug_adapter", "message" + String.valueOf(companies.get(i)));
         CompanyEntity company = companies.get(i);
-        // A null entry returns the view unchanged, so a recycled row keeps the texts of the row it
-        // showed before.
-        if (company == null) return view;
+        // A null entry clears the texts before returning the view, so a recycled row shows nothing
+        // of the row it showed before.
+        if (company == null) {
+            holder.category.setText("");
+            holder.total.setText("");
+            holder.startDate.setText("");
+            holder.endDate.setText("");
+            holder.personNum.setText("");
+            holder.money.setText("");
+            holder.lateFees.setText("");
+            return view;
+        }
 
         String category = company.getJflb(); // 缴费类别
 
