@@ -85,7 +85,7 @@ public class ParentCompanyAdapter extends BaseAdapter {
 
         List<CompanyEntity> entities = groups.get(position);
 
-        // A null or empty group gets no nested adapter, and its name and total are not set.
+        // A null or empty group gets no nested adapter, and its name and total are cleared.
         if (entities != null && entities.size() != 0) {
 
             // A fresh nested adapter per bind makes a recycled row show only the current group's
@@ -97,6 +97,10 @@ public class ParentCompanyAdapter extends BaseAdapter {
             holder.totalView.setText("合计：" + MoneyFormatter.formatMoneyOrZero(entities.get(0).getHj()));
             holder.nameView.setText(entities.get(0).getJflb());
 
+        } else {
+            holder.listView.setAdapter(null);
+            holder.totalView.setText("");
+            holder.nameView.setText("");
         }
         return convertView;
     }
