@@ -86,21 +86,26 @@ public class ShallPayAdapter extends BaseAdapter {
                     .findViewById(R.id.txt_person_num);
             holder.lateFees = (TextView) convertView.findViewById(R.id.txt_late_fees);
             holder.headerLine = convertView.findViewById(R.id.item_header_line);
-            // The header line is hidden only while building the holder for the first row.
-            if (position == 0) {
-                holder.headerLine.setVisibility(View.GONE);
-            }
             convertView.setTag(holder);
             AutoUtils.autoSize(convertView);
 
         }
 
+        // The header line is hidden for the first row only.
+        holder.headerLine.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+
         DebugLog.logDebug("Debug_adapter", "message" + entities.get(position));
 
-        // A null entry returns the row without setting any of its text.
+        // A null entry returns the row with its text cleared.
         CompanyEntity userInfor = entities.get(position);
 
         if (userInfor == null) {
+            holder.categoryName.setText("");
+            holder.personalAmount.setText("");
+            holder.endMonth.setText("");
+            holder.companyAmount.setText("");
+            holder.personNum.setText("");
+            holder.lateFees.setText("");
             return convertView;
         }
 
