@@ -111,7 +111,9 @@ public class TrusteeSelectZiboAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The position is read at click time, so the item and index passed match the
                     // current data even after recycling.
-                    itemClickListener.onItemCLick(items.get(getAdapterPosition()), getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    itemClickListener.onItemCLick(items.get(position), position);
                 }
             });
         }
@@ -136,7 +138,9 @@ public class TrusteeSelectZiboAdapter extends RecyclerView.Adapter {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClickListener.onItemCLick(items.get(getAdapterPosition()), getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    itemClickListener.onItemCLick(items.get(position), position);
                 }
             });
         }
