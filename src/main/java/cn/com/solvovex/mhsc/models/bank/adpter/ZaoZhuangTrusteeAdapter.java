@@ -43,6 +43,17 @@ public class ZaoZhuangTrusteeAdapter extends RecyclerView.Adapter<ZaoZhuangTrust
         ZaoZhuangInnerTrusteeAdapter innerTrusteeAdapter = new ZaoZhuangInnerTrusteeAdapter(trusteeItemBean.getJfjs());
         holder.childRv.setAdapter(innerTrusteeAdapter);
         holder.titleTv.setText(trusteeItemBean.getTip());
+        String selectedJs = "";
+        List<ZaoZhuangTrusteeInnerBean> rowJfjs = trusteeItemBean.getJfjs();
+        if (rowJfjs != null) {
+            for (ZaoZhuangTrusteeInnerBean inner : rowJfjs) {
+                if (inner.isSelect()) {
+                    selectedJs = inner.getJs();
+                    break;
+                }
+            }
+        }
+        holder.baseTv.setText(selectedJs);
         // Single choice per row. Clicking an unselected entry clears every entry in the same list
         // and selects it; clicking the selected entry does nothing.
         innerTrusteeAdapter.setItemClickListener(new ZaoZhuangInnerTrusteeAdapter.ItemClickListener() {
