@@ -250,11 +250,11 @@ public class CheckFailedFragment extends BankBaseFragment implements View.OnClic
                     // The body is first parsed as Response only to read errorCode. "0" is success,
                     // and only then is the same string parsed again as BankBean.
                     Response model = gson.fromJson(responseStr, Response.class);
-                    if (model != null && model.getErrorCode().equals("0")) {
+                    if (model != null && "0".equals(model.getErrorCode())) {
                         DebugLog.logDebug(logTag, "onResponse:" + responseStr);
                         BankBean bankBean = gson.fromJson(responseStr, BankBean.class);
                         if (bankBean != null) {
-                            String type = bankBean.getData().getType();
+                            String type = bankBean.getData() != null ? bankBean.getData().getType() : null;
                             fillBillInfo(bankBean);
                         }
 
@@ -313,7 +313,7 @@ public class CheckFailedFragment extends BankBaseFragment implements View.OnClic
                 Gson gson = new Gson();
                 try {
                     Response model = gson.fromJson(responseStr, Response.class);
-                    if (model != null && model.getErrorCode().equals("0")) {
+                    if (model != null && "0".equals(model.getErrorCode())) {
                         DebugLog.logDebug(logTag, "onResponse:" + responseStr);
                         BankBean bankBean = gson.fromJson(responseStr, BankBean.class);
                         if (bankBean != null) {
@@ -373,6 +373,7 @@ public class CheckFailedFragment extends BankBaseFragment implements View.OnClic
         // tpid is matched by substring, so more specific keys must come first. "rmjfbj" is
         // tested before "rmjf" because it contains it; placed later, "xxrmjfbj" would take the
         // rmjf branch. The tgryjf variants are checked inside their own branch.
+        txtPaySuccessTip.setText("缴费失败");
         if (tpid != null && tpid.contains("tgryjf")) {
             if (tpid.contains("bztgryjf")) {
                 labelToolbarCenter.setText("个体人员缴费");
@@ -413,7 +414,6 @@ public class CheckFailedFragment extends BankBaseFragment implements View.OnClic
         } else if (tpid != null && tpid.contains("swjf")) {
             labelToolbarCenter.setText("居民税务缴费");
         }
-        txtPaySuccessTip.setText("缴费失败");
         ivHome.setVisibility(View.VISIBLE);
         ivHome.setOnClickListener(CheckFailedFragment.this);
         // Only weiHai hides confirm and waits for the tip to decide whether to show it. Other
