@@ -77,6 +77,7 @@ public class PersonalPayTest {
         Backend.pay((String) order.get("piid"));
         device.tap("关闭");
         assertTrue(step(device) instanceof CheckSuccessBillFragment);
+        assertTrue(device.texts().contains("个体人员缴费成功"));
         assertEquals("缴费成功", order.get("ddzt"));
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.mhsc.BaseApplication;
 import cn.com.solvovex.mhsc.R;
@@ -42,6 +43,7 @@ public class CheckSuccessBillFragment extends BankBaseFragment implements View.O
 
     private String logTag = "Debug_"+CheckSuccessBillFragment.class.getSimpleName();
     private BankPresenter payService;
+    private Unbinder unbinder;
 
     @BindView(R.id.txt_pay_success_tip)
     TextView txtPaySuccessTip;
@@ -95,11 +97,11 @@ public class CheckSuccessBillFragment extends BankBaseFragment implements View.O
     RelativeLayout rlayoutName;
 
     /**
-     * Fills the bill rows from a parsed response. A null bean or null data leaves every view as
-     * inflated.
+     * Fills the bill rows from a parsed response. A null bean, null data or unbound views leave
+     * every view as inflated.
      */
     private void fillBillData(BankBean orderBean) {
-        if (orderBean == null||orderBean.getData() == null) {
+        if (orderBean == null||orderBean.getData() == null||gzLlayout == null) {
             return;
         }
         BankBase detailData = orderBean.getData();
@@ -258,8 +260,8 @@ public class CheckSuccessBillFragment extends BankBaseFragment implements View.O
                 try {
 
                     cn.com.solvovex.mhsc.model.Response errorReason=gson.fromJson(response, cn.com.solvovex.mhsc.model.Response.class);
-                    if(errorReason==null||!errorReason.getErrorCode().equals("0")){
-                        ToastUtils2.forActivity(activity).showShort(errorReason.getErrorText());
+                    if(errorReason==null||!"0".equals(errorReason.getErrorCode())){
+                        ToastUtils2.forActivity(activity).showShort(errorReason!=null?errorReason.getErrorText():"数据解析异常");
                         return;
                     }
                     DebugLog.logDebug(logTag,"onResponse:"+response);
@@ -294,13 +296,14 @@ public class CheckSuccessBillFragment extends BankBaseFragment implements View.O
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_check_success_bill, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         payService = PaymentBillHelper.create(activity).getPaymentService();
 
         // Title and tip are picked from tpid, and the first match wins. The sub-ids
         // "bztgryjf", "zbytgryjf" and "zbtgryjfzsjfcgjg" all contain "tgryjf", so they are tested
-        // inside that branch. A null or unmatched tpid keeps the layout's default text.
+        // inside that branch. A null or unmatched tpid keeps the layout's title and the generic tip.
+        txtPaySuccessTip.setText("缴费成功");
         if (this.tpid != null && tpid.contains("tgryjf")) {
             if (tpid.contains("bztgryjf")) {
                 labelToolbarCenter.setText("个体人员缴费");
@@ -338,8 +341,6 @@ public class CheckSuccessBillFragment extends BankBaseFragment implements View.O
         }
 
 
-        txtPaySuccessTip.setText("缴费成功");
-
         ivHome.setVisibility(View.VISIBLE);
         ivHome.setOnClickListener(this);
         // Runs after ButterKnife.bind, because fillBillData writes to the bound views.
@@ -373,7 +374,9 @@ public class CheckSuccessBillFragment extends BankBaseFragment implements View.O
                 payService.executeAction(this.piid, this.tpid, "gonext", new BankPresenter.TaskCallback() {
                     @Override
                     public void onFailure(String errorcode) {
-                        btn_confirm.setClickable(true);
+                        if (btn_confirm != null) {
+                            btn_confirm.setClickable(true);
+                        }
                         hideLoading();
                     }
 
@@ -381,7 +384,9 @@ public class CheckSuccessBillFragment extends BankBaseFragment implements View.O
                     public void onSuccess(Response response) {
 
                         hideLoading();
-                        btn_confirm.setClickable(true);
+                        if (btn_confirm != null) {
+                            btn_confirm.setClickable(true);
+                        }
                     }
                 });
 
@@ -392,5 +397,9 @@ public class CheckSuccessBillFragment extends BankBaseFragment implements View.O
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
