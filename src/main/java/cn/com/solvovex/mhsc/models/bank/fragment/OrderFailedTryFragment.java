@@ -136,11 +136,11 @@ public class OrderFailedTryFragment extends BankBaseFragment implements View.OnC
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_retry:
-            retryBtn.setClickable(true);
+            retryBtn.setClickable(false);
                 hideLoading();
                 showLoading("数据加载中....");
-                // The error reply is parsed as a Response JSON. If getErrorText() is null, the ""
-                // + concatenation shows the text "null". Unparsable input, or a null result from
+                // The error reply is parsed as a Response JSON. If getErrorText() is null, the
+                // description is left empty. Unparsable input, or a null result from
                 // fromJson, falls to the catch and shows a parse-error message.
                 orderService.retryOrder(piid, tpid, new BankPresenter.ErrorCallback() {
                     @Override
@@ -155,7 +155,7 @@ public class OrderFailedTryFragment extends BankBaseFragment implements View.OnC
                         retryBtn.setClickable(true);
                         try {
                             Response response = new Gson().fromJson(errorMsg, Response.class);
-                            errorDescTxt.setText(""+response.getErrorText());
+                            errorDescTxt.setText(response.getErrorText() != null ? response.getErrorText() : "");
                         } catch (Exception e) {
                             e.printStackTrace();
                             errorDescTxt.setText("数据解析异常");
