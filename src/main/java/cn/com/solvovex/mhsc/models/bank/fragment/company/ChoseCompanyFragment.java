@@ -343,7 +343,7 @@ public class ChoseCompanyFragment extends BankBaseFragment implements View.OnCli
 			if (i == position)
 				continue;
 			// 只有可见的条目才有子视图
-			View child = parent.getChildAt(i);
+			View child = parent.getChildAt(i - parent.getFirstVisiblePosition());
 			if (child == null)
 				continue;
 			TextView item_dwmc = (TextView) child.findViewById(R.id.txt_base_value);
