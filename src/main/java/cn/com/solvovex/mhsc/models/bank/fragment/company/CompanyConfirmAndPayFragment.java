@@ -278,7 +278,7 @@ public class CompanyConfirmAndPayFragment extends BankBaseFragment implements Vi
 
             hideLoadingDialog();
             showLoadingDialog("数据加载中....");
-            btn_pay.setClickable(true);
+            btn_pay.setClickable(false);
             // "gonext" moves the payment flow forward for this piid and tpid. The loading
             // dialog is closed on both success and error.
             paymentPresenter.startPaymentFlow(piid, tpid, "gonext", new BankPresenter.TaskCallback() {
