@@ -168,7 +168,13 @@ public class CompanyShallPayFragment extends BankBaseFragment implements View.On
 
         List<List<CompanyEntity>> mList = new ArrayList<>();
 
-        List<CompanyEntity> sorted_xh = sortByXh(xhdData);
+        List<CompanyEntity> withXh = new ArrayList<>();
+        for (CompanyEntity e : xhdData) {
+            if (e.getXh() != null) {
+                withXh.add(e);
+            }
+        }
+        List<CompanyEntity> sorted_xh = sortByXh(withXh);
         for (CompanyEntity item : sorted_xh) {
             // Entries without xh or jflb get no group.
             if (item.getXh() == null || item.getJflb() == null) {
