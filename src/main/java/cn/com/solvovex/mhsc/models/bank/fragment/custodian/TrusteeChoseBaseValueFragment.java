@@ -555,8 +555,8 @@ public class TrusteeChoseBaseValueFragment extends BankBaseFragment implements V
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         TextView currentSelect = (TextView) view.findViewById(R.id.txt_base_value);
 
-        for (int i = 0; i < items.size(); i++) {
-            if (i != position) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            if (i + parent.getFirstVisiblePosition() != position) {
                 TextView textView = (TextView) parent.getChildAt(i).findViewById(R.id.txt_base_value);
                 textView.setBackgroundResource(R.drawable.item_bg_normal);
             }
