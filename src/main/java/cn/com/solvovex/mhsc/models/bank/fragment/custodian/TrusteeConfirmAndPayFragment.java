@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.mhsc.BaseApplication;
 import cn.com.solvovex.mhsc.R;
@@ -77,6 +78,7 @@ public class TrusteeConfirmAndPayFragment extends BankBaseFragment implements Vi
     String totalMoney;
 
     private BankPresenter orderService;
+    private Unbinder unbinder;
     CategoryAdapter adapter;
 
     BaseActivity activity;
@@ -294,13 +296,17 @@ public class TrusteeConfirmAndPayFragment extends BankBaseFragment implements Vi
                     @Override
                     public void onSuccess(Response response) {
                         dismissLoading();
-                        btn_pay.setClickable(true);
+                        if (btn_pay != null) {
+                            btn_pay.setClickable(true);
+                        }
                     }
 
                     @Override
                     public void onFailure(String msg) {
                         dismissLoading();
-                        btn_pay.setClickable(true);
+                        if (btn_pay != null) {
+                            btn_pay.setClickable(true);
+                        }
                     }
                 });
                 break;
@@ -321,7 +327,7 @@ public class TrusteeConfirmAndPayFragment extends BankBaseFragment implements Vi
         View v = inflater.inflate(R.layout.fragment_confirm_bill_detail, container, false);
         // Views must be bound before initViews and initToolbar touch them, and orderService must
         // exist before any click can reach it. The order load runs last, once both are ready.
-        ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
         orderService = PaymentBillHelper.create(hostActivity).getPaymentService();
         initViews();
         initToolbar(v);
@@ -332,6 +338,10 @@ public class TrusteeConfirmAndPayFragment extends BankBaseFragment implements Vi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
     public void setListener(ConfirmListener listener) {
     }
