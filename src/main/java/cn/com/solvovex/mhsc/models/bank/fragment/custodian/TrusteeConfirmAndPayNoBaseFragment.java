@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.mhsc.BaseApplication;
 import cn.com.solvovex.mhsc.R;
@@ -86,6 +87,8 @@ public class TrusteeConfirmAndPayNoBaseFragment extends BankBaseFragment impleme
 	TextView previousTv;
 
 	private BankPresenter actionHandler;
+
+	private Unbinder unbinder;
 
 	/**
 	 * The tip and count rows start hidden. loadOrderInfo shows the tip only when the server sends
@@ -311,13 +314,17 @@ public class TrusteeConfirmAndPayNoBaseFragment extends BankBaseFragment impleme
 						@Override
 						public void onSuccess(Response response) {
 							hideLoading();
-							btn_pay.setClickable(true);
+							if (btn_pay != null) {
+								btn_pay.setClickable(true);
+							}
 						}
 
 						@Override
 						public void onFailure(String message) {
 							hideLoading();
-							btn_pay.setClickable(true);
+							if (btn_pay != null) {
+								btn_pay.setClickable(true);
+							}
 						}
 					});
 
@@ -347,7 +354,7 @@ public class TrusteeConfirmAndPayNoBaseFragment extends BankBaseFragment impleme
 				container, false);
 		// Views must be bound before initViews and initToolbar touch them. actionHandler must
 		// exist before the toolbar clicks or the load can use it.
-		ButterKnife.bind(this, view);
+		unbinder = ButterKnife.bind(this, view);
 		actionHandler = PaymentBillHelper.create(hostActivity).getPaymentService();
 		initViews();
 		initToolbar(view);
@@ -357,7 +364,7 @@ public class TrusteeConfirmAndPayNoBaseFragment extends BankBaseFragment impleme
 
 	@Override
 	public void onDestroyView() {
-
+		unbinder.unbind();
 		super.onDestroyView();
 	}
 
