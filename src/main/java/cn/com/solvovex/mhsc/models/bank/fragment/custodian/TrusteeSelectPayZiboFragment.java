@@ -348,10 +348,15 @@ public class TrusteeSelectPayZiboFragment extends BankBaseFragment implements Vi
         }
 
         YearMonthPicker yearMonthPicker = new YearMonthPicker<>(activity);
+        yearMonthPicker.setTitle("请选择年月");
+        // A bound the server did not send keeps the picker's default.
+        if (!curYear.isEmpty()) {
+            yearMonthPicker.setRangeStart(Integer.parseInt(curYear), Integer.parseInt(curMonth));
+        }
+        if (!endYear.isEmpty()) {
+            yearMonthPicker.setRangeEnd(Integer.parseInt(endYear), Integer.parseInt(endMonth));
+        }
         yearMonthPicker
-                .setTitle("请选择年月")
-                .setRangeEnd(Integer.parseInt(curYear), Integer.parseInt(curMonth))
-                .setRangeEnd(Integer.parseInt(endYear), Integer.parseInt(endMonth))
                 .show(new YearMonthPicker.YearMonthPickListener<TextView>() {
                     @Override
                     public void onYearMonthPick(TextView textView, String year, String month) {
