@@ -152,6 +152,8 @@ public class FailBillsFragment extends BillBaseFragment implements AdapterView.O
                             }
                             if (bills == null || bills.size() == 0) {
                                 nodataRlayout.setVisibility(View.VISIBLE);
+                                adapter.notifyDataSetChanged();
+                                lawsPullToRef.onRefreshComplete();
                                 return;
                             } else {
                                 nodataRlayout.setVisibility(View.GONE);
