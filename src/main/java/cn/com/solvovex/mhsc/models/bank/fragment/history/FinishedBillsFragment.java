@@ -154,6 +154,8 @@ public class FinishedBillsFragment extends BillBaseFragment implements AdapterVi
                             }
                             if (bills == null || bills.size() == 0) {
                                 nodataRlayout.setVisibility(View.VISIBLE);
+                                adapter.notifyDataSetChanged();
+                                lawsPullToRef.onRefreshComplete();
                                 return;
                             } else {
                                 nodataRlayout.setVisibility(View.GONE);
