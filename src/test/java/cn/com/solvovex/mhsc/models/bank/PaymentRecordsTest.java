@@ -60,6 +60,9 @@ public class PaymentRecordsTest {
         pay.tap("btn_confirm");
 
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ResidentPersonHisActivity.class));
+        // the screen is rebuilt, as when the phone turns, and its tab pages come back with it
+        device.current().recreate();
+        device.settle(1000);
         device.swipe();
         // the bill's own text opens it
         device.tap(piid);

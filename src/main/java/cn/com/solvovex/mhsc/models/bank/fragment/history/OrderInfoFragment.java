@@ -40,7 +40,7 @@ public class OrderInfoFragment extends BankBaseFragment {
         fragments.add(runningFragment);
         fragments.add(finishedFragment);
         fragments.add(failFragment);
-        pagerAdapter = new HistoryPagerAdapter(getFragmentManager(), fragments);
+        pagerAdapter = new HistoryPagerAdapter(getChildFragmentManager(), fragments);
         pager.setAdapter(pagerAdapter);
         // Must follow setAdapter, since the tabs are built from the pager's adapter.
         tabLayout.setupWithViewPager(pager);
