@@ -213,7 +213,19 @@ public class ResidentMedicalSelectLevelFragment extends BankBaseFragment impleme
         dsjfdcList = new LinkedList<>();
         // Rows are drawn from the item_base_value layout into its txt_base_value view, straight
         // from displayItems.
-        adapter = new ArrayAdapter<String>(activity, R.layout.item_base_value, R.id.txt_base_value, displayItems);
+        adapter = new ArrayAdapter<String>(activity, R.layout.item_base_value, R.id.txt_base_value, displayItems) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                View row = super.getView(position, convertView, parent);
+                TextView rowText = (TextView) row.findViewById(R.id.txt_base_value);
+                if (position == selectedIndex) {
+                    rowText.setBackground(DrawableUtils.getDrawable(row.getContext(), R.mipmap.bg_item_checked_720));
+                } else {
+                    rowText.setBackgroundResource(R.drawable.item_bg_normal);
+                }
+                return row;
+            }
+        };
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
     }
@@ -370,8 +382,8 @@ public class ResidentMedicalSelectLevelFragment extends BankBaseFragment impleme
         selectedIndex = position;
         // Looks inside the tapped row, not at the fragment's txt_base_value field.
         TextView selectedItem = (TextView) view.findViewById(R.id.txt_base_value);
-        for (int i = 0; i < displayItems.size(); i++) {
-            if (i != position) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            if (parent.getChildAt(i) != view) {
                 //取消非选中的背景
                 TextView otherItem = (TextView) parent.getChildAt(i)
                         .findViewById(R.id.txt_base_value);
