@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.mhsc.BaseApplication;
 import cn.com.solvovex.mhsc.R;
@@ -88,6 +89,7 @@ public class CheckFailedFragment extends BankBaseFragment implements View.OnClic
 
     private String TAG = "Debug_" + CheckFailedFragment.class.getSimpleName();
     private BankPresenter payController;
+    private Unbinder unbinder;
 
     /**
      * A null bean or null data leaves the screen as it was. Each null field keeps its view's
@@ -176,11 +178,11 @@ public class CheckFailedFragment extends BankBaseFragment implements View.OnClic
                     resp2 = gson.fromJson(response, Response.class);
                     // Only errorCode "0" counts as success. The same body is then parsed a second
                     // time as BankBean to get the bill fields.
-                    if (resp2 != null && resp2.getErrorCode().equals("0")) {
+                    if (resp2 != null && "0".equals(resp2.getErrorCode())) {
                         DebugLog.logDebug(TAG, "onResponse:" + response);
                         BankBean orderInfo = gson.fromJson(response, BankBean.class);
                         if (orderInfo != null) {
-                            String type = orderInfo.getData().getType();
+                            String type = orderInfo.getData() != null ? orderInfo.getData().getType() : null;
                             showOrderInfo(orderInfo);
                         }
 
@@ -233,7 +235,7 @@ public class CheckFailedFragment extends BankBaseFragment implements View.OnClic
                     ToastUtils2.forActivity(activity).showShort(activity.getString(R.string.string_load_order_info_fail));
                     return;
                 }
-                confirmBtn.setClickable(true);
+                confirmBtn.setClickable(false);
                 dismissLoadingDialog();
                 showLoadingDialog("数据加载中....");
                 // Both outcomes close the dialog and make the button clickable again. Nothing else
@@ -242,13 +244,17 @@ public class CheckFailedFragment extends BankBaseFragment implements View.OnClic
                     @Override
                     public void onSuccess(Response response) {
                         dismissLoadingDialog();
-                        confirmBtn.setClickable(true);
+                        if (confirmBtn != null) {
+                            confirmBtn.setClickable(true);
+                        }
                     }
 
                     @Override
                     public void onError(String error) {
                         dismissLoadingDialog();
-                        confirmBtn.setClickable(true);
+                        if (confirmBtn != null) {
+                            confirmBtn.setClickable(true);
+                        }
                     }
                 });
                 break;
@@ -268,7 +274,7 @@ public class CheckFailedFragment extends BankBaseFragment implements View.OnClic
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_check_failed, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         confirmBtn.setOnClickListener(this);
         // The presenter is created here, before any click can reach onClick.
         payController = PaymentBillHelper.create(activity).getPaymentService();
@@ -300,5 +306,6 @@ public class CheckFailedFragment extends BankBaseFragment implements View.OnClic
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 }
