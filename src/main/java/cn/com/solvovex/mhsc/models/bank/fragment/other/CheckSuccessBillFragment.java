@@ -233,7 +233,7 @@ public class CheckSuccessBillFragment extends BankBaseFragment implements View.O
                             // BankBean. An exception from either parse or from fillBillData ends
                             // in the parse-error toast.
                             Response base = gson.fromJson(response, Response.class);
-                            if (base != null && base.getErrorCode().equals("0")) {
+                            if (base != null && "0".equals(base.getErrorCode())) {
                                 DebugLog.logDebug(logTag, "onResponse:" + response);
                                 BankBean bankBean = gson.fromJson(response, BankBean.class);
                                 fillBillData(bankBean);
@@ -267,7 +267,7 @@ public class CheckSuccessBillFragment extends BankBaseFragment implements View.O
                     ToastUtils2.forActivity(activity).showShort(activity.getString(R.string.string_load_order_info_fail));
                     return;
                 }
-                btn_confirm.setClickable(true);
+                btn_confirm.setClickable(false);
                 dismissLoadingDialog();
                 showLoadingDialog("数据加载中....");
                 // The "gonext" step goes to the presenter with piid and tpid. Both
