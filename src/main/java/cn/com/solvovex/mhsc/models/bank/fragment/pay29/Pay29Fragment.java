@@ -244,6 +244,7 @@ public class Pay29Fragment extends BankBaseFragment implements View.OnClickListe
                     }
                 });
             } else {
+                btn_pay.setClickable(true);
                 Toast.makeText(activity, this.errorMessage, Toast.LENGTH_SHORT).show();
             }
         }
