@@ -52,10 +52,6 @@ public class BillsInfoFragment extends BankBaseFragment {
     private String arg2;
     @BindView(R.id.txt_jfrylb)
     TextView txt_jfrylb;
-    /**
-     * While this is null, onCreateView shows a tip toast and no detail is requested.
-     */
-    private String piid = null;
 
     private void loadBillsDetail() {
         dismissLoading();
