@@ -321,6 +321,10 @@ public class SelectLevelFragment extends BankBaseFragment implements View.OnClic
         Map <String,String> map = new HashMap<>();
         int position = selectedPosition;
         DebugLog.logDebug(logTag,"position:"+  map+ "|" +levelList.size() + "\r\n" +levelList);
+        if (position < 0 || position >= levelList.size()) {
+            Toast.makeText(activity, "请选择缴费档次", Toast.LENGTH_LONG).show();
+            return;
+        }
         BankBase_Dsjfdc bankBase_dsjfdc = levelList.get(position);
         String dcid = bankBase_dsjfdc.getDcid();
         bankBase_dsjfdc.getDcmc();
