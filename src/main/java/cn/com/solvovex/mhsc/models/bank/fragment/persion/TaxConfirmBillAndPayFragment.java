@@ -93,6 +93,7 @@ public class TaxConfirmBillAndPayFragment extends BankBaseFragment implements Vi
                     @Override
                     public void onFailure(Call call, Exception e, int id) {
                         dismissLoading();
+                        ToastUtils2.forActivity(activity).showShort("数据加载失败，请稍后重试");
                     }
 
                     @Override
@@ -170,7 +171,7 @@ public class TaxConfirmBillAndPayFragment extends BankBaseFragment implements Vi
                 // Disabled on tap so a second tap cannot submit "gonext" twice.
                 btn_confirm_and_pay.setEnabled(false);
                 if (billList.size() > 0) {
-                    String errText = billList.get(1).getSubtitle();
+                    String errText = billList.get(0).getSubtitle();
                     if (errText == null || errText.equals("")) {
                         ToastUtils2.forActivity(activity).showShort("订单信息加载失败，请返回首页重新加载");
                         return;
