@@ -142,7 +142,7 @@ public class TaxSelectLevelFragment extends BankBaseFragment implements View.OnC
         saveInfoPostMap.put("sbjbjgdm", selectedLevel.getSbjbjgdm());
         saveInfoPostMap.put("yjfedc", selectedLevel.getYjfedc());
         saveInfoPostMap.put("yxqq", selectedLevel.getYxqq());
-        saveInfoPostMap.put("yxqz", selectedLevel.getYxqq());
+        saveInfoPostMap.put("yxqz", selectedLevel.getYxqz());
         saveInfoPostMap.put("yjfedc", selectedLevel.getYjfedc());
         saveInfoPostMap.put("zspmdm", selectedLevel.getZspmdm());
         saveInfoPostMap.put("zsxmdm", selectedLevel.getZsxmdm());
@@ -159,6 +159,8 @@ public class TaxSelectLevelFragment extends BankBaseFragment implements View.OnC
                         @Override
                         public void onFailure(Call call, Exception e, int id) {
                             dismissLoading();
+                            ToastUtils2.forActivity(activity).showShort("网络异常，请重试");
+                            payBtn.setEnabled(true);
                         }
 
                         @Override
