@@ -54,7 +54,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
             guideFragment.setHelpType(type);
         }
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        fragmentTransaction.add(R.id.fl_guide, guideFragment);
+        fragmentTransaction.replace(R.id.fl_guide, guideFragment);
         fragmentTransaction.commit();
     }
 }
