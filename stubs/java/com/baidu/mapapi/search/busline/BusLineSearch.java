@@ -32,4 +32,8 @@ public class BusLineSearch {
         });
         return true;
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -90,6 +90,7 @@ public class BusDetailActivity extends BaseActivity
     private BaiduMap baiduMap;
     private BusPointAdapter adapter;
     private ArrayList<PointBean> points;
+    private BusLineSearch mBusLineSearch;
     @BindView(R.id.iv_bus_query_arrow)
     ImageView ivBusQueryArrow;
     @BindView(R.id.ll_map_container)
@@ -107,7 +108,7 @@ public class BusDetailActivity extends BaseActivity
 
     //搜索当前公交线路
     private void searchBusLine() {
-        BusLineSearch mBusLineSearch = BusLineSearch.newInstance();
+        mBusLineSearch = BusLineSearch.newInstance();
         BusLineSearchOption searchOption = new BusLineSearchOption();
         searchOption.city(cityName);
         searchOption.uid(busLineId);
@@ -228,7 +229,7 @@ public class BusDetailActivity extends BaseActivity
             bottomOffset = mvBusLine.getHeight() - topHeight;
             animateTopPanel(true);
         }
-        this.baiduMap.setMapStatus(MapStatusUpdateFactory.zoomBy(18));
+        this.baiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(18));
         this.baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(pointLatLng));
         // The map zooms, then centers on the station, then labels it.
         showPopup(clickedPoint.getPointName(), pointLatLng);
@@ -308,6 +309,8 @@ public class BusDetailActivity extends BaseActivity
         // forwarded.
         if (this.mvBusLine != null)
             mvBusLine.onDestroy();
+        if (mBusLineSearch != null)
+            mBusLineSearch.destroy();
     }
 
     @Override
