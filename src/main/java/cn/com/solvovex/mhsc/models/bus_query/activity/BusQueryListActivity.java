@@ -112,7 +112,7 @@ public class BusQueryListActivity extends BaseActivity implements PullToRefreshB
         busRequest.queryBusRoutes(queryText, pageNum, pageSize, new ResponseHandler.ResponseCallback() {
             @Override
             public void onError(Response error) {
-                if (busList == null || busList.isEmpty()) {
+                if (busList != null && busList.size() > 0) {
                 } else {
                     tvNodata.setText("服务器异常");
                     txtNodata.setVisibility(View.VISIBLE);
