@@ -36,6 +36,7 @@ public class BusLineFragment extends BaseFragment implements BusPointAdapter.OnP
     private String city;
     private ArrayList<PointBean> pointList;
     private BusPointAdapter adapter;
+    private BusLineSearch busLineSearch;
 
     @BindView(R.id.rv_bus_query_points) RecyclerView rvBusQueryPoints;
 
@@ -59,7 +60,7 @@ public class BusLineFragment extends BaseFragment implements BusPointAdapter.OnP
         // stations to.
         pointList = new ArrayList<>();
 
-        BusLineSearch busLineSearch = BusLineSearch.newInstance();
+        busLineSearch = BusLineSearch.newInstance();
         BusLineSearchOption busLineSearchOption = new BusLineSearchOption();
 
         busLineSearchOption.city(city);
@@ -82,6 +83,10 @@ public class BusLineFragment extends BaseFragment implements BusPointAdapter.OnP
 
     @Override
     public void onDestroyView() {
+        if (busLineSearch != null) {
+            busLineSearch.destroy();
+            busLineSearch = null;
+        }
         super.onDestroyView();
     }
 
