@@ -159,8 +159,8 @@ public class BusinessProgressFragment extends Fragment {
             @Override
             public void onSuccess(Response response) {
                 try {
-                    // page is incremented before parsing, so a response that is empty or fails to
-                    // parse still advances it.
+                    // page is incremented before parsing, so an empty response still advances it;
+                    // a response that fails to parse rolls it back.
                     page++;
                     String res = response.getData();
 
@@ -187,6 +187,7 @@ public class BusinessProgressFragment extends Fragment {
                             // The non-empty branch ends the refresh itself and returns; every
                             // other path falls through to the onRefreshComplete call below.
                             if (progressList == null || progressList.size() == 0) {
+                                adapter.notifyDataSetChanged();
                                 nodataRlayout.setVisibility(View.VISIBLE);
 
                             } else {
@@ -200,7 +201,13 @@ public class BusinessProgressFragment extends Fragment {
                     }
                 } catch (Exception e) {
                     Logger2.debug(tag, "Exception" + e.toString());
-
+                    page--;
+                    adapter.notifyDataSetChanged();
+                    if (progressList != null && progressList.size() == 0) {
+                        nodataRlayout.setVisibility(View.VISIBLE);
+                    } else {
+                        nodataRlayout.setVisibility(View.GONE);
+                    }
                 }
                 // Reached on empty data, a null parse result, an empty list or an exception, so
                 // the refresh indicator always stops.
