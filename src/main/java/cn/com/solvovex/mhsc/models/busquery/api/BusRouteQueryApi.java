@@ -17,6 +17,7 @@ public class BusRouteQueryApi {
     private HttpRequestManager httpClient;
     private String logTag = "Debug_" + BusRouteQueryApi.class.getSimpleName();
     private BaseActivity activity;
+    private String lastQueryKey;
 
     public BusRouteQueryApi(BaseActivity activity) {
         this.activity = activity;
@@ -36,11 +37,12 @@ public class BusRouteQueryApi {
         params.put("keyword", queryKey);//查询关键字
 
         // The client is created on the first query and then reused. On later queries, requests for
-        // this URL and keyword are cancelled before the new one is posted.
+        // this URL and the previous keyword are cancelled before the new one is posted.
         if (httpClient != null) {
-            httpClient.cancelRequests(url, queryKey);
+            httpClient.cancelRequests(url, lastQueryKey);
         } else
             httpClient = HttpRequestManager.getInstanceForActivity(activity);
+        lastQueryKey = queryKey;
 
         httpClient.setShowDialog(false);//不显示dialog
 
