@@ -116,7 +116,7 @@ public class BinZhouInjuryCertificationActivity extends BaseActivity implements 
         switch (requestCode) {
             case 100:
                 certificationBt.setEnabled(true);
-                int code = Data.getIntExtra("code", -1);
+                int code = Data == null ? -1 : Data.getIntExtra("code", -1);
                 if (code == 1) {
                     certificationBt.setText("开始认证");
                     String CropedFace1 = Data.getStringExtra("CropedFaceOut");
