@@ -127,6 +127,8 @@ public class CertificationActivityZaozhuang extends BaseActivity implements View
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_benRen:
+                idCardNumber = UserLoginStore.getInstance().getIdcard();
+                userName = UserLoginStore.getInstance().getName();
                 if (!TextUtils.isEmpty(functionType) && functionType.equals("zgrz")) {
                     // 未登录时先跳转登录
                     UserLoginStore readerLoginStore = new UserLoginStore(context);
