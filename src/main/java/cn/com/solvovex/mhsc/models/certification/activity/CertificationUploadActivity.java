@@ -346,7 +346,7 @@ public class CertificationUploadActivity extends BaseActivity implements View.On
         // Only the camera request is handled. code 1 means detection succeeded. Any other value,
         // including -1 when the extra is absent, counts as failure and re-enables retry.
         if (requestCode == 100) {
-            int code = data.getIntExtra("code", -1);
+            int code = data == null ? -1 : data.getIntExtra("code", -1);
             if (code == 1) {
                 againBt.setText("重新认证");
                 // Line breaks are stripped before upload, as done for the stored photo in
