@@ -153,6 +153,7 @@ public class CertificationPhotoFragment extends BankBaseFragment implements View
         labelToolbarCenter.setText("养老资格认证");
         tvToolbarLeft.setVisibility(View.GONE);
 		btnCertificationGoback.setOnClickListener(this);
+        tvToolbarRight.setOnClickListener(this);
 
         // The upload starts about 200 ms after the view is created, and runs on the UI thread
         // because the callbacks below update views.
@@ -193,6 +194,7 @@ public class CertificationPhotoFragment extends BankBaseFragment implements View
                 pathStr = AppPreferences.getPhotoString();
             } else {
                 byte[] rarr = bitmapToBytes(loadBitmap());
+                if (rarr.length == 0) throw new IllegalStateException("empty photo");
                 pathStr = Base64.encodeToString(rarr, Base64.DEFAULT);
             }
 
@@ -253,6 +255,7 @@ public class CertificationPhotoFragment extends BankBaseFragment implements View
 
                                     tvToolbarRight.setVisibility(View.VISIBLE);
                                     tvToolbarRight.setText("取消");
+                                    setButtonsClickable(true);
 
 
 
@@ -267,6 +270,7 @@ public class CertificationPhotoFragment extends BankBaseFragment implements View
                                 tvCertificationResult.setText("认证出错!");
                                 String errArr = "" + res.get("errortext");
                                 tvCertificationDesc.setText("照片上传失败，错误信息如下:\n" + errArr);
+                                setButtonsClickable(true);
                                 btnCertificationGoback.setBackgroundResource(R.mipmap.icon_tryagain);
                                 tvToolbarRight.setVisibility(View.GONE);
 
@@ -275,8 +279,8 @@ public class CertificationPhotoFragment extends BankBaseFragment implements View
                         }
 
                     } catch (Exception e) {
-                        // Only this path, onFailure, onCancel2 and the outer catch turn the
-                        // buttons back on.
+                        // This path, the failed results above, onFailure, onCancel2 and the
+                        // outer catch turn the buttons back on.
                         setButtonsClickable(true);
                         e.printStackTrace();
                     }
