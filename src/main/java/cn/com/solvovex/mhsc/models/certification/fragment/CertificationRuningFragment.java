@@ -544,7 +544,7 @@ public class CertificationRuningFragment extends BankBaseFragment implements Vie
                     faceDetectView.setSurfaceView(coverSurfaceView);
                     faceDetectView.onRegisterResultCallback(CertificationRuningFragment.this);
                     if (detectThread != null) {
-                        detectThread.interrupt();
+                        detectThread.quit();
                         detectThread = null;
                     }
 
@@ -608,7 +608,7 @@ public class CertificationRuningFragment extends BankBaseFragment implements Vie
                     }
 
                     if (detectThread != null) {
-                        detectThread.interrupt();
+                        detectThread.quit();
                         detectThread = null;
                     }
 
@@ -634,8 +634,9 @@ public class CertificationRuningFragment extends BankBaseFragment implements Vie
         // 0 means initialization succeeded; only then are the loading views hidden.
         this.initCode = this.faceDetectView.onInitSDK(previewWidth, previewHeight, this.cameraId);
         if (this.initCode != 0) {
-            this.faceDetectView.onInitSDK(previewWidth, previewHeight, this.cameraId);
-        } else {
+            this.initCode = this.faceDetectView.onInitSDK(previewWidth, previewHeight, this.cameraId);
+        }
+        if (this.initCode == 0) {
             this.hideLoadingViews();
         }
 
@@ -656,7 +657,7 @@ public class CertificationRuningFragment extends BankBaseFragment implements Vie
             }
 
             if (this.detectThread != null) {
-                this.detectThread.interrupt();
+                this.detectThread.quit();
                 this.detectThread = null;
             }
 
@@ -683,7 +684,7 @@ public class CertificationRuningFragment extends BankBaseFragment implements Vie
             }
 
             if (this.detectThread != null) {
-                this.detectThread.interrupt();
+                this.detectThread.quit();
                 this.detectThread = null;
             }
 

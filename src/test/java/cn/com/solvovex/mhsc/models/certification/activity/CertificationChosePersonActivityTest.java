@@ -33,6 +33,7 @@ public class CertificationChosePersonActivityTest {
         assertTrue(device.texts().contains("37160219900620003X"));
         device.back();
         device.tap("王五");
+        long detectThreads = detectThreads();
         device.tap("下一步");
         assertTrue(device.screenText(), device.texts().contains("养老资格认证"));
 
@@ -41,6 +42,13 @@ public class CertificationChosePersonActivityTest {
         assertTrue(device.screenText(), device.texts().contains("请让我看清楚您的正脸"));
         device.tap("取消");
         assertEquals("CertificationChosePersonActivity", device.activity());
+        // the check's detect thread ends with it
+        P06Login.waitFor(() -> detectThreads() == detectThreads);
+        assertEquals(detectThreads, detectThreads());
+    }
+
+    private static long detectThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> "detect".equals(t.getName())).count();
     }
 
     @Test
