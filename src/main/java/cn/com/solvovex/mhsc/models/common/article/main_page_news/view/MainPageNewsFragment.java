@@ -44,7 +44,7 @@ public class MainPageNewsFragment extends ArticleBaseFragment implements
     /**
      * startBusiness loads articles only when this is true and newsList is still empty.
      */
-    private boolean needLoad = false;
+    private boolean needLoad = true;
 
     @Override
     protected void initViews() {
