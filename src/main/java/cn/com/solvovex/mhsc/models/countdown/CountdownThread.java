@@ -11,7 +11,7 @@ import cn.com.solvovex.mhsc.utils.DebugLog;
 public class CountdownThread extends Thread {
 
     public String tag = "Debug_YzmThread";
-    public boolean running = false;
+    public volatile boolean running = false;
     public Handler handler;
 
     public void setHandler(Handler handler) {
