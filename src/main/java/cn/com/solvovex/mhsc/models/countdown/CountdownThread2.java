@@ -10,7 +10,7 @@ import cn.com.solvovex.mhsc.utils.DebugLog;
  */
 public class CountdownThread2 extends Thread {
     public String tag = "Debug_YzmThread2";
-    public boolean running = false;
+    public volatile boolean running = false;
     public Handler handler;
 
     public void setHandler(Handler handler) {
