@@ -69,8 +69,8 @@ public class CreditCardRecordActivity extends BaseActivity implements View.OnCli
     private List<CardRecordData> records;
     private Context context;
     /**
-     * The next page to request, starting at 1. Every response advances it, and a reload resets it
-     * to 1.
+     * The next page to request, starting at 1. Every successful response sets it to the page after
+     * the one it answered, and a reload resets it to 1.
      */
     private int page = 1;
     /**
@@ -204,6 +204,11 @@ public class CreditCardRecordActivity extends BaseActivity implements View.OnCli
         // With no network the method returns after a toast, and none of the request callbacks run.
         if (!SystemUtils.isNetworkAvailable(CreditCardRecordActivity.this)) {
             Toast.makeText(CreditCardRecordActivity.this, R.string.network_isnot_available, Toast.LENGTH_SHORT).show();
+            ivPre.setClickable(true);
+            ivNext.setClickable(true);
+            if (pullToRef != null) {
+                pullToRef.onRefreshComplete();
+            }
             return;
         }
         this.onFinish();
@@ -212,6 +217,7 @@ public class CreditCardRecordActivity extends BaseActivity implements View.OnCli
         //请求参数
         Map<String, String> map = new HashMap<String, String>();
         // The page size is fixed at 20 records per request.
+        final int requestPage = page;
         map.put("page", page + "");
         map.put("count", 20 + "");
         map.put("qsrq", startDate);//起始日期
@@ -253,9 +259,6 @@ public class CreditCardRecordActivity extends BaseActivity implements View.OnCli
                         ivNext.setClickable(true);
                         CreditCardRecordActivity.this.onFinish();
                         DebugLog.logDebug("Debug_HttpUtils", page + "|response:" + response);
-                        // page advances as soon as any response arrives, before its errorCode is
-                        // checked.
-                        page++;
                         try {
                             Gson gson = new Gson();
                             CardRecordBean bean = gson.fromJson(response, CardRecordBean.class);
@@ -265,6 +268,8 @@ public class CreditCardRecordActivity extends BaseActivity implements View.OnCli
                             // empty.
                             if ("0".equals(code)) {
                                 List<CardRecordData> list = bean.getData().getData();
+                                // Only a successful response moves page past the page it answered.
+                                page = requestPage + 1;
                                 DebugLog.logDebug(logTag, list + "");
                                 if (pullDirection == -1) {
                                     records.clear();
@@ -347,6 +352,9 @@ public class CreditCardRecordActivity extends BaseActivity implements View.OnCli
                         ivNext.setClickable(true);
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
+                        }
+                        if (pullToRef != null) {
+                            pullToRef.onRefreshComplete();
                         }
                     }
                 });
