@@ -42,7 +42,7 @@ public class CardRecordData extends JsonBean {
     public String getJysj() {
         DebugLog.logDebug("Debug_cardRecordData", "jysj:" + jysj);
         if (jysj != null) {
-            jysj = jysj.substring(0, 8);
+            jysj = jysj.substring(0, Math.min(8, jysj.length()));
             return jysj;
         }
         return "";
