@@ -157,6 +157,7 @@ public class LaiWuSelectPayRadixFragment extends BankBaseFragment implements Vie
 
         } else {
             ToastUtils2.showShortToastInContext(activity, "缴费基数为空");
+            return;
         }
 
 
