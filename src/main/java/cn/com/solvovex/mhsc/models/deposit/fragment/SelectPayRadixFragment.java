@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.model.Response;
@@ -68,6 +69,7 @@ public class SelectPayRadixFragment extends BankBaseFragment implements View.OnC
 
     private PersonnelPaymentModel depositService;
     private BankPresenter navigator;
+    private Unbinder unbinder;
     @BindView(R.id.tv_nodata)
     TextView tvNodata;
     @BindView(R.id.txt_nodata)
@@ -105,7 +107,7 @@ public class SelectPayRadixFragment extends BankBaseFragment implements View.OnC
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.cx_fragment_select_pay_radix, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         AutoUtils.auto(view);
         // Stays visible until loadTypes reports back, and is replaced by an error text on failure.
         tvNodata.setText("加载中...");
@@ -136,12 +138,14 @@ public class SelectPayRadixFragment extends BankBaseFragment implements View.OnC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     private void loadTypes() {
         depositService.settlePayment(piid, new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String responseString) {
+                if (getView() == null) return;
                 try {
                     txtNodata.setVisibility(View.GONE);
                     // The data field is turned into text and parsed again to get a DataObject.
@@ -200,12 +204,14 @@ public class SelectPayRadixFragment extends BankBaseFragment implements View.OnC
 
             @Override
             public void onError(Response response) {
+                if (getView() == null) return;
                 tvNodata.setText("服务器异常");
                 txtNodata.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onCancel() {
+                if (getView() == null) return;
                 tvNodata.setText("流程已取消，请重试");
                 txtNodata.setVisibility(View.VISIBLE);
             }
@@ -256,21 +262,26 @@ public class SelectPayRadixFragment extends BankBaseFragment implements View.OnC
             depositService.savePaymentSettlement(piid, json, new ResponseHandler.ResponseCallback() {
                 @Override
                 public void onSuccess(Response response, String responseString) {
-                    btnNext.setClickable(true);
-                    btnPre.setClickable(true);
+                    if (getView() != null) {
+                        btnNext.setClickable(true);
+                        btnPre.setClickable(true);
+                    }
                     navigator.navigate(piid, tpid, "gonext");
                 }
 
                 @Override
                 public void onError(Response response) {
+                    if (getView() == null) return;
                     btnNext.setClickable(true);
                     btnPre.setClickable(true);
                 }
 
                 @Override
                 public void onCancel() {
-                    btnNext.setClickable(true);
-                    btnPre.setClickable(true);
+                    if (getView() != null) {
+                        btnNext.setClickable(true);
+                        btnPre.setClickable(true);
+                    }
                     Toast.makeText(activity, "流程已取消，请重试", Toast.LENGTH_SHORT).show();
                 }
             });
