@@ -93,7 +93,11 @@ public class ConfirmPasswordFragment extends DialogFragment implements SecureKey
         fragment.setMaxLength(6);
         fragment.setInputListener(this);
 
-        // tradeConfirm is dereferenced here, so a null body throws during view creation.
+        // tradeConfirm is not restored when the fragment is recreated, so the dialog closes without it.
+        if (tradeConfirm == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         amountTv.setText("￥"+tradeConfirm.getJyje());
         titleTv.setText("向"+tradeConfirm.getShmc()+"付款");
         if("0".equals(tradeConfirm.getReqtype())){
