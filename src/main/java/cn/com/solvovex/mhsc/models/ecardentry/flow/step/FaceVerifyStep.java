@@ -49,6 +49,7 @@ public class FaceVerifyStep extends AsyncStep {
                             });
                         } else {
                             ToastUtils2.showShortToast("请在设置中开启权限");
+                            onExecResult(StepResult.fail(100, "请在设置中开启权限"));
                         }
                     }
                 });
