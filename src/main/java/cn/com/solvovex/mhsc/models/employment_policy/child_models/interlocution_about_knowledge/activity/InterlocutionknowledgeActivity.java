@@ -68,7 +68,8 @@ public class InterlocutionknowledgeActivity extends BaseActivity implements View
                 intent.setClass(this, LawsRegulationsListActivity.class);
                 break;
         }
-        startActivity(intent);
+        if (intent.getComponent() != null)
+            startActivity(intent);
     }
 
     protected void onCreate(Bundle savedInstanceState) {
