@@ -56,7 +56,7 @@ public class LawsRegulationsActivity extends BaseActivity implements View.OnClic
         ButterKnife.bind(this);
         Intent intent = getIntent();
         this.title = intent.getStringExtra("title");
-        if (intent != null) {
+        if (this.title != null) {
             this.labelToolbarCenter.setText("" + this.title);
         } else {
             this.labelToolbarCenter.setText(R.string.lable_zswd);
