@@ -180,7 +180,9 @@ public class LawsRegulationsListActivity extends BaseActivity implements RadioGr
         lawsList.clear();
         adapter.notifyDataSetChanged();
         if (listView != null) {
+            listView.setAdapter(null);
             listView.addHeaderView(headerView);
+            lawsPullToRef.setAdapter(adapter);
             loadCount = -1;
         }
         // Any other id leaves classid and the list as they are, with nothing loaded.
@@ -323,9 +325,9 @@ public class LawsRegulationsListActivity extends BaseActivity implements RadioGr
                                                         }
                                                     }
                                                 }
-                                                // The refresh indicator is stopped here only when a
-                                                // payload parsed. The exception path stops it in the
-                                                // catch.
+                                                // The refresh indicator is stopped here when a payload
+                                                // parsed, in the catch on exception, and again after
+                                                // every response below.
                                                 adapter.notifyDataSetChanged();
                                                 lawsPullToRef.onRefreshComplete();
                                             }
@@ -338,6 +340,7 @@ public class LawsRegulationsListActivity extends BaseActivity implements RadioGr
                                 lawsPullToRef.onRefreshComplete();
                             }
                         }
+                        lawsPullToRef.onRefreshComplete();
                         // Runs after every response, including a null one, so the empty view
                         // reflects the current list.
                         if (lawsList != null && lawsList.size() == 0) {
