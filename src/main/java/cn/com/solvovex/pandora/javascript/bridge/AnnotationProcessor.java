@@ -1,6 +1,7 @@
 package cn.com.solvovex.pandora.javascript.bridge;
 
 import android.content.Context;
+import android.util.Log;
 
 import dalvik.system.DexFile;
 
@@ -36,8 +37,9 @@ public class AnnotationProcessor {
      * 初始化map
      */
     public static void init(Context context) {
+        DexFile df = null;
         try {
-            DexFile df = new DexFile(context.getPackageCodePath());
+            df = new DexFile(context.getPackageCodePath());
             Enumeration<String> enumeration = df.entries();
             while (enumeration.hasMoreElements()) {
                 //全路径类名
@@ -55,6 +57,13 @@ public class AnnotationProcessor {
         } catch (IOException | ClassNotFoundException e) {
             e.printStackTrace();
             e.getMessage();
+        } finally {
+            if (df != null) {
+                try {
+                    df.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -79,12 +88,15 @@ public class AnnotationProcessor {
                 classInstanceMap.put(clsName, object);
             } catch (ClassNotFoundException e) {
                 String error = "找不到类：" + cName;
+                Log.e(tag, error, e);
                 return null;
             } catch (InstantiationException e) {
                 String error = "类不可实例化：" + cName;
+                Log.e(tag, error, e);
                 return null;
             } catch (IllegalAccessException e) {
                 String error = "类构造方法不可访问：" + cName;
+                Log.e(tag, error, e);
                 return null;
             }
         }
