@@ -145,8 +145,6 @@ public class ActivityResultProxy {
 				.callback(new ActivityResultCallback() {
 							  @Override
 							  public void onActivityResult(int requestCode, int resultCode, Intent data) {
-								  //代理已经完成使命，新建proxyFragment重用
-								  proxyFragment = new ActivityResultProxyFragment();
 								  FragmentManager fragmentManager = context.getSupportFragmentManager();
 								  fragmentManager.beginTransaction().remove(proxyFragment).commitAllowingStateLoss();
 								  fragmentManager.executePendingTransactions();
