@@ -25,11 +25,11 @@ public class AreaDataSource {
     }
 
     public AreaDataSource(Context context, InputStream inputStream) {
-        try {
+        try (InputStream in = inputStream) {
             SAXReader reader = new SAXReader();
             reader.setFeature("http://xml.org/sax/features/external-general-entities", false);
             reader.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-            Document document = reader.read(inputStream);
+            Document document = reader.read(in);
             provinces = document.getRootElement().elements("sheng");
         } catch (Exception e) {
             e.printStackTrace();
