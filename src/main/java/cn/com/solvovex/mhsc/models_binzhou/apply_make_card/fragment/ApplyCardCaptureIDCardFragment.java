@@ -99,9 +99,9 @@ public class ApplyCardCaptureIDCardFragment extends ApplyCardBaseFragment
 
     rootLayout.getGlobalVisibleRect(rootRect);
     coreForntPreviewLayout.getGlobalVisibleRect(coreRect);
-    // Only top is shifted, to be relative to rootLayout. left, right and bottom stay in global
+    // Top and bottom are shifted to be relative to rootLayout. left and right stay in global
     // coordinates. For example, root top 50 and core top 200 give top 150.
-    coreRect.set(coreRect.left, coreRect.top - rootRect.top, coreRect.right, coreRect.bottom);
+    coreRect.set(coreRect.left, coreRect.top - rootRect.top, coreRect.right, coreRect.bottom - rootRect.top);
 
     IdCardScanner.RecognitionListener listener = new IdCardScanner.RecognitionListener() {
       @Override public void onRecognized(Bitmap bitmap, IDCard idCardResult) {
@@ -145,7 +145,7 @@ public class ApplyCardCaptureIDCardFragment extends ApplyCardBaseFragment
 
     rootLayout.getGlobalVisibleRect(rootRect);
     coreBackPreviewLayout.getGlobalVisibleRect(coreRect);
-    coreRect.set(coreRect.left, coreRect.top - rootRect.top, coreRect.right, coreRect.bottom);
+    coreRect.set(coreRect.left, coreRect.top - rootRect.top, coreRect.right, coreRect.bottom - rootRect.top);
 
     IdCardScanner.RecognitionListener listener = new IdCardScanner.RecognitionListener() {
       @Override public void onRecognized(Bitmap bitmap, IDCard idCardResult) {
