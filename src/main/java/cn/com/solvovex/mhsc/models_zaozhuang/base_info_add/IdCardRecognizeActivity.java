@@ -83,11 +83,11 @@ public class IdCardRecognizeActivity extends BaseActivity {
         Rect coreRect = new Rect();
         rootLayout.getGlobalVisibleRect(rootRect);
         coreBackPreviewLayout.getGlobalVisibleRect(coreRect);
-        // shift the frame's top so it is relative to the root layout
-        coreRect.set(coreRect.left, coreRect.top - rootRect.top, coreRect.right, coreRect.bottom);
+        // shift the frame's top and bottom so they are relative to the root layout
+        coreRect.set(coreRect.left, coreRect.top - rootRect.top, coreRect.right, coreRect.bottom - rootRect.top);
 
         // Example: with the root's top at 80 and the frame's top at 300, the scanner gets a frame
-        // starting at 220; left, right and bottom are passed unchanged.
+        // starting at 220 and a bottom 80 less; left and right are passed unchanged.
         new IdCardScanner(context, cameraView, rootLayout.getWidth(), rootLayout.getHeight(), false, coreRect, new IdCardScanner.RecognitionListener() {
             @Override
             public void onRecognized(Bitmap bitmap, IDCard vlCard) {
@@ -122,7 +122,7 @@ public class IdCardRecognizeActivity extends BaseActivity {
         Rect coreRect = new Rect();
         rootLayout.getGlobalVisibleRect(rootRect);
         coreForntPreviewLayout.getGlobalVisibleRect(coreRect);
-        coreRect.set(coreRect.left, coreRect.top - rootRect.top, coreRect.right, coreRect.bottom);
+        coreRect.set(coreRect.left, coreRect.top - rootRect.top, coreRect.right, coreRect.bottom - rootRect.top);
 
         new IdCardScanner(context, cameraView, rootLayout.getWidth(), rootLayout.getHeight(), true, coreRect, new IdCardScanner.RecognitionListener() {
             @Override
