@@ -86,7 +86,7 @@ public class ReportLossIDPhotoFragment extends AbstractFragment implements View.
         rootLayout.getGlobalVisibleRect(rect);
         coreBackPreviewLayout.getGlobalVisibleRect(rect2);
         // Shift the scan frame into the root layout's coordinates
-        rect2.set(rect2.left, rect2.top - rect.top, rect2.right, rect2.bottom);
+        rect2.set(rect2.left, rect2.top - rect.top, rect2.right, rect2.bottom - rect.top);
 
         // Passes false for the back side; captureFront passes true.
         new IdCardScanner(activity, cameraView, rootLayout.getWidth(), rootLayout.getHeight(), false, rect2, new IdCardScanner.RecognitionListener() {
@@ -121,7 +121,7 @@ public class ReportLossIDPhotoFragment extends AbstractFragment implements View.
         rootLayout.getGlobalVisibleRect(rect);
         coreForntPreviewLayout.getGlobalVisibleRect(rect2);
         // Shift the scan frame into the root layout's coordinates
-        rect2.set(rect2.left, rect2.top - rect.top, rect2.right, rect2.bottom);
+        rect2.set(rect2.left, rect2.top - rect.top, rect2.right, rect2.bottom - rect.top);
 
         new IdCardScanner(activity, cameraView, rootLayout.getWidth(), rootLayout.getHeight(), true, rect2, new IdCardScanner.RecognitionListener() {
             @Override
