@@ -319,12 +319,12 @@ public class RegUserNamePasswordFragment extends LoginBaseFragment implements
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty password disables Next and greys it out. It returns before scoring, so
-                // the strength bars are not changed here.
+                // An empty password disables Next, greys it out and clears the strength bars.
                 if (s == null || "".equals(s.toString())) {
                     btnNext.setClickable(false);
                     btnNext.setBackgroundResource(R.drawable.btn_nextstep_normal);
                     btnNext.setTextColor(getResources().getColor(R.color.thingray));
+                    updateStrengthIndicator(false, false, false);
                     return;
                 }
                 if (!showEnsurePassword && (etName.getText() == null || "".equals(etName.getText().toString()))) {
