@@ -291,9 +291,9 @@ public class ModifyPasswordActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty input returns before grading, so clearing the field leaves the last level
-                // highlighted.
+                // Empty input clears the level and returns before grading.
                 if (s == null || "".equals(s.toString()) || et_new_password.getText() == null || "".equals(et_new_password.getText())) {
+                    updateStrengthIndicator(false, false, false);
                     return;
                 }
 
