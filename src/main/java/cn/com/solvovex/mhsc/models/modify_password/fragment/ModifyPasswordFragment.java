@@ -113,10 +113,11 @@ public class ModifyPasswordFragment extends BankBaseFragment implements View.OnC
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty text returns early and leaves the indicator in its last state.
+                // Empty text clears the indicator and returns early.
                 if (null == editable || "".equals(editable.toString())
                         || et_new_password.getText() == null
                         || "".equals(et_new_password.getText())) {
+                    updateStrengthIndicator(false, false, false);
                     return;
                 }
                 et_new_password.setClickable(true);
