@@ -358,6 +358,12 @@ public class InjuryIdentityListActivity extends BaseActivity
     initView();
   }
 
+  @Override
+  protected void onDestroy() {
+    EventBus.getDefault().unregister(this);
+    super.onDestroy();
+  }
+
   /**
    * Any posted RefreshListBean reloads the list from page 1. No threadMode is set, so EventBus
    * calls this on the posting thread.
