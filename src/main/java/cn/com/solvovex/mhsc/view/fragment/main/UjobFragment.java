@@ -91,4 +91,10 @@ public class UjobFragment extends AbstractFragment {
         return R.layout.fragment_ujob;
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
 }
