@@ -174,9 +174,8 @@ public class SelectWayFragment extends AbstractFragment {
         String rzfs = adapter.getSelectedItem() != null ? adapter.getSelectedItem().getRzfsbh() : "";
         String rzfsmc = adapter.getSelectedItem() != null ? adapter.getSelectedItem().getRzfsmc() : "";
 
-        // Maps server codes to IdentifyWay. An unknown code leaves selectedWay as it was, which is
-        // null if nothing matched before.
-        switch (rzfs) {
+        // Maps server codes to IdentifyWay. An unknown or missing code gives null.
+        switch (rzfs == null ? "" : rzfs) {
             case "yl":
                 selectedWay = IdentifyWay.union;
                 break;
@@ -199,6 +198,7 @@ public class SelectWayFragment extends AbstractFragment {
                 selectedWay = IdentifyWay.senseid;
                 break;
             default:
+                selectedWay = null;
                 break;
         }
 
