@@ -119,6 +119,7 @@ public class UnionIdentifyFragment extends IdentifyBaseFragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showDefaultFailure();
                         }
                     }
 
