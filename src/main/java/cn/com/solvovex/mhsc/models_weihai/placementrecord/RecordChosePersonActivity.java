@@ -254,9 +254,9 @@ public class RecordChosePersonActivity extends BaseActivity implements AdapterVi
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Resets every row's icon before the tapped row is marked, so only one row shows as
+        // Resets every shown row's icon before the tapped row is marked, so only one row shows as
         // selected.
-        for (int i = 0; i < personStore.size(); i++) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
             ((ImageView) parent.getChildAt(i).findViewById(R.id.img_select)).setImageResource(R.mipmap.icon_not_selected_56px);
         }
         ((ImageView) view.findViewById(R.id.img_select)).setImageDrawable(DrawableUtils.getDrawable(this, R.mipmap.icon_selected_56_px));
