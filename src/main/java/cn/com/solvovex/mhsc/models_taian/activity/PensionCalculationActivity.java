@@ -253,12 +253,12 @@ public class PensionCalculationActivity extends BaseActivity implements AdapterV
     }
 
     /**
-     * Clears the tick on every row, then sets it on the tapped one. The tapped row's name and id
-     * card are kept for startFaceVerify.
+     * Clears the tick on every shown row, then sets it on the tapped one. The tapped row's name and
+     * id card are kept for startFaceVerify.
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        for (int i = 0; i < personDataStore.size(); i++) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
             View view1 = parent.getChildAt(i);
             ImageView img = view1.findViewById(R.id.img_select);
             img.setImageResource(R.mipmap.icon_not_selected_56px);
