@@ -127,6 +127,7 @@ public class AuthenticationUploadFragment extends BankBaseFragment implements Vi
 
                                 tvToolbarRight.setVisibility(View.VISIBLE);
                                 tvToolbarRight.setText("取消");
+                                setActionButtonsEnabled(true);
                             }
                         } else {
                             if (ivCertificationResult != null) {
@@ -136,6 +137,7 @@ public class AuthenticationUploadFragment extends BankBaseFragment implements Vi
                                 tvCertificationResult.setText("认证出错!");
                                 String errorText = "" + dataObj.get("errortext");
                                 tvCertificationDesc.setText("照片上传失败，错误信息如下:\n" + errorText);
+                                setActionButtonsEnabled(true);
 
                                 btnCertificationGoback.setBackgroundResource(R.mipmap.icon_tryagain);
                                 tvToolbarRight.setVisibility(View.GONE);
@@ -200,8 +202,8 @@ public class AuthenticationUploadFragment extends BankBaseFragment implements Vi
                 break;
         }
 
-        // Runs after every click, even after finish. The buttons become clickable again only
-        // through onFailure, onCancel2 or a caught exception.
+        // Runs after every click, even after finish. The buttons become clickable again through
+        // a failed result, onFailure, onCancel2 or a caught exception.
         setActionButtonsEnabled(false);
     }
 
@@ -217,6 +219,7 @@ public class AuthenticationUploadFragment extends BankBaseFragment implements Vi
         labelToolbarCenter.setText("养老资格认证");
         tvToolbarLeft.setVisibility(View.GONE);
         btnCertificationGoback.setOnClickListener(this);
+        tvToolbarRight.setOnClickListener(this);
         // The Handler uses the thread running onCreateView, the main thread, so runOnUiThread
         // below runs its task at once.
         Handler handler = new Handler();
