@@ -193,13 +193,13 @@ public class ChosePersonActivity extends BaseActivity implements AdapterView.OnI
     }
 
     /**
-     * Resets every row's selection icon, marks the tapped row, and stores its id and name for the
-     * payment buttons. Until a row is selected, both stay null.
+     * Resets the selection icon of every row on screen, marks the tapped row, and stores its id
+     * and name for the payment buttons. Until a row is selected, both stay null.
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        for (int i = 0; i < persons.size(); i++) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
             View iconView = parent.getChildAt(i).findViewById(R.id.img_select);
             ((ImageView) iconView).setImageResource(R.mipmap.icon_not_selected_56px);
         }
