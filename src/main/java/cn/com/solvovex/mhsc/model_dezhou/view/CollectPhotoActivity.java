@@ -203,7 +203,7 @@ public class CollectPhotoActivity extends BaseActivity implements AdapterView.On
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Resets every visible row's icon before marking the tapped one, so only one row shows as
         // selected.
-        for (int i = 0; i < personStore.size(); i++) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
             ImageView itemIcon = (ImageView) parent.getChildAt(i).findViewById(R.id.img_select);
             itemIcon.setImageResource(R.mipmap.icon_not_selected_56px);
         }
