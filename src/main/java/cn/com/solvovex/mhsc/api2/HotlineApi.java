@@ -11,7 +11,6 @@ import java.util.Map;
 import okhttp3.Call;
 
 public class HotlineApi {
-    private static HotlineApi instance;
     private static String logTag = "Debug_" + HotlineApi.class.getSimpleName();
     private BaseActivity activity;
 
@@ -23,10 +22,10 @@ public class HotlineApi {
     }
 
     /**
-     * Each call builds a new instance and replaces the static one; nothing is reused.
+     * Each call builds a new instance; nothing is reused or kept.
      */
     public static HotlineApi getInstance(BaseActivity activity) {
-        return instance = new HotlineApi(activity);
+        return new HotlineApi(activity);
     }
 
     /**
