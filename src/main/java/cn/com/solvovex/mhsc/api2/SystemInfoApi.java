@@ -16,7 +16,6 @@ import java.util.Map;
 import okhttp3.Call;
 
 public class SystemInfoApi {
-    public static SystemInfoApi instance;
     public static String logTag = "Debug_" + SystemInfoApi.class.getSimpleName();
     private BaseActivity activity;
 
@@ -25,11 +24,10 @@ public class SystemInfoApi {
     }
 
     /**
-     * Every call builds a new instance and overwrites the static field, so instance always holds
-     * the most recently created one.
+     * Every call builds a new instance; none is kept in a static field.
      */
     public static SystemInfoApi create(BaseActivity activity) {
-        return instance = new SystemInfoApi(activity);
+        return new SystemInfoApi(activity);
     }
 
     /**
