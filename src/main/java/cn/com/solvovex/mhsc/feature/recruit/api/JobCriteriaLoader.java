@@ -16,12 +16,9 @@ import okhttp3.Call;
 public class JobCriteriaLoader {
     private static final String TAG = "Debug_" + JobCriteriaLoader.class.getSimpleName();
 
-    private static JobCriteriaLoader instance;
-
     public static JobCriteriaLoader createInstance(BaseActivity activity) {
-        // Every call replaces the static instance with a new loader bound to the given activity.
-        instance = new JobCriteriaLoader(activity);
-        return instance;
+        // Every call returns a new loader bound to the given activity; none is kept statically.
+        return new JobCriteriaLoader(activity);
     }
 
     private BaseActivity activity;
