@@ -17,14 +17,12 @@ public class JobHuntingRepository {
     private static final String TAG = "Debug_" + JobHuntingRepository.class.getSimpleName();
 
     /**
-     * Every call builds a new repository bound to the given activity and overwrites the static
-     * instance; no earlier instance is reused.
+     * Every call builds a new repository bound to the given activity; none is kept or reused.
      */
     public static JobHuntingRepository getInstance(BaseActivity activity) {
-        return instance = new JobHuntingRepository(activity);
+        return new JobHuntingRepository(activity);
     }
 
-    private static JobHuntingRepository instance;
     private BaseActivity activity;
 
     private JobHuntingRepository() {}
