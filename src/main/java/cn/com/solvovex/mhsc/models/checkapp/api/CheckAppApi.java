@@ -16,19 +16,17 @@ import okhttp3.Call;
  * ignored.
  */
 public class CheckAppApi {
-    private static CheckAppApi instance;
     private static String logTag = "Debug_" + CheckAppApi.class.getSimpleName();
     private BaseActivity activity;
 
     private CheckAppApi() {}
 
     /**
-     * Every call builds a new instance bound to the given activity and overwrites the static
-     * field. A later caller therefore never gets an earlier caller's activity.
+     * Every call builds a new instance bound to the given activity and keeps none, so a later
+     * caller never gets an earlier caller's activity.
      */
     public static CheckAppApi getInstance(BaseActivity activity) {
-        instance = new CheckAppApi(activity);
-        return instance;
+        return new CheckAppApi(activity);
     }
 
     private CheckAppApi(BaseActivity activity) {
