@@ -15,7 +15,6 @@ import okhttp3.Call;
  * that activity receives the responses and error handling.
  */
 public class DjbzModel {
-    private static DjbzModel instance;
     private static String TAG = "Debug_" + DjbzModel.class.getSimpleName();
     private BaseActivity activity;
 
@@ -23,11 +22,11 @@ public class DjbzModel {
     }
 
     /**
-     * Every call builds a new model for the given activity and replaces the stored instance, so no
-     * model is shared between activities.
+     * Every call builds a new model for the given activity and keeps none, so no model is shared
+     * between activities.
      */
     public static DjbzModel getInstance(BaseActivity activity) {
-        return instance = new DjbzModel(activity);
+        return new DjbzModel(activity);
     }
 
     /**
