@@ -26,23 +26,17 @@ public class ArticleRequester {
 
     private BaseActivity activity;
 
-    /**
-     * Holds only the most recent requester. create always builds a new one, so each caller keeps
-     * its own instance bound to its own activity.
-     */
-    private static ArticleRequester instance;
-
     private ArticleRequester() {
 
     }
 
     /**
-     * The activity passed here is handed to HttpRequestManager and ResponseHandler on every
-     * request this instance makes.
+     * Always builds a new requester, so each caller keeps its own instance bound to its own
+     * activity. The activity passed here is handed to HttpRequestManager and ResponseHandler on
+     * every request this instance makes.
      */
     public static ArticleRequester create(BaseActivity activity) {
-        instance = new ArticleRequester(activity);
-        return instance;
+        return new ArticleRequester(activity);
     }
 
     private ArticleRequester(BaseActivity activity) {
