@@ -14,7 +14,6 @@ import okhttp3.Call;
 public class ShareService {
     private static String TAG = "Debug_" + ShareService.class.getSimpleName();
     private BaseActivity activity;
-    private static ShareService instance;
 
     private ShareService() {
     }
@@ -24,11 +23,11 @@ public class ShareService {
     }
 
     /**
-     * Each call builds a new instance tied to the given activity and overwrites the static field,
-     * so an instance is never reused across calls.
+     * Each call builds a new instance tied to the given activity and keeps none, so an instance is
+     * never reused across calls.
      */
     public static ShareService getInstance(BaseActivity activity) {
-        return instance = new ShareService(activity);
+        return new ShareService(activity);
     }
 
     public void saveUserLog(String type, final ResponseHandler.ResponseCallback callback) {
