@@ -66,13 +66,18 @@ public class CollectPhotoActivity extends BaseActivity implements AdapterView.On
 
     /**
      * Uses personId and personName from the last row tap; both are null if no row was selected.
-     * Every error shows the same not-eligible message, whatever msg says.
+     * The back end's refusal shows the not-eligible message; a failed request shows its own.
      */
     private void submitPersonCheck() {
         CommonApi.checkRecollect(this, personId, personName, "zpsc", true, new SimpleDealListener() {
             @Override
             public void onError(String msg) {
                 dialogAlert("该人员不是待遇领取人员，不需要替换照片！");
+            }
+
+            @Override
+            public void onException(Exception e, String desc, String json) {
+                dialogAlert(desc);
             }
 
             @Override
@@ -198,7 +203,7 @@ public class CollectPhotoActivity extends BaseActivity implements AdapterView.On
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Resets every visible row's icon before marking the tapped one, so only one row shows as
         // selected.
-        for (int i = 0; i < personStore.size(); i++) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
             ImageView itemIcon = (ImageView) parent.getChildAt(i).findViewById(R.id.img_select);
             itemIcon.setImageResource(R.mipmap.icon_not_selected_56px);
         }

@@ -3,6 +3,7 @@ package cn.com.solvovex.mhsc.bacchus.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -62,6 +63,10 @@ public class BacchusWebActivityTest {
 
         JSONObject unknown = new JSONObject(prompt(web, "js://webview?component=CameraController&function=open&para={}"));
         assertEquals("1", unknown.getString("errorcode"));
+
+        // the page closes itself and hands its backpara to the screen that opened it
+        ((BacchusWebActivity.BacchusJsBridge) shadowOf(web).getJavascriptInterface("Bacchus")).dismiss("{\"backpara\":\"P1\"}");
+        assertEquals("P1", shadowOf((Activity) web.getContext()).getResultIntent().getStringExtra("para"));
     }
 
     /** What the bank's app plug-in reports. */
@@ -79,9 +84,10 @@ public class BacchusWebActivityTest {
         Device device = new Device();
         WebView web = openPage(device, "hospital");
         String bank = System.getProperty("mhsc.server") + "/mhss/h5/ibank?piid=P1";
-        prompt(web, "js://webview?component=WebPayController&function=openBankWeb&para=" + Uri.encode("{\"title\":\"银行缴费\","
+        String openBankWeb = "js://webview?component=WebPayController&function=openBankWeb&para=" + Uri.encode("{\"title\":\"银行缴费\","
                 + "\"url\":\"" + bank + "\",\"callback\":\"payBack\",\"bgcolor\":\"#1E88E5\",\"fontcolor\":\"#FFFFFF\","
-                + "\"returnicon\":\"1\"}"));
+                + "\"returnicon\":\"1\"}");
+        prompt(web, openBankWeb);
         device.settle(2000);
         assertEquals("WebPayActivity", device.activity());
         WebView bankPage = device.current().findViewById(R.id.web_view);
@@ -90,6 +96,11 @@ public class BacchusWebActivityTest {
         device.settle(2000);
         assertEquals("BacchusWebActivity", device.activity());
         assertEquals("javascript:AppUtil.doCallbackAction('payBack','')", shadowOf(web).getLastLoadedUrl());
+        // the bank page's back icon leaves it the same way
+        prompt(web, openBankWeb);
+        device.settle(2000);
+        device.tap("iv_back");
+        assertEquals("BacchusWebActivity", device.activity());
 
         PayResults bankApp = new PayResults();
         EventBus.getDefault().register(bankApp);
