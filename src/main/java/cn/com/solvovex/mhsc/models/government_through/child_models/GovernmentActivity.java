@@ -55,7 +55,7 @@ public class GovernmentActivity extends BaseActivity implements View.OnClickList
         ButterKnife.bind(this);
         Intent intent = getIntent();
         title = intent.getStringExtra("title");
-        if (intent != null) {
+        if (title != null) {
             labelToolbarCenter.setText("" + title);
         } else {
             labelToolbarCenter.setText(R.string.lable_zswd);
