@@ -162,11 +162,13 @@ public class IdCardCaptureView extends SurfaceView implements SurfaceHolder.Call
 
     private void configureCamera(Camera camera, int rotation) {
         Camera.Parameters parameters = camera.getParameters();
-        // Continuous-picture focus mode exists only from API 14. Older devices fall back to auto
-        // focus.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+        // Continuous-picture focus mode exists only from API 14. Older devices, and cameras that do
+        // not list it, fall back to auto focus when that mode is supported.
+        List<String> focusModes = parameters.getSupportedFocusModes();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH
+                && focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
             parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
-        } else {
+        } else if (focusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
             parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
         }
         List<Camera.Size> sizes = parameters.getSupportedPreviewSizes();
