@@ -63,7 +63,7 @@ public class LivenessResultFragment extends AbstractFragment {
 
         // Returns early when a fragment tagged Picture is found, after the result layout has
         // already been swapped for the picture layout.
-        if (getFragmentManager().findFragmentByTag("Picture") != null) {
+        if (getChildFragmentManager().findFragmentByTag("Picture") != null) {
             return;
         }
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
