@@ -36,6 +36,7 @@ public class ShowPicturesFragment extends AbstractFragment implements View.OnCli
   private String name;
   private String idCard;
   private String bizContent;
+  private String signTime;
 
   @BindView(R.id.img_result)
   ImageView mResultImageView;
@@ -48,8 +49,7 @@ public class ShowPicturesFragment extends AbstractFragment implements View.OnCli
    * 人脸校验
    */
   private void verifyFaceSign(String sign) {
-    Date d = new Date();
-    String callTime = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(d);
+    String callTime = signTime;
 
 
     OkHttpUtils
@@ -79,6 +79,7 @@ public class ShowPicturesFragment extends AbstractFragment implements View.OnCli
               }
             } catch (Exception e) {
               e.printStackTrace();
+              ToastUtils2.showShortToast("人脸校验结果解析失败,请重试！");
             }
 
           }
@@ -236,7 +237,7 @@ public class ShowPicturesFragment extends AbstractFragment implements View.OnCli
   @Override
   public void onClick(View v) {
     Date d = new Date();
-    String callTime = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(d);
+    final String callTime = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(d);
 
     OkHttpUtils
         .get()//
@@ -261,11 +262,15 @@ public class ShowPicturesFragment extends AbstractFragment implements View.OnCli
                 if (sign == null || "".equals(sign)) {
                   ToastUtils2.showShortToast("获取签名串失败,请检查！");
                 } else {
+                  signTime = callTime;
                   verifyFaceSign(sign);
                 }
+              } else {
+                ToastUtils2.showShortToast(json.optString("msg", "获取签名串失败,请检查！"));
               }
             } catch (JSONException e) {
               e.printStackTrace();
+              ToastUtils2.showShortToast("获取签名串失败,请检查！");
             }
           }
 
