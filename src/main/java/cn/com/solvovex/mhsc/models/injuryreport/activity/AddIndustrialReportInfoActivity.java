@@ -55,7 +55,8 @@ public class AddIndustrialReportInfoActivity extends BaseActivity implements Vie
         reporterEt.setText(draft.optString("bgr"));
         phoneEt.setText(draft.optString("bgrlxdh"));
         // 报告时间为提交的日期，查看时为原报告时间
-        dateTv.setText(draft.optString("bgsj", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date())));
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        dateTv.setText(infoType == 2 ? draft.optString("bgsj", today) : today);
     }
 
     @Override
