@@ -147,6 +147,8 @@ public class InsuranceSummaryActivity extends BaseActivity implements ItemClickL
                 } catch (Exception e) {
                     e.printStackTrace();
                     DebugLog.logDebug(tag,"Exception:"+e);
+                    errTv.setText("数据解析失败");
+                    noDataLayout.setVisibility(View.VISIBLE);
                 }
                 // This runs after a failure too, so the list always shows the cleared or refilled
                 // categories.
