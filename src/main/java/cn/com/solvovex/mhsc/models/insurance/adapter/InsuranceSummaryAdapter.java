@@ -28,10 +28,11 @@ public class InsuranceSummaryAdapter extends RecyclerView.Adapter<BaseSummaryVH>
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (null != itemClickListener) {
+                int adapterPosition = holder.getAdapterPosition();
+                if (null != itemClickListener && adapterPosition != RecyclerView.NO_POSITION) {
                     // Reads the position at click time rather than capturing it at bind time, so
                     // the click stays correct after items move.
-                    itemClickListener.onItemCLick(categories.get(holder.getAdapterPosition()), holder.getAdapterPosition());
+                    itemClickListener.onItemCLick(categories.get(adapterPosition), adapterPosition);
                 }
             }
         });
