@@ -89,11 +89,12 @@ public class CategoryFactory extends JsonBean{
                         medical.setType(tblb);
                         filtered.add(medical);
                     } else {
-                        // This mutates the shared category, so if two codes match the same
-                        // category, the list holds that object twice and both show the last code.
-                        category.setData(data);
-                        category.setType(tblb);
-                        filtered.add(category);
+                        // This mutates the shared category; if it is already listed for an earlier
+                        // code, a new instance is built so each code keeps its own type.
+                        BaseCategory target = filtered.contains(category) ? newInstance(category) : category;
+                        target.setData(data);
+                        target.setType(tblb);
+                        filtered.add(target);
                     }
                     break;
                 }
@@ -103,6 +104,14 @@ public class CategoryFactory extends JsonBean{
     }
 
     private final List<BaseCategory> filtered = new ArrayList<>();
+
+    private BaseCategory newInstance(BaseCategory category) {
+        try {
+            return category.getClass().getConstructor(Context.class).newInstance(context);
+        } catch (Exception e) {
+            return category;
+        }
+    }
 
 
     /**
