@@ -72,6 +72,10 @@ public abstract class DetailListBaseFragment
      * resets it.
      */
     private int pageIndex = 1;
+    /**
+     * Advanced by reloadFirstPage so replies to requests made before it are ignored.
+     */
+    private int loadGeneration;
     private int currentYear = Calendar.getInstance().get(Calendar.YEAR);
     public int year = currentYear;
     private int maxYear = currentYear;
@@ -240,9 +244,13 @@ public abstract class DetailListBaseFragment
 
         // Requests 24 rows per page for the whole year as yyyyMM bounds. For example, year 2023
         // requests "202301" to "202312".
+        final int generation = loadGeneration;
         requestData(pageIndex, 24, year + "01", year + "12", new SimpleDealListener() {
             @Override
             public void onError(String msg) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 elasticLayout.stopRefreshing();
                 // A first-page failure replaces the list with an error view and a retry button,
                 // and turns load-more off. Later pages only show a toast, so rows already loaded
@@ -262,6 +270,9 @@ public abstract class DetailListBaseFragment
 
             @Override
             public void onSuccess(String result) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 elasticLayout.stopRefreshing();
                 try {
                     D respBean = JsonBean.fromJson(result, getResponseClass());
@@ -338,6 +349,7 @@ public abstract class DetailListBaseFragment
      * Shared by the first lazy load, by year changes and by the error retry button.
      */
     private void reloadFirstPage() {
+        loadGeneration++;
         pageIndex = 1;
         stateLayout.showLoading();
         loadData();
