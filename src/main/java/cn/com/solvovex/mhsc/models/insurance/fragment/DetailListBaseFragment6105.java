@@ -57,6 +57,10 @@ public abstract class DetailListBaseFragment6105<D extends DetailResponseBean<IT
 
     private int page = 1;
     /**
+     * Numbers each request so that only the latest one's response is applied.
+     */
+    private int requestSerial = 0;
+    /**
      * Captured once when the fragment is created, so it does not roll over while the screen stays
      * open. It also caps rightClick.
      */
@@ -82,9 +86,13 @@ public abstract class DetailListBaseFragment6105<D extends DetailResponseBean<IT
 
     private void loadData() {
         // 10 must match the short-page check below, or load-more stops early or never stops.
+        final int serial = ++requestSerial;
         requestData(page, 10, selectedYear + "", new SimpleDealListener() {
             @Override
             public void onError(String message) {
+                if (serial != requestSerial) {
+                    return;
+                }
                 elasticLayout.stopRefreshing();
                 // A failure on the first page replaces the list with a retry screen that restarts
                 // from page 1. Later pages keep what is shown and only toast.
@@ -103,6 +111,9 @@ public abstract class DetailListBaseFragment6105<D extends DetailResponseBean<IT
 
             @Override
             public void onSuccess(String data) {
+                if (serial != requestSerial) {
+                    return;
+                }
                 elasticLayout.stopRefreshing();
                 try {
                     D detailbean = JsonBean.fromJson(data, getBeanClass());
