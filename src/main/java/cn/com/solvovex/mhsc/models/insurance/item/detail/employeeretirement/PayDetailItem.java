@@ -63,10 +63,10 @@ public class PayDetailItem extends DetailItemBase<PayDetailItem.PayDetailData> {
                 holder.jigouLl.setVisibility(View.GONE);
             }
             // This check runs after the flavor branch, so jigouLl ends up visible whenever jbjgmc
-            // is non-empty, including for flavors that the branch hid it for.
+            // is non-empty, but only for the flavors that fill the org text.
             if (StringUtils2.isEmptyOrNull(data.jbjgmc))
                 holder.jigouLl.setVisibility(View.GONE);
-            else
+            else if (Flavor.zaoZhuang.match() || Flavor.taiAn.match() || Flavor.yingKou.match())
                 holder.jigouLl.setVisibility(View.VISIBLE);
 
             // yingKou sets the org text here because the flavor branch above does not fill it for
