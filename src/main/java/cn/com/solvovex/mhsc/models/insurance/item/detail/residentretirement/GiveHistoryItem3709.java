@@ -52,6 +52,7 @@ public class GiveHistoryItem3709 extends DetailItemBase<GiveHistoryItem3709.Give
             vh.zjeTv.setText(MoneyFormatter.formatMoneyOrZero(data.zje));
             vh.grzhyljTv.setText(MoneyFormatter.formatMoneyOrZero(data.grzhylj));
             vh.jczhyljTv.setText(MoneyFormatter.formatMoneyOrZero(data.jcylj));
+            vh.zfbtyljTv.setText(MoneyFormatter.formatMoneyOrZero(data.zfbtylj));
             // Bank name, account and status are displayed as received.
             vh.dfjgmcTv.setText(data.ffyh);
             vh.yhzhTv.setText(data.yhzh);
