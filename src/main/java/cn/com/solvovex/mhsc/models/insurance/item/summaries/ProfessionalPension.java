@@ -98,5 +98,6 @@ public class ProfessionalPension extends SummaryBase implements Parcelable {
         this.cbrq = in.readString();
         this.cbztmc = in.readString();
         this.jfrylbmc = in.readString();
+        parseStartDate(cbrq);
     }
 }
