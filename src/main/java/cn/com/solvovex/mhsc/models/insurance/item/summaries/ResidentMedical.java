@@ -108,5 +108,6 @@ public class ResidentMedical extends SummaryBase implements Parcelable {
         this.cbrylbmc = in.readString();
         this.jfrylbmc = in.readString();
         this.zhjfnd = in.readString();
+        parseEndDate(zhjfnd);
     }
 }
