@@ -67,7 +67,7 @@ public class LawsListAdapter extends BaseAdapter {
         LawsListBean recordBean = items.get(position);
         if (recordBean != null) {
             if (recordBean.getTitle() != null) holder.titleView.setText(recordBean.getTitle());
-            if (recordBean.getDesc() != null) holder.descView.setText(recordBean.getUpdatetime());
+            if (recordBean.getDesc() != null) holder.descView.setText(recordBean.getDesc());
         }
 
         return convertView;

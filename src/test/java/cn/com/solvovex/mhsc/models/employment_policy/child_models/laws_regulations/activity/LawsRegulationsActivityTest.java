@@ -38,4 +38,13 @@ public class LawsRegulationsActivityTest {
         device.tap("职工养老保险");
         assertTrue(device.texts().contains("企业职工基本养老保险缴费年限问答"));
     }
+
+    /** A topic's list gives each article's lead under its title, not its date. */
+    @Test
+    public void listsEachArticleWithItsLead() throws Exception {
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), LawsRegulationsActivity.class)
+                .putExtra("title", "政策法规"));
+        device.tap("创业指导");
+        assertTrue(device.screenText(), device.shows("符合条件的创业人员可申请最高20万元创业担保贷款"));
+    }
 }
