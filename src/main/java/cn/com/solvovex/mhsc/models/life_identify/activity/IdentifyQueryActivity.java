@@ -126,8 +126,8 @@ public class IdentifyQueryActivity extends BaseActivity {
 
       @Override
       public void onCancel() {
-        // The overlay keeps its current text, which is still "加载中..." unless another callback set
-        // it.
+        // The overlay replaces the loading text with a cancelled message.
+        tvNodata.setText("请求已取消");
         txtNodata.setVisibility(View.VISIBLE);
       }
 
