@@ -130,10 +130,14 @@ public class TakePhotoActivity extends BaseActivity implements View.OnClickListe
             File file1 = compressImage(photoUri.getPath());
             Bitmap bitmap = null;
             String path = null;
-            if (file1.exists()) {
+            if (file1 != null && file1.exists()) {
                 DebugLog.logDebug(debugTag, "file1:" + file1.getAbsolutePath());
                 path = file1.getAbsolutePath();
                 bitmap = decodeSampledBitmap(file1.getAbsolutePath());
+            }
+            if (bitmap == null) {
+                Toast.makeText(TakePhotoActivity.this, "拍摄失败", Toast.LENGTH_SHORT).show();
+                return;
             }
             DebugLog.logDebug(debugTag, "file2:" + file1 + "|count:" + bitmap.getByteCount());
             // Any request code other than 100 fills the full-photo slot.
@@ -177,12 +181,13 @@ public class TakePhotoActivity extends BaseActivity implements View.OnClickListe
                 map.put("photostr", personBase64);
                 map.put("cardphoto", personIdBase64);
                 DebugLog.logDebug(debugTag, "map:" + map.toString());
-                // map holds the copied model params plus the two images. It is cleared whichever
-                // way the save ends.
+                // map holds the copied model params plus the two images. On failure only the
+                // images are removed; on success it is cleared.
                 model.saveIdentifyInfo(this, map, new IdentifyDataManager.SaveCallback() {
                     @Override
                     public void onFailure(Response response) {
-                        map.clear();
+                        map.remove("photostr");
+                        map.remove("cardphoto");
                     }
 
                     @Override
@@ -284,6 +289,10 @@ public class TakePhotoActivity extends BaseActivity implements View.OnClickListe
             // the pixels.
             op.inSampleSize = 4;
             image = BitmapFactory.decodeStream(fis, null, op);
+            if (image == null) {
+                fis.close();
+                return null;
+            }
             DebugLog.logDebug(debugTag, "image:" + image.getByteCount());
             fis.close();
             bos = new ByteArrayOutputStream();
@@ -321,7 +330,7 @@ public class TakePhotoActivity extends BaseActivity implements View.OnClickListe
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // Returns null if picPath cannot be opened.
+        // Returns null if picPath cannot be opened or decoded.
         return ret;
     }
 

@@ -61,4 +61,28 @@ public class FillInfoActivityTest {
         assertEquals("MainActivity", device.activity());
         assertEquals("371602198001010013", ((Map<String, Object>) ((List<Object>) state.get("zgrz")).get(0)).get("sfzhm"));
     }
+
+    /** A refused save keeps the form's fields for the photo screen, so trying again there goes through. */
+    @Test
+    public void photosRefusedOnceGoThroughWhenTriedAgainOnTheSameScreen() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        P13Steps.usePhoto();
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), FillInfoActivity.class)
+                .putExtra("sfzhm", "371602198001010013"));
+        for (String place : new String[]{"reg", "live"}) {
+            device.tap("txt_" + place + "_select_area");
+            device.tap("确定");
+            device.type("txt_" + place + "_street", "黄河街道");
+            device.type("txt_" + place + "_road", "渤海七路");
+            device.type("txt_" + place + "_house", "88号");
+        }
+        P13Steps.typeBelow(device, "txt_phone_number", "13800000001");
+        photographAndSubmit(device);
+        assertTrue(device.screenText(), device.shows("人脸比对未通过，请本人重新拍摄照片"));
+
+        Backend.passChecks("371602198001010013");
+        device.tap("确定");
+        device.tap("btn_identify");
+        assertEquals(device.screenText(), "MainActivity", device.activity());
+    }
 }
