@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.model.Response;
@@ -39,11 +40,13 @@ public class IdentifyFailedFragment extends BankBaseFragment implements View.OnC
 
     private BankPresenter presenter;
 
+    private Unbinder unbinder;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_identify_failed, container, false);
         // Binding must come before any bound field is touched, or the fields below are still null.
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
         confirmBtn.setOnClickListener(this);
         presenter = PaymentBillHelper.create(activity).getPaymentService();
 
@@ -57,6 +60,10 @@ public class IdentifyFailedFragment extends BankBaseFragment implements View.OnC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -85,13 +92,17 @@ public class IdentifyFailedFragment extends BankBaseFragment implements View.OnC
                             @Override
                             public void onSuccess(Response responseData) {
                                 dismissLoading();
-                                confirmBtn.setClickable(true);
+                                if (confirmBtn != null) {
+                                    confirmBtn.setClickable(true);
+                                }
                             }
 
                             @Override
                             public void onFailure(String errorDetail) {
                                 dismissLoading();
-                                confirmBtn.setClickable(true);
+                                if (confirmBtn != null) {
+                                    confirmBtn.setClickable(true);
+                                }
                             }
                         });
 
