@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.mhsc.BaseApplication;
 import cn.com.solvovex.mhsc.R;
@@ -62,11 +63,13 @@ public class IdentifySuccessFragment  extends BankBaseFragment implements View.O
 
     private BankPresenter presenter;
 
+    private Unbinder unbinder;
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_identify_success, container, false);
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
         presenter = PaymentBillHelper.create(activity).getPaymentService();
         // contains, not equals, so "whdyhf" anywhere in tpid takes this branch. A null
         // tpid falls through to the identification branch.
@@ -86,6 +89,10 @@ public class IdentifySuccessFragment  extends BankBaseFragment implements View.O
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
@@ -223,12 +230,16 @@ public class IdentifySuccessFragment  extends BankBaseFragment implements View.O
                             @Override
                             public void onSuccess(Response responseData) {
                                 dismissLoading();
-                                btn_confirm.setClickable(true);
+                                if (btn_confirm != null) {
+                                    btn_confirm.setClickable(true);
+                                }
                             }
 
                             @Override
                             public void onFailure(String errorDetail) {
-                                btn_confirm.setClickable(true);
+                                if (btn_confirm != null) {
+                                    btn_confirm.setClickable(true);
+                                }
                                 dismissLoading();
                             }
                         });
