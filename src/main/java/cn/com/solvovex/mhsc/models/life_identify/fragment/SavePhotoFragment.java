@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.mhsc.BaseApplication;
 import cn.com.solvovex.mhsc.R;
@@ -58,6 +59,8 @@ public class SavePhotoFragment extends BankBaseFragment {
 
     private BankPresenter presenter;
 
+    private Unbinder unbinder;
+
     private SharedPreferences prefs;
 
 
@@ -66,7 +69,7 @@ public class SavePhotoFragment extends BankBaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View root = inflater.inflate(R.layout.fragment_save_photo, container, false);
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
         presenter = BankPresenter.getInstance(activity);
         if(tpid!=null && tpid.contains("whdyhf")) {
             labelToolbarCenter.setText("申请待遇恢复");
@@ -221,6 +224,7 @@ public class SavePhotoFragment extends BankBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
 }
