@@ -177,8 +177,8 @@ public class TakePhotoFragment extends BankBaseFragment implements View.OnClickL
 
     /**
      * Decodes at inSampleSize 4, a quarter of each side: 4000x3000 becomes 1000x750. The result
-     * goes to a new "temp<millis>.jpg" file. Returns null only if the source cannot be opened;
-     * later failures still return the file.
+     * goes to a new "temp<millis>.jpg" file. Returns null if the source cannot be opened or a
+     * later step fails.
      */
     public File compressImage(String filePath) {
 
@@ -234,8 +234,11 @@ public class TakePhotoFragment extends BankBaseFragment implements View.OnClickL
                 bmp.recycle();
         }catch(Exception ex){
             ex.printStackTrace();
+            ret = null;
         }finally {
             try {
+                if (fs != null)
+                    fs.close();
                 bos.close();
                 baos.close();
             }catch(Exception ex){
@@ -281,10 +284,14 @@ public class TakePhotoFragment extends BankBaseFragment implements View.OnClickL
             File file = compressImage(photoFile.getPath());
             String compress_path = null;
             Bitmap s = null;
-            if (file.exists()) {
+            if (file != null && file.exists()) {
                 DebugLog.logDebug(TAG,"file1:"+file.getAbsolutePath());
                 s=decodeSampledBitmap(file.getAbsolutePath());
                 compress_path = file.getAbsolutePath();
+            }
+            if (s == null) {
+                Toast.makeText(activity,"拍摄失败",Toast.LENGTH_SHORT).show();
+                return;
             }
             DebugLog.logDebug(TAG,"file2:"+file+"|count:"+s.getByteCount());
             if (requestCode == 100) {
