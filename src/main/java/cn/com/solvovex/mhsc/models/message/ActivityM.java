@@ -43,7 +43,7 @@ public class ActivityM extends AppCompatActivity {
         HttpRequestManager.getInstance(this).postWithTag(this, true, url, params, new HttpRequestManager.HttpCallback() {
             @Override
             public void onFailure(Call call, Exception e, int errorType) {
-
+                DebugLog.logDebug(logTag, "getCardTrans failed, errorType=" + errorType + ", " + e);
             }
 
             @Override
