@@ -176,7 +176,7 @@ public class MessageActivity extends BaseActivity implements AdapterView.OnItemC
         // Default before initView, which reads msgType from the intent again.
         msgType = "all";//默认是展示全部
         // Only an int notification id other than -1 counts as a launch from a notification.
-        if (extras != null && extras.size() != 0) {
+        if (savedInstanceState == null && extras != null && extras.size() != 0) {
             if (extras.getInt("cn.jpush.android.NOTIFICATION_ID", -1) != -1) {
                 fromNotification = true;
             }
