@@ -18,7 +18,6 @@ import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.model.Response;
 import cn.com.solvovex.mhsc.models.bank.bean.BankBase;
 import cn.com.solvovex.mhsc.models.bank.bean.BankBean;
-import cn.com.solvovex.mhsc.models.modify_password.fragment.IdentityResultFragment;
 import cn.com.solvovex.mhsc.manager.SecureFlowManager;
 import cn.com.solvovex.mhsc.utils.DebugLog;
 import cn.com.solvovex.mhsc.utils.ResponseHandler.ResponseCallback;
@@ -212,7 +211,7 @@ public class ModifyPasswordActivity extends BaseActivity {
                     Class<?> classCreate = Class.forName(androiduiclass);
                     FragmentTransaction fragementTransaction =
                         getSupportFragmentManager().beginTransaction();
-                    BankBaseFragment fragment = (IdentityResultFragment) classCreate.newInstance();
+                    BankBaseFragment fragment = (BankBaseFragment) classCreate.newInstance();
                     ((BankBaseFragment) fragment).piid = firstPiid;
                     ((BankBaseFragment) fragment).tpid = tpid;
 
@@ -273,7 +272,7 @@ public class ModifyPasswordActivity extends BaseActivity {
     SharedPreferences sp = getSharedPreferences(BaseApplication.regIdentifyAlipayType,
         MODE_PRIVATE);
     String firstPiid = sp.getString(BaseApplication.regIdentifyAlipayPiidType, "");
-    final String secondPiid = uri.getQueryParameter("piid");
+    final String secondPiid = uri != null ? uri.getQueryParameter("piid") : "";
 
     startIdentify(firstPiid, secondPiid);
 
