@@ -75,6 +75,7 @@ public class ChoseWayFragment extends BankBaseFragment implements View.OnClickLi
                     tipTv.setText(tips);
                 }
                 // A null ds adds nothing, and the button is still enabled over an empty list.
+                wayList.clear();
                 if (identifyWayBean.getDs() != null) {
                     wayList.addAll(identifyWayBean.getDs());
                 }
@@ -132,6 +133,7 @@ public class ChoseWayFragment extends BankBaseFragment implements View.OnClickLi
                 if (tips != null && !tips.isEmpty()) {
                     tipTv.setText(tips);
                 }
+                wayList.clear();
                 if (identifyWayBean.getDs() != null) {
                     wayList.addAll(identifyWayBean.getDs());
                 }
