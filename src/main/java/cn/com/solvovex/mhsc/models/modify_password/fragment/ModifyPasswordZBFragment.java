@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.library.android.utils.http.SimpleDealListener;
 import cn.com.solvovex.mhsc.BaseApplication;
@@ -44,14 +45,24 @@ public class ModifyPasswordZBFragment extends BankBaseFragment implements View.O
     private FlowManager flowManager;
     private BaseApplication app;
     private QualifyCertificationBean qualifyBean;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_zb_modify_password, container, false);
-        ButterKnife.bind(this, root);
+        unbinder = ButterKnife.bind(this, root);
         initView();
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void cancelFlow() {
@@ -96,7 +107,9 @@ public class ModifyPasswordZBFragment extends BankBaseFragment implements View.O
                 app.setAccessToken(bean.getSyscode());
                 app.setAccountName(bean.getSfzhm());
 
-                contentTv.setText(bean.getTsxx().replace("<holder/>", "　").replace("<br/>", "\n"));
+                if (contentTv != null) {
+                    contentTv.setText(bean.getTsxx().replace("<holder/>", "　").replace("<br/>", "\n"));
+                }
             }
         });
     }
@@ -110,7 +123,9 @@ public class ModifyPasswordZBFragment extends BankBaseFragment implements View.O
                 //设置SettingData的服务器地址
                 SettingData.getInstance().setServerAddr(qualifyBean.getUrl());
                 app.setAccessToken(qualifyBean.getSyscode());
-                contentTv.setText(qualifyBean.getTsxx().replace("<holder/>", "　").replace("<br/>", "\n"));
+                if (contentTv != null) {
+                    contentTv.setText(qualifyBean.getTsxx().replace("<holder/>", "　").replace("<br/>", "\n"));
+                }
             }
 
             @Override
@@ -218,7 +233,7 @@ public class ModifyPasswordZBFragment extends BankBaseFragment implements View.O
             case -10:
                 return getString(R.string.aeye_camera_error);
             default:
-                return "人脸认证成功";
+                return "人脸认证失败";
         }
     }
 

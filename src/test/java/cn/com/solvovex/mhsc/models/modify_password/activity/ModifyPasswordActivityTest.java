@@ -148,4 +148,13 @@ public class ModifyPasswordActivityTest {
         device.tap("btn_modify_password");
         assertEquals(Md5Utils.md5("Zs654321"), user("zhangsan").get("password"));
     }
+
+    @Test
+    public void livenessCaptureEndingInAnotherErrorSaysTheCheckFailed() throws Exception {
+        Device device = chooseWay("活体检测认证");
+        // the face pack's own test call: the capture ends with an error code the step has no text of its own for
+        AEFacePack.setResult(-2, "{}");
+        device.tap("开始认证");
+        assertEquals("人脸认证失败", device.toast());
+    }
 }
