@@ -130,6 +130,7 @@ public class ModifyPasswordZBUploadFragment extends BankBaseFragment implements 
                     }
                 }
             } catch (JSONException e) {
+                tv_qualify_result.setText("认证失败");
                 e.printStackTrace();
             }
         }
@@ -182,8 +183,8 @@ public class ModifyPasswordZBUploadFragment extends BankBaseFragment implements 
 
         String faceJson = app.getSavedDeviceId();
 
-        showFaceImage(faceJson);
         tv_face_result.setText("人脸认证成功");
+        showFaceImage(faceJson);
 
     }
 
