@@ -88,8 +88,9 @@ public class NewEditionMessageAdapter extends RecyclerView.Adapter<NewEditionMes
 
         @Override
         public void onClick(View v) {
-            if (itemClickListener != null) {
-                itemClickListener.onItemCLick(items.get(getAdapterPosition()), getAdapterPosition());
+            int position = getAdapterPosition();
+            if (itemClickListener != null && position != RecyclerView.NO_POSITION) {
+                itemClickListener.onItemCLick(items.get(position), position);
 
             }
         }
