@@ -70,14 +70,15 @@ public class NewEditionMessageListAdapter extends RecyclerView.Adapter<NewEditio
             AutoUtils.autoSize(view);
             ButterKnife.bind(this, view);
             // Every row forwards its clicks, with its current adapter position, to the listener if
-            // one is set.
+            // one is set and the position is known.
             view.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
-            if (itemClickListener != null) {
-                itemClickListener.onItemCLick(items.get(getAdapterPosition()), getAdapterPosition());
+            int position = getAdapterPosition();
+            if (itemClickListener != null && position != RecyclerView.NO_POSITION) {
+                itemClickListener.onItemCLick(items.get(position), position);
 
             }
         }
