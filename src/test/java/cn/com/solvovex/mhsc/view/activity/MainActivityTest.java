@@ -128,4 +128,24 @@ public class MainActivityTest {
 
         assertEquals("PushMessageActivity", device.activity());
     }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void aServerNoticeUpWhenThePhoneTurnsLeavesTheMainScreenWorking() throws Exception {
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("cityid", "3716");
+        notice.put("id", "N1");
+        notice.put("title", "服务调整");
+        notice.put("content", "社保大厅周六照常办公。");
+        ((List<Map<String, Object>>) Backend.start().computeIfAbsent("notices", k -> new java.util.ArrayList<>())).add(notice);
+
+        Device device = new Device().start(Device.launcher()).passGuide();
+        assertTrue(device.screenText(), device.shows("社保大厅周六照常办公。"));
+        // the screen is rebuilt, as when the phone turns, with the notice up
+        device.current().recreate();
+        device.settle(1000);
+        assertEquals("MainActivity", device.activity());
+        device.tap("我的");
+        assertTrue(device.screenText(), device.shows("清除缓存"));
+    }
 }

@@ -109,6 +109,13 @@ public abstract class NoticeDialogFragment extends DialogFragment implements Vie
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Recreated by the system (rotation, restore) without withNotice: there is nothing to show,
+        // so the restored dialog goes away; the host shows its notices again itself.
+        if (notice == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+            return null;
+        }
         View rootView = inflater.inflate(R.layout.fragment_notice, container, false);
         // Binding must come first because setupViews and bindContent use the bound views.
         ButterKnife.bind(this, rootView);
