@@ -626,7 +626,10 @@ public class BankPresenter {
 
             @Override
             public void onCancel() {
-                callback.onComplete(null);
+                Response cancelled = new Response();
+                cancelled.setErrorCode("-9996");
+                cancelled.setErrorText("操作已取消");
+                callback.onError(new Gson().toJson(cancelled));
             }
         });
     }
