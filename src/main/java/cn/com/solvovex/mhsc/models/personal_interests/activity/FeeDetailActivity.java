@@ -58,7 +58,7 @@ public class FeeDetailActivity extends BaseActivity {
         txt_money.setText(money);
 
 
-        Logger2.debug(TAG, "取到List大小" + detailList.size());
+        Logger2.debug(TAG, "取到List大小" + (detailList == null ? 0 : detailList.size()));
 
         // Only a non-empty list is sorted by field "xh". Otherwise the empty default list is kept.
         if (detailList != null && detailList.size() != 0) {
