@@ -96,12 +96,20 @@ public class FeeInfoActivity extends BaseActivity {
                 txtQxczbt.setText(withdrawCzFund + "");
             }
 
+            if (withdrawDbFund != null) {
+                txtQxdbbt.setText(withdrawDbFund + "");
+            }
+
             if (reserveFundPersonal != null) {
                 txtBzdgrjn.setText(reserveFundPersonal + "");
             }
 
             if (reserveSubsidy != null) {
                 txtBzdjtbz.setText(reserveSubsidy + "");
+            }
+
+            if (reserveWithdrawCz != null) {
+                txtBzdqxbt.setText(reserveWithdrawCz + "");
             }
 
             if (reserveWithdrawDj != null) {
