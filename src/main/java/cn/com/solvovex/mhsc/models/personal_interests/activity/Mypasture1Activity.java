@@ -137,6 +137,11 @@ public class Mypasture1Activity extends BaseActivity implements RadioGroup.OnChe
      */
     private boolean loading = false;
     /**
+     * Goes up by one on every tab change. A response is used only if it was requested under the
+     * current value.
+     */
+    private int tabGeneration = 0;
+    /**
      * Code of the current tab, for example "1012" for the aged detail tab. styleRow uses it to
      * pick column titles, and each fetched row is tagged with it.
      */
@@ -404,6 +409,7 @@ public class Mypasture1Activity extends BaseActivity implements RadioGroup.OnChe
      */
     private void addHeaderView() {
         if (listView != null) {
+            listView.removeHeaderView(headerView);
             listView.addHeaderView(headerView);
             responseCount = -1;
         }
@@ -466,6 +472,7 @@ public class Mypasture1Activity extends BaseActivity implements RadioGroup.OnChe
             //刷新
             page = 1;
             loadMode = 1;
+            tabGeneration++;
             // Cleared in place because the adapter still references this list.
             items.clear();
             //判断页面tab类型
@@ -771,6 +778,7 @@ public class Mypasture1Activity extends BaseActivity implements RadioGroup.OnChe
 
         loading = true;
         totalCount = items.size();
+        final int generation = tabGeneration;
         String url = BaseApplication.apiRoot + "secure/businessQuery/queryEmpAgedPayZdhz";
         DebugLog.logDebug(TAG, "url:" + url + endMonth + "|" + startMonth);
         //多个参数放入Map
@@ -796,11 +804,17 @@ public class Mypasture1Activity extends BaseActivity implements RadioGroup.OnChe
             @Override
 
             public void onFailure(Call call, Exception ex, int id) {
+                if (generation != tabGeneration) return;
                 DebugLog.logDebug(TAG, "onErrorStartLoginActivity");
+                if (responseCount == -1) {
+                    if (listView != null && headerView != null) listView.removeHeaderView(headerView);
+                }
+                responseCount++;
                 // A failure leaves items unchanged. Clearing loading lets the next idle scroll at
                 // the list end try again.
                 totalCount = items.size();
                 loading = false;
+                if (items.size() == 0) nodataTxt.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -813,6 +827,7 @@ public class Mypasture1Activity extends BaseActivity implements RadioGroup.OnChe
             @Override
 
             public void onResponse2(String response) {
+                if (generation != tabGeneration) return;
                 DebugLog.logDebug("Debug_MyResActivity", Mypasture1Activity.this.url + "\r\n|response:" + response);
                 // Only the first response after the header is attached removes it. Later ones skip
                 // the removal.
@@ -837,9 +852,8 @@ public class Mypasture1Activity extends BaseActivity implements RadioGroup.OnChe
                         if (data != null) {
                             List<MypastureBase> data1 = data.getData();
                             DebugLog.logDebug("Debug_Mypasture", "data1:" + data1);
-                            // Server rows are added only when items is empty. A response that
-                            // arrives while items already holds rows leaves the list unchanged.
-                            if (data1 != null && data1.size() > 0 && items.size() == 0) {
+                            // Server rows are appended to the rows already in items.
+                            if (data1 != null && data1.size() > 0) {
                                 MypastureBase mypastureBase = new MypastureBase();
                                 mypastureBase.setType(typeCode);
                                 DebugLog.logDebug(TAG, "data1:" + data1);
