@@ -130,6 +130,11 @@ public class MypastureActivity extends BaseActivity
      * set, scrolling cannot start another request.
      */
     private boolean loading;
+    /**
+     * Goes up by one on every tab change. A response is used only if it was requested under the
+     * current value.
+     */
+    private int tabGeneration = 0;
     private String startMonth;
     private String endMonth;
     private String typeCode;
@@ -434,6 +439,7 @@ public class MypastureActivity extends BaseActivity
      */
     private void addHeaderView() {
         if (listView != null) {
+            listView.removeHeaderView(headerView);
             listView.addHeaderView(headerView);
             headerState = -1;
         }
@@ -486,6 +492,7 @@ public class MypastureActivity extends BaseActivity
             DebugLog.logDebug("Debug_Mypasture", "onCheckedChanged1：" + typeCode);
             pageNumber = 1;
             refreshFlag = 1;
+            tabGeneration++;
             dataList.clear();
             //加载不同布局的视图和切换数据源的url
             int typeIndex = -1;
@@ -820,6 +827,7 @@ public class MypastureActivity extends BaseActivity
         // Taken before the request so that no scroll can match a stale count while it is in
         // flight.
         loadedCount = dataList.size();
+        final int generation = tabGeneration;
 
         String url_base = BaseApplication.apiRoot + "secure/businessQuery/queryEmpAgedPayZdhz";
         DebugLog.logDebug(logTag, "url:" + url_base + endMonth + "|" + startMonth);
@@ -837,9 +845,19 @@ public class MypastureActivity extends BaseActivity
         HttpRequestManager.getInstanceForActivity(this).postWithTag(this, true, requestUrl, map, new HttpRequestManager.HttpCallback() {
             @Override
             public void onFailure(Call call, Exception e, int errorType) {
+                if (generation != tabGeneration) return;
                 DebugLog.logDebug(logTag, "onErrorStartLoginActivity");
+                if (headerState == -1) {
+                    if (listView != null && headerView != null) {
+                        listView.removeHeaderView(headerView);
+                    }
+                }
+                headerState++;
                 loadedCount = dataList.size();
                 loading = false;
+                if (dataList.size() == 0) {
+                    nodataTxt.setVisibility(View.VISIBLE);
+                }
             }
 
             /** 请求完成时 */
@@ -850,6 +868,7 @@ public class MypastureActivity extends BaseActivity
 
             @Override
             public void onResponse2(String response) {
+                if (generation != tabGeneration) return;
                 DebugLog.logDebug("Debug_MyResActivity", requestUrl + "\r\n|response:" + response);
                 // The loading header is removed only on the first response after it was added.
                 // After that headerState is at least 0, so later responses skip the removal.
@@ -876,11 +895,10 @@ public class MypastureActivity extends BaseActivity
                         if(mypasturedata instanceof MypastureData){
                             List<MypastureBase> datax = mypasturedata.getData();
                             DebugLog.logDebug("Debug_Mypasture","data1:"+datax);
-                            // Rows are added only while dataList is still empty, so a response
-                            // that arrives when rows already exist adds nothing. Each row is
+                            // Each page's rows are appended to dataList. Each row is
                             // stamped with the sub-query code that is active when the response
                             // arrives.
-                            if (datax != null&&datax.size()>0&&dataList.size()==0) {
+                            if (datax != null&&datax.size()>0) {
                                 MypastureBase inhire = new MypastureBase();
                                 inhire.setType(itemTypeCode);
                                 DebugLog.logDebug(logTag, "data1:" + datax);

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import backend.Backend;
+
+import java.util.List;
+
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
@@ -86,6 +90,47 @@ public class PersonalInterestsActivityTest {
         device.tap("居民养老保险");
         assertTrue(device.current() instanceof PersonalInterestsActivity);
         assertEquals("未查询到您的城乡居民养老保险参保信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @SuppressWarnings("unchecked")
+    public void workerContributionDetailsLoadTheNextPageAtTheListEnd() throws Exception {
+        try {
+            P06Login.as("zhangsan", "Zs123456");
+            // two more years paid: 26 months, more than a page of 20
+            for (int month = 0; month < 24; month++) {
+                ((List<Object>) P06Login.person("371602198001010013").get("payments")).add(Backend.obj("xzlx", "110",
+                        "ny", String.valueOf(202201 + month / 12 * 100 + month % 12), "jfjs", "4000.00", "grjf", "320.00", "dwjf", "640.00", "jfzt", "已到账"));
+            }
+            Device device = open(0, 0, 1);
+            device.tap("职工社会保险");
+            device.tap("职工养老保险");
+            device.tap("缴费明细");
+            assertTrue(device.screenText(), device.shows("2022.01"));
+            for (int i = 0; i < 8 && count(device, "2024.04") == 0; i++) {
+                device.scroll(true);
+            }
+            assertEquals(device.screenText(), 1, count(device, "2024.04"));
+        } finally {
+            Backend.reset();
+        }
+    }
+
+    @Test
+    public void workerContributionsWhileTheServerIsDownShowNoDataInsteadOfLoading() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(0, 0, 1);
+        device.tap("职工社会保险");
+        device.tap("职工养老保险");
+        Backend.down(true);
+        try {
+            device.tap("缴费明细");
+            assertTrue(device.screenText(), device.shows("暂无数据"));
+            assertFalse(device.screenText(), device.shows("加载中"));
+        } finally {
+            Backend.down(false);
+        }
     }
 
     private static int count(Device device, String text) {
