@@ -362,7 +362,9 @@ public class MypastureAdapter extends BaseAdapter {
                     String formattedNumber = MoneyFormatter.formatMoneyOrZero(mypastureBase.getFyze());
                     holder.text5.setText(formattedNumber + ""); // 费用总额
                 }
-                holder.text6.setText(mypastureBase.getYymc() + ""); // 医院名称
+                if (mypastureBase.getYymc() != null) {
+                    holder.text6.setText(mypastureBase.getYymc() + ""); // 医院名称
+                }
                 break;
             case "1041":
                 if (mypastureBase.getMinny() != null && mypastureBase.getMaxny() != null) {
@@ -702,7 +704,7 @@ public class MypastureAdapter extends BaseAdapter {
         // on it.
         String type = items.get(position).getType();
         View view = convertView;
-        if (view == null) {
+        if (view == null || !("" + type).equals(((ViewHolder) view.getTag()).type)) {
             view = createItemView(parent, type, position);
         }
         // The holder is cached in the view's tag, so the twelve findViewById lookups run once per
@@ -710,6 +712,7 @@ public class MypastureAdapter extends BaseAdapter {
         ViewHolder holder = (ViewHolder) view.getTag();
         if (holder == null) {
             holder = new ViewHolder();
+            holder.type = "" + type;
             holder.text1 = (TextView) view.findViewById(R.id.txt_1);
             holder.text2 = (TextView) view.findViewById(R.id.txt_2);
             holder.text3 = (TextView) view.findViewById(R.id.txt_3);
@@ -757,6 +760,12 @@ public class MypastureAdapter extends BaseAdapter {
         holder.text4.setText("");
         holder.text5.setText("");
         holder.text6.setText("");
+        holder.text2.getPaint().setUnderlineText(false);
+        holder.text2.setOnClickListener(null);
+        holder.text2.setClickable(false);
+        holder.text3.getPaint().setUnderlineText(false);
+        holder.text3.setOnClickListener(null);
+        holder.text3.setClickable(false);
         DebugLog.logDebug("Debug_adapter:onClick", "type:" + type);
         // The null check is needed here because this switch uses type directly, and a switch on a
         // null String throws.
@@ -821,6 +830,7 @@ public class MypastureAdapter extends BaseAdapter {
      * since getView calls methods on each without checking for null.
      */
     static class ViewHolder {
+        String type;
         TextView text1;
         TextView text2;
         TextView text3;
