@@ -128,7 +128,7 @@ public class MyResident1Activity extends BaseActivity implements RadioGroup.OnCh
                 break;
             case "701":
                 addTab("账户信息", agedAccount());
-                addTab("缴费记录", records(api + "queryJmAgedPayMx", R.layout.item_mypasture_gs_jfmx3710, "1071", "缴费年度", "缴费日期", "个人缴费", "缴费类别"));
+                addTab("缴费记录", records(api + "queryJmAgedPayMx", R.layout.item_mypasture_gs_jfmx3710, "1071", "缴费年度", "缴费日期", "缴费金额", "缴费类别"));
                 addTab("发放记录", records(api + "queryJmAgedFfMx", R.layout.item_myresident_ffls, "1073", "发放年月", "发放金额"));
                 break;
             case "801":

@@ -58,6 +58,7 @@ public class MypastureAdapter2 extends BaseAdapter {
         View view4;
         View view5;
         View view6;
+        String type;
     }
 
     /**
@@ -176,14 +177,14 @@ public class MypastureAdapter2 extends BaseAdapter {
     /**
      * Writes one row's fields into text1..text6 according to type. Each field is written only when
      * its getter is non-null; getView has already cleared all six cells, so a null field shows
-     * blank. Each case blanks the columns it does not use. type must not be null here, because a
-     * switch on a null String throws NullPointerException.
+     * blank. Each case blanks the columns it does not use. A null type is switched on as the
+     * string "null" and goes to the default branch.
      */
     public void bindData(ItemViewHolder holder, String type, int position) {
         String str_value;
         items.get(position).getGrylhz();
         MypastureBase grylhzBeanX = items.get(position);
-        switch (type) {
+        switch ("" + type) {
             case "1011":
                 // A range is shown only when both ends exist. For example, minny 201801 and maxny
                 // 201812 give "201801-201812". If either end is null the cell stays blank.
@@ -395,9 +396,10 @@ public class MypastureAdapter2 extends BaseAdapter {
                     str_value = MoneyFormatter.formatMoneyOrZero(grylhzBeanX.getFyze());
                     holder.text5.setText("" + str_value);
                 }
-                // Unlike the columns above, this one has no null check. "" + null puts the literal
-                // text "null" in the cell.
-                holder.text6.setText("" + grylhzBeanX.getYymc());
+                // Like the columns above, this one is written only when the value is non-null.
+                if (grylhzBeanX.getYymc() != null) {
+                    holder.text6.setText("" + grylhzBeanX.getYymc());
+                }
                 break;
             case "1041":
                 if (grylhzBeanX.getMinny() != null && grylhzBeanX.getMaxny() != null) {
@@ -551,7 +553,7 @@ public class MypastureAdapter2 extends BaseAdapter {
                     holder.text2.setText("" + str_value);
                 }
                 if (grylhzBeanX.getZje() != null) {
-                    str_value = MoneyFormatter.formatMoneyOrZero(grylhzBeanX.getGrjfe());
+                    str_value = MoneyFormatter.formatMoneyOrZero(grylhzBeanX.getZje());
                     holder.text3.setText("" + str_value);
                 }
                 if (grylhzBeanX.getSblbmc() != null) {
@@ -607,7 +609,7 @@ public class MypastureAdapter2 extends BaseAdapter {
                     holder.text2.setText("" + str_value);
                 }
                 if (grylhzBeanX.getZje() != null) {
-                    str_value = MoneyFormatter.formatMoneyOrZero(grylhzBeanX.getGrjfe());
+                    str_value = MoneyFormatter.formatMoneyOrZero(grylhzBeanX.getZje());
                     holder.text3.setText("" + str_value);
                 }
                 if (grylhzBeanX.getSblbmc() != null) {
@@ -654,7 +656,7 @@ public class MypastureAdapter2 extends BaseAdapter {
                     holder.text1.setText(str_value);
                 }
                 if (grylhzBeanX.getJfe() != null) {
-                    str_value = MoneyFormatter.formatMoneyOrZero(grylhzBeanX.getGrjfe());
+                    str_value = MoneyFormatter.formatMoneyOrZero(grylhzBeanX.getJfe());
                     holder.text2.setText("" + str_value);
                 }
                 if (grylhzBeanX.getSblbmc() != null) {
@@ -751,12 +753,11 @@ public class MypastureAdapter2 extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        // The type decides the layout only when a new view is inflated. A recycled convertView
-        // keeps the layout it was first inflated for, while bindData and the link styling below
-        // follow this row's type.
+        // The type decides the layout when a view is inflated. A recycled convertView is reused
+        // only if it was inflated for this row's type; otherwise a new view is inflated.
         final String type = items.get(position).getType();
         //缓存view,提高view获取的速度
-        if (convertView == null) {
+        if (convertView == null || !("" + type).equals(((ItemViewHolder) convertView.getTag()).type)) {
             convertView = createItemView(parent, type, position);
         }
 
@@ -777,6 +778,7 @@ public class MypastureAdapter2 extends BaseAdapter {
             holder.view4 = convertView.findViewById(R.id.view_4);
             holder.view5 = convertView.findViewById(R.id.view_5);
             holder.view6 = convertView.findViewById(R.id.view_6);
+            holder.type = "" + type;
             convertView.setTag(holder);
         }
 
@@ -811,6 +813,12 @@ public class MypastureAdapter2 extends BaseAdapter {
         holder.text4.setText("");
         holder.text5.setText("");
         holder.text6.setText("");
+        holder.text2.setPaintFlags(holder.text2.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+        holder.text2.setOnClickListener(null);
+        holder.text2.setClickable(false);
+        holder.text3.setPaintFlags(holder.text3.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+        holder.text3.setOnClickListener(null);
+        holder.text3.setClickable(false);
 
 
         DebugLog.logDebug("Debug_adapter:onClick", "type:" + type);
