@@ -167,7 +167,7 @@ public class MypastureAdapter3 extends BaseAdapter {
         MypastureBase data = items.get(position);
         String type = data.getType();
 
-        if (convertView == null) {
+        if (convertView == null || !("" + type).equals(((ViewHolder) convertView.getTag()).type)) {
             view = inflateItemView(parent, type, position);
         } else {
             view = convertView;
@@ -178,6 +178,7 @@ public class MypastureAdapter3 extends BaseAdapter {
         holder = (ViewHolder) view.getTag();
         if (holder == null) {
             holder = new ViewHolder();
+            holder.type = "" + type;
             // Every row layout used by this adapter must contain txt_1 to txt_6 and view_1 to
             // view_6. Each of these is recoloured below without a null check.
             holder.column1 = view.findViewById(R.id.txt_1);
@@ -230,6 +231,10 @@ public class MypastureAdapter3 extends BaseAdapter {
         holder.column4.setText("");
         holder.column5.setText("");
         holder.column6.setText("");
+        holder.column2.setPaintFlags(holder.column2.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+        holder.column2.setOnClickListener(null);
+        holder.column3.setPaintFlags(holder.column3.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+        holder.column3.setOnClickListener(null);
 
         DebugLog.logDebug("Debug_adapter:onClick", "type:" + type);
         if (type != null) {
@@ -307,9 +312,9 @@ public class MypastureAdapter3 extends BaseAdapter {
         items.get(position).getGrylhz();
         MypastureBase data = items.get(position);
 
-        // Switching on a null String throws NullPointerException, so callers must pass a non-null
-        // type. getView reaches this even when the type is null.
-        switch (type) {
+        // Concatenating with "" turns a null type into the text "null", so a record without a
+        // type reaches the default case instead of throwing.
+        switch ("" + type) {
             case "1011":
             case "1021":
             case "1031":
@@ -467,10 +472,11 @@ public class MypastureAdapter3 extends BaseAdapter {
 
                     holder.column5.setText("" + fyze);
                 }
-                // The hospital name is concatenated without a null check, so a null value is
-                // displayed as the text "null". Type 1083 checks the same field first and leaves
-                // the column blank instead.
-                holder.column6.setText("" + data.getYymc());
+                // The hospital name is checked for null first, as type 1083 does, so a missing
+                // value leaves the column blank.
+                if (data.getYymc() != null) {
+                    holder.column6.setText("" + data.getYymc());
+                }
                 break;
 
             case "1042":
@@ -730,6 +736,8 @@ public class MypastureAdapter3 extends BaseAdapter {
         TextView column4;
         TextView column5;
         TextView column6;
+
+        String type;
 
         View divider1;
         View divider2;
