@@ -301,7 +301,7 @@ public class MypastureAdapter3701 extends RecyclerView.Adapter<RecyclerView.View
                     insurance1051.tvNy.setText("暂无数据");
                 }
                 if (mypastureBase.getGrjfjs() != null) {
-                    insurance1051.tvJfjs.setText(MoneyFormatter.formatMoneyOrZero(mypastureBase.getJfjs()) + "元");
+                    insurance1051.tvJfjs.setText(MoneyFormatter.formatMoneyOrZero(mypastureBase.getGrjfjs()) + "元");
                 } else {
                     insurance1051.tvJfjs.setText("暂无数据");
                 }
@@ -335,7 +335,7 @@ public class MypastureAdapter3701 extends RecyclerView.Adapter<RecyclerView.View
                     insurance1021.tvNy.setText("暂无数据");
                 }
                 if (mypastureBase.getGrjfjs() != null) {
-                    insurance1021.tvJfjs.setText(MoneyFormatter.formatMoneyOrZero(mypastureBase.getJfjs()) + "元");
+                    insurance1021.tvJfjs.setText(MoneyFormatter.formatMoneyOrZero(mypastureBase.getGrjfjs()) + "元");
                 } else {
                     insurance1021.tvJfjs.setText("暂无数据");
                 }
@@ -395,7 +395,7 @@ public class MypastureAdapter3701 extends RecyclerView.Adapter<RecyclerView.View
                     insurance1062.tvJfrq.setText(jfrq + "");
                 }
                 if (mypastureBase.getZje() != null) {
-                    String je = MoneyFormatter.formatMoneyOrZero(mypastureBase.getGrjfe());
+                    String je = MoneyFormatter.formatMoneyOrZero(mypastureBase.getZje());
                     insurance1062.tvJe.setText(je + "");
                 }
                 if (mypastureBase.getSblbmc() != null) {
