@@ -190,7 +190,7 @@ public class PastureAdapter extends BaseAdapter {
     public void bindItemData(ViewHolder viewHolder,String type, int position){
         items.get(position).getGrylhz();
         MypastureBase mb = items.get(position);
-        switch (type) {
+        switch (""+type) {
             case "1011": {
                 if (mb.getMinny()!=null && mb.getMaxny()!=null) {
                     // The range is shown as min, a hyphen, then max; for example 1 and 3 give
@@ -656,9 +656,8 @@ public class PastureAdapter extends BaseAdapter {
                     String fyze = MoneyFormatter.formatMoneyOrZero(mb.getFyze());
                     viewHolder.text5.setText(""+fyze);
                 }
-                // Unlike the other cells, yymc is written without a null check, so a null value
-                // shows as the text "null".
-                viewHolder.text6.setText(""+mb.getYymc());
+                // Like the other cells, a null yymc leaves the cell blank.
+                viewHolder.text6.setText(mb.getYymc()!=null ? ""+mb.getYymc() : "");
                 break;
             }
             case "1081": {
