@@ -88,6 +88,7 @@ public class WorkerInterAdapter extends BaseAdapter {
         holder.interruptView.setText("");
         holder.monthView.setText("");
         holder.feeView.setText("");
+        holder.jbjgView.setText("");
         // Only the binZhou flavor makes the office line visible here.
         if (Flavor.binZhou.match()) {
             holder.jbjgView.setVisibility(View.VISIBLE);
