@@ -1092,7 +1092,7 @@ public class MypastureBase extends JsonBean implements Serializable {
      * Filled only through getGrylhz. It has setters with a 2 suffix and no getters, so its
      * package-private fields are the only way to read the values back.
      */
-    public class Grylhz {
+    public class Grylhz implements Serializable {
         String minny;
 
         String maxny;
@@ -1134,7 +1134,7 @@ public class MypastureBase extends JsonBean implements Serializable {
      * Filled only through getGrylmx. Its setters carry a 2 or 3 suffix, and it has no getters and
      * no toString.
      */
-    public class Grylmx {
+    public class Grylmx implements Serializable {
         String ny;
 
         String dwbh;
@@ -1175,7 +1175,7 @@ public class MypastureBase extends JsonBean implements Serializable {
     /**
      * Filled only through getGrylzdhz, and the only nested type here that overrides toString.
      */
-    public class Grylzdhz {
+    public class Grylzdhz implements Serializable {
         String qsrq;
 
         String zzrq;
