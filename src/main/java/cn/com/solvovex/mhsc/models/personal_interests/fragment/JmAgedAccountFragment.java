@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.mhsc.BaseApplication;
 import cn.com.solvovex.mhsc.R;
@@ -30,6 +31,7 @@ public class JmAgedAccountFragment extends BaseFragment {
     private String tag = JmAgedAccountFragment.class.getSimpleName();
 
     NetworkClient api;
+    private Unbinder unbinder;
     @BindView(R.id.accountinfo_last_payment_month)
     TextView accountinfoLastPaymentMonth;
     @BindView(R.id.accountinfo_company_amount_income)
@@ -130,13 +132,17 @@ public class JmAgedAccountFragment extends BaseFragment {
         View contentView = super.onCreateView(inflater, container, savedInstanceState);
         // createView binds as well. Whichever bind runs last decides which views the six fields
         // point to.
-        ButterKnife.bind(this, contentView);
+        unbinder = ButterKnife.bind(this, contentView);
         return contentView;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 }
