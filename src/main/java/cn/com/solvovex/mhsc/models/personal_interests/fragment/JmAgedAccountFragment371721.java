@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.mhsc.BaseApplication;
 import cn.com.solvovex.mhsc.R;
@@ -30,6 +31,7 @@ public class JmAgedAccountFragment371721 extends BaseFragment {
     private String tag = JmAgedAccountFragment371721.class.getSimpleName();
 
     NetworkClient api;
+    private Unbinder unbinder;
     @BindView(R.id.accountinfo_last_payment_month)
     TextView accountinfoLastPaymentMonth;
     @BindView(R.id.accountinfo_company_amount_income)
@@ -129,12 +131,16 @@ public class JmAgedAccountFragment371721 extends BaseFragment {
         View contentView = super.onCreateView(inflater, container, savedInstanceState);
         // This is a second bind after the one in createView. The later bind overwrites the same
         // six fields.
-        ButterKnife.bind(this, contentView);
+        unbinder = ButterKnife.bind(this, contentView);
         return contentView;
     }
 
     @Override
     public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 
