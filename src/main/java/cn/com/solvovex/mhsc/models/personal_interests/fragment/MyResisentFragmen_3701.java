@@ -391,9 +391,12 @@ public class MyResisentFragmen_3701 extends BankBaseFragment implements AbsListV
         List<MypastureBase> list = new ArrayList<>();
         ListBase listData = gson1.fromJson(response, ListBase.class);
         List<MypastureBase> ds_hz = listData.getDs_hz();
-        // feeDetails is replaced on every ListBase response, so it holds only the ds_mx rows of
-        // the latest response. A null ds_hz throws here, and the caller's catch handles it.
-        feeDetails = listData.getDs_mx();
+        // feeDetails collects the ds_mx rows of every page loaded since the last reload. A null
+        // ds_hz throws below, and the caller's catch handles it.
+        List<FeeDetailBean> ds_mx = listData.getDs_mx();
+        if (ds_mx != null) {
+            feeDetails.addAll(ds_mx);
+        }
         for (int i = 0; i < ds_hz.size(); i++) {
             MypastureBase tempList = ds_hz.get(i);
             tempList.setType(recordType);
@@ -640,6 +643,7 @@ public class MyResisentFragmen_3701 extends BankBaseFragment implements AbsListV
                     // instead of adding to them.
                     if (dataList != null)
                         dataList.clear();
+                    feeDetails.clear();
                     Response res = null;
                     try {
                         Gson gson1 = new Gson();
@@ -664,6 +668,10 @@ public class MyResisentFragmen_3701 extends BankBaseFragment implements AbsListV
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    listCount = dataList.size();
+                    if (adapter != null)
+                        adapter.notifyDataSetChanged();
+                    nodataTxt.setVisibility(dataList.size() == 0 ? View.VISIBLE : View.GONE);
 
                 }
 
@@ -697,6 +705,7 @@ public class MyResisentFragmen_3701 extends BankBaseFragment implements AbsListV
 
 
     public void loadMoreData() {
+        final int requestYear = year;
         startMonth = year + "" + "01";
         endMonth = year + "" + "12";
         loading = true;
@@ -733,6 +742,9 @@ public class MyResisentFragmen_3701 extends BankBaseFragment implements AbsListV
 
                 @Override
                 public void onResponse2(String response) {
+                    if (requestYear != year) {
+                        return;
+                    }
                     if (responseCount == -1 && listView != null) {
                     }
                     responseCount++;
@@ -748,13 +760,13 @@ public class MyResisentFragmen_3701 extends BankBaseFragment implements AbsListV
                     try {
 
                         Gson gson1 = new Gson();
-                        if ("1062".equals(recordType) || "1061".equals(recordType) || "1071".equals(recordType)|| "1082".equals(recordType)|| "1083".equals(recordType)) {
+                        if ("1062".equals(recordType) || "1061".equals(recordType) || "1071".equals(recordType)|| "1082".equals(recordType)) {
                             Logger2.verbose(logTag, "urlType:" + recordType);
                             JSONObject jObject = new JSONObject(response);
                             String listResponse = jObject.getString("data");
                             parseListBase(listResponse);
                         } else if("1073".equals(recordType)||"1063".equals(recordType) || "1054".equals(recordType) || "1014".equals(recordType)||
-                                        "1024".equals(recordType) || "1044".equals(recordType) || "1034".equals(recordType)){
+                                        "1024".equals(recordType) || "1044".equals(recordType) || "1034".equals(recordType)|| "1083".equals(recordType)){
                             Logger2.verbose(logTag, "urlType:" + recordType);
                             parseDsItems(response, gson1);
                         }else if ("1081".equals(recordType)) {
