@@ -84,6 +84,7 @@ public class MyResisentFragmen extends BankBaseFragment implements AbsListView.O
     public String endMonth;
     public String rydjid;
     int page = 1;
+    private int loadGeneration = 0;//每次重新加载第一页时递增
     private int requestCount = -1;
     RelativeLayout pullHeader;
     private int upDown = 1;
@@ -574,8 +575,10 @@ public class MyResisentFragmen extends BankBaseFragment implements AbsListView.O
         /**
          * 对ds_hz里面的字段值进行设置
          */
-        this.detailList = mx;
-        // A response without ds_hz throws here, after detailList has already been replaced; the
+        if (mx != null) {
+            this.detailList.addAll(mx);
+        }
+        // A response without ds_hz throws here, after its details have already been added; the
         // callers' catch logs it.
         for (int j = 0; j < hz.size(); j++) {
             MypastureBase cur = hz.get(j);
@@ -790,6 +793,7 @@ public class MyResisentFragmen extends BankBaseFragment implements AbsListView.O
         updateDateRange();
         // A fresh load restarts at page 1 with 20 rows per page.
         page = 1;   //页码,默认第一页
+        loadGeneration++;
         Logger2.verbose(tag, "getData:" + startMonth + "|" + endMonth);
         // This is set before the request so the scroll listener cannot start a loadMore while the
         // first page is in flight.
@@ -838,6 +842,7 @@ public class MyResisentFragmen extends BankBaseFragment implements AbsListView.O
                                 // the error code is read, so a response with a non-zero code
                                 // leaves the backing list empty.
                                 dataList.clear();
+                                detailList.clear();
                             }
                             Response res;
                             try {
@@ -865,6 +870,11 @@ public class MyResisentFragmen extends BankBaseFragment implements AbsListView.O
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                            loadedCount = dataList.size();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
+                            nodataTxt.setVisibility(dataList.size() == 0 ? View.VISIBLE : View.GONE);
                         }
 
                         @Override
@@ -923,6 +933,7 @@ public class MyResisentFragmen extends BankBaseFragment implements AbsListView.O
     //上拉加载更多
     public void loadMore() {
         updateDateRange();
+        final int generation = loadGeneration;
         isLoading = true;   //正在加载
         loadedCount = dataList.size();
         String url = baseUrl;
@@ -945,6 +956,9 @@ public class MyResisentFragmen extends BankBaseFragment implements AbsListView.O
                     paras, new HttpRequestManager.HttpCallback() {
                         @Override
                         public void onResponse2(String response) {
+                            if (generation != loadGeneration) {
+                                return;
+                            }
                             if (requestCount == -1) {
                                 if (listView != null) {
                                     RelativeLayout header = pullHeader;
