@@ -80,7 +80,7 @@ public class MyResisentFragmen3701 extends BankBaseFragment implements View.OnCl
     private int layoutRes;
 
     /**
-     * Holds ds_mx from the last summary reply, used to build the fee detail list.
+     * Holds ds_mx from the summary replies of the loaded pages, used to build the fee detail list.
      */
     private List<FeeDetailBean> detailList = new ArrayList<>();
 
@@ -96,6 +96,7 @@ public class MyResisentFragmen3701 extends BankBaseFragment implements View.OnCl
      * The next page to request. loadData sets it to 1, and each successful reply raises it by one.
      */
     int pageNo = 1;
+    private int loadGeneration = 0;//每次重新加载第一页时递增
 
     private ArrayList<String> nameList;
     /**
@@ -212,9 +213,8 @@ public class MyResisentFragmen3701 extends BankBaseFragment implements View.OnCl
             Gson gson = new Gson();
             // 类型为null时按默认方式解析
             switch (null == urlType ? "" : urlType) {
-                // These type sets differ from the ones in parseDetailResponse. 1081 is parsed as a
-                // summary there but as a ds list here, and 1063 is a ds list here but falls to the
-                // default there. Check both switches when adding a type.
+                // These type sets match the ones in parseDetailResponse. Check both switches when
+                // adding a type.
                 case "1062":
                 case "1061":
                 case "1071":
@@ -298,7 +298,6 @@ public class MyResisentFragmen3701 extends BankBaseFragment implements View.OnCl
             case "1062":
             case "1061":
             case "1071":
-            case "1081":
             case "1082":
                 Logger2.verbose(logTag, "urlType:" + urlType);
                 JSONObject jb = new JSONObject(response);
@@ -311,7 +310,9 @@ public class MyResisentFragmen3701 extends BankBaseFragment implements View.OnCl
             case "1022":
             case "1044":
             case "1034":
+            case "1081":
             case "1083":
+            case "1063":
                 Logger2.verbose(logTag, "urlType:" + urlType);
                 parseDsList(response, gson);
                 break;
@@ -345,10 +346,16 @@ public class MyResisentFragmen3701 extends BankBaseFragment implements View.OnCl
         List<MypastureBase> list = new ArrayList<>();
         ListBase resisent = gson.fromJson(data, ListBase.class);
         List<MypastureBase> list1 = resisent.getDs_hz();
-        // ds_mx replaces detailList as a whole. showFeeDetail later matches its entries against a
-        // row's jflsid. A response without ds_hz throws NullPointerException at list1.size(), and
-        // the callers catch it.
-        detailList = resisent.getDs_mx();
+        // ds_mx replaces detailList on a first page and is appended on later pages. showFeeDetail
+        // later matches its entries against a row's jflsid. A response without ds_hz throws
+        // NullPointerException at list1.size(), and the callers catch it.
+        List<FeeDetailBean> mxList = resisent.getDs_mx();
+        if (dataList.isEmpty()) {
+            detailList = new ArrayList<>();
+        }
+        if (null != mxList) {
+            detailList.addAll(mxList);
+        }
         for (int i = 0; i < list1.size(); i++) {
             MypastureBase mypastureBase = list1.get(i);
             mypastureBase.setType(urlType);
@@ -579,6 +586,7 @@ public class MyResisentFragmen3701 extends BankBaseFragment implements View.OnCl
         startDate = year + "01";
         endDate = year + "12";
         pageNo = 1;
+        loadGeneration++;
         Logger2.verbose(logTag, "getData:" + startDate + "|" + endDate);
         int size = dataList.size();
         String url = baseUrl;
@@ -654,6 +662,10 @@ public class MyResisentFragmen3701 extends BankBaseFragment implements View.OnCl
                         layoutState.showError("系统异常", null);
                         ex.printStackTrace();
                     }
+                    lastItemCount = dataList.size();
+                    if (null != adapter) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
 
                 @Override
@@ -687,6 +699,7 @@ public class MyResisentFragmen3701 extends BankBaseFragment implements View.OnCl
      * page 2. Only loadData resets pageNo to 1.
      */
     public void refreshData() {
+        final int generation = loadGeneration;
         startDate = year + "01";
         endDate = year + "12";
         int size = dataList.size();
@@ -719,10 +732,12 @@ public class MyResisentFragmen3701 extends BankBaseFragment implements View.OnCl
 
                 @Override
                 public void onResponse2(String result) {
+                    if (generation != loadGeneration) {
+                        return;
+                    }
                     layoutElastic.stopRefreshing();
                     responseCount += 1;
                     isLoading = false;
-                    pageNo += 1;
                     String url = baseUrl;
                     Logger2.verbose(logTag, url + "\r\n|response:" + result);
                     Logger2.verbose("Debug_" + "MyResisentFragmen6105" + ":" + "up_down:", loadDirection + "|" + "list:");
@@ -736,6 +751,7 @@ public class MyResisentFragmen3701 extends BankBaseFragment implements View.OnCl
                             if (null != response.getErrorCode() && !response.getErrorCode().equals("")) {
                                 if (response.getErrorCode().equals("0")) {
                                     parseDetailResponse(result);
+                                    pageNo += 1;
                                 } else {
                                     layoutState.showError("系统异常", null);
                                     Logger2.verbose(logTag, "errorcode:other");
