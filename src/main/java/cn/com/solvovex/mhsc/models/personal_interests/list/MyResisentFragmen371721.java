@@ -86,6 +86,7 @@ public class MyResisentFragmen371721 extends BankBaseFragment implements AbsList
     LinearLayout layout_bottom;//底部成合计布局
     private String baseUrl = "";
     int pageNo = 1;
+    private int loadGeneration = 0;//每次重新加载第一页时递增
 
     private int requestCount = -1;//请求
     private int loadDirection = 1;//加载方式
@@ -425,6 +426,7 @@ public class MyResisentFragmen371721 extends BankBaseFragment implements AbsList
         updateDateRange();
         // A fresh load always starts over at page 1, asking for 20 rows per page.
         pageNo = 1;
+        loadGeneration++;
         Logger2.verbose(logTag, "getData:" + startMonth + "|" + endMonth);
         // Set before the request so onScrollStateChanged does not start a load-more while this
         // load is running.
@@ -491,6 +493,7 @@ public class MyResisentFragmen371721 extends BankBaseFragment implements AbsList
                                 // A first-page load replaces the rows instead of appending to
                                 // them.
                                 dataList.clear();
+                                detailList.clear();
                             }
                             try {
                                 Gson gson = new Gson();
@@ -515,6 +518,10 @@ public class MyResisentFragmen371721 extends BankBaseFragment implements AbsList
                             } catch (Exception e) {
                                 nodataTxt.setVisibility(View.VISIBLE);
                                 e.printStackTrace();
+                            }
+                            lastItemCount = dataList.size();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
                             }
                         }
 
@@ -614,9 +621,11 @@ public class MyResisentFragmen371721 extends BankBaseFragment implements AbsList
         // A null parse result or a missing summary list throws here. Both callers catch it, so the
         // page adds no rows.
         list = bri.getDs_hz();
-        // The detail rows are kept for openFeeDetail, which matches them to a tapped summary row
-        // by jflsid.
-        detailList = bri.getDs_mx();
+        // The detail rows of every loaded page are kept for openFeeDetail, which matches them to
+        // a tapped summary row by jflsid.
+        if (bri.getDs_mx() != null) {
+            detailList.addAll(bri.getDs_mx());
+        }
 
         int i = 0;
         for (; i < list.size(); i++) {
@@ -777,6 +786,7 @@ public class MyResisentFragmen371721 extends BankBaseFragment implements AbsList
      */
     public void loadMoreData() {
         updateDateRange();
+        final int generation = loadGeneration;
         loading = true;
         //这里记录现有的item个数
         lastItemCount = dataList.size();
@@ -826,6 +836,9 @@ public class MyResisentFragmen371721 extends BankBaseFragment implements AbsList
 
                         @Override
                         public void onResponse2(String response) {
+                            if (generation != loadGeneration) {
+                                return;
+                            }
                             if (requestCount == -1) {
                                 if (listView != null) {
                                     RelativeLayout header = headerLayout;
