@@ -131,6 +131,7 @@ public class MyResisentFragmen6105 extends BankBaseFragment implements AbsListVi
     private int loadDirection = 1;//加载方向：向下加载：1；向上加载：-1
     private String feeType = "";
     private int year = DateUtil.getCurrentYear();
+    private int loadGeneration = 0;
 
     private Handler messageHandler = new Handler() {
         @Override
@@ -279,7 +280,7 @@ public class MyResisentFragmen6105 extends BankBaseFragment implements AbsListVi
         Object obj = msg.obj;
         // msg.obj is cast to MypastureBase, so whoever sends what 110 must put one in obj.
         MypastureBase feeDetailBean = (MypastureBase) obj;
-        String type = feeType;
+        String type = feeType == null ? "" : feeType;
         // How the row id is chosen depends on feeType. Types 1061, 1071 and 1081 use jflsid, and
         // type 1062 uses zhid. For any other type both this id and every detail id below are "",
         // so every entry of detailList matches.
@@ -306,7 +307,7 @@ public class MyResisentFragmen6105 extends BankBaseFragment implements AbsListVi
         for (FeeDetailBean feeDetailBean1 : detailList) {
             aData = feeDetailBean1;
             String detailId2 = "";
-            String type2 = feeType;
+            String type2 = feeType == null ? "" : feeType;
             switch (type2) {
                 case "1061":
                 case "1071":
@@ -450,9 +451,11 @@ public class MyResisentFragmen6105 extends BankBaseFragment implements AbsListVi
         // A null ListBase or a missing ds_hz throws here. The exception is caught by the caller.
         ListBase listBase = gson2.fromJson(dataItems, ListBase.class);
         list = listBase.getDs_hz();
-        // The detail rows are replaced, not merged, with each parsed page. openFeeDetail searches
-        // only the most recent set.
-        detailList = listBase.getDs_mx();
+        // The detail rows of each parsed page are added to those of the pages before, so
+        // openFeeDetail finds the details of every row shown.
+        if (listBase.getDs_mx() != null) {
+            detailList.addAll(listBase.getDs_mx());
+        }
         for (int i = 0; i < list.size(); i++) {
             MypastureBase feeListBase = list.get(i);
             // Every row is tagged with the current feeType so that it carries its own type.
@@ -686,6 +689,7 @@ public class MyResisentFragmen6105 extends BankBaseFragment implements AbsListVi
         // A full reload always restarts from page 1. The matching onResponse2 replaces the rows
         // instead of appending to them.
         pageIndex = 1;
+        loadGeneration++;
 
         LogUtils.logVerbose(logTag, "getData:" + this.startMonth + "|" + this.endMonth);
         // While loading is true, onScrollStateChanged will not start loadMoreData. It is reset in
@@ -735,9 +739,10 @@ public class MyResisentFragmen6105 extends BankBaseFragment implements AbsListVi
                     LogUtils.logVerbose(logTag, MyResisentFragmen6105.this.url + "\r\n|response:" + response);
                     if (items != null) {
                         // The list is emptied on every response. Only errorCode "0" refills it
-                        // through parseResponse, which is also the only path here that notifies
-                        // the adapter.
+                        // through parseResponse; the adapter and the no-data view follow it below
+                        // on every path.
                         items.clear();
+                        detailList.clear();
                     }
                     try {
                         Response res = new Gson().fromJson(response, Response.class);
@@ -761,6 +766,11 @@ public class MyResisentFragmen6105 extends BankBaseFragment implements AbsListVi
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    totalCount = items.size();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
+                    nodataTxt.setVisibility(items.size() == 0 ? View.VISIBLE : View.GONE);
 
                 }
 
@@ -841,6 +851,7 @@ public class MyResisentFragmen6105 extends BankBaseFragment implements AbsListVi
 
     public void loadMoreData() {
         initDateRange();
+        final int generation = loadGeneration;
 
         loading = true;
         totalCount = items.size();
@@ -869,6 +880,9 @@ public class MyResisentFragmen6105 extends BankBaseFragment implements AbsListVi
 
                 @Override
                 public void onResponse2(String response) {
+                    if (generation != loadGeneration) {
+                        return;
+                    }
                     if (loadCounter == -1 && listView != null) {
 
                         RelativeLayout header = pullHeader;
