@@ -104,6 +104,7 @@ public class MyResisentFragment3305 extends BankBaseFragment implements AbsListV
 
 
     private boolean loading = false;
+    private int requestGen = 0;
     private List<FeeDetailBean> details = new ArrayList<>();
     private String logTag = "Debug_" + MyResisentFragment3305.class.getSimpleName();
     private String url = "";
@@ -359,7 +360,7 @@ public class MyResisentFragment3305 extends BankBaseFragment implements AbsListV
     };
 
     /**
-     * The detail rows are the ones kept by the last parseListResponse. Only types 1061, 1062, 1071
+     * The detail rows are the ones kept by parseListResponse since page 1 arrived. Only types 1061, 1062, 1071
      * and 1081 fill them, matching by jflsid or, for 1062, by zhid.
      */
     private void openDetail(Message msg) {
@@ -539,10 +540,12 @@ public class MyResisentFragment3305 extends BankBaseFragment implements AbsListV
         // until another loadData runs.
         if (mActivity != null) {
 
+            final int gen = ++requestGen;
             HttpRequestManager.getInstanceForActivity(mActivity).postWithTag(context, false, this.url, params,
                     new HttpRequestManager.HttpCallback() {
                         @Override
                         public void onFailure(Call call, Exception e, int errorCode) {
+                            if (gen != requestGen) return;
                             Logger2.verbose(logTag, "onErrorStartLoginActivity");
 
                             lastItemCount = items.size();
@@ -556,6 +559,7 @@ public class MyResisentFragment3305 extends BankBaseFragment implements AbsListV
 
                         @Override
                         public void onComplete() {
+                            if (gen != requestGen) return;
                             loading = false;
                         }
 
@@ -567,6 +571,7 @@ public class MyResisentFragment3305 extends BankBaseFragment implements AbsListV
 
                         @Override
                         public void onResponse2(String response) {
+                            if (gen != requestGen) return;
                             Logger2.verbose(logTag, "response:" + response);
                             if (responseCount == -1 && (listView != null) && (headerView != null)) {
                             }
@@ -582,6 +587,7 @@ public class MyResisentFragment3305 extends BankBaseFragment implements AbsListV
                                 // Old rows are removed as soon as any response arrives. New rows
                                 // are added only when the error code is "0".
                                 items.clear();
+                                details.clear();
                             }
 
                             try {
@@ -589,8 +595,7 @@ public class MyResisentFragment3305 extends BankBaseFragment implements AbsListV
 
                                 DebugLog.logDebug("Debug_dealResponse", "response:" + res);
                                 if (res != null) {
-                                    // A null or empty error code falls through with nothing parsed
-                                    // and no adapter refresh.
+                                    // A null or empty error code falls through with nothing parsed.
                                     if (res.getErrorCode() == null ||
                                             res.getErrorCode().equals("")) {
                                         // no error code: the response is ignored
@@ -608,6 +613,13 @@ public class MyResisentFragment3305 extends BankBaseFragment implements AbsListV
                                 e.printStackTrace();
 
                             }
+                            lastItemCount = items.size();
+                            if (adapter != null)
+                                adapter.notifyDataSetChanged();
+                            if (items.size() == 0)
+                                nodataTxt.setVisibility(View.VISIBLE);
+                            else
+                                nodataTxt.setVisibility(View.GONE);
 
                         }
 
@@ -644,10 +656,12 @@ public class MyResisentFragment3305 extends BankBaseFragment implements AbsListV
         Logger2.verbose(logTag, params + "url_base:" + url);
         if (mActivity != null) {
 
+            final int gen = requestGen;
             HttpRequestManager.getInstanceForActivity(mActivity).postWithTag(MyResisentFragment3305.this, true, url, params,
                     new HttpRequestManager.HttpCallback() {
                         @Override
                         public void onFailure(Call call, Exception e, int errorCode) {
+                            if (gen != requestGen) return;
                             // When a page fails, the empty view reflects the rows already shown,
                             // not the failed page.
                             if (items.size() == 0)
@@ -664,6 +678,7 @@ public class MyResisentFragment3305 extends BankBaseFragment implements AbsListV
 
                         @Override
                         public void onComplete() {
+                            if (gen != requestGen) return;
                             loading = false;
                         }
 
@@ -679,6 +694,7 @@ public class MyResisentFragment3305 extends BankBaseFragment implements AbsListV
 
                         @Override
                         public void onResponse2(String response) {
+                            if (gen != requestGen) return;
                             if (responseCount == -1 && (listView != null) && (headerView != null)) {
                             }
                             ++responseCount;
@@ -833,9 +849,10 @@ public class MyResisentFragment3305 extends BankBaseFragment implements AbsListV
         // A missing ds_hz or an unparsable body throws here, and the caller's catch leaves items
         // with what was added before.
         data1 = list.getDs_hz();
-        // details is replaced, not appended. After a loadMore, openDetail only finds detail rows
-        // from the most recent page.
-        details = list.getDs_mx();
+        // details is appended to, and is cleared when page 1 arrives, so openDetail finds detail
+        // rows from every loaded page.
+        if (list.getDs_mx() != null)
+            details.addAll(list.getDs_mx());
         for (int i = 0; i < data1.size(); i++) {
             MypastureBase base = data1.get(i);
             base.setType(type);
