@@ -49,8 +49,7 @@ public class PushMessageActivity extends BaseActivity {
 
         //"pub"渠道走common接口，其余走secure接口
         if (category != null && category.equals("pub")) {
-            // Only an exact "pub" picks the common path. Null or any other value goes to secure,
-            // and that includes a value kept from an earlier push.
+            // Only an exact "pub" picks the common path. Null or any other value goes to secure.
             url = BaseApplication.apiRoot + "common/businessQuery/getMessageInfo";
         } else
             url = BaseApplication.apiRoot + "secure/message/getMessageInfo";
@@ -114,9 +113,9 @@ public class PushMessageActivity extends BaseActivity {
             //解析extra中的json，取出消息id(messageid)和渠道(lb)
             JSONObject obj = new JSONObject(extras);
             // messageId is assigned before lb is read. An extra lacking lb still leads to a
-            // request, with category unchanged from before.
+            // request, with category cleared so the secure path is used.
             messageId = obj.getString("messageid");
-            category = obj.getString("lb");
+            category = obj.optString("lb", null);
             LogUtils2.verbose("===", messageId + "---" + category);
             LogUtils2.verbose("====", obj.toString());
         } catch (JSONException e) {
