@@ -72,6 +72,8 @@ public class HospitalAdapter extends BaseAdapter {
         // Hides the divider under the last row only.
         if (position >= (hospitals.size() - 1)) {
             hospitalHolder.viewHospitalItemDivider.setVisibility(View.GONE);
+        } else {
+            hospitalHolder.viewHospitalItemDivider.setVisibility(View.VISIBLE);
         }
         // The logo icon is used both as the placeholder and as the error image.
         ImageLoaderHelper.create(activity, R.mipmap.icon_mechanism_logo, R.mipmap.icon_mechanism_logo)
