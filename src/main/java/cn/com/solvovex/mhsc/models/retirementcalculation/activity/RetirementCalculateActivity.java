@@ -390,6 +390,9 @@ public class RetirementCalculateActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         int index = getAdapterPosition();
+                        if (index == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         payHis.remove(index);
                         notifyItemRemoved(index);
                     }
