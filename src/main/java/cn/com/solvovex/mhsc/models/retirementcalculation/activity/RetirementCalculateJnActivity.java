@@ -124,11 +124,11 @@ public class RetirementCalculateJnActivity extends BaseActivity {
     }
 
     /**
-     * Plain concatenation with no padding or checks. "2030" and "06" give "203006", but "2030" and
-     * "6" give "20306".
+     * Concatenation that pads a single-digit month with a leading zero. "2030" and "06" give
+     * "203006", and "2030" and "6" also give "203006".
      */
     private String joinYearMonth(String year, String month){
-        return year + month;
+        return year + (month.length() == 1 ? "0" + month : month);
     }
 
     private void submit(){
@@ -197,8 +197,8 @@ public class RetirementCalculateJnActivity extends BaseActivity {
     }
 
     /**
-     * Tapping the row only attaches a listener to tvSfmnjf. The picker opens on a later tap of
-     * tvSfmnjf itself. Each call rebuilds the options and replaces the previous listener.
+     * Tapping the row attaches a listener to tvSfmnjf and opens the picker at once. A later tap of
+     * tvSfmnjf itself opens it again. Each call rebuilds the options and replaces the previous listener.
      */
     @OnClick(R.id.layout_sfmnjf)
     public void onSelectPayCost() {
@@ -223,6 +223,7 @@ public class RetirementCalculateJnActivity extends BaseActivity {
                 });
             }
         });
+        tvSfmnjf.performClick();
     }
     @OnClick(R.id.btn_submit)
     public void onSubmitClick() {

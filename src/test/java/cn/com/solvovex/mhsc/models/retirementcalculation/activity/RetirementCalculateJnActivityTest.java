@@ -33,7 +33,6 @@ public class RetirementCalculateJnActivityTest {
         assertTrue(device.screenText(), device.shows("请选择是否模拟缴费"));
         device.tap("确定");
         device.tap("layout_sfmnjf");
-        device.tap("tv_sfmnjf");
         device.tap("确定");
         device.tap("btn_submit");
         assertEquals("JnRetireCalcResultActivity", device.activity());
