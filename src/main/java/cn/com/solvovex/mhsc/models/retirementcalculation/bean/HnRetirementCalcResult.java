@@ -53,6 +53,7 @@ public class HnRetirementCalcResult extends JsonBean implements Parcelable {
         sjjfys = in.readString();
         tsgzzzys = in.readString();
         jfys = in.readString();
+        sjjgnx = in.readString();
         jcxylj =in.readString();
 
     }
@@ -222,6 +223,7 @@ public class HnRetirementCalcResult extends JsonBean implements Parcelable {
         dest.writeString(sjjfys);
         dest.writeString(tsgzzzys);
         dest.writeString(jfys);
+        dest.writeString(sjjgnx);
         dest.writeString(jcxylj);
 
 
