@@ -356,6 +356,8 @@ public class PhoneVerifyActivity extends BaseActivity implements View.OnClickLis
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    ToastUtils2.showShortToast("发送失败，请重试");
+                    btnSend.setClickable(true);
                 }
             }
         });
