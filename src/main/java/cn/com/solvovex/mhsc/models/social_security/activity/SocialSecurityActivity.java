@@ -95,7 +95,7 @@ public class SocialSecurityActivity extends BaseActivity implements AdapterView.
                     ex.printStackTrace();
                 }
                 if (val1 == -1 || val2 == -1)
-                    return t1.getSxh().compareTo(t2.getSxh());
+                    return str1 == null ? (str2 == null ? 0 : -1) : (str2 == null ? 1 : str1.compareTo(str2));
                 else
                     return val1 - val2;
             }
