@@ -58,7 +58,7 @@ public class KnowledgeActivity extends BaseActivity implements View.OnClickListe
         pageTitle = intent.getStringExtra("title");
 
         //判断传值填写toolbar的中间内容
-        if (intent != null) {
+        if (intent != null && pageTitle != null) {
             labelToolbarCenter.setText("" + pageTitle);
         } else {
             labelToolbarCenter.setText(R.string.lable_zswd);
