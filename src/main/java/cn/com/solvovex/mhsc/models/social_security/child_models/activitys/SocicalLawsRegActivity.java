@@ -57,7 +57,7 @@ public class SocicalLawsRegActivity extends BaseActivity implements View.OnClick
         pageTitle = intent.getStringExtra("title");
 
         //判断传值填写toolbar的中间内容
-        if (intent != null) {
+        if (pageTitle != null) {
             labelToolbarCenter.setText("" + pageTitle);
         } else {
             labelToolbarCenter.setText(R.string.lable_zswd);
