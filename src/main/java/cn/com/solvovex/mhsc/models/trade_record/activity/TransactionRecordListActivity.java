@@ -102,6 +102,9 @@ public class TransactionRecordListActivity extends BaseActivity implements Trans
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (dsObjects == null) {
+            return;
+        }
         // A page shorter than the page size of 20 is taken as the last one, so pull-up is turned
         // off and only pull-down stays active.
         if (dsObjects.size() < 20) {
