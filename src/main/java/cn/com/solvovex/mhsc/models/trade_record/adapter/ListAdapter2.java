@@ -134,6 +134,8 @@ public class ListAdapter2 extends BaseAdapter {
                 });}
         }else{
             holder.amountView.setTextColor(Color.rgb(0x22,0x22,0x22));
+            holder.amountView.setOnClickListener(null);
+            holder.amountView.setClickable(false);
         }
         return view;
     }
