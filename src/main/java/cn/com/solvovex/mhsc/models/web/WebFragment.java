@@ -64,6 +64,9 @@ public class WebFragment extends BankBaseFragment implements View.OnClickListene
     // the payment process and its current step (the bank step), as the flow hands them to this step
     private String paymentId, paymentType;
 
+    // host of the bank page loaded into the WebView; only its pages may use the JS bridge
+    private String bridgeHost;
+
 
     private boolean handleExternalUrl(String url) {
         if (url.startsWith("weixin://wap/pay")) {
@@ -134,6 +137,7 @@ public class WebFragment extends BankBaseFragment implements View.OnClickListene
                             if (bankBase != null && bankBase.getIbankurl() != null && !bankBase.getIbankurl().equals("")) {
                                 if (bankBase.getIbankurl() != null && bankBase.getIbankurl().contains("http")) {
                                     Logger2.verbose(TAG, "url:" + bankBase.getIbankurl());
+                                    bridgeHost = Uri.parse(bankBase.getIbankurl()).getHost();
                                     webView.loadUrl(bankBase.getIbankurl());
                                 }
                             }
@@ -296,6 +300,11 @@ public class WebFragment extends BankBaseFragment implements View.OnClickListene
                 Uri uri = Uri.parse(message);
                 if ("js".equals(uri.getScheme()) &&
                         "webview".equals(uri.getAuthority())) {
+                    if (bridgeHost == null || url == null
+                            || !bridgeHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
+                        result.cancel();
+                        return true;
+                    }
                     result.confirm(
                             JsRequestProcessor.process(uri, webView.getContext()));
                     return true;
