@@ -101,6 +101,13 @@ public class ApplyCardCollectIDCardFragment extends ApplyCardBaseFragment implem
                             }
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        // A failed compression leaves the earlier image and Base64 of that side in
+                        // place.
+                        android.util.Log.e(tag, "compress failed", throwable);
+                    }
                 });
     }
 
