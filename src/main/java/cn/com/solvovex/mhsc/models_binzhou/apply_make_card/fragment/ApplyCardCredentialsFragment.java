@@ -87,7 +87,7 @@ public class ApplyCardCredentialsFragment extends ApplyCardBaseFragment implemen
 
     private void submitForm() {
         // The typed fields are read only at submit. Slots 0 and 1 are filled earlier by the
-        // pickers, and slot 0 also by onQueryPersonInfoSuccess.
+        // pickers, and also by onQueryPersonInfoSuccess.
         selectedValues[3] = txt_cer_org.getText().toString().trim();
         selectedValues[2] = txt_end_date.getText().toString().trim();
         presenter.submit(selectedValues);
@@ -287,6 +287,9 @@ public class ApplyCardCredentialsFragment extends ApplyCardBaseFragment implemen
             String startDate = dataObject.getString("qsrq");
             LogUtils2.verbose(debugTag, "startDate is " + startDate);
             txt_start_date.setText(startDate);
+            if (!ValidationUtils.isEmptyOrNull(startDate)) {
+                selectedValues[1] = startDate;
+            }
         } catch (Exception e) {
             LogUtils2.debug(debugTag, "get startDate error : " + e.getMessage());
         }
