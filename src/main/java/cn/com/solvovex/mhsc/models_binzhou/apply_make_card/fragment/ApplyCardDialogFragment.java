@@ -62,6 +62,8 @@ public class ApplyCardDialogFragment extends DialogFragment {
      */
     private void loadData() {
         mechanismList = new ArrayList<>();
+        if (activity == null && getActivity() instanceof BaseActivity)
+            activity = (BaseActivity) getActivity();
         requester = new SystemApi(activity);
 
         adapter = new MechanismAdapter(mechanismList, false);
@@ -125,8 +127,8 @@ public class ApplyCardDialogFragment extends DialogFragment {
     }
 
     /**
-     * Only this factory sets activity. A fragment created any other way reaches loadData with it
-     * null.
+     * This factory sets activity. A fragment created any other way has loadData take it from the
+     * host activity.
      */
     public static ApplyCardDialogFragment newInstance(BaseActivity activity) {
         Bundle args = new Bundle();
