@@ -232,24 +232,19 @@ public class ApplyCardPhotoFragment extends ApplyCardBaseFragment implements Vie
     }
 
     /**
-     * Encodes at JPEG quality 80. While the result exceeds 40 KB, it decodes that result and
-     * repeats, losing quality on each pass. The returned bytes are the first encoding not above 40
-     * KB, which may also be under 14 KB.
+     * Encodes at JPEG quality 80. While the result exceeds 40 KB, it re-encodes the bitmap at a
+     * lower quality, down to 0. The returned bytes are the first encoding not above 40 KB, or the
+     * quality-0 encoding, and may also be under 14 KB.
      */
     public byte[] compressBitmap(Bitmap bitmap_bf) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int options = 80;
         bitmap_bf.compress(Bitmap.CompressFormat.JPEG, options, baos);
 
-        if (checkStreamSize(baos) > 0) {
-            byte[] bytes = baos.toByteArray();
-            try {
-                baos.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            bitmap_bf = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-            return compressBitmap(bitmap_bf);
+        while (checkStreamSize(baos) > 0 && options > 0) {
+            baos.reset();
+            options -= 10;
+            bitmap_bf.compress(Bitmap.CompressFormat.JPEG, options, baos);
         }
 
         try {

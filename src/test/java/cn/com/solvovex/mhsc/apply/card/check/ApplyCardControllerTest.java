@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.P13Steps;
 import cn.com.solvovex.mhsc.models_binzhou.apply_make_card.activity.ApplyMakeCardActivity;
+import cn.com.solvovex.mhsc.models_binzhou.apply_make_card.fragment.ApplyCardPhotoFragment;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 import cn.com.solvovex.mhsc.view.activity.BuildingActivity;
 
@@ -21,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -78,5 +82,20 @@ public class ApplyCardControllerTest {
         device.settle(3000);
         assertTrue(device.texts().toString().contains("您已有社保卡，无需重复申领"));
         assertTrue(device.current() instanceof BuildingActivity);
+    }
+
+    @Test
+    public void aDetailedPhotoOfTheRightSizeIsCompressedUnderTheLimit() {
+        // 358 x 441 as the photo step asks, with fine grain, so that its quality-80 JPEG weighs over 40 KB
+        Bitmap photo = Bitmap.createBitmap(358, 441, Bitmap.Config.ARGB_8888);
+        Random grain = new Random(7);
+        for (int x = 0; x < 358; x++) {
+            for (int y = 0; y < 441; y++) {
+                int shade = 96 + grain.nextInt(64);
+                photo.setPixel(x, y, Color.rgb(shade, shade, shade));
+            }
+        }
+        byte[] bytes = new ApplyCardPhotoFragment().compressBitmap(photo);
+        assertTrue(String.valueOf(bytes.length), bytes.length <= 40 * 1024);
     }
 }
