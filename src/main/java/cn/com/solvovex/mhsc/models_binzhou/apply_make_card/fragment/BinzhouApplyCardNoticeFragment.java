@@ -70,6 +70,9 @@ public class BinzhouApplyCardNoticeFragment extends DialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (activity == null && getActivity() instanceof BaseActivity) {
+            activity = (BaseActivity) getActivity();
+        }
 
         // Loaded without a progress dialog; on error the text keeps its layout content.
         requestNotice(activity, false, new SimpleDealListener() {
