@@ -141,8 +141,8 @@ public class ContentListActivity extends BaseActivity implements ContentListView
     刷新数据
      */
     private void refreshData() {
-        // Refresh does not touch the pull mode, so once a short page has set PULL_FROM_START it
-        // stays for this activity.
+        // Refresh does not touch the pull mode; onFirstLoaded sets it from the size of the new
+        // first page.
         loadFailLayout.setVisibility(View.GONE);
         noDataLayout.setVisibility(View.GONE);
 
@@ -230,7 +230,8 @@ public class ContentListActivity extends BaseActivity implements ContentListView
         // Reset so the next loadMore asks for page 2.
         pageIndex = 1;
         int size = this.dataStore.size();
-        // An empty result shows the no-data layout; under 20 rows disables pull-up.
+        // An empty result shows the no-data layout; under 20 rows disables pull-up, a full page
+        // enables it again.
         if (size <= 0) {
             //显示无数据页面
             listView.setVisibility(View.GONE);
@@ -239,6 +240,8 @@ public class ContentListActivity extends BaseActivity implements ContentListView
         } else {
             if (size < 20) {
                 listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+            } else {
+                listView.setMode(PullToRefreshBase.Mode.BOTH);
             }
             listView.setVisibility(View.VISIBLE);
             noDataLayout.setVisibility(View.GONE);
