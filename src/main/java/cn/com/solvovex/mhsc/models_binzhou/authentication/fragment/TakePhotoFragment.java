@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.library.android.utils.dialog.DialogUtil;
 import cn.com.solvovex.mhsc.R;
@@ -58,6 +59,8 @@ public class TakePhotoFragment extends BankBaseFragment implements View.OnClickL
 
     private BankPresenter processApi;
 
+    private Unbinder unbinder;
+
     /**
      * The JPEG bytes are encoded with Base64.DEFAULT, so the string is wrapped with line breaks
      * every 76 characters and ends in a newline.
@@ -80,7 +83,7 @@ public class TakePhotoFragment extends BankBaseFragment implements View.OnClickL
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_take_photo, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         AutoUtils.autoSize(view);
 
         setupViews();
@@ -169,5 +172,9 @@ public class TakePhotoFragment extends BankBaseFragment implements View.OnClickL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
