@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.tgpay.presenter.BasicInfoPresenter;
@@ -64,6 +65,8 @@ public class BinZhouTGBasicInfoFragment extends BankBaseFragment implements View
 
     private String logTag = "Debug_" + BinZhouTGBasicInfoFragment.class.getSimpleName();
 
+    private Unbinder unbinder;
+
     /**
      * Gates the next-step button. It is false until onParamsReady, and onError sets it back to
      * false.
@@ -71,6 +74,9 @@ public class BinZhouTGBasicInfoFragment extends BankBaseFragment implements View
     private boolean dataLoaded;
 
     private void clearFields() {
+        if (txt_name == null) {
+            return;
+        }
         txt_name.setText("");
         txt_id_number.setText("");
         txt_sex.setText("");
@@ -81,6 +87,9 @@ public class BinZhouTGBasicInfoFragment extends BankBaseFragment implements View
     }
 
     private void fillFields(HashMap<String, String> params) {
+        if (txt_name == null) {
+            return;
+        }
         // A missing key gives null, and TextView.setText(null) shows empty text. The "type" key
         // fills the job type view.
         String name,id_number,sex,birthday,category,company,type;
@@ -122,7 +131,7 @@ public class BinZhouTGBasicInfoFragment extends BankBaseFragment implements View
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_personal_payment_basic_info,
                 container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Views must be bound first. initData runs before initLoader, so a result delivered at
         // once is not wiped by clearFields.
         initToolbar();
@@ -144,6 +153,10 @@ public class BinZhouTGBasicInfoFragment extends BankBaseFragment implements View
     public void onDestroyView()
     {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -169,13 +182,17 @@ public class BinZhouTGBasicInfoFragment extends BankBaseFragment implements View
                             @Override
                             public void onError(Response error) {
                                 hideLoading();
-                                iv_cancle.setClickable(true);
+                                if (iv_cancle != null) {
+                                    iv_cancle.setClickable(true);
+                                }
                             }
 
                             @Override
                             public void onSuccess(String task) {
                                 hideLoading();
-                                iv_cancle.setClickable(true);
+                                if (iv_cancle != null) {
+                                    iv_cancle.setClickable(true);
+                                }
                             }
                         });
                 break;
