@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.feature.bank.tgpay.adapter.ChoseCategoryAdapter;
@@ -75,6 +76,7 @@ public class BinZhouTGChoseCategoryFragment extends BankBaseFragment implements 
 
     private BankPresenter presenter;
     private Calendar calendar = Calendar.getInstance();
+    private Unbinder unbinder;
 
     private DataStore dataStore;
     private ChoseCategoryAdapter adapter;
@@ -185,7 +187,7 @@ public class BinZhouTGChoseCategoryFragment extends BankBaseFragment implements 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_personal_payment_chose_category, container, false);
-        ButterKnife.bind(BinZhouTGChoseCategoryFragment.this, view);
+        unbinder = ButterKnife.bind(BinZhouTGChoseCategoryFragment.this, view);
 
         // Order matters: initData creates the presenter, store and adapter that resetForm and the
         // load callbacks use.
@@ -199,6 +201,10 @@ public class BinZhouTGChoseCategoryFragment extends BankBaseFragment implements 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void initToolbar() {
