@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.feature.bank.tgpay.adapter.ShouldPayAdapter;
@@ -61,6 +62,8 @@ public class BinZhouTGShouldPayFragment extends BankBaseFragment implements View
 
     private ShouldPayAdapter detailAdapter;
 
+    private Unbinder unbinder;
+
 
     @Override
     public void onDataLoaded(DataObject response) {
@@ -87,15 +90,26 @@ public class BinZhouTGShouldPayFragment extends BankBaseFragment implements View
                     ToastUtils2.forActivity(activity).showShort("订单信息加载失败，请返回首页重新加载");
                     return;
                 }
-                // Both callbacks are empty, so nothing on this screen reacts to the result of
-                // "gonext".
+                // Unclickable until the "gonext" request answers either way, so taps cannot stack
+                // several submissions.
+                btn_pay.setClickable(false);
+                dismissProgress();
+                showProgress("数据加载中...");
                 presenter.sendAction(piid, tpid, "gonext", new BankPresenter.TaskCallback() {
                     @Override
                     public void onSuccess(Response response) {
+                        dismissProgress();
+                        if (btn_pay != null) {
+                            btn_pay.setClickable(true);
+                        }
                     }
 
                     @Override
                     public void onFailure(final String info) {
+                        dismissProgress();
+                        if (btn_pay != null) {
+                            btn_pay.setClickable(true);
+                        }
                     }
                 });
                 break;
@@ -109,13 +123,17 @@ public class BinZhouTGShouldPayFragment extends BankBaseFragment implements View
                     @Override
                     public void onSuccess(Response response) {
                         dismissProgress();
-                        iv_cancle.setClickable(true);
+                        if (iv_cancle != null) {
+                            iv_cancle.setClickable(true);
+                        }
                     }
 
                     @Override
                     public void onFailure(final String info) {
                         dismissProgress();
-                        iv_cancle.setClickable(true);
+                        if (iv_cancle != null) {
+                            iv_cancle.setClickable(true);
+                        }
                     }
                 });
                 break;
@@ -129,7 +147,7 @@ public class BinZhouTGShouldPayFragment extends BankBaseFragment implements View
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_personal_payment_confirm, container, false);
-        ButterKnife.bind(BinZhouTGShouldPayFragment.this, view);
+        unbinder = ButterKnife.bind(BinZhouTGShouldPayFragment.this, view);
 
         // Order matters: initData builds the store and adapter that resetForm and bindData use.
         initToolbar();
@@ -141,6 +159,10 @@ public class BinZhouTGShouldPayFragment extends BankBaseFragment implements View
 
     @Override
     public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 
