@@ -49,6 +49,7 @@ public class EcardNoticeDialog extends FullScreenPopupView {
                 // The popup must be created with a BaseActivity context, or this cast throws
                 // ClassCastException.
                 new EcardRequest((BaseActivity) getContext()).start();
+                if (countdownDisposable != null) countdownDisposable.dispose();
                 dismiss();
             }
         });
@@ -71,6 +72,12 @@ public class EcardNoticeDialog extends FullScreenPopupView {
                     }
                 })
                 .subscribe();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countdownDisposable != null) countdownDisposable.dispose();
     }
 
     @Override
