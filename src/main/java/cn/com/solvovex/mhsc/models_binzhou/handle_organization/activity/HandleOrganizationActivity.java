@@ -64,6 +64,7 @@ public class HandleOrganizationActivity extends BaseActivity implements View.OnK
     AutoStateLayout layoutState;
     private List<HandleOrganizationItemBean> items=new ArrayList<>();
     private HandleOrgAdapter adapter;
+    private int searchGeneration;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -135,11 +136,13 @@ public class HandleOrganizationActivity extends BaseActivity implements View.OnK
         // results instead of adding to them.
         items.clear();
         pageIndex=1;
+        searchGeneration++;
         adapter.notifyDataSetChanged();
         requestPage(pageIndex);
     }
     private void requestPage(int i){
         final String text=etSearch.getText().toString().trim();
+        final int generation=searchGeneration;
         final InstitutionSearchApi api=InstitutionSearchApi.create(this);
         // The page size is sent as the fixed string "10", and the page number as text.
         api.searchInstitutions(String.valueOf(i),"10",text, new ResponseHandler.ResponseCallback() {
@@ -147,6 +150,9 @@ public class HandleOrganizationActivity extends BaseActivity implements View.OnK
             public void onSuccess(Response response, String json) {
                 // Called before parsing, so the pull indicator stops whatever the result is.
                 listView.onRefreshComplete();
+                if(generation!=searchGeneration){
+                    return;
+                }
                 HandleOrganizationBean bean= JsonBean.fromJson(json,HandleOrganizationBean.class);
                 if(bean.getDs()!=null&&!(bean.getDs().isEmpty())){
                     pageIndex++;
@@ -192,6 +198,10 @@ public class HandleOrganizationActivity extends BaseActivity implements View.OnK
 
             @Override
             public void onCancel() {
+                listView.onRefreshComplete();
+                if(generation!=searchGeneration){
+                    return;
+                }
                 // Cancel and error replace the screen only when no rows are loaded. Rows already
                 // loaded stay visible.
                 if(items.isEmpty()){
@@ -206,6 +216,10 @@ public class HandleOrganizationActivity extends BaseActivity implements View.OnK
 
             @Override
             public void onError(Response response) {
+                listView.onRefreshComplete();
+                if(generation!=searchGeneration){
+                    return;
+                }
                 if(items.isEmpty()){
                     layoutState.showError(response.getErrortext(), new View.OnClickListener() {
                         @Override
