@@ -24,10 +24,18 @@ import java.util.List;
  */
 public class HandleOrganizationAdapter extends RecyclerView.Adapter<HandleOrganizationAdapter.HandleViewHolder> {
 /**
- * In this class, context and items are only read. getItemCount treats a null items as zero rows.
+ * Outside the constructor, context and items are only read. getItemCount treats a null items as zero rows.
  */
 private Context  context;
 private List<HandleOrganizationItemBean> items;
+
+    public HandleOrganizationAdapter() {
+    }
+
+    public HandleOrganizationAdapter(Context context, List<HandleOrganizationItemBean> items) {
+        this.context = context;
+        this.items = items;
+    }
 
     private OnItemImgClickListener listener;
 
