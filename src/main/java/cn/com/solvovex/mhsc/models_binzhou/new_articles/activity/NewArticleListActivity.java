@@ -98,6 +98,7 @@ public class NewArticleListActivity extends BaseActivity implements SwipeRefresh
         map.put("menu", menu);
         map.put("page", String.valueOf(page));
         map.put("count", String.valueOf(20));
+        final int requestedPage = page;
 
         CommonApi.queryArticleList(this, map, false, new SimpleDealListener() {
             @Override
@@ -108,6 +109,9 @@ public class NewArticleListActivity extends BaseActivity implements SwipeRefresh
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 } else {
+                    if (page == requestedPage) {
+                        page--;
+                    }
                     adapter.loadMoreFail();
                 }
                 adapter.setEnableLoadMore(true);
@@ -115,6 +119,10 @@ public class NewArticleListActivity extends BaseActivity implements SwipeRefresh
 
             @Override
             public void onSuccess(String des) {
+                // A reply for a page that is no longer the current one is dropped.
+                if (requestedPage != page) {
+                    return;
+                }
                 // The empty view is set only after a response, so it does not appear while the
                 // first request is still running.
                 adapter.setEmptyView(View.inflate(NewArticleListActivity.this, R.layout.layout_empty, null));
@@ -139,11 +147,22 @@ public class NewArticleListActivity extends BaseActivity implements SwipeRefresh
                         } else {
                             adapter.loadMoreComplete();
                         }
+                    } else {
+                        loadMoreFailed();
                     }
+                } else {
+                    loadMoreFailed();
                 }
                 adapter.setEnableLoadMore(true);
             }
         });
+    }
+
+    private void loadMoreFailed() {
+        if (page > 1) {
+            page--;
+        }
+        adapter.loadMoreFail();
     }
 
     /**
@@ -174,8 +193,8 @@ public class NewArticleListActivity extends BaseActivity implements SwipeRefresh
 
     @Override
     public void onRefresh() {
-        // Load-more is off while a refresh runs, so no next-page request overlaps it. Both
-        // callbacks turn it back on.
+        // Load-more is off while a refresh runs, so no new next-page request starts during it,
+        // and a reply to one already sent is dropped. Both callbacks turn it back on.
         page = 1;
         loadArticles();
         adapter.setEnableLoadMore(false);
