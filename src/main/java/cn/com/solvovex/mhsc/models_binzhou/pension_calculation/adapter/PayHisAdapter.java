@@ -185,7 +185,7 @@ public class PayHisAdapter extends RecyclerView.Adapter<PayHisAdapter.ViewHolder
                     showDatePicker(tvPayDate,getAdapterPosition());
                     break;
                 case R.id.iv_delete:
-                    removeItem(getAdapterPosition());
+                    if(getAdapterPosition()!=RecyclerView.NO_POSITION) removeItem(getAdapterPosition());
                     break;
             }
         }
