@@ -132,6 +132,7 @@ public class CompanyInfoActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                     DebugLog.logDebug(logTag, "Exception:" + e);
+                    Toast.makeText(CompanyInfoActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
