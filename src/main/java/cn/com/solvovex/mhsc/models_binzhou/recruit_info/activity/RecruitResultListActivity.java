@@ -232,6 +232,7 @@ public class RecruitResultListActivity extends BaseActivity implements AdapterVi
         if (!SystemUtils.isNetworkAvailable(RecruitResultListActivity.this)) {
             Toast.makeText(RecruitResultListActivity.this, R.string.network_isnot_available,
                     Toast.LENGTH_SHORT).show();
+            handler.sendEmptyMessage(1);
             return;
         }
         String url = BaseApplication.apiRoot + "common/businessQuery/queryRecruitment";
@@ -343,6 +344,9 @@ public class RecruitResultListActivity extends BaseActivity implements AdapterVi
                         } catch (Exception e) {
                             e.printStackTrace();
                             DebugLog.logDebug(tag, "onResponse:Exception:" + e);
+                            page--;
+                            Toast.makeText(RecruitResultListActivity.this, "数据加载失败",
+                                    Toast.LENGTH_SHORT).show();
                             Message msg = Message.obtain();
                             msg.what = 1;
                             handler.sendMessage(msg);
