@@ -212,12 +212,15 @@ public class InputDateFragment extends BankBaseFragment implements View.OnClickL
     //查询入院需要的信息
     private void loadInputData(String startDate) {
         // The query is keyed on the start date alone; the end date is not sent.
+        personCategory = null;
+        insuranceCardNo = null;
+        hospitalTimes = null;
         CommonApi.queryFilingInfo(activity, startDate, piid, true, new SimpleDealListener() {
             @Override
             public void onSuccess(String data) {
                 InputDateBean bean = JsonBean.fromJson(data, InputDateBean.class);
-                // A null bean shows the no-data panel but keeps personCategory, insuranceCardNo
-                // and hospitalTimes from any earlier successful query.
+                // A null bean shows the no-data panel and leaves personCategory, insuranceCardNo
+                // and hospitalTimes null.
                 if (bean != null) {
                     personCategory = bean.getYlrylb();
                     insuranceCardNo = bean.getSbkkh();
