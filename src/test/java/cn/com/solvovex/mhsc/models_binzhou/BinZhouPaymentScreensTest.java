@@ -23,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
@@ -100,5 +103,34 @@ public class BinZhouPaymentScreensTest {
 
         assertTrue(device.texts().toString(), device.texts().contains("126.40"));
         assertTrue(device.texts().contains("18.90"));
+    }
+
+    @Test
+    public void aPayCodeThatCannotBeFetchedIsNotReportedAsSaved() throws Exception {
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ScanPaymentActivity.class));
+        device.tap("请选择地区");
+        device.tap("沾化区");
+        // a tap on the code saves it to the phone
+        int toasts = ShadowToast.shownToastCount();
+        device.tap("iv_scan");
+        assertEquals("保存图片成功", toastOfSave(device, toasts));
+
+        // the next tap finds the server gone: nothing is saved, and the screen says so
+        Backend.down(true);
+        try {
+            toasts = ShadowToast.shownToastCount();
+            device.tap("iv_scan");
+            assertEquals("保存图片失败，请稍后重试", toastOfSave(device, toasts));
+        } finally {
+            Backend.down(false);
+        }
+    }
+
+    /** The toast that answers a save (the first after the given count), once the saving beside the screen has ended. */
+    private static String toastOfSave(Device device, int toasts) throws Exception {
+        for (int i = 0; i < 40 && ShadowToast.shownToastCount() == toasts; i++) {
+            device.settle(500);
+        }
+        return device.toast();
     }
 }

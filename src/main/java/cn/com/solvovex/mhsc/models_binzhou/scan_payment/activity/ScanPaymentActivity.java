@@ -141,6 +141,7 @@ public class ScanPaymentActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void run() {
                         if (null != imageUrl) {
+                            saved = false;
                             qrBitmap = downloadBitmap(imageUrl);
                             if (null != qrBitmap) {
                                 saved = saveBitmap(ScanPaymentActivity.this, qrBitmap);
