@@ -62,6 +62,10 @@ public class ServiceNetworkActivity extends BaseActivity implements View.OnKeyLi
     private int pageSize = 10;
     private List<ServiceNetworkItemBean> items = new ArrayList<>();
     private ServiceNetworkListViewAdapter adapter;
+    /**
+     * Identifies the latest request; responses to older requests are ignored.
+     */
+    private int requestId;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -142,11 +146,16 @@ public class ServiceNetworkActivity extends BaseActivity implements View.OnKeyLi
      */
     private void loadPage(final int page) {
         String keyword = etSearchNetwork.getText().toString().trim();
+        final int request = ++requestId;
         KeywordSearcher searcher = KeywordSearcher.newInstance(this);
         // The page size is sent as a literal and must stay in step with pageSize.
         searcher.searchKeyword(String.valueOf(page), "10", keyword, new ResponseHandler.ResponseCallback() {
             @Override
             public void onError(Response response) {
+                if (request != requestId) {
+                    return;
+                }
+                listView.onRefreshComplete();
                 // The error view replaces the list only when nothing is shown yet; otherwise the
                 // loaded rows stay.
                 if (items.isEmpty()) {
@@ -161,6 +170,9 @@ public class ServiceNetworkActivity extends BaseActivity implements View.OnKeyLi
 
             @Override
             public void onSuccess(Response response, String string) {
+                if (request != requestId) {
+                    return;
+                }
                 listView.onRefreshComplete();
                 ServiceNetworkListBean listBean = JsonBean.fromJson(string, ServiceNetworkListBean.class);
                 // A non-empty ds is appended. A null ds is treated as bad data. An empty ds means
@@ -199,6 +211,10 @@ public class ServiceNetworkActivity extends BaseActivity implements View.OnKeyLi
 
             @Override
             public void onCancel() {
+                if (request != requestId) {
+                    return;
+                }
+                listView.onRefreshComplete();
                 if (items.isEmpty()) {
                     layoutState.showCancel(new View.OnClickListener() {
                         @Override
