@@ -27,6 +27,14 @@ public class ServiceNetworkAdapter extends RecyclerView.Adapter<ServiceNetworkAd
     private OnItemImgClickListener itemImgClickListener;
     private List<ServiceNetworkItemBean> items;
 
+    public ServiceNetworkAdapter() {
+    }
+
+    public ServiceNetworkAdapter(Context context, List<ServiceNetworkItemBean> items) {
+        this.context = context;
+        this.items = items;
+    }
+
     public interface OnItemImgClickListener {
         void onPhoneClick(View view, int position);
 
