@@ -83,14 +83,20 @@ public class PayInfoActivity extends BaseActivity implements View.OnClickListene
         nodataLayout.setVisibility(View.VISIBLE);
     }
 
-    private void loadPayInfo(int year) {
+    private void loadPayInfo(final int year) {
         // Queries the whole calendar year as yyyyMMdd bounds. For example, 2023 gives "20230101"
         // to "20231231".
         MedicalInsuranceApi.queryPayInfo(this, year + "0101", year + "1231", new ResponseHandler.ResponseCallback() {
             @Override
             public void onError(Response response) {
-                // On error only the dialog appears. The year label has already moved, but the list
-                // keeps the previous year's rows.
+                if (year != currentYear) {
+                    return;
+                }
+                // On error the dialog appears and the previous year's rows are cleared, since the
+                // year label has already moved.
+                payInfos.clear();
+                adapter.notifyDataSetChanged();
+                showNoData();
                 ConfirmDialogHelper.getInstance(PayInfoActivity.this).showConfirmDialog("提示", "请求数据出错，请检查网络",
                         "确定", "", new ConfirmDialogHelper.ConfirmListener() {
 
@@ -116,6 +122,9 @@ public class PayInfoActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onSuccess(Response response, String result) {
                 Logger2.debug(TAG, "onSuccess::" + result);
+                if (year != currentYear) {
+                    return;
+                }
 
                 PayInfoListBean payInfoListBean = JsonBean.fromJson(result, PayInfoListBean.class);
 
