@@ -88,8 +88,8 @@ public class JobListActivity extends BaseActivity implements JobListViewAdapter.
                 // A null list means a malformed response; an empty one means no more matches. Each
                 // shows a full-screen state only while nothing is listed yet; otherwise the loaded
                 // rows stay.
-                if (listBean.getDs() == null || listBean.getDs().isEmpty()) {
-                    if (listBean.getDs() == null) {
+                if (listBean == null || listBean.getDs() == null || listBean.getDs().isEmpty()) {
+                    if (listBean == null || listBean.getDs() == null) {
                         if (jobs.isEmpty()) {
                             stateLayout.showError("服务器数据有误！", new View.OnClickListener() {
                                 @Override
@@ -128,6 +128,7 @@ public class JobListActivity extends BaseActivity implements JobListViewAdapter.
 
             @Override
             public void onError(String msg, String code) {
+                rvJobList.onRefreshComplete();
                 stateLayout.showError(msg, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -138,6 +139,7 @@ public class JobListActivity extends BaseActivity implements JobListViewAdapter.
 
             @Override
             public void onException(@Nullable Exception e, String msg, @Nullable String toast) {
+                rvJobList.onRefreshComplete();
                 stateLayout.showError("网络错误！", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
