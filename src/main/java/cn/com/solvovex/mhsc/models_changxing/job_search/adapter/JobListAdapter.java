@@ -51,6 +51,11 @@ public class JobListAdapter extends RecyclerView.Adapter<JobListAdapter.JobListV
     private Context context;
     private List<JobListItemBean> jobs;
 
+    public JobListAdapter(Context context, List<JobListItemBean> jobs) {
+        this.context = context;
+        this.jobs = jobs;
+    }
+
     @Override
     public void onBindViewHolder(JobListViewHolder holder, int position) {
         holder.tvJobName.setText(jobs.get(position).getZwmc());
