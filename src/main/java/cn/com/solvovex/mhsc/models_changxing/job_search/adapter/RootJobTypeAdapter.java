@@ -44,6 +44,9 @@ public class RootJobTypeAdapter extends BaseListAdapter<RootJobType, RootJobType
         if (jobType.getFlag().equals("0")) {
             holder.layoutRoot.setBackgroundColor(Color.parseColor("#F1F5FA"));
             holder.indicator.setAlpha(0);
+        } else {
+            holder.layoutRoot.setBackgroundColor(Color.parseColor("#FFFFFF"));
+            holder.indicator.setAlpha(1);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
