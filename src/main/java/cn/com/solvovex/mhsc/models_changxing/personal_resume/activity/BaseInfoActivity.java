@@ -151,6 +151,7 @@ public class BaseInfoActivity extends BaseActivity implements View.OnClickListen
 		if (str.isEmpty()) {
 			baseInfoTv.setVisibility(View.GONE);
 		} else {
+			baseInfoTv.setVisibility(View.VISIBLE);
 			baseInfoTv.setText(str);
 		}
 		String zy = stuff.getSxzy();
@@ -165,6 +166,7 @@ public class BaseInfoActivity extends BaseActivity implements View.OnClickListen
 		if (str.isEmpty()) {
 			eduInfoTv.setVisibility(View.GONE);
 		} else {
+			eduInfoTv.setVisibility(View.VISIBLE);
 			eduInfoTv.setText(str);
 		}
 		String zwpj = stuff.getZwpj();
