@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -288,14 +289,22 @@ public class ExperienceActivity extends BaseActivity implements View.OnClickList
         initViews();
     }
 
-    public void deleteExperience(final int pos, String No) {
+    public void deleteExperience(final int pos, final String No) {
         ResumeApi.deleteExperience(this, type, No, new ResponseDealer.DealResponseListener() {
             @Override
             public void onSuccess(String json) {
-                // Removes by the index captured when deletion was confirmed, so the list must keep
-                // the same order until the response arrives.
-                experiences.remove(pos);
-                adapter.notifyItemRemoved(pos);
+                // Removes the row that carries the deleted record number, wherever it now sits.
+                int index = -1;
+                for (int i = 0; i < experiences.size(); i++) {
+                    if (TextUtils.equals(experiences.get(i).getNo(), No)) {
+                        index = i;
+                        break;
+                    }
+                }
+                if (index != -1) {
+                    experiences.remove(index);
+                    adapter.notifyItemRemoved(index);
+                }
                 // When the last row is removed, the empty state is shown with the prompt for the
                 // current type.
                 if (experiences.size() == 0) {
