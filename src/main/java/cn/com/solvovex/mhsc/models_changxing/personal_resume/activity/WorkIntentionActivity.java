@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -71,15 +72,25 @@ public class WorkIntentionActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Removes the row at position only after the server accepts the delete. Errors and exceptions
+     * Removes the row with this id only after the server accepts the delete. Errors and exceptions
      * leave the list unchanged and show a dialog instead.
      */
-    public void deleteIntention(final int position, String id) {
+    public void deleteIntention(final int position, final String id) {
         ResumeApi.deleteJobIdea(this, id, new ResponseDealer.DealResponseListener() {
             @Override
             public void onSuccess(String response) {
-                intentionList.remove(position);
-                adapter.notifyItemRemoved(position);
+                int index = -1;
+                for (int i = 0; i < intentionList.size(); i++) {
+                    if (TextUtils.equals(id, intentionList.get(i).getYxbh())) {
+                        index = i;
+                        break;
+                    }
+                }
+                if (index < 0) {
+                    return;
+                }
+                intentionList.remove(index);
+                adapter.notifyItemRemoved(index);
 
                 // Deleting the last row switches to the empty state.
                 if (intentionList.size() == 0) {
@@ -186,7 +197,7 @@ public class WorkIntentionActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // The server delete is keyed by getYxbh(). The row removed afterwards is the
-                // position the adapter reported.
+                // one whose getYxbh() matches.
                 deleteIntention(position, bean.getYxbh());
             }
         }, new DialogUtil.OnNegativeClickedListener() {
