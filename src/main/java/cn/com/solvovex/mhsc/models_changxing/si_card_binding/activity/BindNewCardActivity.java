@@ -357,6 +357,7 @@ public class BindNewCardActivity extends BaseActivity implements View.OnClickLis
                 RelationshipBean bean = JsonBean.fromJson(jsonStr, RelationshipBean.class);
                 if (bean.getDs() != null && !bean.getDs().isEmpty()) {
                     relationshipList = bean.getDs();
+                    relationshipNames.clear();
                     for (int i = 0; i < relationshipList.size(); i++) {
                         relationshipNames.add(relationshipList.get(i).getContent());
                     }
