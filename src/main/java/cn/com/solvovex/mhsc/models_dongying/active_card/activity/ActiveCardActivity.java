@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
 
 /**
  * Shows the holder's card details and activates the card. Only status "A" cards can go on. In
- * ziBo, yingKou, heZe, liaoCheng and jiNan the card is submitted directly. Every other flavor
+ * ziBo, ziBoMedical, yingKou, heZe, liaoCheng and jiNan the card is submitted directly. Every other flavor
  * first sends an SMS code to the reserved phone number.
  */
 public class ActiveCardActivity extends BaseActivity implements View.OnClickListener {
@@ -116,6 +116,7 @@ public class ActiveCardActivity extends BaseActivity implements View.OnClickList
         // This region list must match the one in querySiInfo. Otherwise a region would see the
         // submit button but be asked for a code it never received, or the reverse.
         if (Flavor.ziBo.match()
+                || Flavor.ziBoMedical.match()
                 || Flavor.yingKou.match()
                 || Flavor.heZe.match()
                 || Flavor.liaoCheng.match()
@@ -253,6 +254,7 @@ public class ActiveCardActivity extends BaseActivity implements View.OnClickList
                 }
 
                 if (!Flavor.ziBo.match()
+                        && !Flavor.ziBoMedical.match()
                         && !Flavor.yingKou.match()
                         && !Flavor.heZe.match()
                         && !Flavor.liaoCheng.match()
