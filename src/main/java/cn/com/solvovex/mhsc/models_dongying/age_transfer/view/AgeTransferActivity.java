@@ -65,6 +65,8 @@ public class AgeTransferActivity extends BaseListActivity<TransferItem> {
                                     bytes = decoder.decodeBuffer(detail.getPrintpdfstr());
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    dialogAlert("PDF 文件解析失败");
+                                    return;
                                 }
                                 Intent i = new Intent(activity, PdfViewerActivity.class);
                                 i.putExtra("isBase64", true);
