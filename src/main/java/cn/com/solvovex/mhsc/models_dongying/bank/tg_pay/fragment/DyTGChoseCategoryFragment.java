@@ -143,7 +143,7 @@ public class DyTGChoseCategoryFragment extends BankBaseFragment implements View.
                 minValue = Double.parseDouble(data.get("jfjsxx").toString());
                 maxValue = Double.parseDouble(data.get("jfjssx_3spgz").toString());
                 tipJfjs.setText("缴费基数范围"+data.get("jfjsxx")+"—"+data.get("jfjssx_3spgz"));
-            } catch (AppException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }
