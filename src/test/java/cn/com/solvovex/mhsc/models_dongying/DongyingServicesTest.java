@@ -111,4 +111,20 @@ public class DongyingServicesTest {
         P13Steps.assertShows(device, "药店购药");
         P13Steps.assertShows(device, "￥356.2");
     }
+
+    @Test
+    public void hospitalSearchedAwayIsNotSubmitted() throws Exception {
+        Device device = new Device().start(intent(ProcessHandleActivity.class).putExtra("fnid", "3705F0801"));
+        device.tap("门诊统筹定点医疗机构新增备案");
+        device.tap("cb_select");
+        device.tap("bt_next");
+        device.tap("滨州医学院附属医院");
+        device.tap("bt_submit");
+        device.back();
+        // a search that finds nothing leaves no hospital to submit
+        device.type("et_keyword", "无此医院");
+        device.tap("iv_hospital");
+        device.tap("bt_submit");
+        assertEquals("ProcessSelectHospitalActivity", device.activity());
+    }
 }

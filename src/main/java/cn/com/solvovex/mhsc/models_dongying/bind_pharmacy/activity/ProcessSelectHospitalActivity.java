@@ -66,6 +66,7 @@ public class ProcessSelectHospitalActivity extends BaseActivity implements View.
      */
     private int pageIndex = 1;
     private int pageSize = 10;
+    private int requestSeq;
     /**
      * Holds the yybm of the last tapped item, so a reload can mark it again. It starts empty so
      * the equals check below needs no null guard.
@@ -145,6 +146,7 @@ public class ProcessSelectHospitalActivity extends BaseActivity implements View.
      */
     private void submit() {
         ProcessHospitalItemBean item = null;
+        hasSelection = false;
         for (int i = 0; i < hospitals.size(); i++) {
             if (hospitals.get(i).isSelect()) {
                 item = hospitals.get(i);
@@ -172,10 +174,14 @@ public class ProcessSelectHospitalActivity extends BaseActivity implements View.
     }
 
     private void loadHospitals() {
+        final int seq = ++requestSeq;
         String key = keywordEt.getText().toString().trim();
         CommonApi.queryHospitals(this, false, pageIndex, pageSize, key, new SimpleDealListener() {
             @Override
             public void onError(String errMsg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 elasticLayout.stopRefreshing();
                 // A failure on the first page replaces the list with a retry view. A failure on a
                 // later page keeps the loaded rows and only shows a toast.
@@ -194,6 +200,9 @@ public class ProcessSelectHospitalActivity extends BaseActivity implements View.
 
             @Override
             public void onSuccess(String data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 elasticLayout.stopRefreshing();
                 // A null ds is treated as an error, so pageIndex does not advance.
                 List<ProcessHospitalItemBean> currentPageHospital = JsonBean.fromJson(data, ProcessHospitalBean.class).getDs();
