@@ -96,7 +96,11 @@ public class ProcessHospitalAdapter extends RecyclerView.Adapter<ProcessHospital
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClickListener.onItemCLick(items.get(getAdapterPosition()),getAdapterPosition());
+                    int pos = getAdapterPosition();
+                    if (itemClickListener == null || pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    itemClickListener.onItemCLick(items.get(pos), pos);
                 }
             });
         }
