@@ -180,9 +180,11 @@ public class KeepInformationNewActivity extends BaseActivity implements PageActi
             @Override
             public void onSuccess(String data) {
                 BaseInfoOriginBean originBean = JsonBean.fromJson(data, BaseInfoOriginBean.class);
-                tvTips.setText(originBean.getTsxx());
+                if (originBean != null) {
+                    tvTips.setText(originBean.getTsxx());
+                }
                 // The data field is itself a JSON string and is parsed a second time.
-                BaseInfoDataBean dataBean = JsonBean.fromJson(originBean.getData(), BaseInfoDataBean.class);
+                BaseInfoDataBean dataBean = originBean == null ? null : JsonBean.fromJson(originBean.getData(), BaseInfoDataBean.class);
                 if (dataBean != null) {
                     tvName.setText(dataBean.getXm());
                     tvIdcard.setText(dataBean.getSfzhm());
