@@ -117,6 +117,10 @@ public abstract class KeepInfoBaseFragment extends AbstractFragment {
 
     // Ticks once per second; the send button is re-enabled after 120 seconds
     public void startCountdown() {
+        // Without a timer the view is gone, so there is no button to count down on.
+        if (timer == null) {
+            return;
+        }
         countdown = 120;
         // The previous task is cancelled so that two tasks never decrement the same counter when a
         // new code is requested.
@@ -151,6 +155,9 @@ public abstract class KeepInfoBaseFragment extends AbstractFragment {
 
     @Override
     protected void initView(View view) {
+        if (timer == null) {
+            timer = new Timer();
+        }
         // Arguments must be set before the view is built. The type argument must not be null,
         // because onConfirmClick compares it.
         Bundle bundle = getArguments();
