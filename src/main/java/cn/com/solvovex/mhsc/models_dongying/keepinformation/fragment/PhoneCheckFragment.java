@@ -41,7 +41,7 @@ public class PhoneCheckFragment extends KeepInfoBaseFragment {
 
     @Override
     protected String getFieldKey() {
-        return "sjhm ";
+        return "sjhm";
     }
 
     @Override
