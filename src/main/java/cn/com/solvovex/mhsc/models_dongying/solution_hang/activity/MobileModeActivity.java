@@ -68,12 +68,13 @@ public class MobileModeActivity extends BaseActivity implements View.OnClickList
             public void onSuccess(String result) {
                 try {
                     DataObject data = DataObject.parseJSON(result);
-                    // If parsing fails, the error is only logged and tvMobile keeps its layout
-                    // text. sendCode later reads that text as the number.
+                    // If parsing fails, the error is logged and tvMobile is cleared, so no
+                    // placeholder text is sent as the number.
                     String mobile = data.getString("sjhm");
                     tvMobile.setText(mobile);
                 } catch (AppException e) {
                     e.printStackTrace();
+                    tvMobile.setText("");
                 }
             }
         });
@@ -191,7 +192,19 @@ public class MobileModeActivity extends BaseActivity implements View.OnClickList
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     public void startCountdown() {
+        if (countdownTimer == null) {
+            return;
+        }
 
         // 重新发送时停止上一次的倒计时，避免多个任务同时递减
         if (countdownTask != null) {
