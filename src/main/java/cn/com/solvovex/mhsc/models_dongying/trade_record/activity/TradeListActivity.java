@@ -114,6 +114,9 @@ public class TradeListActivity extends BaseActivity implements TradeListView, Vi
             e.printStackTrace();
             ds = null;
         }
+        if (ds == null) {
+            return;
+        }
         // Fewer than 20 rows means this was the last page, so pulling up is turned off.
         // requestData turns it back on.
         if (ds.size() < 20) {
