@@ -43,7 +43,16 @@ public class AddPicActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            picturePath = savedInstanceState.getString("picturePath");
+        }
         showSelectDialog();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("picturePath", picturePath);
     }
 
     /**
@@ -178,9 +187,13 @@ public class AddPicActivity extends BaseActivity {
                             selection); // 查询路径
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                     // DownloadsProvider
-                    Uri contentUri = ContentUris.withAppendedId(
-                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId)); // 将String转Long
-                    path = queryImagePath(context, contentUri, null);
+                    try {
+                        Uri contentUri = ContentUris.withAppendedId(
+                                Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId)); // 将String转Long
+                        path = queryImagePath(context, contentUri, null);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) { // 以content打头的
                 // 如果是content类型的Uri
