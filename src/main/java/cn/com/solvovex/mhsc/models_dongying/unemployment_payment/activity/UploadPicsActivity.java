@@ -151,6 +151,7 @@ public class UploadPicsActivity extends BaseActivity implements PicturePicker.Pi
         // material as uploaded.
         if (index == uploadPictures.size()) {
             ToastUtils2.showShortToastInContext(UploadPicsActivity.this, "上传完成");
+            loadingDialog.dismiss();
             setResult(RESULT_OK);
             finish();
         } else {
