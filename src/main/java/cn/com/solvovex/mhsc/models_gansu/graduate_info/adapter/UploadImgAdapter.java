@@ -18,7 +18,9 @@ import cn.com.solvovex.mhsc.utils.ToastUtils2;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import me.shaohui.advancedluban.Luban;
 import me.shaohui.advancedluban.OnCompressListener;
@@ -42,6 +44,7 @@ public class UploadImgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	 * stays shown.
 	 */
 	private List<String> encodedImages = new ArrayList<>();
+	private Map<Bitmap, String> encodedByBitmap = new HashMap<>();
 	private Context context;
 
 	public UploadImgAdapter(Context context, ArrayList<Bitmap> bitmaps) {
@@ -53,7 +56,7 @@ public class UploadImgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		PicturePicker.startAddPicActivity(context);
 		PicturePicker.setOnPictureSelectedListener(new PicturePicker.PictureSelectedListener() {
 			@Override
-			public void onPictureSelected(Bitmap bitmap) {
+			public void onPictureSelected(final Bitmap bitmap) {
 				bitmaps.add(bitmap);
 				notifyItemInserted(position);
 				// The bitmap is shown at once; its encoded form is added later, only when the
@@ -70,7 +73,10 @@ public class UploadImgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 						@Override
 						public void onSuccess(File file) {
 							String encoded = BitmapUtils2.fileToBase64(file);
-							encodedImages.add(encoded);
+							if (bitmaps.contains(bitmap)) {
+								encodedByBitmap.put(bitmap, encoded);
+								encodedImages.add(encoded);
+							}
 						}
 
 						@Override
@@ -133,9 +139,12 @@ public class UploadImgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 					if (current == RecyclerView.NO_POSITION) {
 						return;
 					}
-				    bitmaps.remove(current);
+				    Bitmap removed = bitmaps.remove(current);
 					notifyItemRemoved(current);
-					encodedImages.remove(current);
+					String encoded = encodedByBitmap.remove(removed);
+					if (encoded != null) {
+						encodedImages.remove(encoded);
+					}
 				}
 			});
 		} else {
