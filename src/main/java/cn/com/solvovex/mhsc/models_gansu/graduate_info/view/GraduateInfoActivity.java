@@ -92,6 +92,9 @@ public class GraduateInfoActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void saveGraduateInfo() {
+        if (fragments.size() < 3) {
+            return;
+        }
         BaseInfoFragment baseInfoFragment = (BaseInfoFragment) fragments.get(0);
         GraduateInfoFragment graduateInfoFragment = (GraduateInfoFragment) fragments.get(1);
         EmployInfoFragment employInfoFragment = (EmployInfoFragment) fragments.get(2);
