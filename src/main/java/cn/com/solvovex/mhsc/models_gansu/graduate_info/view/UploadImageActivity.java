@@ -212,7 +212,7 @@ public class UploadImageActivity extends BaseActivity {
                     uploadNext();
                 } else {
                     // The screen closes only after the last image succeeds.
-                    loadingDialog.hide();
+                    loadingDialog.dismiss();
                     ToastUtils2.showShortToast("上传成功");
                     finish();
                 }
