@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.addapp.pickers.listeners.OnItemPickListener;
 import cn.com.solvovex.library.android.utils.http.SimpleDealListener;
@@ -74,6 +75,7 @@ public class GraduateInfoFragment extends Fragment implements View.OnClickListen
     EditText et_second_language_level;
 
     private GraduateInfo graduateInfo;
+    private Unbinder unbinder;
 
     /**
      * 递归获取指定View下的所有子View
@@ -286,9 +288,18 @@ public class GraduateInfoFragment extends Fragment implements View.OnClickListen
             @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_graduate_info, container, false);
         // Binding must come before bindData, which reads the bound fields.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         bindData();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 }
