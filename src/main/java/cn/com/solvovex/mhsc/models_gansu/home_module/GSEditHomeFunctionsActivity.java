@@ -233,8 +233,8 @@ public class GSEditHomeFunctionsActivity extends BaseActivity implements Functio
         functionAdapter.notifyItemRemoved(funPos);
 
         int segmentIndex = -1;
-        // The break leaves only the inner loop. segmentIndex ends as the last segment that holds
-        // removeId, and only that row is refreshed.
+        // The break leaves only the inner loop. Every segment that holds removeId is refreshed;
+        // segmentIndex ends as the last of them.
         for (int i = 0; i < segments.size(); ++i) {
             AbsSegment absSegment = segments.get(i);
             for (int j = 0; j < absSegment.getAbsChild().size(); ++j) {
@@ -242,6 +242,7 @@ public class GSEditHomeFunctionsActivity extends BaseActivity implements Functio
                 if (segFun.getFunId().equals(removeId)) {
                     segFun.setAdded(false);
                     segmentIndex = i;
+                    segmentAdapter.notifyItemChanged(i);
                     break;
                 }
             }
