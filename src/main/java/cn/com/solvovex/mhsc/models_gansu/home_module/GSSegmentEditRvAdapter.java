@@ -50,6 +50,7 @@ public class GSSegmentEditRvAdapter extends RecyclerView.Adapter<GSSegmentEditRv
         holder.rvSegFunc.setRecycledViewPool(viewPool);
         if (segFuncs != null && segFuncs.size() > 0) {
             holder.tvSegName.setVisibility(View.VISIBLE);
+            holder.linearLayout.setVisibility(View.VISIBLE);
             holder.tvSegName.setText(func.getSegname());
             // A new nested adapter is built on every bind. The adapter position passed in becomes
             // segPos in onAddClick.
