@@ -69,8 +69,8 @@ public class ConvenientGSFragment extends AbstractFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with the register call in onViewCreated.
         EventBus.getDefault().unregister(this);
     }
@@ -78,7 +78,7 @@ public class ConvenientGSFragment extends AbstractFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Events are received from view creation until onDestroy, and each matching one reloads
+        // Events are received from view creation until onDestroyView, and each matching one reloads
         // the grid.
         EventBus.getDefault().register(this);
     }
