@@ -142,7 +142,7 @@ public class LeaveMessageListActivity extends BaseListActivity<LeaveMessage> imp
      */
     private void deleteMessage(final LeaveMessage message, final int position) {
         // Asks for confirmation first. The row is removed only after the server reports success,
-        // using the position captured when the menu was opened.
+        // at the message's current position in the list.
         DialogUtils.showConfirmDialog(activity, "确定删除?", "确定删除此条留言",
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -156,7 +156,8 @@ public class LeaveMessageListActivity extends BaseListActivity<LeaveMessage> imp
                             @Override
                             public void onSuccess(String data) {
                                 // Removes the row locally without reloading the page.
-                                adapter.remove(position);
+                                int index = adapter.getData().indexOf(message);
+                                if (index >= 0) adapter.remove(index);
                             }
                         });
                     }
