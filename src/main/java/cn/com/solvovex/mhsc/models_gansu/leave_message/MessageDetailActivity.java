@@ -106,11 +106,13 @@ public class MessageDetailActivity extends BaseListActivity<Reply> implements Ba
         confirmButton = (Button) popupView.findViewById(R.id.btn_confirm);
         inputContainer = popupView.findViewById(R.id.rl_input_container);
         // 让软件键盘弹起来
-        new Timer().schedule(new TimerTask() {
+        inputMethodManager = (InputMethodManager) activity
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                inputMethodManager = (InputMethodManager) activity
-                        .getSystemService(Context.INPUT_METHOD_SERVICE);
+                timer.cancel();
                 inputMethodManager.showSoftInput(inputEditText, 0);
             }
         }, 200);
@@ -137,7 +139,7 @@ public class MessageDetailActivity extends BaseListActivity<Reply> implements Ba
                 return false;
             }
         });
-        popupWindow.setSoftInputMode(PopupWindow.INPUT_METHOD_NEEDED);
+        popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         // 防止虚拟软键盘被弹出菜单遮住
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         //设置窗口位置
