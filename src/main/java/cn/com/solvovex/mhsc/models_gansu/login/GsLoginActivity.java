@@ -84,8 +84,7 @@ public class GsLoginActivity extends BaseActivity implements View.OnClickListene
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_login_gansu);
-        // If LoginNameBean.get() throws, loginNameStore stays null and the later calls on it will
-        // fail.
+        // If LoginNameBean.get() throws, loginNameStore stays null and login names are not cached.
         try {
             loginNameStore = LoginNameBean.get();
         } catch (AppException e) {
@@ -318,12 +317,14 @@ public class GsLoginActivity extends BaseActivity implements View.OnClickListene
 
                 // The login name is cached before the password is checked, so names are remembered
                 // even when the check fails.
-                LoginNameItem item = new LoginNameItem(n);
-                loginNameStore.registerUsed(item);
-                try {
-                    loginNameStore.save();//缓存登录名
-                } catch (AppException e) {
-                    e.printStackTrace();
+                if (loginNameStore != null) {
+                    LoginNameItem item = new LoginNameItem(n);
+                    loginNameStore.registerUsed(item);
+                    try {
+                        loginNameStore.save();//缓存登录名
+                    } catch (AppException e) {
+                        e.printStackTrace();
+                    }
                 }
                 loadCachedLoginNames();
 
@@ -359,6 +360,7 @@ public class GsLoginActivity extends BaseActivity implements View.OnClickListene
                             fetchCustomerState(CITYID, name);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils2.forActivity(context).showShort("解析异常，请退出app");
                         }
                     }
 
