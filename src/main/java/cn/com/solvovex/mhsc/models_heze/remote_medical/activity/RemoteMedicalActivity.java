@@ -94,6 +94,9 @@ public class RemoteMedicalActivity extends BaseActivity implements SimpleSelectT
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photoPath");
+        }
         setContentView(R.layout.activity_remote_medical_hz);
         ButterKnife.bind(this);
         initViews();
@@ -101,6 +104,12 @@ public class RemoteMedicalActivity extends BaseActivity implements SimpleSelectT
         // items, anchor and listener.
         codePicker = new ListPopupChooser<>(this);
         loadTsxx();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
     }
 
     @Override
@@ -122,7 +131,11 @@ public class RemoteMedicalActivity extends BaseActivity implements SimpleSelectT
         submitParams.put(setvSjh.getKey(), setvSjh.getText());
         submitParams.put(setvBz.getKey(), setvBz.getText());
         // Pictures are keyed photostr1, photostr2, … in list order, starting at 1. Three pictures
-        // give photostr1 to photostr3.
+        // give photostr1 to photostr3. Keys above that count from an earlier attempt are dropped.
+        int stale = picBitmaps.size() + 1;
+        while (submitParams.remove("photostr" + stale) != null) {
+            stale++;
+        }
         for (int i = 0; i < picBitmaps.size(); i++) {
             String photoKey = "photostr" + (i + 1);
             String photoData = BitmapUtils2.bitmapToBase64(picBitmaps.get(i));
@@ -399,12 +412,24 @@ public class RemoteMedicalActivity extends BaseActivity implements SimpleSelectT
                 Uri uri = data.getData();
                 String[] filePathColumns = {MediaStore.Images.Media.DATA};
                 Cursor c = getContentResolver().query(uri, filePathColumns, null, null, null);
-                c.moveToFirst();
-                int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                photoPath = c.getString(columnIndex);
-
-                // 关闭游标
-                c.close();
+                String path = null;
+                if (c != null) {
+                    try {
+                        if (c.moveToFirst()) {
+                            int columnIndex = c.getColumnIndex(filePathColumns[0]);
+                            path = c.getString(columnIndex);
+                        }
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
+                    } finally {
+                        // 关闭游标
+                        c.close();
+                    }
+                }
+                if (path == null) {
+                    return;
+                }
+                photoPath = path;
                 try {
                     bitmap = BusinessHandleActivity.getBitmapFromPath(photoPath);
                 } catch (IOException e) {
@@ -417,8 +442,10 @@ public class RemoteMedicalActivity extends BaseActivity implements SimpleSelectT
                     e.printStackTrace();
                 }
             }
-            picBitmaps.add(bitmap);
-            picAdapter.notifyDataSetChanged();
+            if (bitmap != null) {
+                picBitmaps.add(bitmap);
+                picAdapter.notifyDataSetChanged();
+            }
         }
     }
 
