@@ -75,6 +75,7 @@ public class ConfirmOrderFragment extends PaymentBaseFragment {
             @Override
             public void onError(String str) {
                 activity.dialogAlert(str);
+                orderState = OrderState.LoadFail;
             }
 
             @Override
