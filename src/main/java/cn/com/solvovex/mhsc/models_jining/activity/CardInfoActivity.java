@@ -49,10 +49,10 @@ public class CardInfoActivity extends BaseActivity {
                 tv_kzt.setText(cardInfo.getBdkztmc());
             }
 
-            // Errors are ignored, and the views keep their layout text.
+            // Errors are shown in an alert.
             @Override
             public void onError(String error) {
-
+                dialogAlert(error);
             }
         });
     }
