@@ -77,5 +77,8 @@ public class JiningServicesTest {
         device.tap("确定");
         device.tap("btn_query");
         assertEquals("JnEndownmentInsuranceActivity", device.activity());
+        // the device allows the storage when asked; the proof is offered as a PDF
+        device.tap("分享");
+        assertEquals("application/pdf", device.outside().getType());
     }
 }

@@ -94,9 +94,11 @@ public class JnEndownmentInsuranceActivity extends BaseActivity implements View.
                     pdfBytes = decoder.decodeBuffer(
                         fileBase64);// 将base64字符串解码为PDF字节
                 } catch (IOException e) {
-                    // A decode failure is only logged. pdfBytes then keeps its previous value,
-                    // which is null on the first run, so sharePdfFile skips sharing.
+                    // A decode failure is only logged. pdfBytes is then cleared and nothing is
+                    // loaded, so sharePdfFile skips sharing.
                     e.printStackTrace();
+                    pdfBytes = null;
+                    return;
                 }
                 pdfView = (PDFView) findViewById(R.id.pdfView_Bacchus);
                 pdfView.fromBytes(pdfBytes).enableDoubletap(true).enableAnnotationRendering(true).enableDoubletap(true).load();
@@ -126,8 +128,13 @@ public class JnEndownmentInsuranceActivity extends BaseActivity implements View.
             File file = new File(fileName);
             try {
                 FileOutputStream os = new FileOutputStream(file);
-                OutputStreamWriter ow = new OutputStreamWriter(os, "unicode");
-                ow.write(fileBase64);
+                try {
+                    OutputStreamWriter ow = new OutputStreamWriter(os, "unicode");
+                    ow.write(fileBase64);
+                    ow.close();
+                } finally {
+                    os.close();
+                }
                 Intent share_intent = new Intent();
                 share_intent.setAction(Intent.ACTION_SEND);//设置分享行为
                 share_intent.setType("application/html");//设置分享内容的类型
@@ -137,13 +144,12 @@ public class JnEndownmentInsuranceActivity extends BaseActivity implements View.
                 } else {
                     uri = Uri.fromFile(new File(fileName));
                 }
-                share_intent.setDataAndType(uri, "application/vnd.android.package-archive");
+                share_intent.setDataAndType(uri, "text/html");
                 share_intent.putExtra(Intent.EXTRA_STREAM, uri);
                 startActivity(share_intent);
-                ow.close();
-                os.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils2.showShortToast("分享失败");
             }
         }
     }
@@ -164,7 +170,7 @@ public class JnEndownmentInsuranceActivity extends BaseActivity implements View.
                 } else {
                     uri = Uri.fromFile(new File(fileName));
                 }
-                share_intent.setDataAndType(uri, "application/vnd.android.package-archive");
+                share_intent.setDataAndType(uri, "application/pdf");
                 share_intent.putExtra(Intent.EXTRA_STREAM, uri);
                 startActivity(share_intent);
             }
