@@ -139,8 +139,8 @@ public class SocialSecurityCoverageActivity extends BaseActivity implements View
 
                                 try {
                                     // Both parses run before anything is posted or started. A
-                                    // missing filebase64 therefore only prints a stack trace, and
-                                    // no screen opens.
+                                    // missing filebase64 therefore shows an alert, and no screen
+                                    // opens.
                                     RetirementPension mlist=new Gson().fromJson(result,RetirementPension.class);
                                     JSONObject json=new JSONObject(result);
                                     // throws when the response carries no file
@@ -154,6 +154,7 @@ public class SocialSecurityCoverageActivity extends BaseActivity implements View
                                     startActivity(intent);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    dialogAlert("查询失败，未获取到证明文件");
                                 }
                             }
                         });
@@ -179,6 +180,7 @@ public class SocialSecurityCoverageActivity extends BaseActivity implements View
                                     startActivity(intent);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    dialogAlert("查询失败，未获取到证明文件");
                                 }
                             }
                         });
@@ -204,6 +206,7 @@ public class SocialSecurityCoverageActivity extends BaseActivity implements View
                                     startActivity(intent);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    dialogAlert("查询失败，未获取到证明文件");
                                 }
                             }
                         });
