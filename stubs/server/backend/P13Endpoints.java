@@ -594,7 +594,8 @@ public class P13Endpoints {
             Map<String, Object> application = b.row("p13LiaochengApplications", "idcard", c.user().get("idcard"));
             Map<String, Object> card = (Map<String, Object>) person(b, c).get("card");
             if (application != null) {
-                return top("lkwdxx", application.get("lkwdxx"), "yhmc", application.get("zkyh"));
+                Map<String, Object> bank = P14Endpoints.find((List<Map<String, Object>>) ((Map<String, Object>) P14Endpoints.seed(b, "codeLists")).get("JSZKYH"), "code", application.get("zkyh"));
+                return top("lkwdxx", application.get("lkwdxx"), "yhmc", bank == null ? application.get("zkyh") : bank.get("content"));
             }
             return card == null ? top("lkwdxx", "", "yhmc", "") : top("lkwdxx", card.get("ffdmc"), "yhmc", card.get("zkyhmc"));
         });

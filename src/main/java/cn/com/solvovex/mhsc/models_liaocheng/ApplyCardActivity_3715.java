@@ -298,8 +298,8 @@ public class ApplyCardActivity_3715 extends BaseActivity implements View.OnClick
 
 
     private void pickCounty() {
-        // Blocks the grant-point query while the bank label is empty.
-        if ("".equals(bankCode = tv_zkyh.getText().toString())) {
+        // Blocks the grant-point query while no bank is picked.
+        if (bankCode == null || "".equals(bankCode)) {
             ToastUtils2.showShortToast("请选择制卡银行！");
             return;
         }
