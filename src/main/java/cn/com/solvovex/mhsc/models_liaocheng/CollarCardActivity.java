@@ -54,10 +54,12 @@ public class CollarCardActivity extends BaseActivity {
 
             }
 
-            // A failed query changes nothing, so the content layout stays visible with empty text.
+            // A failed query shows the error, hides the content layout and shows the no-data panel.
             @Override
             public void onError(String e) {
-
+                llcotent.setVisibility(View.GONE);
+                llnodata.setVisibility(View.VISIBLE);
+                dialogAlert(e);
             }
         });
     }
