@@ -89,7 +89,7 @@ public class AddEmergencyActivity extends BaseActivity implements View.OnClickLi
      * 提交数据
      */
     private void submitData() {
-        String phone = et_phone.getText().toString();
+        String phone = et_phone.getText().toString().trim();
         // Phone is the only required field. The other fields may be empty. hospitalCode and
         // hospitalName stay null until a hospital is picked.
         if (TextUtils.isEmpty(phone)) {
@@ -97,8 +97,7 @@ public class AddEmergencyActivity extends BaseActivity implements View.OnClickLi
             return;
         }
 
-        // The emptiness check above runs on untrimmed text. A phone of only spaces passes it and
-        // is sent trimmed to an empty string.
+        // The emptiness check above runs on trimmed text. A phone of only spaces is rejected.
         HashMap<String, String> params = new HashMap<>();
         params.put("biz", institutionId);
         params.put("zryybm", hospitalCode);
