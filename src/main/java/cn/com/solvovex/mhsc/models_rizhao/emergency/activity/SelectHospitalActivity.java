@@ -129,6 +129,10 @@ public class SelectHospitalActivity extends BaseActivity implements View.OnClick
             @Override
             public void onError(String message) {
                 ToastUtils2.showShortToastInContext(SelectHospitalActivity.this, message);
+                // A failed load-more gives its page back, so a retry asks for the same page.
+                if (page > 1) {
+                    page--;
+                }
                 hospitalListAdapter.loadMoreFail();
             }
 
