@@ -110,6 +110,8 @@ public class FaceVerifyHelper {
             }
 
 
+        } else {
+            listener.onError(msg);
         }
 
     }
