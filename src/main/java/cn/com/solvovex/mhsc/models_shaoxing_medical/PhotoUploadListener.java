@@ -23,7 +23,7 @@ class PhotoUploadListener extends SimpleDealListener {
 
     @Override
     public void onError(String info) {
-        activity.dialogAlert(info);
+        listener.onError(info);
     }
 
     @Override
