@@ -160,6 +160,9 @@ public class InfoCollectBasicInfoFragment extends InfoCollectBaseFragment implem
      * at the same picker position, so they must have equal length and order.
      */
     private void showOptionPicker(String[] params,final int index,String[] names, String[] datas){
+        if(names == null || datas == null){
+            return;
+        }
         final String[] answerArray = params;
         final String[] displayNames = names;
         final String[] values = datas;
@@ -194,10 +197,13 @@ public class InfoCollectBasicInfoFragment extends InfoCollectBaseFragment implem
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view){
-                // Cancel clears the choice and its label. For mailing it leaves mailLl's
-                // visibility as it was.
-                answerArray[index] = "";
+                // Cancel clears the choice and its label. For mailing it falls back to "false"
+                // and hides mailLl.
+                answerArray[index] = (index == 2) ? "false" : "";
                 optionViews[index].setText("");
+                if(index == 2){
+                    mailLl.setVisibility(View.GONE);
+                }
                 popup.dismiss();
             }
         });
