@@ -165,18 +165,23 @@ public class InfoCollectPhotoFragment extends InfoCollectBaseFragment implements
      * @return byte[]
      */
     public byte[] compressToLimit(Bitmap bitmap) {
-        // Each pass encodes at quality 80, then decodes and re-encodes, so the losses add up. It
-        // returns once checkStreamSize is not 1, which means at most 51200 bytes.
+        return compressToLimit(bitmap, 80);
+    }
+
+    private byte[] compressToLimit(Bitmap bitmap, int quality) {
+        // Each pass encodes at the given quality, starting at 80 and lowering it by 10, then
+        // decodes and re-encodes, so the losses add up. It returns once checkStreamSize is not 1,
+        // which means at most 51200 bytes, or once quality reaches 0.
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, baos);//质量压缩80
-        if (checkStreamSize(baos) > 0) {
+        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);//质量压缩
+        if (checkStreamSize(baos) > 0 && quality > 0) {
             byte[] arr = baos.toByteArray();
             try {
                 baos.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            return compressToLimit(BitmapFactory.decodeByteArray(arr, 0, arr.length));
+            return compressToLimit(BitmapFactory.decodeByteArray(arr, 0, arr.length), Math.max(quality - 10, 0));
         } else {
             try {
                 baos.close();
@@ -318,8 +323,13 @@ public class InfoCollectPhotoFragment extends InfoCollectBaseFragment implements
         // 裁剪结果
         else if (requestCode == 1002) {
             if (resultCode == RESULT_OK && data != null) {
-                // This reads the bitmap that return-data placed in the "data" extra.
-                Bitmap bitmap = data.getExtras().getParcelable("data");
+                // This reads the bitmap that return-data placed in the "data" extra, or else the
+                // crop's output file.
+                Bundle extras = data.getExtras();
+                Bitmap bitmap = extras != null ? (Bitmap) extras.getParcelable("data") : null;
+                if (bitmap == null) {
+                    bitmap = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
+                }
 
                 //作为头像显示
                 img_photo.setImageBitmap(bitmap);
@@ -362,8 +372,17 @@ public class InfoCollectPhotoFragment extends InfoCollectBaseFragment implements
                 } catch (FileNotFoundException e) {
 
                     e.printStackTrace();
+                    return;
                 }
                 Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (bitmap == null) {
+                    return;
+                }
                 //剪裁拍摄的照片
                 cropImage(Uri.parse(MediaStore.Images.Media.insertImage(getContext().getContentResolver(), bitmap, null, null)));
 

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.FragmentActivity;
+import android.widget.ImageView;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.P13Steps;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models_taian.acquisition_information.fragment.InfoCollectPhotoFragment;
 
@@ -41,5 +44,19 @@ public class InformationAcquisitionActivityTest {
         Map<String, Object> vars = (Map<String, Object>) process.get("vars");
         assertEquals("泰安市泰山区东岳大街1号", vars.get("txdz"));
         assertEquals("3716000001", vars.get("ryid"));
+    }
+
+    @Test
+    public void aPhotoCroppedIntoItsFileIsShown() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), InformationAcquisitionActivity.class));
+        device.type("txt_apply_basic_address", "泰安市泰山区东岳大街1号");
+        device.tap("btn_next");
+        // the crop screen writes the photo into the file it is given and hands back no extras
+        P13Steps.usePhoto();
+        device.tap("img_photo");
+        device.tap("相册");
+        ImageView photo = device.current().findViewById(R.id.img_photo);
+        assertEquals(358, ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth());
     }
 }
