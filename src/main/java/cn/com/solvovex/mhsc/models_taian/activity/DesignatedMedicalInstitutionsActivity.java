@@ -145,6 +145,7 @@ public class DesignatedMedicalInstitutionsActivity extends BaseActivity implemen
         public void handleMessage(Message msg) {
             Logger2.verbose(TAG, "Message:" + msg.what);
             switch (msg.what) {
+                case -2:
                 case -1:
                 case 0:
                 case 1:
@@ -250,6 +251,7 @@ public class DesignatedMedicalInstitutionsActivity extends BaseActivity implemen
                 break;
             case R.id.btn_search:
                 //查询数据
+                refreshDirection = -1;
                 searchInstitutions();
                 break;
             case R.id.llayout_ssjbjg:
@@ -285,8 +287,8 @@ public class DesignatedMedicalInstitutionsActivity extends BaseActivity implemen
                 parent.requestFocus();
                 typeAdapter.disableHighlight();
                 TextView labelTV = (TextView) view.findViewById(R.id.txt_label);
-                for (int i = 0; i < typeList.size(); i++) {
-                    if (i != position) {
+                for (int i = 0; i < parent.getChildCount(); i++) {
+                    if (i + parent.getFirstVisiblePosition() != position) {
                         TextView tv = (TextView) parent.getChildAt(i).findViewById(R.id.txt_label);
                         tv.setBackgroundResource(R.mipmap.circle_btn);
                     }
@@ -301,8 +303,8 @@ public class DesignatedMedicalInstitutionsActivity extends BaseActivity implemen
     }
 
     /**
-     * Needs both an agency code and a type value. Each call empties the list and starts over from
-     * page 1, with 20 rows per page.
+     * Needs both an agency code and a type value. Unless loading the next page, each call empties
+     * the list and starts over from page 1, with 20 rows per page.
      */
     public void searchInstitutions() {
         //查询的关键字
@@ -316,8 +318,11 @@ public class DesignatedMedicalInstitutionsActivity extends BaseActivity implemen
             ToastUtils2.forActivity(this).showShort("请选择类型");
             return;
         }
-        institutions.clear();
-        pageIndex = 1;
+        if (refreshDirection != 1) {
+            institutions.clear();
+            institutionAdapter.notifyDataSetChanged();
+            pageIndex = 1;
+        }
         MedicineQuery.getInstance(DesignatedMedicalInstitutionsActivity.this).queryMedicineOrgs(key, selectedCode, selectedValue, pageIndex + "", "20", new ResponseHandler.ResponseCallback() {
 
             @Override
@@ -349,7 +354,7 @@ public class DesignatedMedicalInstitutionsActivity extends BaseActivity implemen
                     postMessage(1);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // Parse failures are reported as -2, which handleMessage does not act on.
+                    // Parse failures are reported as -2, which also ends the refresh.
                     postMessage(-2);
                 }
             }
