@@ -58,7 +58,7 @@ public class MedicalInsuranceProgramActivity extends BaseActivity implements Vie
     private int pageNo = 1;
     /**
      * Network callbacks report through sendResult, so the adapter refresh and the end of the pull
-     * animation happen in handleMessage. Codes -1, 0 and 1 are handled the same way; any other
+     * animation happen in handleMessage. Codes -2, -1, 0 and 1 are handled the same way; any other
      * code falls through the switch.
      */
     public Handler handler = new Handler() {
@@ -67,6 +67,7 @@ public class MedicalInsuranceProgramActivity extends BaseActivity implements Vie
             Logger2.verbose(TAG, "Message:" + message.what);
 
             switch (message.what) {
+                case -2://parse failure
                 case -1://failure
                 case 0://cancel
                 case 1://success
@@ -175,6 +176,7 @@ public class MedicalInsuranceProgramActivity extends BaseActivity implements Vie
                 // a new search starts at the first page with an empty list
                 pageNo = 1;
                 programList.clear();
+                adapter.notifyDataSetChanged();
                 loadData();
                 break;
         }
@@ -182,12 +184,13 @@ public class MedicalInsuranceProgramActivity extends BaseActivity implements Vie
 
     /**
      * Needs a non-empty search term. If it is empty or null, a toast is shown, no request is sent
-     * and no result message follows.
+     * and a cancel result message follows.
      */
     public void loadData() {
         String itemName = etSearch.getText().toString();
         if (StringUtils2.isEmptyOrNull(itemName)) {
             ToastUtils2.forActivity(this).showShort("请填写查询条件");
+            sendResult(0);
             return;
         }
 
