@@ -279,4 +279,12 @@ public class PensionCalculationActivity extends BaseActivity implements AdapterV
         intent.putExtra("persons", personsJson);
         startActivityForResult(intent, 1);
     }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            loadPersons();
+        }
+    }
 }

@@ -198,4 +198,19 @@ public class TaianServicesTest {
         device.tap("ll_refresh");
         assertEquals("已刷新", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aPersonAddedWhileManagingIsOfferedForTheEstimate() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(PensionCalculationActivity.class);
+        assertFalse(device.texts().contains("李四"));
+        device.tap("layout_manage");
+        device.tap("layout_add");
+        device.type("et_name", "李四");
+        device.type("et_id_number", "371602199002020011");
+        device.tap("btn_save");
+        device.back();
+        assertEquals("PensionCalculationActivity", device.activity());
+        assertTrue(device.screenText(), device.texts().contains("李四"));
+    }
 }
