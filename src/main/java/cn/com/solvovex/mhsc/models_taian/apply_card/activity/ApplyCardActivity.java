@@ -36,6 +36,8 @@ import com.fourmob.datetimepicker.date.DatePickerDialog;
 import com.solvovex.framework.exception.AppException;
 import com.solvovex.framework.util.DataObject;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -388,12 +390,21 @@ public class ApplyCardActivity extends BaseActivity {
             return;
         }
         if (requestCode == REQUEST_PHOTO) {
+            InputStream in = null;
             try {
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                in = getContentResolver().openInputStream(data.getData());
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
                 ivYczp.setImageBitmap(bitmap);
                 photostr = BitmapUtils2.bitmapToBase64(bitmap);
             } catch (Exception e) {
                 ToastUtils2.showShortToastInContext(this, "读取照片失败");
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             return;
         }
