@@ -128,6 +128,7 @@ public class BusinessSelectActivity extends BaseActivity {
     code = getIntent().getStringExtra("xxbh");
     if (StringUtils2.isEmptyOrNull(code)) {
       finish();
+      return;
     }
     name = getIntent().getStringExtra("xxmc");
     // initViews runs first, because the fetch callback calls notifyDataSetChanged on the adapter
