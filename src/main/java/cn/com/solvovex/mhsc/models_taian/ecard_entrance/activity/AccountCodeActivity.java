@@ -66,10 +66,12 @@ public class AccountCodeActivity extends BaseActivity {
             public void onSuccess(String object) {
                 AccountCodeBean bean = JsonBean.fromJson(object, AccountCodeBean.class);
                 imageUrl = bean.getImage();
-                // A response without an image keeps the old code and posts no new timer.
+                // A response without an image keeps the old code but still posts a new timer.
                 if (imageUrl != null && ivCode != null) {
                     loadCodeImage();
                     ToastUtils2.showToast(AccountCodeActivity.this, "已刷新");
+                }
+                if (ivCode != null) {
                     // Removing before posting keeps a single pending refresh, so a manual tap
                     // restarts the full 60 s instead of adding a second timer.
                     ivCode.removeCallbacks(refreshRunnable);
@@ -79,9 +81,13 @@ public class AccountCodeActivity extends BaseActivity {
 
             @Override
             public void onError(String errorMessage) {
-                // An error does not reschedule, so the next refresh comes only from a pending
-                // timer or a tap.
+                // An error reschedules too, so the timed refresh keeps running while the page is
+                // open.
                 ToastUtils2.showToast(AccountCodeActivity.this, errorMessage);
+                if (ivCode != null) {
+                    ivCode.removeCallbacks(refreshRunnable);
+                    ivCode.postDelayed(refreshRunnable, 60 * 1000);
+                }
             }
         });
     }
