@@ -90,7 +90,8 @@ public class TaianMakeCardProcessActivity extends BaseActivity implements DataOb
         } else
             Toast.makeText(this, "制卡进度获取信息有误", Toast.LENGTH_SHORT).show();
         try {
-            msg = "提示：" + dataObject.get("tsxx");
+            Object tip = dataObject.get("tsxx");
+            if (tip != null) msg = "提示：" + tip;
         } catch (Exception ex) {
             // nop.
         }
