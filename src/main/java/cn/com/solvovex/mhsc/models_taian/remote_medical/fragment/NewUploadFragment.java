@@ -59,6 +59,7 @@ public class NewUploadFragment extends BankBaseFragment implements MaterialRvAda
      * index, so the list must not change while the upload is open.
      */
     private int selectedPosition;
+    private boolean uploadResultPending = false;
     private String pdid, spbh;
 
     private ArrayList<MaterialBean> materials = new ArrayList<>();
@@ -142,6 +143,10 @@ public class NewUploadFragment extends BankBaseFragment implements MaterialRvAda
                 if (list != null && list.size()>0) {
                     materials.clear();
                     materials.addAll(list);
+                    if (uploadResultPending && selectedPosition < materials.size()) {
+                        materials.get(selectedPosition).setIsSelected("true");
+                    }
+                    uploadResultPending = false;
                     materialAdapter.notifyDataSetChanged();
                     materialsLoaded = true;
                 }else {
@@ -189,6 +194,17 @@ public class NewUploadFragment extends BankBaseFragment implements MaterialRvAda
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         flowManager = FlowManager.create(activity);
+        if (savedInstanceState != null) {
+            selectedPosition = savedInstanceState.getInt("selectedPosition");
+            uploadResultPending = savedInstanceState.getBoolean("uploadResultPending");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedPosition", selectedPosition);
+        outState.putBoolean("uploadResultPending", uploadResultPending);
     }
 
     @OnClick(R.id.btn_next)
@@ -260,8 +276,12 @@ public class NewUploadFragment extends BankBaseFragment implements MaterialRvAda
         // Only a successful result for that request marks the material. A cancelled upload leaves
         // it unselected.
         if (resultCode == Activity.RESULT_OK && requestCode == 10000) {
-            materials.get(selectedPosition).setIsSelected("true");
-            materialAdapter.notifyItemChanged(selectedPosition);
+            if (selectedPosition < materials.size()) {
+                materials.get(selectedPosition).setIsSelected("true");
+                materialAdapter.notifyItemChanged(selectedPosition);
+            } else {
+                uploadResultPending = true;
+            }
         }
     }
 }
