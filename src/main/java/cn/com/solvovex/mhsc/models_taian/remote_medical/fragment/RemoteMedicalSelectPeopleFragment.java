@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.base.JsonBean;
@@ -58,6 +59,8 @@ public class RemoteMedicalSelectPeopleFragment extends BankBaseFragment {
     CardView cvContainerTr;
 
     private SecureFlowManager secureFlow;
+    private Unbinder unbinder;
+    private AnimatorSet containerAnimator;
     /**
      * Starts unselected, so Next refuses to proceed until a choice is made.
      */
@@ -70,15 +73,24 @@ public class RemoteMedicalSelectPeopleFragment extends BankBaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_remote_medical_select_people, container, false);
 
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         initViewState();
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     private void initViewState() {
         // The other-person form starts hidden, 800 px to the right. 800 is the collapsed position
-        // that the click handlers test for and that animateContainer animates from and to.
+        // that animateContainer collapses to.
         cvContainerTr.setTranslationX(800);
         cvContainerTr.setAlpha(0f);
         tvTitle.setText("异地就医备案");
@@ -110,9 +122,9 @@ public class RemoteMedicalSelectPeopleFragment extends BankBaseFragment {
         rbGr.setChecked(false);
         rbTr.setChecked(true);
 
-        // Exact comparison: the form expands only from its fully collapsed position. A tap while
-        // it is mid-animation or already open starts nothing.
-        if (cvContainerTr.getTranslationX() == 800f) {
+        // The form expands from any position short of fully open, including mid-collapse. A tap
+        // while it is already open starts nothing.
+        if (cvContainerTr.getTranslationX() != 0f) {
             animateContainer(true);
         }
     }
@@ -168,15 +180,19 @@ public class RemoteMedicalSelectPeopleFragment extends BankBaseFragment {
     }
 
     /**
-     * Expanding runs alpha 0→1 and translationX 800→0, and collapsing reverses both. The two
-     * animators run together over 300 ms.
+     * Expanding runs alpha and translationX from their current values to 1 and 0, and collapsing
+     * runs 1→0 and 0→800. The two animators run together over 300 ms.
      */
     private void animateContainer(boolean expand) {
+        if (containerAnimator != null) {
+            containerAnimator.cancel();
+        }
         AnimatorSet animatorSet = new AnimatorSet();
+        containerAnimator = animatorSet;
         ObjectAnimator animatorAlpha, animatorTranslationX;
         if (expand) {
-            animatorAlpha = ObjectAnimator.ofFloat(cvContainerTr, "alpha", 0f, 1f);
-            animatorTranslationX = ObjectAnimator.ofFloat(cvContainerTr, "translationX", 800f, 0f);
+            animatorAlpha = ObjectAnimator.ofFloat(cvContainerTr, "alpha", cvContainerTr.getAlpha(), 1f);
+            animatorTranslationX = ObjectAnimator.ofFloat(cvContainerTr, "translationX", cvContainerTr.getTranslationX(), 0f);
             animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
         } else {
             animatorAlpha = ObjectAnimator.ofFloat(cvContainerTr, "alpha", 1f, 0f);
