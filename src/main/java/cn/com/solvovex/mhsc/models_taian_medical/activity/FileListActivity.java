@@ -55,7 +55,7 @@ public class FileListActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onError(String errorInfo) {
-
+                dialogAlert(errorInfo);
             }
         });
     }
