@@ -40,7 +40,7 @@ public class OutpatientQueryAdapter extends RecyclerView.Adapter<OutpatientQuery
 
     @Override
     public OutpatientHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_outpatient, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_outpatient, parent, false);
         return new OutpatientHolder(view);
     }
 
