@@ -71,12 +71,19 @@ public class MediCureActivity extends BaseActivity implements View.OnClickListen
         nodataLayout.setVisibility(View.VISIBLE);
     }
 
-    private void loadYear(int year){
+    private void loadYear(final int year){
         MedicalInsuranceApi.queryVisitInfo(this, year + "0101", year + "1231", new ResponseHandler.ResponseCallback(){
 
         @Override
         public void onError(Response response) {
             Logger2.debug(TAG, "onError::" + response);
+            if (year != MediCureActivity.this.year) {
+                return;
+            }
+            // The year label has already moved, so the previous year's rows are cleared.
+            beans.clear();
+            adapter.notifyDataSetChanged();
+            showNoData();
 
             ConfirmDialogHelper.getInstance(MediCureActivity.this).showConfirmDialog("","","",
                     "",new ConfirmDialogHelper.ConfirmListener(){
@@ -102,6 +109,9 @@ public class MediCureActivity extends BaseActivity implements View.OnClickListen
         @Override
         public void onSuccess(Response response, String json) {
             Logger2.debug(TAG, "onSuccess::" + json);
+            if (year != MediCureActivity.this.year) {
+                return;
+            }
 
             MediCureListBean bean = JsonBean.fromJson(json, MediCureListBean.class);
             beans.clear();
