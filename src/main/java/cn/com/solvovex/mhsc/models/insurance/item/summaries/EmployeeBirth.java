@@ -27,7 +27,6 @@ public class EmployeeBirth extends SummaryBase implements Parcelable{
         this.totalMonth = totalMonth;
         this.startDate = startDate;
         this.endDate = endDate;
-        // Parsing runs only in this constructor; instances rebuilt from a Parcel do not call it.
         parseStartDate(startDate);
         parseEndDate(endDate);
     }
@@ -128,5 +127,7 @@ public class EmployeeBirth extends SummaryBase implements Parcelable{
         this.totalMonth = in.readString();
         this.startDate = in.readString();
         this.endDate = in.readString();
+        parseStartDate(startDate);
+        parseEndDate(endDate);
     }
 }
