@@ -110,5 +110,7 @@ public class EmployeeMedical extends SummaryBase implements Parcelable {
         this.totalMonth = in.readString();
         this.startDate = in.readString();
         this.endDate = in.readString();
+        parseStartDate(startDate);
+        parseEndDate(endDate);
     }
 }
