@@ -29,10 +29,6 @@ public class EmployeeNurse extends SummaryBase implements Parcelable {
     private String totalMonth;        // 累计缴费
     private String latestMonth;
 
-    /**
-     * Only this constructor calls parseStartDate and parseEndDate. An instance rebuilt from a
-     * Parcel skips them.
-     */
     public EmployeeNurse(String latestMonth, String totalMonth, String startDate, String endDate) {
         this.latestMonth = latestMonth;
         this.totalMonth = totalMonth;
@@ -131,5 +127,7 @@ public class EmployeeNurse extends SummaryBase implements Parcelable {
         this.totalMonth = in.readString();
         this.startDate = in.readString();
         this.endDate = in.readString();
+        parseStartDate(startDate);
+        parseEndDate(endDate);
     }
 }
