@@ -222,5 +222,7 @@ public class EmployeeRetirement extends SummaryBase implements Parcelable {
         this.dyffzt = in.readString();
         this.dyxsksny = in.readString();
         this.zdqk = in.readString();
+        parseStartDate(startDate);
+        parseEndDate(endDate);
     }
 }
