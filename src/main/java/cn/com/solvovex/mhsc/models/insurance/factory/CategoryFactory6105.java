@@ -62,15 +62,24 @@ public class CategoryFactory6105 extends JsonBean {
         for (String admin : split) {//有多个需要都取出来，用户显示
             for (BaseCategory category : this.categories) {//对多个进行遍历
                 if (category.match(admin)) {
-                    // The category instance is shared, so a code repeated in xzbz adds the same
-                    // object twice, carrying the last code set.
-                    category.setData(data);
-                    category.setType(admin);
-                    filtered.add(category);
+                    // Each match gets a new instance: the caller keeps the categories of earlier
+                    // calls, so a shared one would be listed twice with the last code set.
+                    BaseCategory target = newInstance(category);
+                    target.setData(data);
+                    target.setType(admin);
+                    filtered.add(target);
                     break;
                 }
             }
         }
         return filtered;
+    }
+
+    private BaseCategory newInstance(BaseCategory category) {
+        try {
+            return category.getClass().getConstructor(Context.class).newInstance(context);
+        } catch (Exception e) {
+            return category;
+        }
     }
 }
