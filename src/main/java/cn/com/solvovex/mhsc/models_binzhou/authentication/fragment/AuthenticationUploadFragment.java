@@ -186,6 +186,9 @@ public class AuthenticationUploadFragment extends BankBaseFragment implements Vi
 
     @Override
     public void onClick(View view) {
+        // Runs before the click is handled, so a failure that uploadPhoto reports at once, or a
+        // callback, turns the buttons back on after it.
+        setActionButtonsEnabled(false);
         switch (view.getId()) {
             case R.id.btn_certification_goback:
                 // These are the same two codes that lead to goNextStep. Any other state makes the
@@ -201,10 +204,6 @@ public class AuthenticationUploadFragment extends BankBaseFragment implements Vi
                 activity.finish();
                 break;
         }
-
-        // Runs after every click, even after finish. The buttons become clickable again through
-        // a failed result, onFailure, onCancel2 or a caught exception.
-        setActionButtonsEnabled(false);
     }
 
     @Override
