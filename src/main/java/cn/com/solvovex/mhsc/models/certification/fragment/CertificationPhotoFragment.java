@@ -300,6 +300,9 @@ public class CertificationPhotoFragment extends BankBaseFragment implements View
 
     @Override
     public void onClick(View v) {
+        // Runs before the click is handled, so a failure that uploadPhoto reports at once, or a
+        // callback, turns the buttons back on after it.
+        setButtonsClickable(false);
         switch (v.getId()) {
             case R.id.btn_certification_goback:
                 // Before any response both fields are null, so the button retries the upload.
@@ -315,10 +318,6 @@ public class CertificationPhotoFragment extends BankBaseFragment implements View
                 activity.finish();
                 break;
         }
-
-        // Runs after every click, after the action has started, so the buttons stay off until a
-        // callback re-enables them.
-        setButtonsClickable(false);
     }
 
 
