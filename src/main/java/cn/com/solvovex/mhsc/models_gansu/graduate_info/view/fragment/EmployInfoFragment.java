@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import cn.addapp.pickers.listeners.OnItemPickListener;
 import cn.com.solvovex.library.android.utils.http.SimpleDealListener;
 import cn.com.solvovex.mhsc.R;
@@ -71,6 +72,7 @@ public class EmployInfoFragment extends Fragment implements View.OnClickListener
     View ll_jy;
 
     private GraduateInfo graduateInfo;
+    private Unbinder unbinder;
     /**
      * 多选项的代码，依次为就业意向、服务需求、享受政策、接受服务
      */
@@ -91,7 +93,7 @@ public class EmployInfoFragment extends Fragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_employ_info_gs, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         graduateInfo = getArguments().getParcelable("info");
         if (graduateInfo != null) {
             tv_is_employ.setText(graduateInfo.getSfjy());
@@ -275,5 +277,14 @@ public class EmployInfoFragment extends Fragment implements View.OnClickListener
 
     private interface CodesCallback {
         void onCodes(List<Option> codeList);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
