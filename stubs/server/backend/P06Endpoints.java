@@ -543,6 +543,7 @@ public class P06Endpoints {
         });
         b.mhss("secure/businessHandle/saveZjxx", c -> save(b, c, "gj", "fzjg", "zjqsrq", "zjdqrq"));
         b.mhss("secure/businessHandle/saveZpxx", c -> save(b, c, "photo"));
+        b.mhss("secure/businessHandle/savePhotoBySfzhm", c -> save(b, c, "photo"));
         Processes.ACTIONS.put("fileCardApplication", (backend, process) -> {
             @SuppressWarnings("unchecked")
             Map<String, Object> vars = (Map<String, Object>) process.get("vars");

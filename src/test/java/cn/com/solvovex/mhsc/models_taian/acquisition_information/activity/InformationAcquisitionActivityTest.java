@@ -47,8 +47,9 @@ public class InformationAcquisitionActivityTest {
     }
 
     @Test
-    public void aPhotoCroppedIntoItsFileIsShown() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+    @SuppressWarnings("unchecked")
+    public void aPhotoCroppedIntoItsFileIsShownAndSaved() throws Exception {
+        Map<String, Object> state = P06Login.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), InformationAcquisitionActivity.class));
         device.type("txt_apply_basic_address", "泰安市泰山区东岳大街1号");
         device.tap("btn_next");
@@ -58,5 +59,8 @@ public class InformationAcquisitionActivityTest {
         device.tap("相册");
         ImageView photo = device.current().findViewById(R.id.img_photo);
         assertEquals(358, ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth());
+        device.tap("btn_finish");
+        Map<String, Object> process = (Map<String, Object>) ((Map<String, Object>) state.get("processes")).values().iterator().next();
+        assertTrue(device.screenText(), ((Map<String, Object>) process.get("vars")).get("photo") != null);
     }
 }
