@@ -62,8 +62,9 @@ public class MessageRecycleAdapter extends RecyclerView.Adapter<MessageRecycleAd
 
         @Override
         public void onClick(View v) {
-            if (listener != null) {
-                listener.onItemClick2(v, getAdapterPosition());
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                listener.onItemClick2(v, position);
             }
         }
     }
