@@ -79,11 +79,15 @@ public class InsuranceCertificateTask extends ActivityLauncher {
                             e.printStackTrace();
                         }
 
+                        if (base64 == null || base64.trim().length() == 0) {
+                            ToastUtils2.showShortToastInContext(context, "参保证明获取失败");
+                            return;
+                        }
                         if (base64 != null) {
                             CharacterDecoder decoder = new BASE64Decoder();
                             try {
                                 // The activity launches only after a successful decode. An
-                                // IOException ends the flow with no toast and no launch.
+                                // IOException ends the flow with a toast and no launch.
                                 byte[] b = decoder.decodeBuffer(base64);
                                 intent.putExtra("isBase64",true);
                                 intent.putExtra("base64", b);
@@ -91,6 +95,7 @@ public class InsuranceCertificateTask extends ActivityLauncher {
                                 launchActivity();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ToastUtils2.showShortToastInContext(context, "参保证明获取失败");
                             }
                         }
                     }
