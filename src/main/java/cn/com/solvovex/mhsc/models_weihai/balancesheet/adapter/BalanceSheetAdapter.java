@@ -85,6 +85,8 @@ import java.util.List;
                             base64 = DataObject.parseJSON(response).getString("base64", " ");
                         } catch (AppException e) {
                             e.printStackTrace();
+                            ToastUtils2.showToast(context, "报销单解析失败");
+                            return;
                         }
 
                         if (base64 != null) {
@@ -98,10 +100,11 @@ import java.util.List;
                                 intent.putExtra("base64", pdf);
                                 intent.putExtra("title", "打印报销单预览");
                                 // The viewer starts only after decoding succeeds. An IOException
-                                // just logs and opens nothing.
+                                // shows a message and opens nothing.
                                 context.startActivity(intent);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ToastUtils2.showToast(context, "报销单解析失败");
                             }
 
                         }
