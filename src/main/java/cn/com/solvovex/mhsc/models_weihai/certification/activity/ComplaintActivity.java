@@ -456,8 +456,14 @@ public class ComplaintActivity extends BaseActivity implements View.OnClickListe
                             "/take");
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 }
                 Bitmap bt = BitmapFactory.decodeStream(is);
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 cropPersonPhoto(Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bt, null, null)));
             }
 
@@ -519,8 +525,14 @@ public class ComplaintActivity extends BaseActivity implements View.OnClickListe
                             "/front");
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 }
                 Bitmap bt = BitmapFactory.decodeStream(is);
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 cropAllPhoto(Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bt, null, null)));
 
             }
@@ -538,20 +550,24 @@ public class ComplaintActivity extends BaseActivity implements View.OnClickListe
      * @return byte[]
      */
     public byte[] compressBitmap(Bitmap image) {
-        // Encodes at quality 80. While the result exceeds 51200 bytes, it decodes that JPEG and
-        // encodes it again at 80, so each pass loses more detail. Example: 70 KiB → 80 → recheck,
-        // repeated until the result is at most 51200.
+        return compressBitmap(image, Integer.MAX_VALUE);
+    }
+
+    private byte[] compressBitmap(Bitmap image, int lastLen) {
+        // Encodes at quality 80. While the result exceeds 51200 bytes and is still shrinking, it
+        // decodes that JPEG and encodes it again at 80, so each pass loses more detail. Example:
+        // 70 KiB → 80 → recheck, repeated until the result is at most 51200 or stops shrinking.
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 80, baos);
         int ret = checkStreamSize(baos);
-        if (ret > 0) {
+        if (ret > 0 && baos.size() < lastLen) {
             byte[] bytes = baos.toByteArray();
             try {
                 baos.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            return compressBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+            return compressBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length), bytes.length);
         } else {
             try {
                 baos.close();
