@@ -20,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+import java.util.Map;
+
 /** Weihai's services, each started from its entry screen. */
 @RunWith(AppTestRunner.class)
 public class WeihaiServicesTest {
@@ -39,8 +42,9 @@ public class WeihaiServicesTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void maternityApplicationsAndANewOne() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        Map<String, Object> state = P06Login.as("zhangsan", "Zs123456");
         Device device = open(AbortionAllowanceActivity.class);
         assertTrue(device.screenText(), device.shows("审核通过"));
         device.tap("添加申请");
@@ -77,6 +81,9 @@ public class WeihaiServicesTest {
         assertTrue(device.screenText(), device.shows("剖宫产") && device.shows("待审核"));
         // its date as the seeded row's (yyyy-MM-dd)
         assertTrue(device.screenText(), device.texts().contains(picked) && device.texts().contains("2024-06-18"));
+        // the infant count goes as the others do: its name under yegsmc, its code under yegs
+        List<Map<String, Object>> applies = (List<Map<String, Object>>) ((Map<String, Object>) state.get("p15")).get("applies");
+        assertEquals("单胎", applies.get(0).get("yegsmc"));
     }
 
     @Test

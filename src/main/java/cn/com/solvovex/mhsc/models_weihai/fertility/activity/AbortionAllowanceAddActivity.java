@@ -288,9 +288,9 @@ public class AbortionAllowanceAddActivity extends BaseActivity implements View.O
         // Sent as the digit-only date from above.
         param.put("jssydyrq", lcsj);
 
-        param.put("yegs", yegs);
+        param.put("yegs", yegsCode);
         param.put("fmfs", fmfsCode); //分娩方式码表code
-        param.put("yegsmc", yegsCode);
+        param.put("yegsmc", yegs);
         param.put("fmfsmc", fmfs);
         param.put("sybfzmc", sybfz);
         param.put("jhsysslbmc", jhsysslb);
@@ -322,6 +322,10 @@ public class AbortionAllowanceAddActivity extends BaseActivity implements View.O
                 pickDictItem("WHSYTC", et_tc, tcCode);
                 break;
 
+
+            case R.id.tv_lcsj:
+                pickDate(tv_lcsj);
+                break;
 
             case R.id.et_yegs:
                 pickDictItem("WHSYYEGS", et_yegs, yegsCode);
