@@ -26,7 +26,7 @@ public class AbortionAllowanceAdapter extends BaseQuickAdapter<AbortionAllowance
         helper.setText(R.id.tv_fmfs, item.getFmfsmc());
         helper.setText(R.id.tv_tc, item.getTcmc());
         // When state is "0", tv_state shows statemc in place of shjgmc. When state is "1", shjg
-        // picks the background. Any other combination sets no background.
+        // picks the background. Any other combination clears the background.
         if (item.getState().equals("0")) {
             helper.setBackgroundRes(R.id.tv_state, R.drawable.bg_wsh);
             helper.setText(R.id.tv_state, item.getStatemc());
@@ -34,6 +34,8 @@ public class AbortionAllowanceAdapter extends BaseQuickAdapter<AbortionAllowance
             helper.setBackgroundRes(R.id.tv_state, R.drawable.bg_wtg);
         } else if (item.getState().equals("1") && item.getShjg().equals("1")) {
             helper.setBackgroundRes(R.id.tv_state, R.drawable.bg_pass);
+        } else {
+            helper.setBackgroundRes(R.id.tv_state, 0);
         }
 
     }
