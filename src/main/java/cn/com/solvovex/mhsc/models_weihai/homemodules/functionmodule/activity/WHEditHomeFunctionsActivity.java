@@ -127,6 +127,16 @@ public class WHEditHomeFunctionsActivity extends BaseActivity implements
         // list object.
         addedFunctions.clear();
         List<AbsFunction> preFunc = MoreFunctionData.get().getFunctions();
+        if(segments!=null){
+            for(int i=0;i<segments.size();i++){
+                List<AbsFunction> child = segments.get(i).getAbsChild();
+                if(child==null || isForce){
+                    child = new FunctionHub().bindFunctions(segments.get(i).getChild())
+                            .getFilteredFunctions();
+                }
+                segments.get(i).setAbsChild(child);
+            }
+        }
         if(preFunc!=null){
 
             // The "more" entry is removed through the iterator from the list getFunctions
@@ -141,14 +151,14 @@ public class WHEditHomeFunctionsActivity extends BaseActivity implements
                 }
                 //已添加的模块标记为"已添加"
                 f.setAdded(true);
-                // Segment children are filtered and cached only inside this loop, so when the home
-                // list is null or empty no absChild is set or refreshed.
+                // Segment children are filtered and cached before this loop; here matching entries
+                // are marked.
                 if(segments!=null){
                     for(int i=0;i<segments.size();i++){
                         List<AbsFunction> child = segments.get(i).getAbsChild();
-                        // A cached absChild is reused unless it is null or isForce is set.
-                        if(child==null || isForce){
-                            //需要强制更新，或者absChild为空。
+                        // A cached absChild is reused unless it is null.
+                        if(child==null){
+                            //absChild为空。
                             child = new FunctionHub().bindFunctions(segments.get(i).getChild())
                                     .getFilteredFunctions();
 
@@ -258,8 +268,8 @@ public class WHEditHomeFunctionsActivity extends BaseActivity implements
         functionAdapter.notifyItemRemoved(position);
         int segMentIndex=-1;
 
-        // Expects every segment's absChild to be set. The break ends only that segment's scan, so
-        // segMentIndex ends as the last segment holding funcId, and only that one is refreshed.
+        // Expects every segment's absChild to be set. The break ends only that segment's scan, and
+        // every segment holding funcId is refreshed.
         for(int i=0;i<segments.size();i++){
             AbsSegment segment = segments.get(i);
             for(int j=0;j<segment.getAbsChild().size();j++){
@@ -268,6 +278,7 @@ public class WHEditHomeFunctionsActivity extends BaseActivity implements
 
                     f.setAdded(false);
                     segMentIndex=i;
+                    segmentAdapter.notifyItemChanged(i);
                     break;
                 }
             }
