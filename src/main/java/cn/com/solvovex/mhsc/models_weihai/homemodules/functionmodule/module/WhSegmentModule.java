@@ -198,7 +198,7 @@ public class WhSegmentModule extends BaseViewModule<WhSegmentData, WhSegmentModu
                 try {
                     DataObject value = DataObject.parseJSON(response);
                     String tsxxValue = value.getString("tsxx");
-                    tsxxValue = tsxxValue.replace("</br>","\n");
+                    tsxxValue = tsxxValue == null ? null : tsxxValue.replace("</br>","\n");
                     if (tsxxValue==null||tsxxValue.isEmpty()){
                         //未获取到弹框数据时进行跳转
                         context.startActivity(intent);
@@ -218,6 +218,8 @@ public class WhSegmentModule extends BaseViewModule<WhSegmentData, WhSegmentModu
                     createTime();
                 }catch (Exception e){
                     e.printStackTrace();
+                    //未获取到弹框数据时进行跳转
+                    context.startActivity(intent);
                 }
 
             }
