@@ -40,10 +40,10 @@ public class KnowledgeResultAdapter extends KnowledgeBaseAdapter<KnowledgeResult
         if (question != null) {
             // Html.fromHtml styles <em> by itself and passes only unknown tags to the TagHandler.
             // Renaming the tag lets HighlightTagHandler handle the highlighted words.
-            sb.append(question.replace("em", "justTag"));
+            sb.append(question.replace("<em>", "<justTag>").replace("</em>", "</justTag>"));
         }
         if (answer != null) {
-            sb.append(answer.replace("em", "justTag"));
+            sb.append(answer.replace("<em>", "<justTag>").replace("</em>", "</justTag>"));
         }
         holder.tvKnowledgeTitle.setText(Html.fromHtml(sb.toString(), null, new HighlightTagHandler(context, holder.tvKnowledgeTitle.getTextColors())));
         if (showDivider) {
