@@ -31,7 +31,7 @@ public class KnowledgeSearchingAdapter extends KnowledgeBaseAdapter<KnowledgeRes
     protected void bindItem(VH holder, KnowledgeResultBean bean) {
         // getQuestion must be non-null here. Unlike the result adapter, this adapter has no null
         // check.
-        String question = bean.getQuestion().replace("em", "justTag");
+        String question = bean.getQuestion().replaceAll("<(/?)em\\b", "<$1justTag");
         holder.tvTitle.setText(Html.fromHtml(question, null, new HighlightTagHandler(context, holder.tvTitle.getTextColors())));
     }
 
