@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.mhsc.BaseApplication;
 import cn.com.solvovex.mhsc.callback.ItemClickListener;
@@ -32,6 +33,7 @@ import java.util.ArrayList;
 public abstract class KnowledgeBaseFragment extends Fragment implements ItemClickListener<KnowledgeResultBean> {
     protected BaseActivity activity;
     protected ArrayList<KnowledgeResultBean> results = new ArrayList<>();
+    private Unbinder unbinder;
 
     @LayoutRes
     protected abstract int getLayoutId();
@@ -73,7 +75,7 @@ public abstract class KnowledgeBaseFragment extends Fragment implements ItemClic
         View view = inflater.inflate(getLayoutId(), container, false);
         // Binding must come before initViews, because subclasses read their bound view fields
         // there.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initViews(view);
         return view;
     }
@@ -84,5 +86,14 @@ public abstract class KnowledgeBaseFragment extends Fragment implements ItemClic
         // Runs after onCreateView has returned, so initData can use views and adapters built in
         // initViews.
         initData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
