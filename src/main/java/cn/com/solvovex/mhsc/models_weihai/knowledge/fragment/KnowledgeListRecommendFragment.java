@@ -48,6 +48,10 @@ public class KnowledgeListRecommendFragment extends KnowledgeListBaseFragment {
 
             @Override
             public void onError(String msg) {
+                finishRefresh();
+                if (page > 1) {
+                    KnowledgeListRecommendFragment.this.page = page - 1;
+                }
                 activity.dialogAlert(msg);
             }
         });
