@@ -55,6 +55,10 @@ public class KnowledgeListSearchResultFragment extends KnowledgeListBaseFragment
 
             @Override
             public void onError(String msg) {
+                finishRefresh();
+                if (page > 1) {
+                    KnowledgeListSearchResultFragment.this.page = page - 1;
+                }
                 activity.dialogAlert(msg);
             }
         });
