@@ -58,7 +58,8 @@ public class NewsClassRvAdapter extends RecyclerView.Adapter<NewsClassRvAdapter.
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final ClassBean classBean = classes.get(position);
 
-        holder.icon.setImageResource(iconMap.get(classBean.getClassid()));
+        Integer iconRes = iconMap.get(classBean.getClassid());
+        holder.icon.setImageResource(iconRes != null ? iconRes : 0);
         holder.name.setText(classBean.getClassname());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
