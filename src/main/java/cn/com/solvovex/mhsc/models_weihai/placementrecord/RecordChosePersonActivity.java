@@ -147,6 +147,11 @@ public class RecordChosePersonActivity extends BaseActivity implements AdapterVi
                                 }
                             }
                         }, 100);
+                    } else {
+                        idCard = "";
+                        userId = null;
+                        userName = null;
+                        currentPersonTv.setText("");
                     }
 
                 } catch (Exception e) {
