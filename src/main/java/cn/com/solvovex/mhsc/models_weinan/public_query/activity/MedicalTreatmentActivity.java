@@ -120,6 +120,7 @@ public class MedicalTreatmentActivity extends BaseActivity implements View.OnCli
         MedicalRequests.queryMedicalTreatment(this, String.valueOf(pageNumber), "10", category, blmc, new ResponseHandler.ResponseCallback() {
             @Override
             public void onError(Response response) {
+                        listView.onRefreshComplete();
                         // An error replaces the screen only while no rows are shown; with rows
                         // present a toast leaves them visible.
                         if (items.isEmpty()){
@@ -137,6 +138,7 @@ public class MedicalTreatmentActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onCancel() {
+                listView.onRefreshComplete();
                 if (items.isEmpty()) {
                     layoutState.showCancel(new View.OnClickListener() {
                         @Override
