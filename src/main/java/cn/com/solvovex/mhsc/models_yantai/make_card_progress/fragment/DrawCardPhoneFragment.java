@@ -28,6 +28,7 @@ public class DrawCardPhoneFragment extends PhoneListFragment {
     @Override
     @NonNull
     protected List<PhoneBean> getPhoneBeans() {
+        phoneBeans2.clear();
         for (String[][] ss : addressData) {
             // These indexes put a row into constructor order: [0][0] and [1][0] are the addresses,
             // and [0][1] and [1][1] are the phones.
