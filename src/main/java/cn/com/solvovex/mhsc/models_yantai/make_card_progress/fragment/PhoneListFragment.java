@@ -35,6 +35,7 @@ public abstract class PhoneListFragment extends AbstractFragment {
     protected void initView(View view) {
         // The adapter gets this fragment's own list, filled with the items returned by the
         // subclass.
+        phoneBeans.clear();
         phoneBeans.addAll(getPhoneBeans());
         PhoneListAdapter adapter = new PhoneListAdapter(activity, phoneBeans);
         listView.setAdapter(adapter);
