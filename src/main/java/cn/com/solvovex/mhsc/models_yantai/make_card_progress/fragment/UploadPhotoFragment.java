@@ -178,7 +178,12 @@ public class UploadPhotoFragment extends AbstractFragment implements View.OnClic
 
     public void handleImageResult(Object data) {
         Uri uri = (Uri) data;
-        File file = new File(getPathFromUri(activity, uri));
+        String path = getPathFromUri(activity, uri);
+        if (path == null) {
+            showMessage("无法读取所选照片！");
+            return;
+        }
+        File file = new File(path);
         BitmapFactory.Options options = new BitmapFactory.Options();
         // A bounds-only decode returns no bitmap and only fills outWidth and outHeight, so the
         // size is read without loading pixels.
