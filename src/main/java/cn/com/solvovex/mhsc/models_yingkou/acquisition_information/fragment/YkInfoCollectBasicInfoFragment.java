@@ -268,6 +268,9 @@ public class YkInfoCollectBasicInfoFragment extends YkInfoCollectBaseFragment
                 e.printStackTrace();
             }
             Bitmap sBitmap = BitmapFactory.decodeByteArray(bs, 0, bs.length);
+            ByteArrayOutputStream next = new ByteArrayOutputStream();
+            sBitmap.compress(Bitmap.CompressFormat.JPEG, 80, next);
+            if (next.size() >= bs.length) return bs;
             return compressBitmap(sBitmap);
         } else {
             try {
@@ -863,8 +866,14 @@ public class YkInfoCollectBasicInfoFragment extends YkInfoCollectBaseFragment
                                     Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "take");
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 }
                 Bitmap bm = BitmapFactory.decodeStream(fis);
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 cropTakePhoto(
                         Uri.parse(
                                 MediaStore.Images.Media.insertImage(this.getContext().getContentResolver(), bm, null, null)));
@@ -916,8 +925,14 @@ public class YkInfoCollectBasicInfoFragment extends YkInfoCollectBaseFragment
                                     Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "front");
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 }
                 Bitmap bm = BitmapFactory.decodeStream(fis);
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 cropFrontPhoto(
                         Uri.parse(
                                 MediaStore.Images.Media.insertImage(this.getContext().getContentResolver(), bm, null, null)));
@@ -965,8 +980,14 @@ public class YkInfoCollectBasicInfoFragment extends YkInfoCollectBaseFragment
                                     Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "reverse");
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 }
                 Bitmap bm = BitmapFactory.decodeStream(fis);
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 cropReversePhoto(
                         Uri.parse(
                                 MediaStore.Images.Media.insertImage(this.getContext().getContentResolver(), bm, null, null)));
@@ -1009,7 +1030,8 @@ public class YkInfoCollectBasicInfoFragment extends YkInfoCollectBaseFragment
                 break;
 
             case R.id.txt_apply_basic_professional:
-                showProfessionalPicker(submitValues, 0, professionalNames, professionalCodes);
+                if (professionalNames != null && professionalCodes != null)
+                    showProfessionalPicker(submitValues, 0, professionalNames, professionalCodes);
                 break;
         }
     }
