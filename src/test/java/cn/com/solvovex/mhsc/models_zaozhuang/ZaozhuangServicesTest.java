@@ -54,6 +54,17 @@ public class ZaozhuangServicesTest {
     }
 
     @Test
+    public void rejectBaseThatIsNoNumber() throws Exception {
+        Device device = open(AnalogCalculateActivity.class);
+        device.tap("rl_type");
+        device.tap("企业职工社会保险");
+        device.type("ev_base", ".");
+        device.tap("btn_calculate");
+        assertEquals("缴费基数不符合当前缴费范围", device.toast());
+        assertEquals("AnalogCalculateActivity", device.activity());
+    }
+
+    @Test
     public void searchChronicDiseases() throws Exception {
         Device device = open(DiseaseSearchActivity.class);
         P13Steps.assertShows(device, "高血压");

@@ -41,8 +41,8 @@ import java.util.List;
 public class AnalogCalculateActivity extends BaseActivity implements View.OnClickListener {
 
     /**
-     * Stays null until a type is picked. The calculate button stops here while it is null, so the
-     * default selectedType is never sent on its own.
+     * Stays null until a type is picked, and again after its period query fails. The calculate
+     * button stops here while it is null, so the default selectedType is never sent on its own.
      */
     private String selectedCode;
     private String selectedType = "jmaged";
@@ -123,15 +123,20 @@ public class AnalogCalculateActivity extends BaseActivity implements View.OnClic
                     ToastUtils2.showShortToastInContext(this, "请选择计算类型");
                     return;
                 }
-                // An empty field counts as "0". Text that is not a number makes Float.parseFloat
-                // throw.
+                // An empty field counts as "0". Text that is not a number is rejected like an
+                // out-of-range base.
                 if (selectedCode.equals("3") || selectedCode.equals("4") || selectedCode.equals("5")) {
                     baseValue = ev_base.getText().toString().trim();
                     if (baseValue.equals(""))
                         baseValue = "0";
                     // Both bounds are inclusive. With min 3000 and max 15000, both 3000 and 15000
                     // pass, while 2999.5 is rejected.
-                    if (Float.parseFloat(baseValue) < minBase || Float.parseFloat(baseValue) > maxBase) {
+                    try {
+                        if (Float.parseFloat(baseValue) < minBase || Float.parseFloat(baseValue) > maxBase) {
+                            ToastUtils2.showShortToastInContext(this, "缴费基数不符合当前缴费范围");
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
                         ToastUtils2.showShortToastInContext(this, "缴费基数不符合当前缴费范围");
                         return;
                     }
@@ -172,16 +177,18 @@ public class AnalogCalculateActivity extends BaseActivity implements View.OnClic
 
 
     /**
-     * Runs asynchronously, and the fields change only when the reply arrives. Errors and
-     * cancellation are ignored, which leaves the earlier values in place.
+     * Runs asynchronously, and the fields change only when the reply arrives. An error (already
+     * shown by ResponseHandler) clears selectedCode. Cancellation is ignored, which leaves the
+     * earlier values in place.
      */
     private void loadCalculateTime() {
+        final String requestType = selectedType;
         PayQuery.create(this).queryPayCode(selectedType, new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String result) {
+                if (!requestType.equals(selectedType)) return;
                 CalculateTimeBean data = JsonBean.fromJson(result, CalculateTimeBean.class);
-                // selectedCode is read when the reply arrives. If the user switched type in the
-                // meantime, the reply is handled for the newer code.
+                // A reply for a type that is no longer selected is dropped above.
                 if(selectedCode.equals("3")||selectedCode.equals("5")){
                     List<TimeItemBean> data1 = data.getDs_zg();
                     // Sorts ascending by sxh parsed as an int, so the last entry has the highest
@@ -222,7 +229,8 @@ public class AnalogCalculateActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onError(Response response) {
-
+                if (!requestType.equals(selectedType)) return;
+                selectedCode = null;
             }
 
             @Override
