@@ -160,7 +160,7 @@ public class ApplyCardActivity extends BaseActivity implements View.OnClickListe
      */
     private void showBankPicker() {
         // 此处先判断缓存中是否存在，如果存在则拿缓存的数据渲染页面
-        if (bankInfo == null || bankInfo.getDs().isEmpty()) {
+        if (bankInfo == null || bankInfo.getDs() == null || bankInfo.getDs().isEmpty()) {
             // 否则去拿请求的数据
             fetchBankInfo();
         } else {
@@ -349,6 +349,9 @@ public class ApplyCardActivity extends BaseActivity implements View.OnClickListe
      * texts can be changed by the user.
      */
     private void submitApply() {
+        if (baseInfo == null) {
+            return;
+        }
         // 先获取所有需要填充的参数
         String xm = baseInfo.getXm();
         String gender = baseInfo.getXb();
@@ -446,6 +449,9 @@ public class ApplyCardActivity extends BaseActivity implements View.OnClickListe
      * 选择婚姻状况
      */
     private void showMaritalPicker() {
+        if (baseInfo == null) {
+            return;
+        }
         // 婚姻状况
         OptionPickerDialog.getInstance(this).show(
                 baseInfo.getHyzkds(), rootView, "选择婚姻状况", new OptionPickerDialog.ItemSelectListener() {
@@ -466,6 +472,9 @@ public class ApplyCardActivity extends BaseActivity implements View.OnClickListe
                 bankInfo.getDs(), rootView, "选择银行名称", new OptionPickerDialog.ItemSelectListener() {
                     @Override
                     public void onConfirm(int position) {
+                        if (baseInfo == null) {
+                            return;
+                        }
                         NationEduBaseBean beanSelected = bankInfo.getDs().get(position);
                         // The bank code is written into baseInfo, so it only takes effect once
                         // base info has loaded.
