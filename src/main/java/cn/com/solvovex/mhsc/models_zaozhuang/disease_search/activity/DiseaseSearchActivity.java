@@ -50,6 +50,7 @@ public class DiseaseSearchActivity extends ZZSearchBaseActivity implements Elast
     private List<Map<String, String>> results;
     private String keyword;
     private DiseaseAdapter adapter;
+    private int requestCount;
 
     @BindView(R.id.tv_toolbar_left)
     TextView tvToolbarLeft;
@@ -124,9 +125,13 @@ public class DiseaseSearchActivity extends ZZSearchBaseActivity implements Elast
         // The keyword is read at call time, so retries and load-more use whatever text is in the
         // box then.
         keyword = etSearch.getText().toString();
+        final int requestId = ++requestCount;
         repository.queryDiseaseList(keyword, false, page, pageSize, new ResponseHandler.ResponseCallback() {
             @Override
             public void onCancel() {
+                if (requestId != requestCount) {
+                    return;
+                }
                 elRefresh.stopRefreshing();
                 layoutState.showCancel(new View.OnClickListener() {
                     @Override
@@ -138,11 +143,13 @@ public class DiseaseSearchActivity extends ZZSearchBaseActivity implements Elast
 
             @Override
             public void onError(Response response) {
+                if (requestId != requestCount) {
+                    return;
+                }
                 elRefresh.stopRefreshing();
                 layoutState.showError(response.getErrorText(), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        page--;
                         loadDiseases();
                     }
                 });
@@ -150,6 +157,9 @@ public class DiseaseSearchActivity extends ZZSearchBaseActivity implements Elast
 
             @Override
             public void onSuccess(Response response, String responseBody) {
+                if (requestId != requestCount) {
+                    return;
+                }
                 elRefresh.stopRefreshing();
                 // Page is advanced before parsing, so it moves on even if the body then fails to
                 // parse. For example, page 2 is requested, success sets 3, and parsing fails. The
@@ -170,17 +180,19 @@ public class DiseaseSearchActivity extends ZZSearchBaseActivity implements Elast
                         } else {
                             elRefresh.setRefreshMode(1);
                         }
+                        List<Map<String, String>> pageRows = new ArrayList<>();
                         for (int i = 0; i < data.length(); i++) {
                             JSONObject item = data.getJSONObject(i);
-                            // A row without "jbbm" or "jbmc" throws here. The rest of that page is
-                            // skipped, but rows already added stay in results.
+                            // A row without "jbbm" or "jbmc" throws here, and none of that page's
+                            // rows reach results.
                             String medicaCode = item.getString("jbbm");
                             String medicaName = item.getString("jbmc");
                             Map<String, String> map = new HashMap<>();
                             map.put("jbbm", medicaCode);
                             map.put("jbmc", medicaName);
-                            results.add(map);
+                            pageRows.add(map);
                         }
+                        results.addAll(pageRows);
                     }
                     // The empty state depends on all pages loaded so far, so an empty later page
                     // still keeps earlier rows on screen.
