@@ -345,7 +345,7 @@ public class VerifyCodeIdentifyActivity extends BaseActivity implements View.OnC
 
                 @Override
                 public void onCancel() {
-
+                    btnSend.setClickable(true);
                 }
             });
         }
