@@ -57,7 +57,7 @@ public class ZaoZhuangMakeCardProcessSearchActivity extends BaseActivity impleme
         CommonApi.fetchRemind(this, false, new SimpleDealListener() {
             @Override
             public void onError(String message) {
-                DialogUtil.showDialog(ZaoZhuangMakeCardProcessSearchActivity.this, "提示", "error", "确定", new DialogUtil.OnPositiveClickedListener() {
+                DialogUtil.showDialog(ZaoZhuangMakeCardProcessSearchActivity.this, "提示", message, "确定", new DialogUtil.OnPositiveClickedListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
