@@ -96,6 +96,7 @@ public class MechanismListActivity extends ZZSearchBaseActivity implements Elast
    */
   private int page;
   private int pageSize;
+  private int loadGeneration;
   private String selectedCode;
   private boolean selectMode;
   private String title;
@@ -110,6 +111,7 @@ public class MechanismListActivity extends ZZSearchBaseActivity implements Elast
   public void afterTextChanged(Editable editable) {
     page = 1;
     mechanismList.clear();
+    adapter.notifyDataSetChanged();
     loadMechanisms();
   }
 
@@ -261,6 +263,7 @@ public class MechanismListActivity extends ZZSearchBaseActivity implements Elast
       //搜索按钮点击回调
       page = 1;
       mechanismList.clear();
+      adapter.notifyDataSetChanged();
       loadMechanisms();
     }
     return false;
@@ -289,6 +292,7 @@ public class MechanismListActivity extends ZZSearchBaseActivity implements Elast
 
         page = 1;
         mechanismList.clear();
+        adapter.notifyDataSetChanged();
         loadMechanisms();
       }
     });
@@ -341,6 +345,7 @@ public class MechanismListActivity extends ZZSearchBaseActivity implements Elast
 
   private void loadMechanisms() {
     String keyword = etSearch.getText().toString();
+    final int generation = ++loadGeneration;
 
     // selectedCode stays null until an option is picked. The keyword is whatever the box holds
     // now, possibly empty.
@@ -356,6 +361,9 @@ public class MechanismListActivity extends ZZSearchBaseActivity implements Elast
               @Override
               public void onError(Response response) {
 
+                if (generation != loadGeneration) {
+                  return;
+                }
                 elRefresh.stopRefreshing();
                 tvNodata.setText("服务器异常");
                 txtNodata.setVisibility(View.VISIBLE);
@@ -367,6 +375,9 @@ public class MechanismListActivity extends ZZSearchBaseActivity implements Elast
               @Override
               public void onSuccess(Response response, String data) {
 
+                if (generation != loadGeneration) {
+                  return;
+                }
                 elRefresh.stopRefreshing();
                 try {
                   MechanismResponse mechanismResponse =
