@@ -293,6 +293,9 @@ public class MechanismAdapter extends RecyclerView.Adapter<MechanismAdapter.Mech
                 }
                 // The position is read at click time, so the item is looked up at its current
                 // place in the list.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if(!"0".equals(mechanisms.get(getAdapterPosition()).getIsavailable())&& Flavor.dongYing.match()){
                     return;
                 }
