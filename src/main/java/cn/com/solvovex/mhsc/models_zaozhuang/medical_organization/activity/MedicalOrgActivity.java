@@ -122,6 +122,7 @@ public class MedicalOrgActivity extends ZZSearchBaseActivity implements View.OnC
         DdyyApi.create(this).queryDdyyList(page + "", 10 + "", searchJgName, new ResponseHandler.ResponseCallback() {
             @Override
             public void onError(Response error) {
+                listView.onRefreshComplete();
                 // With nothing shown, the error fills the screen with a retry that restarts from
                 // page 1. Otherwise a toast keeps the rows already loaded.
                 if (items.isEmpty()) {
@@ -176,6 +177,7 @@ public class MedicalOrgActivity extends ZZSearchBaseActivity implements View.OnC
 
             @Override
             public void onCancel() {
+                listView.onRefreshComplete();
                 // Cancelling changes the screen only when nothing has been loaded yet; otherwise
                 // the rows stay.
                 if (items.isEmpty()) {
