@@ -46,6 +46,7 @@ public class PaymentBaseRvAdapter extends BaseRvAdapter<PaymentLevelDataBean, Pa
     protected void bindItem(VH holder, PaymentLevelDataBean item) {
         holder.tvJfnd.setText(item.getJfnd() + "年");
         // The check state comes from xzbz, where "1" means checked.
+        holder.tbCheck.setOnCheckedChangeListener(null);
         holder.tbCheck.setChecked(isChecked(item));
         setCheckIcon(holder.ivCheck, isChecked(item));
         holder.tbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -61,6 +62,7 @@ public class PaymentBaseRvAdapter extends BaseRvAdapter<PaymentLevelDataBean, Pa
                 }
             }
         });
+        holder.tvJfxm.setText(levelLabel(item));
         holder.tvJfxm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -84,6 +86,20 @@ public class PaymentBaseRvAdapter extends BaseRvAdapter<PaymentLevelDataBean, Pa
                 }
             }
         });
+    }
+
+    /**
+     * The name of the item's chosen level, or null (the layout's hint shows) when none matches dcid.
+     */
+    private String levelLabel(PaymentLevelDataBean item) {
+        if (item.getDcds() != null && item.getDcid() != null) {
+            for (PaymentLevelBean level : item.getDcds()) {
+                if (item.getDcid().equals(level.getDsid())) {
+                    return level.getValue();
+                }
+            }
+        }
+        return null;
     }
 
     private boolean isChecked(PaymentLevelDataBean item) {
