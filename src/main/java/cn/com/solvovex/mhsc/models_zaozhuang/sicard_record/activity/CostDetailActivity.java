@@ -37,6 +37,7 @@ public class CostDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(jylsh)) {
             Toast.makeText(this, "交易流水号为空", Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
         ButterKnife.bind(this);
         SiCardTradeDetailFragment fragment = new SiCardTradeDetailFragment();
