@@ -1,5 +1,6 @@
 package cn.com.solvovex.mhsc.models_zaozhuang.webfunction.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -81,7 +82,11 @@ public class WebFunctionActivity extends BaseActivity {
                 i.addCategory(Intent.CATEGORY_BROWSABLE);
                 Uri u = Uri.parse(url);
                 i.setData(u);
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app can view this download, so it is not opened.
+                }
             }
         });
 
