@@ -24,6 +24,7 @@ import cn.com.solvovex.mhsc.models_zhangqiu_medical.adapter.HomeFunctionAdapter;
 import cn.com.solvovex.mhsc.models_zhangqiu_medical.adapter.HomeMessageAdapter;
 import cn.com.solvovex.mhsc.models_zhangqiu_medical.adapter.HomeNewsAdapter;
 import cn.com.solvovex.mhsc.models_zhangqiu_medical.entity.HomeMessage;
+import cn.com.solvovex.mhsc.models_zhangqiu_medical.entity.ArticleList;
 import cn.com.solvovex.mhsc.models_zhangqiu_medical.entity.HomeNews;
 import cn.com.solvovex.mhsc.view.fragment.BaseFragment;
 
@@ -140,6 +141,7 @@ public class ZqAgHomeFragment extends BaseFragment implements Refreshable {
         HomeNewsAdapter newsBaseQuickAdapter = new HomeNewsAdapter(R.layout.item_home_news_zq);
 
         rv_news_article.setAdapter(newsBaseQuickAdapter);
+        newsBaseQuickAdapter.setNewData(new ArrayList<ArticleList.Article>(news));
 
     }
 

@@ -1,20 +1,14 @@
 package cn.com.solvovex.mhsc.models_zhangqiu_medical.entity;
 
-import cn.com.solvovex.mhsc.base.JsonBean;
-
 /**
- * 首页要闻：标题、文章地址、图片地址和日期
+ * 首页要闻：标题、文章地址、图片地址和日期，按 HomeNewsAdapter 所读的文章字段存放
  */
-public class HomeNews extends JsonBean {
-    private String title;
-    private String url;
-    private String image;
-    private String date;
+public class HomeNews extends ArticleList.Article {
 
     public HomeNews(String title, String url, String image, String date) {
-        this.title = title;
-        this.url = url;
-        this.image = image;
-        this.date = date;
+        setArticletitle(title);
+        setContent_url(url);
+        setThumbnail_url(image);
+        setUpdatetime(date);
     }
 }
