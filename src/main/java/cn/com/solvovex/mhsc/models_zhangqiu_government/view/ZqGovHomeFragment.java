@@ -111,6 +111,10 @@ public class ZqGovHomeFragment extends BaseFragment implements Refreshable {
                     }
 
                     String type = todo.getType();
+                    // An item without a type, such as the sign-in placeholder, is ignored.
+                    if (type == null) {
+                        return;
+                    }
 
                     // Type codes "5", "6" and "7" open their list screens. Any other type does
                     // nothing.
@@ -208,7 +212,7 @@ public class ZqGovHomeFragment extends BaseFragment implements Refreshable {
             });
         }else{
             // Logged-out users see one placeholder row with a sign-in prompt. Its type is never
-            // switched on, because the click handler checks login first.
+            // switched on, because the click handler ignores items without a type.
             Todo todo = new Todo();
             todo.setContent("登录后查看待办事项");
             List<Todo> todoList = new ArrayList<>();
