@@ -74,8 +74,8 @@ public class AuditDetailActivity extends BaseActivity {
                 if (data.getPdfdata() != null) {
                     CharacterDecoder decoder = new BASE64Decoder();
                     try {
-                        // If decoding throws, the error is only logged, and pdfData and the view
-                        // keep their previous state.
+                        // If decoding throws, the error is logged and shown to the user, and pdfData
+                        // and the view keep their previous state.
                         pdfData = decoder.decodeBuffer(data.getPdfdata());
                         pdfView.fromBytes(pdfData)
                                 .enableDoubletap(true)
@@ -84,6 +84,7 @@ public class AuditDetailActivity extends BaseActivity {
                                 .load();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        dialogAlert("稽查单PDF解析失败");
                     }
                 }
             }
