@@ -177,6 +177,9 @@ public class PrintSettingPop extends DrawerPopupView implements View.OnClickList
 
 
     private void printPdf() {
+        if (printing) {
+            return;
+        }
         if (printer == null) {
             ToastUtils2.showShortToast("请先连接打印机");
             return;
@@ -200,37 +203,43 @@ public class PrintSettingPop extends DrawerPopupView implements View.OnClickList
         ToastUtils2.showShortToast("开始打印");
         // Rendering and printing run off the UI thread; the results come back through
         // runOnUiThread.
+        printing = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Bitmap bitmap = renderPage(1, 0);
-                Matrix matrix = new Matrix();
+                try {
+                    Bitmap bitmap = renderPage(1, 0);
+                    Matrix matrix = new Matrix();
 
-                int paperMaxWidth = (int) (paperWidth * dpi);
-                if (bitmap.getWidth() > paperMaxWidth) {
-                    // Pages are only scaled down to fit the paper width. For example, a page 2842
-                    // wide gets scale 0.5, and narrower pages keep scale 1.
-                    float scale = 1.0F / ((float) bitmap.getWidth() / paperMaxWidth);
-                    matrix.setScale(scale, scale);
-                } else {
-                    matrix.setScale(1, 1);
-                }
-                Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
-                        bitmap.getHeight(), matrix, true);
-                printSuccess = false;
-                printSuccess = printer.printBitmap(newBitmap, absolutePosition, printFeed);
-                printer.printLineFeed();
-                ((BaseActivity) getContext()).runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtils2.showShortToast(printSuccess ? "打印成功" : "打印失败");
+                    int paperMaxWidth = (int) (paperWidth * dpi);
+                    if (bitmap.getWidth() > paperMaxWidth) {
+                        // Pages are only scaled down to fit the paper width. For example, a page 2842
+                        // wide gets scale 0.5, and narrower pages keep scale 1.
+                        float scale = 1.0F / ((float) bitmap.getWidth() / paperMaxWidth);
+                        matrix.setScale(scale, scale);
+                    } else {
+                        matrix.setScale(1, 1);
                     }
-                });
+                    Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
+                            bitmap.getHeight(), matrix, true);
+                    printSuccess = false;
+                    printSuccess = printer.printBitmap(newBitmap, absolutePosition, printFeed);
+                    printer.printLineFeed();
+                    ((BaseActivity) getContext()).runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils2.showShortToast(printSuccess ? "打印成功" : "打印失败");
+                        }
+                    });
+                } finally {
+                    printing = false;
+                }
             }
         }).start();
     }
 
     boolean printSuccess;
+    private volatile boolean printing;
 
     protected int openPdf(File pdfFile) {
         int pageCount = -1;
@@ -244,6 +253,12 @@ public class PrintSettingPop extends DrawerPopupView implements View.OnClickList
             pageCount = pdfiumCore.getPageCount(pdfDocument);
         } catch (IOException e) {
             e.printStackTrace();
+            if (pfd != null) {
+                try {
+                    pfd.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return pageCount;
     }
@@ -274,6 +289,7 @@ public class PrintSettingPop extends DrawerPopupView implements View.OnClickList
         // An existing connection is closed before a new one is opened.
         if (printer != null) {
             printer.close();
+            printer = null;
         }
         ToastUtils2.showShortToast("正在连接设备");
         new Thread(new java.lang.Runnable() {
