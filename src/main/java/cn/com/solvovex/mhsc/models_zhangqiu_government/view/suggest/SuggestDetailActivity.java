@@ -75,13 +75,15 @@ public class SuggestDetailActivity extends BaseListActivity<Reply> {
         confirmButton = (Button) popupView.findViewById(R.id.btn_confirm);
         inputContainer = (RelativeLayout) popupView.findViewById(R.id.rl_input_container);
         // The keyboard is requested 200 ms later on a new Timer, after the popup is shown, so the
-        // input field can receive it. inputMethodManager is first assigned here.
-        new Timer().schedule(new TimerTask() {
+        // input field can receive it. inputMethodManager is first assigned here, before the Timer.
+        inputMethodManager = (InputMethodManager) activity.getSystemService(INPUT_METHOD_SERVICE);
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                inputMethodManager = (InputMethodManager) activity.getSystemService(INPUT_METHOD_SERVICE);
                 inputMethodManager.showSoftInput(inputEdit,
                         0);
+                timer.cancel();
             }
         }, 200);
 
