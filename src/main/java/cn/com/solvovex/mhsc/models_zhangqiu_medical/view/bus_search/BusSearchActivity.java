@@ -1,6 +1,7 @@
 package cn.com.solvovex.mhsc.models_zhangqiu_medical.view.bus_search;
 
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -88,9 +89,13 @@ public class BusSearchActivity extends BaseListActivity<Bus> {
 
     @Override
     protected void loadData() {
-        CommonApi.queryBus(activity, keyword, true, new SimpleDealListener() {
+        final String query = keyword;
+        CommonApi.queryBus(activity, query, true, new SimpleDealListener() {
             @Override
             public void onSuccess(String result) {
+                if (!TextUtils.equals(query, keyword)) {
+                    return;
+                }
                 BusList busList = JsonBean.fromJson(result, BusList.class);
                 onDataLoaded(busList.getDs());
             }
