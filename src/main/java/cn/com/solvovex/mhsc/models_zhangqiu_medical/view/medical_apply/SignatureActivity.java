@@ -131,6 +131,7 @@ public class SignatureActivity extends BaseActivity {
                                                 @Override
                                                 public void onError(Throwable e) {
                                                     // 当压缩过程出现问题时调用
+                                                    ToastUtils2.showShortToast("签名保存失败，请重试");
                                                 }
                                             }).launch();
                                 } else {
