@@ -97,8 +97,8 @@ public class ZqMedicalFragment extends BaseFragment {
             Collections.sort(stringList, new Comparator<EmPolicyGridBean>() {
                 @Override
                 public int compare(EmPolicyGridBean lhs, EmPolicyGridBean rhs) {
-                    String lhsKey = lhs.getSxh();
-                    String rhsKey = rhs.getSxh();
+                    String lhsKey = lhs.getSxh() == null ? "" : lhs.getSxh();
+                    String rhsKey = rhs.getSxh() == null ? "" : rhs.getSxh();
                     int lhsNum = -1;
                     int rhsNum = -1;
                     try {
