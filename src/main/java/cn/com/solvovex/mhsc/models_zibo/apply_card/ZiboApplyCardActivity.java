@@ -220,7 +220,8 @@ public class ZiboApplyCardActivity extends BaseActivity {
     tvTitle.setText("社保卡申领");
     // The notice is shown on every create. Its confirm dismisses it before the status check, and
     // its cancel closes the activity.
-    NoticeFragment fragment = NoticeFragment.newInstance();
+    NoticeFragment restored = (NoticeFragment) getSupportFragmentManager().findFragmentByTag("noticeFragment");
+    final NoticeFragment fragment = restored != null ? restored : NoticeFragment.newInstance();
     fragment.setListener(new NoticeFragment.NoticeActionListener() {
       @Override
       public void onCancelClick() {
@@ -233,7 +234,9 @@ public class ZiboApplyCardActivity extends BaseActivity {
         checkCardStatus();
       }
     });
-    fragment.show(getSupportFragmentManager(), "noticeFragment");
+    if (restored == null) {
+      fragment.show(getSupportFragmentManager(), "noticeFragment");
+    }
 
     // Name and id number come from the logged-in user.
     UserLoginStore store = UserLoginStore.getInstance();
