@@ -16,7 +16,9 @@ import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.P13Steps;
 import cn.com.solvovex.mhsc.models_rizhao.insuredCertificate.activity.PdfViewerActivityTest;
 import cn.com.solvovex.mhsc.models_zibo.apply_card.ZiboApplyCardActivity;
+import cn.com.solvovex.mhsc.models_zibo.contract_query_download.activity.ContractDownloadActivity;
 import cn.com.solvovex.mhsc.models_zibo.contract_query_download.activity.QueryContractActivity;
+import cn.com.solvovex.mhsc.models_zibo.contract_query_download.activity.ShowContractListActivity;
 import cn.com.solvovex.mhsc.models_zibo.endowment_insurance_certificate.EndownmentInsuranceActivity;
 import cn.com.solvovex.mhsc.models_zibo.hotline.activity.HotLineActivity;
 import cn.com.solvovex.mhsc.models_zibo.job_search.activity.JobCompanyActivity;
@@ -180,6 +182,13 @@ public class ZiboServicesTest {
         assertFalse(device.shows("传输数据为空！"));
         device = open(PersonalBenefitPdfViewerActivity.class);
         assertFalse(device.shows("未查询到您的权益单"));
+    }
+
+    /** The screen as it is restored after the process was ended: no contract file is chosen. */
+    @Test
+    public void aRestoredContractScreenWithoutItsFileStaysOpen() throws Exception {
+        ShowContractListActivity.selectedFile = null;
+        assertEquals("ContractDownloadActivity", open(ContractDownloadActivity.class).activity());
     }
 
     @Test

@@ -88,9 +88,13 @@ public class ContractDownloadActivity extends BaseActivity implements View.OnCli
         tv_toolbar_right.setText("下载");
         tv_toolbar_right.setOnClickListener(this);
         tv_title.setText("电子劳动合同下载");
-        // Static field set by ShowContractListActivity just before it starts this screen. This
-        // line needs it to be non-null.
+        // Static field set by ShowContractListActivity just before it starts this screen. A null
+        // value shows the failure layout.
         fileDetail = ShowContractListActivity.selectedFile;
+        if (fileDetail == null) {
+            load_fail_layout.setVisibility(View.VISIBLE);
+            return;
+        }
         fileContent = fileDetail.getFilecontent();
         fileName = fileDetail.getFilename();
         fileType = fileDetail.getFiletype();
@@ -107,6 +111,10 @@ public class ContractDownloadActivity extends BaseActivity implements View.OnCli
 
             } catch (IOException e) {
                 e.printStackTrace();
+                decodedBytes = null;
+                main_layout.setVisibility(View.GONE);
+                load_fail_layout.setVisibility(View.VISIBLE);
+                return;
             }
             pdfView = (PDFView) findViewById(R.id.pdfView_Bacchus);
             pdfView.fromBytes(decodedBytes)
