@@ -28,6 +28,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -79,8 +80,8 @@ public class EndownmentInsuranceActivity extends BaseActivity implements View.On
         if(printHtml !=null){
             String path =  FileUtils.getPdfDir()+"/"+title+System.currentTimeMillis()+".html" ;
             File file = new File(path);
-            FileOutputStream outputStream  ;
-            OutputStreamWriter writer  ;
+            FileOutputStream outputStream = null ;
+            OutputStreamWriter writer = null ;
             try {
                 outputStream = new FileOutputStream(file);
                 writer = new OutputStreamWriter(outputStream, "unicode");
@@ -94,7 +95,7 @@ public class EndownmentInsuranceActivity extends BaseActivity implements View.On
                 } else {
                     uri = Uri.fromFile(new File(path));
                 }
-                share.setDataAndType(uri, "application/vnd.android.package-archive");
+                share.setDataAndType(uri, "text/html");
                 share.putExtra(Intent.EXTRA_STREAM, uri);
                 startActivity(share);
 
@@ -105,8 +106,22 @@ public class EndownmentInsuranceActivity extends BaseActivity implements View.On
 
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils2.showShortToast("分享失败");
+            } finally {
+                closeQuietly(writer);
+                closeQuietly(outputStream);
             }
 
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -127,7 +142,7 @@ public class EndownmentInsuranceActivity extends BaseActivity implements View.On
             } else {
                 uri = Uri.fromFile(new File(path));
             }
-            share.setDataAndType(uri, "application/vnd.android.package-archive");
+            share.setDataAndType(uri, "application/pdf");
             share.putExtra(Intent.EXTRA_STREAM, uri);
             startActivity(share);
 
