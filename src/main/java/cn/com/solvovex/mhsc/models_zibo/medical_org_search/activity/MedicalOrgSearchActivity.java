@@ -54,6 +54,7 @@ public class MedicalOrgSearchActivity extends BaseActivity implements ItemClickL
     LinearLayout areaLayout;
 
     private int pageNo = 1;
+    private int requestSeq;
     private List<MedicalOrg> orgs = new ArrayList<>();
     private SimpleAdapter adapter;
     private LocationHelper locationHelper;
@@ -96,15 +97,19 @@ public class MedicalOrgSearchActivity extends BaseActivity implements ItemClickL
      */
     private void reload() {
         pageNo = 1;
+        requestSeq++;
         stateLayout.showLoading();
         loadOrgs();
     }
 
     private void loadOrgs() {
+        final int seq = requestSeq;
         // The page size 10 here must match the size check in onSuccess.
         CommonApi.queryMedicalOrgs(this, false, selectedArea.getCode(), pageNo, 10, new SimpleDealListener() {
             @Override
             public void onError(String msg) {
+                if (seq != requestSeq)
+                    return;
                 elasticLayout.stopRefreshing();
                 // A failed first page replaces the view with an error and retry; a failed later
                 // page keeps the loaded rows and only shows a toast.
@@ -122,6 +127,8 @@ public class MedicalOrgSearchActivity extends BaseActivity implements ItemClickL
 
             @Override
             public void onSuccess(String json) {
+                if (seq != requestSeq)
+                    return;
                 elasticLayout.stopRefreshing();
                 MedicalOrgListBean bean = JsonBean.fromJson(json, MedicalOrgListBean.class);
                 // A missing ds is routed to onError, so it gets the same first-page or later-page
