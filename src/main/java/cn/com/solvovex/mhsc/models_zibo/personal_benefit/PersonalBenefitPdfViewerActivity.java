@@ -112,11 +112,16 @@ public class PersonalBenefitPdfViewerActivity extends BaseActivity implements Vi
                                 .enableAnnotationRendering(true)
                                 .enableDoubletap(true).load();
                     } else {
+                        pdfData = null;
+                        pdfView.fromUri(null).load();
                         tvNodata.setVisibility(View.VISIBLE);
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    pdfData = null;
+                    pdfView.fromUri(null).load();
+                    tvNodata.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -144,7 +149,7 @@ public class PersonalBenefitPdfViewerActivity extends BaseActivity implements Vi
             } else {
                 uri = Uri.fromFile(new File(filename));
             }
-            shareInte.setDataAndType(uri, "application/vnd.android.package-archive");
+            shareInte.setDataAndType(uri, "application/pdf");
             shareInte.putExtra(Intent.EXTRA_STREAM, uri);
             startActivity(shareInte);
         }
