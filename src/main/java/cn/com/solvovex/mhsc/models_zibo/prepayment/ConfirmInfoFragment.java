@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.library.android.utils.http.SimpleDealListener;
 import cn.com.solvovex.mhsc.R;
@@ -47,6 +48,7 @@ public class ConfirmInfoFragment extends BankBaseFragment {
     Button nextBt;
     private TrusteeBankActivity bankActivity;
     private BankPresenter prepaymentService;
+    private Unbinder unbinder;
 
     /**
      * Runs once per view creation, for the flow instance piid.
@@ -63,6 +65,9 @@ public class ConfirmInfoFragment extends BankBaseFragment {
             public void onSuccess(String response) {
                 // A key missing from the response leaves a null field, which TextView shows as
                 // empty text.
+                if (nameTv == null) {
+                    return;
+                }
                 ConfirmInfoBean confirmInfoBean = JsonBean.fromJson(response, ConfirmInfoBean.class);
                 nameTv.setText(confirmInfoBean.getXm());
                 rangeTv.setText(confirmInfoBean.getJfsjfw());
@@ -92,13 +97,17 @@ public class ConfirmInfoFragment extends BankBaseFragment {
             @Override
             public void onSuccess(Response response) {
                 hideLoading();
-                cancelTV.setClickable(true);
+                if (cancelTV != null) {
+                    cancelTV.setClickable(true);
+                }
             }
 
             @Override
             public void onError(String message) {
                 hideLoading();
-                cancelTV.setClickable(true);
+                if (cancelTV != null) {
+                    cancelTV.setClickable(true);
+                }
             }
         });
     }
@@ -129,8 +138,17 @@ public class ConfirmInfoFragment extends BankBaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_confirm_info, container, false);
         // Must bind before initViews, which writes to the bound fields.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initViews();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
