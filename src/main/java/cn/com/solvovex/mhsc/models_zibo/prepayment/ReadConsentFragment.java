@@ -45,12 +45,12 @@ public class ReadConsentFragment extends DialogFragment implements View.OnClickL
     private String consentId;
     private int consentType;
     /**
-     * The density is truncated to an int before multiplying. For example, density 2.75 gives 2, so
-     * dp(290) is 580 pixels. A density below 1 gives 0.
+     * The product of px and the density is truncated to an int. For example, density 2.75 gives
+     * dp(290) as 797 pixels.
      */
     private int dp(int px) {
         float scale = getContext().getResources().getDisplayMetrics().density;
-        return (int) px * (int) scale;
+        return (int) (px * scale);
     }
     private void loadContent() {
         // Only "yjf_tsxx" gets the medical prepayment title. Every other kind, null included, gets
