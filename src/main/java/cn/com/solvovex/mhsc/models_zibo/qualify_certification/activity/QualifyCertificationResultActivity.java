@@ -145,6 +145,7 @@ public class QualifyCertificationResultActivity extends BaseActivity implements 
                     }
                 }
             } catch (JSONException e) {
+                tv_qualify_result.setText("认证失败");
                 e.printStackTrace();
             }
         }
