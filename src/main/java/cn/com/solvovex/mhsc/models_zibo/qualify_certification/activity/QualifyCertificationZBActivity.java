@@ -85,8 +85,8 @@ public class QualifyCertificationZBActivity extends BaseActivity implements View
      * 获取返回信息
      */
     private String getResultMessage(int nResult) {
-        // Any code not listed below, including 0, falls through to this success text.
-        String szMessage = "人脸认证成功";
+        // Code 0 gives this success text; any other code not listed below gives the failure text.
+        String szMessage = nResult == 0 ? "人脸认证成功" : "人脸认证失败";
         switch (nResult) {
             case -1:
                 szMessage =  getString(R.string.aeye_capture_fail);
@@ -120,6 +120,7 @@ public class QualifyCertificationZBActivity extends BaseActivity implements View
 
                 @Override
                 public void onError(Response response) {
+                    layout_dialog.setEnabled(false);
                 }
 
                 @Override
