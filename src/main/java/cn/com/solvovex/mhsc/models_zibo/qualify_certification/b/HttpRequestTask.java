@@ -64,8 +64,12 @@ public class HttpRequestTask implements Runnable{
 
         String line = null;
         // readLine drops line breaks, so a multi-line body arrives joined into one line.
-        while ((line = bufferedReader.readLine()) != null) {
-            stringBuilder.append(line);
+        try {
+            while ((line = bufferedReader.readLine()) != null) {
+                stringBuilder.append(line);
+            }
+        } finally {
+            bufferedReader.close();
         }
         Message message=Message.obtain(handler,ResponseHandler.SUCCESS,stringBuilder.toString());
         handler.sendMessage(message);
@@ -76,8 +80,12 @@ public class HttpRequestTask implements Runnable{
         StringBuilder stringBuilder = new StringBuilder();
 
         String line = null;
-        while ((line = bufferedReader.readLine()) != null) {
-            stringBuilder.append(line);
+        try {
+            while ((line = bufferedReader.readLine()) != null) {
+                stringBuilder.append(line);
+            }
+        } finally {
+            bufferedReader.close();
         }
         try {
             JSONObject json=new JSONObject(stringBuilder.toString());
@@ -167,6 +175,9 @@ public class HttpRequestTask implements Runnable{
             }
             else {
                 //服务器返回错误代码
+                if (response.getEntity() != null) {
+                    response.getEntity().consumeContent();
+                }
                 handler.sendMessage(Message.obtain(handler,ResponseHandler.FAILURE,""+response.getStatusLine().getStatusCode()));
             }
         } catch (Exception ex) {
@@ -176,6 +187,7 @@ public class HttpRequestTask implements Runnable{
         }
         // Runs after both success and failure, so the queue always advances and a failed request
         // does not block the next ones.
+        client.getConnectionManager().shutdown();
         RequestQueue2.getInstance().onTaskFinished(this);
     }
 }
