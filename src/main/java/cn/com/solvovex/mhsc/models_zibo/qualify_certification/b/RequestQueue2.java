@@ -32,11 +32,11 @@ public class RequestQueue2 {
     /**
      * Removes the task by identity, then starts at most one pending task.
      */
-    public void onTaskFinished(Runnable r){
+    public synchronized void onTaskFinished(Runnable r){
         runningTasks.remove(r);
         dispatchNext();
     }
-    public void enqueue(Runnable r){
+    public synchronized void enqueue(Runnable r){
         pendingTasks.add(r);
         // If five are running, the task stays pending until onTaskFinished dispatches it.
         if(runningTasks.size()<5){
