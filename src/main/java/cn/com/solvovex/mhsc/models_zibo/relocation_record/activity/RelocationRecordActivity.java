@@ -91,6 +91,16 @@ public class RelocationRecordActivity extends BaseActivity implements Relocation
         }
 
         fragmentManager = getSupportFragmentManager();
-        showAddFragment();
+        if (savedInstanceState == null) {
+            showAddFragment();
+        } else {
+            // 重建后恢复的界面需要重新设置监听器
+            Fragment current = fragmentManager.findFragmentById(R.id.llayout_container);
+            if (current instanceof RelocationRecordAddFragment) {
+                ((RelocationRecordAddFragment) current).setOnDeleteRecordListener(this);
+            } else if (current instanceof RelocationRecordDeleteInputFragment) {
+                ((RelocationRecordDeleteInputFragment) current).setOnDeleteInputCompletedListener(this);
+            }
+        }
     }
 }
