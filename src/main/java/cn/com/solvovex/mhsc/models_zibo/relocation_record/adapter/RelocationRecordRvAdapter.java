@@ -58,6 +58,7 @@ public class RelocationRecordRvAdapter extends RecyclerView.Adapter<RelocationRe
                     status = "正在审核";
                     break;
                 default:
+                    holder.tvShzt.setTextColor(Color.BLACK);
                     status = "状态未知";
                     break;
             }
