@@ -93,10 +93,14 @@ public class ScanLoginWebActivity extends BaseActivity {
                         ToastUtils2.showShortToast(URLDecoder.decode(params, "utf-8"));
                     }
                     finish();
+                    return true;
                 }
             } catch (Exception e) {
+                ToastUtils2.showShortToast(url.replace("solvovex://code=", ""));
+                finish();
+                return true;
             }
-            return true;
+            return false;
         }
 
     }
