@@ -28,6 +28,7 @@ import cn.com.solvovex.mhsc.models_zibo.medical_org_search.bean.Area;
 import cn.com.solvovex.mhsc.models_zibo.personal_benefit.PersonalBenefitPdfViewerActivity;
 import cn.com.solvovex.mhsc.models_zibo.relocation_record.activity.RelocationRecordActivity;
 import cn.com.solvovex.mhsc.models_zibo.schedule_search.activity.ScheduleSearchActivity;
+import cn.com.solvovex.mhsc.models_zibo.social_security_card_replacement.SocialSecurityCardBankActivity;
 import cn.com.solvovex.mhsc.models_zibo.social_security_card_replacement.SocialSecurityCardReplacementBusinessActivity;
 import cn.com.solvovex.mhsc.models_zibo.training_institutions_search.activity.TrainingActivity;
 import cn.com.solvovex.mhsc.models_zibo.transfer_treatment.activity.TransferTreatmentHospitalActivity;
@@ -129,6 +130,22 @@ public class ZiboServicesTest {
         device.tap("btn_sure");
         assertTrue(device.shows("补卡申请成功"));
         assertEquals("ICBC01", table("cardReplacements").get(0).get("yhwdbh"));
+    }
+
+    @Test
+    public void anotherBankAsksForItsOwnBranch() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(SocialSecurityCardBankActivity.class);
+        device.tap("tv_bank_name");
+        device.tap("确定");
+        device.tap("tv_branches_name");
+        device.tap("确定");
+        device.tap("tv_bank_name");
+        device.turn("中国工商银行", "中国农业银行");
+        device.tap("确定");
+        device.tap("btn_sure");
+        assertTrue(device.screenText(), device.shows("请选择网点"));
+        assertTrue(table("cardReplacements").isEmpty());
     }
 
     @Test

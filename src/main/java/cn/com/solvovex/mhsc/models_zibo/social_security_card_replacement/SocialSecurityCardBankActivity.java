@@ -95,6 +95,7 @@ public class SocialSecurityCardBankActivity extends BaseActivity implements View
                         BankInfo.DsBean dsBean = banks.get(index);
                         tvBankName.setText(item);
                         bankCode = dsBean.getCode();
+                        branchCode = "";
                         // A new bank makes the earlier branch list and branch label stale, so both
                         // are cleared.
                         branchList.clear();
@@ -174,7 +175,7 @@ public class SocialSecurityCardBankActivity extends BaseActivity implements View
                 CommonApi.applyCardReplacement(this, true, params, new ResponseDealer.DealResponseListener() {
                     @Override
                     public void onException(@Nullable Exception e, String exceptionTip, @Nullable String exceptionStackTrack) {
-
+                        dialogAlert(exceptionTip);
                     }
 
                     @Override
