@@ -67,8 +67,7 @@ public class DonationBloodRecordActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String data) {
-                // A parse failure is only printed. The screen keeps its initial state and no
-                // message is shown.
+                // A parse failure is printed and reported to the user in a dialog.
                 try {
                     DataObject tmp = DataObject.parseJSON(data);
                     xm.setText(tmp.getString("xm"));
@@ -97,6 +96,7 @@ public class DonationBloodRecordActivity extends BaseActivity {
                     }
                 } catch (AppException e) {
                     e.printStackTrace();
+                    dialogAlert("数据解析失败");
                 }
             }
         });
