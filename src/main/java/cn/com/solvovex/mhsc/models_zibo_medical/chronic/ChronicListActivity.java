@@ -78,9 +78,10 @@ public class ChronicListActivity extends BaseListActivity<ChronicList.Chronic> {
                                         i.putExtra("title", getIntent().getStringExtra("title"));
                                         startActivity(i);
                                     } catch (IOException e) {
-                                        // A decode failure only prints the stack trace, and no
-                                        // viewer opens.
+                                        // A decode failure is printed and shown, and no viewer
+                                        // opens.
                                         e.printStackTrace();
+                                        dialogAlert("PDF解析失败");
                                     }
                                 }
                             }
@@ -109,6 +110,10 @@ public class ChronicListActivity extends BaseListActivity<ChronicList.Chronic> {
             @Override
             public void onSuccess(String result) {
                 ChronicList chronicList = JsonUtils.fromJson(result, ChronicList.class);
+                if (chronicList == null) {
+                    onLoadFailed("数据解析失败");
+                    return;
+                }
                 onDataLoaded(chronicList.getDs());
             }
         });
