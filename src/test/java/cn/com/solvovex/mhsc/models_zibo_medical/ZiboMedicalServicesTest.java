@@ -97,6 +97,9 @@ public class ZiboMedicalServicesTest {
         device.tap("cb_agree");
         device.tap("下一步");
         device.tap("下一步");
+        // the phone turns on the password step, which stays, with the voucher's number
+        device.current().recreate();
+        device.settle(2000);
         device.type("et_pwd", "123456");
         device.type("et_pwd_again", "654321");
         device.tap("下一步");

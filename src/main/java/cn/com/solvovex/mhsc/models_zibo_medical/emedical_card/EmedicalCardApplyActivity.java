@@ -53,8 +53,18 @@ public class EmedicalCardApplyActivity extends BaseActivity {
 
         tvTitle.setText("领取电子医保凭证");
         PerInfo perInfo = getIntent().getParcelableExtra("info");
-        // Certification is shown on every onCreate, so the flow starts from the first step.
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, CertificationFragment.newInstance(perInfo)).commit();
+        // Certification is shown on first creation only; a recreated activity keeps its restored step.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, CertificationFragment.newInstance(perInfo)).commit();
+        } else {
+            issueNo = savedInstanceState.getString("issueNo");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("issueNo", issueNo);
     }
 
 }
