@@ -147,18 +147,19 @@ public class CategorySelectAdapter extends BaseAdapter {
                 // required.
                 if ("0".equals(requiredFlag)) {
                     if (checked[position]) {
-                        finalHolderRef.checkBox.setImageResource(R.mipmap.icon_not_selected_56px);
+                        finalHolderRef.checkBox.setBackgroundResource(R.mipmap.icon_not_selected_56px);
                         checked[position] = false;
                         LogUtils2.verbose(TAG, "项目：" + position + "已取消选择");
                     } else {
-                        finalHolderRef.checkBox.setImageDrawable(DrawableUtils.getDrawable(
+                        finalHolderRef.checkBox.setBackground(DrawableUtils.getDrawable(
                                 finalHolderRef.checkBox.getContext(),
                                 R.mipmap.icon_selected_56_px));
                         checked[position] = true;
                         LogUtils2.verbose(TAG, "项目：" + position + "已选择");
                     }
                 } else {
-                    finalHolderRef.checkBox.setImageResource(R.mipmap.icon_not_selected_56px);
+                    finalHolderRef.checkBox.setBackgroundResource(checked[position]
+                            ? R.mipmap.icon_selected_56_px : R.mipmap.icon_not_selected_56px);
                     ToastUtils2.forActivity(activity).showShort("该项为必选项，不能取消！");
                 }
             }
