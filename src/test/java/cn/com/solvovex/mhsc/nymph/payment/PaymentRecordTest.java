@@ -61,5 +61,9 @@ public class PaymentRecordTest {
         assertTrue(device.shows("检验报告"));
         assertTrue(device.shows("白细胞 (WBC)"));
         assertTrue(device.shows("3.5-9.5"));
+        for (int i = 0; i < 3 && !device.shows("2026.12.14 15:00"); i++) {
+            device.scroll(true);
+        }
+        assertTrue(device.screenText(), device.shows("2026.12.14 15:00"));
     }
 }

@@ -623,7 +623,7 @@ public class AnalysisReportActivity extends BaseActivity implements OnPageChange
         tvRepDocName.setText(repdocname);
         tvApplyDocName.setText(applydocname);
         tvCheckPurpose.setText(checkpurpose);
-        reporttime = AppDateUtils.convertDateFormat(reporttime, "yyyy-MM-dd hh:mm:ss", "yyyy.MM.dd hh:mm");
+        reporttime = AppDateUtils.convertDateFormat(reporttime, "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd HH:mm");
         tvReportTime.setText(reporttime);
         tvCheckDocName.setText(verifydocname);
 
