@@ -42,6 +42,10 @@ public class ViewArea extends FrameLayout {
 			if (xHeight == screenHeight) {
 				//图片竖向长，横向短，确定纵向为比例基准，动态横向尺寸
 				xWidth = (int) (bitmapWidth * ((float) xHeight / bitmapHeight));
+				if (xWidth > screenWidth) {
+					xWidth = screenWidth;
+					xHeight = (int) (bitmapHeight * ((float) xWidth / bitmapWidth));
+				}
 			}
 		}
 		myImageView.setLayoutParams(new FrameLayout.LayoutParams(xWidth, xHeight));
