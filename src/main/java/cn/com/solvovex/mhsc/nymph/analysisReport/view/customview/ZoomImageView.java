@@ -77,13 +77,13 @@ public class ZoomImageView extends ImageView {
 		//当触屏后手指移动
 		case MotionEvent.ACTION_MOVE:
 			if (mode == DRAG) {
+				lastTouchX = (int) event.getRawX();
+				lastTouchY = (int) event.getRawY();
 				int leftOffset = lastTouchX - dragOffsetX;
 				int topOffset = lastTouchY - dragOffsetY;
 				setLayoutBounds(leftOffset, topOffset,
 						leftOffset + this.getWidth(),
 						topOffset + this.getHeight());
-				lastTouchX = (int) event.getRawX();
-				lastTouchY = (int) event.getRawY();
 			} else if (mode == ZOOM) {
 				if (spacing(event) > 10f) {
 					currentSpread = spacing(event);
@@ -92,7 +92,7 @@ public class ZoomImageView extends ImageView {
 					// applied, so small moves add up until they pass the threshold.
 					if (distance != 0 && Math.abs(distance) > 5) {
 						//按手指步进的缩放
-						if (this.getWidth() > 70) {
+						if (distance > 0 || this.getWidth() > 70) {
 							if (distance > 0) {
 								//扩大
 								zoomFrame(zoomStep, 3);
