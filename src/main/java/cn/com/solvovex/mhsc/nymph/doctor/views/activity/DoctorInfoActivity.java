@@ -67,8 +67,8 @@ public class DoctorInfoActivity extends BaseActivity {
         doctorId = getIntent().getStringExtra("doctorId");
         hospitalId = getIntent().getStringExtra("hospitalId");
         presenter = new DocumentQuery(this);
-        // The loading layer starts hidden. onSuccess hides it again.
-        rlLoading.setVisibility(View.GONE);
+        // The loading layer starts shown. Each outcome of the query hides it.
+        rlLoading.setVisibility(View.VISIBLE);
         initWebView();
     }
 
@@ -121,11 +121,12 @@ public class DoctorInfoActivity extends BaseActivity {
 
             @Override
             public void onError(Response response) {
-
+                rlLoading.setVisibility(View.GONE);
             }
 
             @Override
             public void onCancel() {
+                rlLoading.setVisibility(View.GONE);
             }
         });
     }
