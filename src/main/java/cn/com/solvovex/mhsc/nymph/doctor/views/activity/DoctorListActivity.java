@@ -58,6 +58,7 @@ public class DoctorListActivity extends BaseActivity implements TextWatcher, Ada
     private DocumentQuery presenter;
     private String hospitalId;
     private String searchKeyword;
+    private int requestSeq;
 
     private String TAG = "Debug_" + DoctorListActivity.class.getSimpleName();
     @Override
@@ -105,9 +106,13 @@ public class DoctorListActivity extends BaseActivity implements TextWatcher, Ada
             doctors.clear();
             adapter.notifyDataSetChanged();
         }
+        final int seq = ++requestSeq;
         presenter.queryDocByName(hospitalId, searchKeyword, new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     // Each "doclist" entry becomes one DoctorModel. A missing list or failed cast
                     // lands in the catch and shows the parse-error message.
@@ -151,6 +156,9 @@ public class DoctorListActivity extends BaseActivity implements TextWatcher, Ada
 
             @Override
             public void onError(Response res) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 tvNodata.setText("服务器异常");
                 txtNodata.setVisibility(View.VISIBLE);
             }
