@@ -84,7 +84,7 @@ public class AppBarLayoutOverScrollViewBehavior extends AppBarLayout.Behavior {
         // from 1 to 2. For example, with overScrollHeight 400 and distance 200, scale is 1.5 and
         // the bottom drops 400/2*0.5 = 100 px.
         overScrollDistance += -dy;
-        overScrollDistance = Math.min(overScrollDistance, maxOverScroll);
+        overScrollDistance = Math.max(0f, Math.min(overScrollDistance, maxOverScroll));
         scaleRatio = Math.max(1.0f, overScrollDistance / maxOverScroll + 1);
         ViewCompat.setScaleX(overScrollView, scaleRatio);
         ViewCompat.setScaleY(overScrollView, scaleRatio);
