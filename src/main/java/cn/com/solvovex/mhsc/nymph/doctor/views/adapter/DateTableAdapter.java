@@ -27,6 +27,10 @@ public class DateTableAdapter extends RecyclerView.Adapter<DateTableAdapter.Date
     private ArrayList<DateModel> dates;
     private OnDateTableItemClickListener listener;
 
+    public DateTableAdapter(BaseActivity activity, ArrayList<DateModel> dates) {
+        this.activity = activity;
+        this.dates = dates;
+    }
 
     @Override
     public void onBindViewHolder(DateTableHolder holder, int position) {
