@@ -50,6 +50,8 @@ public class EventItemAdapter extends RecyclerView.Adapter<EventItemAdapter.Even
         // Only the last row hides its divider. With 3 events, only position 2 meets 2 >= 3 - 1.
         if (position >= events.size() - 1) {
             holder.viewDivider.setVisibility(View.GONE);
+        } else {
+            holder.viewDivider.setVisibility(View.VISIBLE);
         }
 
         ArrayList<PayClickModel> payClickModels = model.getPayClickModels();
