@@ -51,12 +51,15 @@ public class HospitalItemAdapter extends RecyclerView.Adapter<HospitalItemAdapte
         if (StringUtils2.isEmptyOrNull(model.getDistance())) {
             holder.tv_Distance.setVisibility(View.GONE);
         } else {
+            holder.tv_Distance.setVisibility(View.VISIBLE);
             holder.tv_Distance.setText(model.getDistance());
         }
 
         // Only the last row hides its divider. With 4 hospitals, only position 3 meets 3 >= 4 - 1.
         if (position >= hospitals.size() - 1) {
             holder.viewHospitalItemDivider.setVisibility(View.GONE);
+        } else {
+            holder.viewHospitalItemDivider.setVisibility(View.VISIBLE);
         }
 
         ImageLoaderHelper.create(activity, R.mipmap.icon_waiting, R.mipmap.icon_orader_failed)
