@@ -42,6 +42,8 @@ public class PaymentItemAdapter extends RecyclerView.Adapter<PaymentItemAdapter.
         // Only the last row hides its divider. With 2 orders, only position 1 meets 1 >= 2 - 1.
         if (position >= orders.size() - 1) {
             holder.viewDivider.setVisibility(View.GONE);
+        } else {
+            holder.viewDivider.setVisibility(View.VISIBLE);
         }
 
         holder.itemView.setTag(model);
