@@ -43,6 +43,8 @@ public class WaittingAdapter extends RecyclerView.Adapter<WaittingAdapter.Waitti
         // Only the last row hides its divider. With 1 entry, position 0 meets 0 >= 1 - 1.
         if (position >= models.size() - 1) {
             holder.viewDivider.setVisibility(View.GONE);
+        } else {
+            holder.viewDivider.setVisibility(View.VISIBLE);
         }
 
         // The model is stored on the row view as its tag.
