@@ -223,6 +223,7 @@ public class HospitalMainActivity extends BaseActivity implements EventAdapter.O
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                loadHospitalData();
                 finish();
             }
         });
@@ -281,6 +282,9 @@ public class HospitalMainActivity extends BaseActivity implements EventAdapter.O
             if (refreshTimer == null) {
                 refreshTimer = new Timer(true);
             }
+            if (refreshTask != null) {
+                refreshTask.cancel();
+            }
             refreshTask = new TimerTask() {
                 @Override
                 public void run() {
@@ -315,7 +319,8 @@ public class HospitalMainActivity extends BaseActivity implements EventAdapter.O
                         bean.setHasMarker(!"1".equals(row.getString("viewed")));
                         bean.setIsPay(row.getString("is_pay"));
                         ArrayList<DataObject> actions = row.getDataStore("action_list");
-                        if (actions != null && actions.size() > 0 && actions.get(0).getDataStore("para") != null) {
+                        if (actions != null && actions.size() > 0 && actions.get(0).getDataStore("para") != null
+                                && actions.get(0).getDataStore("para").size() > 0) {
                             bean.setPara(actions.get(0).getDataStore("para").get(0).toJSON());
                         }
                         events.add(bean);
@@ -430,6 +435,7 @@ public class HospitalMainActivity extends BaseActivity implements EventAdapter.O
      */
     public void showMoreFunctionPopuWindow(View view) {
         functionPopup = new PopupWindow(HospitalMainActivity.this);
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
         functionPopup.setWidth(screenWidth * 1 / 2);
         functionPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
