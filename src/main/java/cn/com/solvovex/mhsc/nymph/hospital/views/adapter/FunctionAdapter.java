@@ -77,6 +77,7 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
                     .apply(requestOptions)
                     .into(holder.ivItemFunctionIcon);
         }else{
+            Glide.with(activity).clear(holder.ivItemFunctionIcon);
             holder.ivItemFunctionIcon.setImageResource(function.getFunctionIconId());
         }
 
@@ -85,6 +86,8 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
         if("moreFunction".equals(function.getFunctionId())){
             holder.ivItemFunctionIcon.setImageResource(R.mipmap.icon_hospital_gd);
             holder.ivItemFunctionIcon.setScaleType(ImageView.ScaleType.CENTER);
+        }else{
+            holder.ivItemFunctionIcon.setScaleType(holder.defaultScaleType);
         }
 
         holder.tvItemFunctionName.setText(function.getFunctionName());
@@ -135,9 +138,12 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
         @BindView(R.id.tv_item_function_name)
         TextView tvItemFunctionName;
 
+        ImageView.ScaleType defaultScaleType;
+
         public FunctionHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultScaleType = ivItemFunctionIcon.getScaleType();
             AutoUtils.auto(itemView);
         }
     }
