@@ -113,6 +113,7 @@ public class SpeakerFunctionAdapter extends RecyclerView.Adapter<SpeakerFunction
                     .apply(requestOptions)
                     .into(holder.ivItemFunctionIcon);
         }else{
+            Glide.with(activity).clear(holder.ivItemFunctionIcon);
             holder.ivItemFunctionIcon.setImageResource(function.getFunctionIconId());
         }
 
@@ -120,6 +121,8 @@ public class SpeakerFunctionAdapter extends RecyclerView.Adapter<SpeakerFunction
         if("moreFunction".equals(function.getFunctionId())){
             holder.ivItemFunctionIcon.setImageResource(R.mipmap.icon_hospital_gd);
             holder.ivItemFunctionIcon.setScaleType(ImageView.ScaleType.CENTER);
+        }else{
+            holder.ivItemFunctionIcon.setScaleType(holder.defaultScaleType);
         }
 
         holder.tvItemFunctionName.setText(function.getFunctionName());
@@ -165,9 +168,12 @@ public class SpeakerFunctionAdapter extends RecyclerView.Adapter<SpeakerFunction
         @BindView(R.id.tv_item_function_name)
         TextView tvItemFunctionName;
 
+        ImageView.ScaleType defaultScaleType;
+
         public FunctionHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultScaleType = ivItemFunctionIcon.getScaleType();
         }
     }
 
