@@ -8,16 +8,23 @@ import java.util.List;
 import java.util.Map;
 
 import backend.Backend;
+import backend.P12Endpoints;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.nymph.hospital.HospitalListTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 @RunWith(AppTestRunner.class)
 public class HospitalizationTest {
+
+    @After
+    public void seededStay() {
+        Backend.reset();
+    }
 
     @Test
     @SuppressWarnings("unchecked")
@@ -41,7 +48,7 @@ public class HospitalizationTest {
         device.back();
         device.tap("tv_deposit_detail");
         assertEquals("HospitalizationDepositActivity", device.activity());
-        assertTrue(device.shows("2026-12-10 15:30:00"));
+        assertTrue(device.shows("2026年12月10日 15:30"));
         assertFalse(device.shows("加载中"));
         device.back();
         // a deposit is ordered unpaid and waits for the payment
@@ -52,5 +59,22 @@ public class HospitalizationTest {
         assertTrue(device.screenText(), device.shows("放弃支付") && device.shows("查询支付进度"));
         Map<String, Object> order = ((List<Map<String, Object>>) Backend.start().get("hospitalOrders")).get(0);
         assertEquals("DepositRecharge 500 ZY3001 1", order.get("sordertype") + " " + order.get("zje") + " " + order.get("zyh") + " " + order.get("orderstate"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void payADepositFromTheDepositRecords() throws Exception {
+        Device device = HospitalListTest.openHospital("枣庄市立医院");
+        HospitalListTest.tapEvent(device, "住院");
+        device.tap("tv_deposit_detail");
+        device.type("et_pay", "500");
+        device.tap("btn_pay");
+        assertEquals("PayDepositActivity", device.activity());
+        P12Endpoints.pay((String) ((List<Map<String, Object>>) Backend.start().get("hospitalOrders")).get(0).get("sorderid"));
+        device.tap("btn_finish");
+        device.tap("btn_sure");
+        // the paid deposit is added to the deposits shown, as money
+        assertEquals("HospitalizationDepositActivity", device.activity());
+        assertTrue(device.screenText(), device.shows("3500.00 元"));
     }
 }

@@ -124,7 +124,7 @@ public class HospitalizationDepositActivity extends BaseActivity implements View
                             String cost = recordObj.get("amount") + "";
                             String day = recordObj.get("rechargedate") + "";
                             Map<String, String> maprecord = new HashMap<>();
-                            day = AppDateUtils.convertDate(day,"yyyy年MM月dd日 hh:mm");
+                            day = AppDateUtils.convertDate(day,"yyyy年MM月dd日 HH:mm");
                             maprecord.put("date", day);
                             maprecord.put("cost", MoneyFormatter.formatMoneyOrZero(cost) + " 元");
                             depositRecords.add(maprecord);
@@ -225,7 +225,9 @@ public class HospitalizationDepositActivity extends BaseActivity implements View
                 double preCost = Double.valueOf(allCost);
                 double depositValue = Double.valueOf(etPay.getText().toString());
                 newAllCost = preCost + depositValue;
-                tvAllCost.setText(newAllCost + " 元");
+                allCost = String.valueOf(newAllCost);
+                tvAllCost.setText(MoneyFormatter.formatMoneyOrZero(allCost) + " 元");
+                depositAmount = String.valueOf(newAllCost - Double.valueOf(getIntent().getStringExtra("all_cost")));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -238,11 +240,11 @@ public class HospitalizationDepositActivity extends BaseActivity implements View
     @Override
     public void onNoUnfinished() {
         // 没有未完成的订单
-        depositAmount = etPay.getText().toString();
+        String amount = etPay.getText().toString();
         AmountValidator validator = new AmountValidator(this);
-        boolean isValidatePass = validator.validate(depositAmount, "请输入交纳金额");
+        boolean isValidatePass = validator.validate(amount, "请输入交纳金额");
         if (isValidatePass) {
-            openPayPage(depositAmount);
+            openPayPage(amount);
         }
     }
 
@@ -302,7 +304,9 @@ public class HospitalizationDepositActivity extends BaseActivity implements View
                     double preCost = Double.valueOf(allCost);
                     double depositValue = Double.valueOf(preParamValue);
                     double newAllCost = preCost + depositValue;
-                    tvAllCost.setText(newAllCost + " 元");
+                    allCost = String.valueOf(newAllCost);
+                    depositAmount = preParamValue;
+                    tvAllCost.setText(MoneyFormatter.formatMoneyOrZero(allCost) + " 元");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
