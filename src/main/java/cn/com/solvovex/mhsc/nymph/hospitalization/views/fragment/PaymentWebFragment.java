@@ -166,6 +166,9 @@ public class PaymentWebFragment extends Fragment implements CompleteCallback, Pa
         });
 
         LogUtils2.verbose(logTag, "isIntercepted::" + isIntercepted);
+        if (isIntercepted) {
+            queryPending = true;
+        }
         // 支付宝未拦截时自行处理该地址
         if (!isIntercepted) {
             // This address marks the end of the payment flow, so the order state is queried
@@ -343,7 +346,7 @@ public class PaymentWebFragment extends Fragment implements CompleteCallback, Pa
         activity.setOnResumeCallListener(this);
         imageView.setVisibility(View.GONE);
         ivWaitting.setVisibility(View.VISIBLE);
-        EnvUtils.setEnv(EnvUtils.EnvEnum.SANDBOX);  //支付宝沙箱环境
+        EnvUtils.setEnv(EnvUtils.EnvEnum.ONLINE);  //支付宝正式环境
 
         // Arguments must be set before the view is created. getArguments() returning null would
         // throw here.
