@@ -63,6 +63,7 @@ public class PayEventActivity extends BaseActivity implements EventAdapter.OnEve
     @BindView(R.id.iv_menu)
     ImageView ivMenu;
     private PopupWindow popupWindow;
+    private Timer timer;
     @BindView(R.id.sv_container)
     AddScrollChangeListenerScrollView svContainer;
     @BindView(R.id.iv)
@@ -168,7 +169,7 @@ public class PayEventActivity extends BaseActivity implements EventAdapter.OnEve
         // places it inside the scroll container.
         View contentView = View.inflate(this, R.layout.layout_event_container, null);
         recyclerView = (RecyclerView) contentView.findViewById(R.id.rv_events);
-        final Timer timer = new Timer();
+        timer = new Timer();
         svContainer.setupContent(this, contentView);
         RecycleViewDivider recycleViewDivider = new RecycleViewDivider(this, R.color.divider_dde6e3, 2);
         recyclerView.addItemDecoration(recycleViewDivider);
@@ -199,6 +200,7 @@ public class PayEventActivity extends BaseActivity implements EventAdapter.OnEve
 
     @Override
     protected void onDestroy() {
+        timer.cancel();
         super.onDestroy();
     }
 
