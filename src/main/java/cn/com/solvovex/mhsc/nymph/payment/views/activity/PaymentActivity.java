@@ -241,6 +241,7 @@ public class PaymentActivity extends BaseActivity implements PaymentAdapter.Paym
                     // button disabled.
                     btnPayment.setClickable(true);
                     DataObject output = DataObject.parseJSON(successContent);
+                    payMethods.clear();
                     DataStore assistCheckRoots = output.getDataStore("yhds");
                     if (assistCheckRoots != null && assistCheckRoots.size() > 0) {
                         for (int i = 0; i < assistCheckRoots.size(); i++) {
@@ -403,6 +404,8 @@ public class PaymentActivity extends BaseActivity implements PaymentAdapter.Paym
                     intent.putExtra("zf", payAmount);
                     intent.putExtra("sorderid", subOrderId);
                     intent.putExtra("ybfdje", insuranceAmount);
+                    intent.putExtra("brbh", patientNo);
+                    intent.putExtra("jzkh", medicalCardNo);
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
