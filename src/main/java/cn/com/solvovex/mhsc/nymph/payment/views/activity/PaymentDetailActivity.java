@@ -543,6 +543,11 @@ public class PaymentDetailActivity extends BaseActivity implements View.OnClickL
                         }
                         case 3: {
                             //check,remove :i--
+                            if (temp.length() == str.length() + separator.length()) {
+                                resultBuffer.append(str + "\n");
+                                temp.setLength(0);
+                                break;
+                            }
                             resultBuffer.replace(resultBuffer.lastIndexOf(separator), resultBuffer.length(), "\n");
                             temp.setLength(0);
                             // Steps back so the same item is measured again on the fresh line,
@@ -552,7 +557,9 @@ public class PaymentDetailActivity extends BaseActivity implements View.OnClickL
                         }
                     }
                 } else {
-                    resultBuffer.replace(resultBuffer.lastIndexOf(separator), resultBuffer.length(), "");
+                    if (resultBuffer.toString().endsWith(separator)) {
+                        resultBuffer.replace(resultBuffer.lastIndexOf(separator), resultBuffer.length(), "");
+                    }
                     resultBuffer.append("\n");
                     resultBuffer.append(str);
                     resultBuffer.append("\n");
@@ -616,6 +623,7 @@ public class PaymentDetailActivity extends BaseActivity implements View.OnClickL
                     btnPay.setClickable(true);
                     DataObject dataStore = DataObject.parseJSON(callString);
                     ArrayList<DataObject> yhdss = dataStore.getDataStore("yhds");
+                    payMethods.clear();
                     if (yhdss != null && yhdss.size() > 0) {
                         for (int i = 0; i < yhdss.size(); i++) {
                             String yhdm = yhdss.get(i).getString("yhdm");
@@ -977,7 +985,9 @@ public class PaymentDetailActivity extends BaseActivity implements View.OnClickL
                     resultIntent.putExtra("flag", 1);
                     resultIntent.putExtra("index", selectedIndex);
 
-                    txtNodata.setVisibility(View.GONE);
+                    if (itemList != null && itemList.size() > 0) {
+                        txtNodata.setVisibility(View.GONE);
+                    }
                     // eventModels is the same list instance the adapter was built with, so rows
                     // added in showPaymentList appear after this notify.
                     adapter.notifyDataSetChanged();
