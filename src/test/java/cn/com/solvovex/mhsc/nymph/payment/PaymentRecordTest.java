@@ -46,6 +46,17 @@ public class PaymentRecordTest {
 
     @Test
     @SuppressWarnings("unchecked")
+    public void thisMonthsPaymentsShowOnOpen() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        ((List<Map<String, Object>>) P11Endpoints.hospital(Backend.start()).get("events")).get(1)
+                .put("start_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), PaymentRecordActivity.class)
+                .putExtra("hospitalId", "370401").putExtra("type", "online"));
+        assertTrue(device.shows("西药费 36.80元"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
     public void readALabReportFromMyHealthRecord() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
         Map<String, Object> hospital = P11Endpoints.hospital(Backend.start());

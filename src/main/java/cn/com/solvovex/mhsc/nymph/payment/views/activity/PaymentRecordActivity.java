@@ -82,6 +82,11 @@ public class PaymentRecordActivity extends BaseActivity implements AdapterView.O
     private int pageIndex = 1;
 
     /**
+     * Number of the latest request; responses to older requests are ignored.
+     */
+    private int requestSeq = 0;
+
+    /**
      * A page shorter than this is taken as the last one; see the mode choice in loadRecords.
      */
     private int pageSize = 16;
@@ -213,8 +218,8 @@ public class PaymentRecordActivity extends BaseActivity implements AdapterView.O
             tvLeft.setVisibility(View.VISIBLE);
         }
 
-        // Nothing is requested here and pulling starts disabled. The list stays empty until a
-        // month or a menu type is picked, since only those paths call loadRecords.
+        // Pulling starts disabled and the no-data view shows until the first page, requested at
+        // the end of onCreate, arrives.
         tvNodata.setText("暂无数据");
         layoutNoData.setVisibility(View.VISIBLE);
 
@@ -225,6 +230,7 @@ public class PaymentRecordActivity extends BaseActivity implements AdapterView.O
         prvRecords.setMode(PullToRefreshBase.Mode.DISABLED);
         prvRecords.setOnItemClickListener(this);
         prvRecords.setOnRefreshListener(this);
+        loadRecords();
     }
 
     private void initMenuItems() {
@@ -313,6 +319,7 @@ public class PaymentRecordActivity extends BaseActivity implements AdapterView.O
                 pageIndex=1;
                 if(eventList!=null&&eventList.size()>0){
                     eventList.clear();
+                    PaymentRecordActivity.this.adapter.notifyDataSetChanged();
                 }
 
                 loadRecords();
@@ -343,9 +350,14 @@ public class PaymentRecordActivity extends BaseActivity implements AdapterView.O
      */
     private void loadRecords() {
 
+        final int seq = ++requestSeq;
         loader.getPayRecordList(hospitalId, month, recordType, pageIndex, pageSize, new ResponseHandler.ResponseCallback() {
             @Override
             public void onError(Response response) {
+
+                if (seq != requestSeq) {
+                    return;
+                }
 
                 prvRecords.onRefreshComplete();
 
@@ -358,6 +370,10 @@ public class PaymentRecordActivity extends BaseActivity implements AdapterView.O
 
             @Override
             public void onSuccess(Response response, String result) {
+
+                if (seq != requestSeq) {
+                    return;
+                }
 
                 prvRecords.onRefreshComplete();
 
