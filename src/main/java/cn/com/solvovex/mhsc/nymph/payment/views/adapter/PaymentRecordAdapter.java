@@ -108,7 +108,9 @@ public class PaymentRecordAdapter extends BaseAdapter {
                 String[] titleSplit = event.getTitle().split("交费");
                 // Example: title "abc交费100" with time part "08:30" becomes "08:30 交费100". If the
                 // title has no "交费", the whole title counts as the prefix and becomes "08:30 ".
-                String title = event.getTitle().replace(titleSplit[0], startTimeSplit[1] + " ");
+                String title = (titleSplit.length == 0 || titleSplit[0].isEmpty())
+                        ? startTimeSplit[1] + " " + event.getTitle()
+                        : event.getTitle().replace(titleSplit[0], startTimeSplit[1] + " ");
                 holder.tvTitle.setText(title);
             } else {
                 holder.tvTitle.setText(event.getTitle());
