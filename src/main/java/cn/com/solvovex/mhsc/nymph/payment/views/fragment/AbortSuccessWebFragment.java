@@ -154,7 +154,7 @@ public class AbortSuccessWebFragment extends BankBaseFragment {
         if (StringUtils2.isEmptyOrNull(accountBalance) || accountBalanceDouble <= 0) {
             llGzYe.setVisibility(View.GONE);
         } else {
-            llGzYe.setVisibility(View.GONE);
+            llGzYe.setVisibility(View.VISIBLE);
             this.tvGzYe.setText(MoneyFormatter.formatMoneyOrZero(accountBalance) + "元）");
         }
         // Each amount row from here on is shown only when its value is non-empty, with " 元"
