@@ -467,6 +467,10 @@ public class PaymentChoiceFragment extends BankBaseFragment implements View.OnCl
             llHospPay.setClickable(false);
             llHospPay.setEnabled(false);
             ivHospPaySelect.setVisibility(View.GONE);
+            if (hospAccountMethod.equals(selectedPayMethod)) {
+                selectedPayMethod = "";
+                ivHospPaySelect.setSelected(false);
+            }
         } else {
             llHospPay.setClickable(true);
             llHospPay.setEnabled(true);
