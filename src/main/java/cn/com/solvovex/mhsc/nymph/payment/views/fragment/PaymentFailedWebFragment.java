@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.utils.MoneyFormatter;
@@ -91,6 +92,7 @@ public class PaymentFailedWebFragment extends BankBaseFragment {
     private String hospName;
     private String totalAmount;
     private String selfPayFlag;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
@@ -99,7 +101,7 @@ public class PaymentFailedWebFragment extends BankBaseFragment {
         // null until ButterKnife.bind runs, so no view can be touched before it.
         View view = inflater.inflate(R.layout.fragment_payment_web2, container, false);
         AutoUtils.auto(view);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         tvHospName.setText("交费");
         imageView.setStatus(2);
         ivBack.setVisibility(View.GONE);
@@ -153,7 +155,7 @@ public class PaymentFailedWebFragment extends BankBaseFragment {
         if(StringUtils2.isEmptyOrNull(personalAccountBalance) || personalAccountBalanceDouble <= 0.0){
             llGzYe.setVisibility(View.GONE);
         }else{
-            llGzYe.setVisibility(View.GONE);
+            llGzYe.setVisibility(View.VISIBLE);
             tvGzYe.setText(MoneyFormatter.formatMoneyOrZero(personalAccountBalance) +"元）");
         }
         // Each amount row's container is shown only when its string is non-empty, and its text is
@@ -202,5 +204,6 @@ public class PaymentFailedWebFragment extends BankBaseFragment {
 
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 }
