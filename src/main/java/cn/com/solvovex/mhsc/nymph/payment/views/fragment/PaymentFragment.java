@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.mhsc.BaseApplication;
 import cn.com.solvovex.mhsc.R;
@@ -97,6 +98,7 @@ public class PaymentFragment extends BankBaseFragment implements View.OnClickLis
     private WebViewHelper pageWebHelper;
     private String methodId;
     private String methodName;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
@@ -109,7 +111,7 @@ public class PaymentFragment extends BankBaseFragment implements View.OnClickLis
         AutoUtils.auto(view);
 
         // Every bound field is null until this runs, and every line below uses them.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // The loading placeholder is visible from the start.
         tvTxt.setText("加载中...");
@@ -177,6 +179,10 @@ public class PaymentFragment extends BankBaseFragment implements View.OnClickLis
         if (wvDetail != null) {
             wvDetail.destroy();
             wvDetail = null;
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
     }
 
