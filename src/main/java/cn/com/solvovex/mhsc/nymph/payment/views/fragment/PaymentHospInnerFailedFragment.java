@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.view.customview.StatusView;
@@ -50,6 +51,8 @@ public class PaymentHospInnerFailedFragment extends BankBaseFragment {
     @BindView(R.id.bt_confirm)
     Button confirmBt;
 
+    private Unbinder unbinder;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -58,7 +61,7 @@ public class PaymentHospInnerFailedFragment extends BankBaseFragment {
         View view = inflater.inflate(R.layout.fragment_recharge_result, container, false);
         AutoUtils.auto(view);
 
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         tvHospName.setText("交费");
         statusView.setStatus(2);
@@ -80,7 +83,11 @@ public class PaymentHospInnerFailedFragment extends BankBaseFragment {
 
     @Override
     public void onDestroyView() {
-        // Only defers to the base class. Nothing here is released.
+        // Releases the bound views, then defers to the base class.
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 }
