@@ -160,7 +160,7 @@ public class PaymentSuccessWebFragment extends BankBaseFragment {
         if (StringUtils2.isEmptyOrNull(personalAccountBalance) || d_ye <= 0.0) {
             llGzYe.setVisibility(View.GONE);
         } else {
-            llGzYe.setVisibility(View.GONE);
+            llGzYe.setVisibility(View.VISIBLE);
             tvGzYe.setText(MoneyFormatter.formatMoneyOrZero(personalAccountBalance) + "元）");
         }
         // The checks below run after the isSchool block and set visibility again. Any row among
