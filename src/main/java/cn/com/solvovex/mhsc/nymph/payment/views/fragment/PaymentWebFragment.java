@@ -457,7 +457,7 @@ public class PaymentWebFragment extends BankBaseFragment implements CompleteCall
         apiClient = new PaymentApi(activity);
         tvHospName.setText("交费");
 
-        EnvUtils.setEnv(EnvUtils.EnvEnum.SANDBOX);
+        EnvUtils.setEnv(EnvUtils.EnvEnum.ONLINE);
 
         ivMenu.setVisibility(View.GONE);
         Bundle bundle = getArguments();
@@ -498,7 +498,7 @@ public class PaymentWebFragment extends BankBaseFragment implements CompleteCall
         if(StringUtils2.isEmptyOrNull(personalAccountBalance) || grzhyeDouble <= 0){
             this.llGzYe.setVisibility(View.GONE);
         }else {
-            llGzYe.setVisibility(View.GONE);
+            llGzYe.setVisibility(View.VISIBLE);
             tvGzYe.setText(MoneyFormatter.formatMoneyOrZero(personalAccountBalance) + "元）");
         }
         tvZf.setText(MoneyFormatter.formatMoneyOrZero(selfPayAmount) + " 元");
