@@ -40,4 +40,14 @@ public class RechargeTest {
         device.tap("查询支付进度");
         assertTrue(device.shows("充值成功"));
     }
+
+    @Test
+    public void rechargeAgainAfterAnEmptyAmount() throws Exception {
+        Device device = HospitalListTest.openHospital("枣庄市立医院");
+        device.tap("就医卡充值");
+        device.tap("bt_recharge");
+        assertTrue(device.shows("请输入充值金额"));
+        device.tap("确定");
+        assertTrue(device.current().findViewById(cn.com.solvovex.mhsc.R.id.bt_recharge).isClickable());
+    }
 }

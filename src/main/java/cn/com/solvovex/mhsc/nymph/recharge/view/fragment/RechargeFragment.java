@@ -206,6 +206,8 @@ public class RechargeFragment extends BankBaseFragment implements UnfinishedPayP
         amount = countEt.getText().toString();
         if (new AmountValidator(activity).validate(amount, "请输入充值金额")) {
             submitRecharge();
+        } else {
+            rechargeBtn.setClickable(true);
         }
     }
 
