@@ -39,6 +39,7 @@ public class RechargeTest {
         P12Endpoints.pay((String) orders.get(0).get("sorderid"));
         device.tap("查询支付进度");
         assertTrue(device.shows("充值成功"));
+        assertTrue(device.shows("170.50元"));
     }
 
     @Test

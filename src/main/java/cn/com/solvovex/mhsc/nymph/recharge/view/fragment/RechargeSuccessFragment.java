@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.nymph.recharge.view.activity.ChildeBaseAcitivity;
@@ -72,13 +73,13 @@ public class RechargeSuccessFragment extends BankBaseFragment {
     private ChildeBaseAcitivity activity;
     private String balance;
     private String amount;
+    private Unbinder unbinder;
 
     //加法
-    private double addAmounts(String v1, String v2) {
+    private String addAmounts(String v1, String v2) {
         BigDecimal b1 = new BigDecimal(v1);
         BigDecimal b2 = new BigDecimal(v2);
-        // doubleValue() turns whole sums into "100.0" once printed, e.g. "50" + "50".
-        return b1.add(b2).doubleValue();
+        return b1.add(b2).toPlainString();
     }
 
     @Nullable
@@ -86,7 +87,7 @@ public class RechargeSuccessFragment extends BankBaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recharge_result, container, false);
         AutoUtils.auto(view);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         tvHospName.setText("充  值");
         // The host activity must be a ChildeBaseAcitivity, or this cast throws.
         activity = (ChildeBaseAcitivity) getActivity();
@@ -102,7 +103,7 @@ public class RechargeSuccessFragment extends BankBaseFragment {
         try {
             countTv.setText(amount + " 元");//充值金额
             // Example: amount "20.5" and balance "50" give 70.5, shown as "70.5元".
-            balance = String.valueOf(addAmounts(amount, balance));
+            balance = addAmounts(amount, balance);
             balanceNowTv.setText(balance + "元");//余额
 
         } catch (Exception e) {
@@ -137,5 +138,9 @@ public class RechargeSuccessFragment extends BankBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
