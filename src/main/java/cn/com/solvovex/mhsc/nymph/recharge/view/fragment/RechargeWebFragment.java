@@ -345,7 +345,7 @@ public class RechargeWebFragment extends BankBaseFragment implements CompleteCal
         AutoUtils.auto(view);
         ButterKnife.bind(this, view);
 
-        EnvUtils.setEnv(EnvUtils.EnvEnum.SANDBOX);
+        EnvUtils.setEnv(EnvUtils.EnvEnum.ONLINE);
 
         tvHospName.setText("充  值");
         //隐藏导航栏的菜单和返回
@@ -401,7 +401,7 @@ public class RechargeWebFragment extends BankBaseFragment implements CompleteCal
         stateController.setOnQueryStateListener(this);
         stateController.setOnWaittingListener(this);
 
-        paymentQueried = true;
+        paymentQueried = false;
         //获取h5文档
         requestPayUrl();
 
