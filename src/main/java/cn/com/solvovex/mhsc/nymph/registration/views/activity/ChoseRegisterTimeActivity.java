@@ -320,9 +320,9 @@ public class ChoseRegisterTimeActivity extends BaseActivity implements DateTable
         rvDateTable.setNestedScrollingEnabled(false);
         rvDateTable.setAdapter(dateTableAdapter);
         dateTableAdapter.setOnDateTableItemClickListener(this);
-        // Column offsets are computed from the spanCount of 2 given here, not from the layout
+        // Column offsets are computed from the spanCount of 3 given here, not from the layout
         // manager's span count.
-        rvDateTable.addItemDecoration(new GridSpacingItemDecoration(2, true, 2));
+        rvDateTable.addItemDecoration(new GridSpacingItemDecoration(2, true, 3));
         loadDateTable();
     }
 
