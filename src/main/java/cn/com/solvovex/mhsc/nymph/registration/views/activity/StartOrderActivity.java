@@ -146,10 +146,10 @@ public class StartOrderActivity extends BaseActivity implements MedCardAdapter.O
         rvCardList.setAdapter(cardAdapter);
         rvCardList.setLayoutManager(new LinearLayoutManager(this));
 
-        // On recreation the card list is not reloaded and cardList stays empty. Restoring the
-        // container is left to FragmentSwitcher with the five fragment tags, which match the
-        // class-name tags replaceFragment uses.
-        if (savedInstanceState != null) {
+        // On recreation with a restored fragment the card list is not reloaded and cardList
+        // stays empty. Restoring the container is left to FragmentSwitcher with the five fragment
+        // tags, which match the class-name tags replaceFragment uses.
+        if (savedInstanceState != null && fragmentManager.findFragmentById(R.id.ll_container) != null) {
             rvCardList.setVisibility(View.GONE);
             layoutNoData.setVisibility(View.GONE);
             llContainer.setVisibility(View.VISIBLE);
