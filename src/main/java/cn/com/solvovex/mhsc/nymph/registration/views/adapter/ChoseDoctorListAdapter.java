@@ -133,6 +133,7 @@ public class ChoseDoctorListAdapter extends BaseAdapter
             holder.llGoodat.setVisibility(View.GONE);
         } else
         {
+            holder.llGoodat.setVisibility(View.VISIBLE);
             holder.tvItemInfo.setText(item.getInfo());
         }
 
