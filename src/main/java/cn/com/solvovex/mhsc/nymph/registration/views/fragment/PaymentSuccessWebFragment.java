@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.library.android.utils.dialog.DialogUtil;
 import cn.com.solvovex.mhsc.R;
@@ -84,6 +85,7 @@ public class PaymentSuccessWebFragment extends BankBaseFragment implements View.
      * Read from the "evId" argument. Null or empty means there is nothing to report to the server.
      */
     private String evId;
+    private Unbinder unbinder;
 
 
     @Override
@@ -136,7 +138,9 @@ public class PaymentSuccessWebFragment extends BankBaseFragment implements View.
                 @Override
                 public void onCancel() {
                     // Re-enabled so the user can tap again and retry the request.
-                    btnSure.setClickable(true);
+                    if (btnSure != null) {
+                        btnSure.setClickable(true);
+                    }
                     Toast.makeText(hostActivity, "您已取消网络请求，请重试", Toast.LENGTH_SHORT).show();
                 }
             };
@@ -150,7 +154,7 @@ public class PaymentSuccessWebFragment extends BankBaseFragment implements View.
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_payment_web_register, container, false);
         AutoUtils.auto(view);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         String cost = getArguments().getString("cost");
         String deptName = getArguments().getString("dept_name");
         String doctorName = getArguments().getString("doctor_name");
@@ -192,7 +196,7 @@ public class PaymentSuccessWebFragment extends BankBaseFragment implements View.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        unbinder.unbind();
     }
 
 
