@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.library.android.utils.dialog.DialogUtil;
 import cn.com.solvovex.mhsc.R;
@@ -81,6 +82,8 @@ public class RegisterChoiceFragment extends BankBaseFragment implements View.OnC
     RelativeLayout rlToolbar;
 
     private String TAG = "Debug_" + RegisterChoiceFragment.class.getSimpleName();
+
+    private Unbinder unbinder;
 
 
     /**
@@ -296,6 +299,10 @@ public class RegisterChoiceFragment extends BankBaseFragment implements View.OnC
             llHospPay.setClickable(false);
             llHospPay.setEnabled(false);
             ivHospPaySelect.setVisibility(View.GONE);
+            if(hospAccountMethod.equals(payBy)){
+                payBy = "";
+                ivHospPaySelect.setSelected(false);
+            }
         }else {//预存款余额足够
             llHospPay.setClickable(true);
             llHospPay.setEnabled(true);
@@ -310,7 +317,7 @@ public class RegisterChoiceFragment extends BankBaseFragment implements View.OnC
         View view = inflater.inflate(R.layout.fragment_register_choice, container, false);
         AutoUtils.auto(view);
         // The views must be bound before initViews touches them.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // Arguments must be present, and all of them are read before initViews because it uses
         // cost, balance and payMethods.
@@ -394,5 +401,9 @@ public class RegisterChoiceFragment extends BankBaseFragment implements View.OnC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
