@@ -142,6 +142,8 @@ public class SureDateActivity extends BaseActivity implements ConfirmJsBridge.On
         TextView tvCzlb = (TextView) view.findViewById(R.id.tv_czlb);//出诊类别
         TextView tvJzrq = (TextView) view.findViewById(R.id.tv_jzrq);//就诊日期
         TextView tvJzsd = (TextView) view.findViewById(R.id.tv_jzsd);//就诊时段
+        TextView tvCost = (TextView) view.findViewById(R.id.tv_cost);
+        LinearLayout llCost = (LinearLayout) view.findViewById(R.id.ll_cost);
         Button btnQuery = (Button) view.findViewById(R.id.btn_query);
         tvCzlb.setText(rsrcType);
         tvJzr.setText(patientName);
@@ -201,11 +203,12 @@ public class SureDateActivity extends BaseActivity implements ConfirmJsBridge.On
 
                     @Override
                     public void onError(cn.com.solvovex.mhsc.model.Response response) {
+                        btnQuery.setClickable(true);
                     }
 
                     @Override
                     public void onCancel() {
-
+                        btnQuery.setClickable(true);
                     }
                 });
     }
@@ -296,7 +299,7 @@ public class SureDateActivity extends BaseActivity implements ConfirmJsBridge.On
             @Override
             public void onClick(View v) {
                 // Disabling blocks a second confirm while the request is running. It is re-enabled
-                // only from the success dialog.
+                // from the success dialog, or when the request fails or is cancelled.
                 btnQuery.setClickable(false);
                 onConfirmClick();
             }
