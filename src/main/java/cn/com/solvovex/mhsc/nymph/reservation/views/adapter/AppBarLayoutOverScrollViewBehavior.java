@@ -19,10 +19,9 @@ import cn.com.solvovex.mhsc.utils.log.Logger2;
 public class AppBarLayoutOverScrollViewBehavior extends AppBarLayout.Behavior {
 
     /**
-     * Static, so the value assigned in setupOverScroll is shared by every instance of this
-     * behavior.
+     * Per instance, so the value assigned in setupOverScroll applies only to this behavior.
      */
-    private static float maxOverScroll = 500;
+    private float maxOverScroll = 500;
     private View overScrollView;
     private int originalBottom;
     private float overScrollScale;
@@ -85,13 +84,14 @@ public class AppBarLayoutOverScrollViewBehavior extends AppBarLayout.Behavior {
     }
 
     /**
-     * Negative dy (pulling down) adds distance, capped at maxOverScroll. The distance can fall
-     * below zero; only the scale is floored at 1. Example: height 400, dy -100 gives scale 1.25
+     * Negative dy (pulling down) adds distance, capped at maxOverScroll. The distance is floored
+     * at zero and the scale at 1. Example: height 400, dy -100 gives scale 1.25
      * and a bottom 50 px lower, because 400 / 2 * 0.25 = 50 (integer halving first).
      */
     private void applyOverScroll(AppBarLayout appBarLayout, View child, int dy) {
         overScrollDistance += -dy;
         overScrollDistance = Math.min(overScrollDistance, maxOverScroll);
+        overScrollDistance = Math.max(overScrollDistance, 0);
         overScrollScale = 1 + (overScrollDistance / (maxOverScroll));
         overScrollScale = Math.max(1, overScrollScale);
         ViewCompat.setScaleX(overScrollView, overScrollScale);
@@ -151,7 +151,9 @@ public class AppBarLayoutOverScrollViewBehavior extends AppBarLayout.Behavior {
                 || (dy > 0 && child.getBottom() > originalBottom))) {
             //over scroll
             applyOverScroll(child, target, dy);
-            toolbarBgView.getBackground().mutate().setAlpha(0);
+            if (toolbarBgView != null) {
+                toolbarBgView.getBackground().mutate().setAlpha(0);
+            }
             totalScrollY = 0;
             Logger2.verbose(logTag, "dyyyyy:" + dy);
         } else {
