@@ -99,6 +99,9 @@ public class ReservationListAdapter extends RecyclerView.Adapter<ReservationList
 
         }else if(event.getSrcId() != 0){
             holder.ivLogo.setImageResource(event.getSrcId());
+        }else {
+            Glide.with(activity).clear(holder.ivLogo);
+            holder.ivLogo.setImageDrawable(null);
         }
 
         // The event is stored as the view's tag so that the single listener per holder can read
