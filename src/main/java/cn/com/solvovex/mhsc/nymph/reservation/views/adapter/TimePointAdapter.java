@@ -64,9 +64,11 @@ public class TimePointAdapter extends RecyclerView.Adapter<TimePointAdapter.Time
         String flag = map.get("flag");
         String txt = map.get("txt");
         String isRemain = map.get("isremain");
-        // A slot with null or empty text only gets the plain background. Its clickable and enabled
-        // state stays as it was.
+        // A slot with null or empty text gets the plain background and is neither clickable nor
+        // enabled.
         if(StringUtils2.isEmptyOrNull(txt)){
+            holder.itemView.setClickable(false);
+            holder.itemView.setEnabled(false);
             // Context.getColor exists only from API 23; older releases go through Resources.
             if (Build.VERSION.SDK_INT >= 23) {
                 holder.tvTimePoint.setBackgroundColor(activity.getColor(R.color.bg_eaeff2));
