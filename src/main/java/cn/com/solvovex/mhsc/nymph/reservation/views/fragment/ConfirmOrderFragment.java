@@ -196,6 +196,10 @@ public class ConfirmOrderFragment extends BlankFragment implements
 
     @Override
     public void onDestroyView() {
+        if (wvDetail != null) {
+            wvDetail.stopLoading();
+            wvDetail.destroy();
+        }
         super.onDestroyView();
     }
 }
