@@ -166,7 +166,7 @@ public class WaittingActivity extends BaseActivity {
      */
     private void loadQueueInfo() {
         // Requests never overlap, because the next fetch is scheduled only after a reply is
-        // handled. An error reply, an empty ds list (caught below) or a reply without action_list
+        // handled. An error reply, an empty ds list or a reply without action_list
         // or para ends the polling.
         presenter.getLatestQueueEvid(evid, new ResponseHandler.ResponseCallback() {
             @Override
@@ -187,7 +187,7 @@ public class WaittingActivity extends BaseActivity {
 
                     DataObject dataObject = DataObject.parseJSON(message);
                     ArrayList<DataObject> result = dataObject.getDataStore("ds");
-                    if (result == null || result.size() < 0) return;
+                    if (result == null || result.isEmpty()) return;
                     // Only the first ds row, first action and first para item are read.
                     DataObject ds_items = result.get(0);
                     ArrayList<DataObject> actionList = ds_items.getDataStore("action_list");
