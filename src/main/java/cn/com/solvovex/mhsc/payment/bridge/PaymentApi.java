@@ -372,8 +372,8 @@ public class PaymentApi {
 
     // 读取缴费项目的费用信息
     public void queryPaymentDetail(String beeHospId, String objectId, String prid, final ResponseCallback callback) {
-        // This path begins with "/", unlike the others. It is appended to secureApiRoot as is.
-        String url = BaseApplication.secureApiRoot + "/medi/BusinessQuery/queryPaymentDetail";
+        // Like the others, this path has no leading "/". It is appended to secureApiRoot as is.
+        String url = BaseApplication.secureApiRoot + "medi/BusinessQuery/queryPaymentDetail";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("bee_hosp_id", beeHospId);
         params.put("objectid", objectId);
