@@ -2,6 +2,7 @@ package cn.com.solvovex.mhsc.payment.bridge;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.Toast;
 
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.model.Response;
@@ -68,6 +69,7 @@ public class PaymentDispatcher {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "缴费发起失败", Toast.LENGTH_SHORT).show();
                     }
                 }
 
