@@ -181,8 +181,9 @@ public class SocketConnector {
             @Override
             public void run() {
                 cancelled = true;
-                if (SocketConnector.this.activeConnection != null) {
-                    activeConnection.shutdown();
+                SocketClient connection = SocketConnector.this.activeConnection;
+                if (connection != null) {
+                    connection.shutdown();
                 }
             }
         });
