@@ -28,10 +28,14 @@ public class SslSocketFactoryProvider {
     }
 
     private KeyManager[] loadKeyManagers( int resourceId,String password,String alias)throws Exception{
-        InputStream inputStream = context.getResources().openRawResource(resourceId);
         KeyStore pkcs12Store = KeyStore.getInstance("PKCS12");
-        // The password must not be null here, because toCharArray is called on it.
-        pkcs12Store.load(inputStream,password.toCharArray());
+        InputStream inputStream = context.getResources().openRawResource(resourceId);
+        try {
+            // The password must not be null here, because toCharArray is called on it.
+            pkcs12Store.load(inputStream,password.toCharArray());
+        } finally {
+            inputStream.close();
+        }
         // A non-null alias pins the client certificate to that keystore entry, and null lets the
         // default key manager choose.
         if(alias != null) {
@@ -45,10 +49,14 @@ public class SslSocketFactoryProvider {
     }
 
     private TrustManager[] loadTrustManagers(int resourceId,String password) throws Exception{
-        InputStream inputStream = context.getResources().openRawResource(resourceId);
         // The trust store is read as BKS, not PKCS12, whatever the variable is called.
         KeyStore pkcs12Store = KeyStore.getInstance("bks");
-        pkcs12Store.load(inputStream,password.toCharArray());
+        InputStream inputStream = context.getResources().openRawResource(resourceId);
+        try {
+            pkcs12Store.load(inputStream,password.toCharArray());
+        } finally {
+            inputStream.close();
+        }
         TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         trustManagerFactory.init(pkcs12Store);
         return trustManagerFactory.getTrustManagers();
