@@ -118,4 +118,11 @@ public class SocketTestActivity extends BaseActivity {
         setContentView(R.layout.activity_test_socket);
         ButterKnife.bind(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        disconnect(null);
+        executor.shutdownNow();
+        super.onDestroy();
+    }
 }
