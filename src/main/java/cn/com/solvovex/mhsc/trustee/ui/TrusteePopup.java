@@ -39,8 +39,9 @@ public class TrusteePopup {
     public TrusteePopup(BaseActivity activity, TextView textView) {
         this.activity = activity;
         // This list is captured by the click handler below, so a clicked position always indexes
-        // this same list. It may be null.
-        final ArrayList<Map<String, String>> trustees = AppPreferences.getTrusteeList();
+        // this same list. It is empty when no list is stored.
+        ArrayList<Map<String, String>> stored = AppPreferences.getTrusteeList();
+        final ArrayList<Map<String, String>> trustees = stored != null ? stored : new ArrayList<Map<String, String>>();
 
         // The label is shown only when there are two or more trustees. With none or one it is
         // hidden. refreshTrusteeView applies the same rule.

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import java.util.List;
 import java.util.Map;
 
@@ -11,10 +13,13 @@ import backend.Backend;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.nymph.hospital.HospitalListTest;
+import cn.com.solvovex.mhsc.nymph.hospital.views.activity.HospitalListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(AppTestRunner.class)
 public class RegistrationTest {
@@ -51,5 +56,16 @@ public class RegistrationTest {
         device.tap("btn_payment");
         assertTrue(device.shows("正在等待支付，请稍候..."));
         assertTrue(device.screenText(), device.shows("放弃支付") && device.shows("查询支付进度"));
+    }
+
+    @Test
+    public void aUserWhoActsForNobodyStillChoosesADoctor() throws Exception {
+        P06Login.as("lisi", "Ls123456");
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), HospitalListActivity.class));
+        device.tap("枣庄市立医院");
+        device.tap("挂号");
+        device.tap("心内科");
+        assertEquals("ChoseDoctorActivity", device.activity());
+        assertTrue(device.shows("刘明"));
     }
 }
