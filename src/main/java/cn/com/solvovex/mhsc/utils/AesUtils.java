@@ -58,7 +58,7 @@ public class AesUtils
         } catch (Exception e)
         {
 
-            e.printStackTrace();
+            throw new AppException("AES数据解密失败:" + e.getMessage());
         }
         byte[] bytes = aesDecrypt(srcBytes, key);
         if (bytes == null)
@@ -107,6 +107,10 @@ public class AesUtils
             e.printStackTrace();
         }
         byte[] encryptedBytes = aesEncrypt(bytes, key);
+        if (encryptedBytes == null)
+        {
+            return null;
+        }
         String hex = bytesToHex(encryptedBytes);
         return hex;
     }
