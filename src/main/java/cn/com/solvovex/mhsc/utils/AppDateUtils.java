@@ -14,7 +14,7 @@ public class AppDateUtils {
 		if( str == null || str.equals("") ){
 			return str ;
 		}
-		stripSeparators( str );
+		str = stripSeparators( str );
 		String pattern = guessPattern( str );
 		String outpattern = null ;
 		if( pattern == null ){
@@ -54,7 +54,7 @@ public class AppDateUtils {
 		if( str == null || str.equals("") ){
 			return str ;
 		}
-		stripSeparators( str );
+		str = stripSeparators( str );
 		String pattern = guessPattern( str );
 		if( pattern == null ){
 			return str ;

@@ -35,6 +35,6 @@ public class IdentifyQueryActivityTest {
         Device device = new Device().start(query);
         assertTrue(device.screenText(), device.texts().contains("认证通过"));
         assertTrue(device.texts().contains("2025"));
-        assertTrue(device.texts().contains("2025-03-15 09:30:00"));
+        assertTrue(device.texts().contains("2025.03.15 09:30:00"));
     }
 }
