@@ -55,13 +55,22 @@ public class BitmapUtils2 {
         // Nothing here deletes it.
         String mPath = BaseApplication.getInstance().getExternalCacheDir() + "/" + UUID.randomUUID().toString() + ".jpg";
         File f = new File(mPath);
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(f));
+            bos = new BufferedOutputStream(new FileOutputStream(f));
             mbitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return f;
     }
