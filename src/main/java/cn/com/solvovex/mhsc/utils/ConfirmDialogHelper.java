@@ -1,6 +1,9 @@
 package cn.com.solvovex.mhsc.utils;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
@@ -46,6 +49,7 @@ public class ConfirmDialogHelper {
 
 
     private static ConfirmDialogHelper instance;
+    private static boolean releaseRegistered;
 
     /**
      * One shared instance. Each call rebinds it to the given activity, so dialogs go to the most
@@ -56,6 +60,29 @@ public class ConfirmDialogHelper {
             instance=new ConfirmDialogHelper(activity);
         }else{
             instance.activity = activity;
+        }
+        if (!releaseRegistered && activity != null) {
+            releaseRegistered = true;
+            activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity a, Bundle savedInstanceState) {}
+                @Override
+                public void onActivityStarted(Activity a) {}
+                @Override
+                public void onActivityResumed(Activity a) {}
+                @Override
+                public void onActivityPaused(Activity a) {}
+                @Override
+                public void onActivityStopped(Activity a) {}
+                @Override
+                public void onActivitySaveInstanceState(Activity a, Bundle outState) {}
+                @Override
+                public void onActivityDestroyed(Activity a) {
+                    if (instance != null && instance.activity == a) {
+                        instance.activity = null;
+                    }
+                }
+            });
         }
         return instance;
     }
