@@ -56,11 +56,11 @@ public class CustomProgressDialog extends Dialog {
         if (instance == null)
             return null;
         DebugLog.logDebug(logTag, "setMessage1");
-        TextView tvMsg = (TextView) instance.findViewById(R.id.id_tv_loadingmsg);
+        TextView tvMsg = (TextView) findViewById(R.id.id_tv_loadingmsg);
         if (tvMsg != null) {
             tvMsg.setText(strMessage);
         }
-        return instance;
+        return this;
     }
 
     @Override
@@ -69,15 +69,9 @@ public class CustomProgressDialog extends Dialog {
             return;
         }
 
-        ImageView im = (ImageView) instance.findViewById(R.id.loadingImageView);
+        ImageView im = (ImageView) findViewById(R.id.loadingImageView);
         final AnimationDrawable animation = (AnimationDrawable) im.getBackground();
-        im.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
-            @Override
-            public boolean onPreDraw() {
-                animation.start();
-                return true;
-            }
-        });
+        animation.start();
 
     }
 }
