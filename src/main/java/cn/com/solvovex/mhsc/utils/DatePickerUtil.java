@@ -35,8 +35,8 @@ public class DatePickerUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
-        calendar.set(Calendar.DATE, day);
-        int daysOfMonth = calendar.getMaximum(Calendar.DATE);
+        calendar.set(Calendar.DATE, 1);
+        int daysOfMonth = calendar.getActualMaximum(Calendar.DATE);
         List<String> daysData = new ArrayList<>();
         for (int i = 1; i <= daysOfMonth; i++) {
             daysData.add(i + "");
@@ -44,8 +44,8 @@ public class DatePickerUtil {
 
         dayPicker.setDataSource(daysData);
         // A day outside this range leaves the picker's current position unchanged.
-        if (day > 0 && day < daysOfMonth) {
-            dayPicker.setValue(day);
+        if (day > 0 && day <= daysOfMonth) {
+            dayPicker.setValue(day - 1);
         }
     }
 
@@ -74,10 +74,16 @@ public class DatePickerUtil {
     public static class SimpleDate {
         private int year;
         private int month;
+        private int day;
 
         public SimpleDate(int year, int month, int day) {
             this.year = year;
             this.month = month;
+            this.day = day;
+        }
+
+        public int getDay() {
+            return day;
         }
 
         public int getMonth() {
@@ -178,7 +184,7 @@ public class DatePickerUtil {
                 yearPicker.setDataSourceChangedListener(new CustomPicker.OnDataSourceChangedListener() {
                     @Override
                     public void onDataSourceChanged(String[] metaSource) {
-                        populateDays(dayPicker, yearPicker.getValue(), monthPicker.getValue() - 1, dayPicker.getValue());
+                        populateDays(dayPicker, yearPicker.getValue() + 1980, monthPicker.getValue(), dayPicker.getValue() + 1);
                     }
                 });
         }
@@ -197,7 +203,7 @@ public class DatePickerUtil {
                 monthPicker.setDataSourceChangedListener(new CustomPicker.OnDataSourceChangedListener() {
                     @Override
                     public void onDataSourceChanged(String[] metaSource) {
-                        populateDays(dayPicker, yearPicker.getValue(), monthPicker.getValue() - 1, dayPicker.getValue());
+                        populateDays(dayPicker, yearPicker.getValue() + 1980, monthPicker.getValue(), dayPicker.getValue() + 1);
                     }
                 });
         }
@@ -235,7 +241,7 @@ public class DatePickerUtil {
      */
     public void showDatePickerFor(final Context context, SimpleDate inputOut, final DateSelectCallback callback) {
         // Year-and-month mode, so the day picker is hidden.
-        showDatePicker(context, inputOut.getYear(), inputOut.getMonth(), inputOut.getYear(),
+        showDatePicker(context, inputOut.getYear(), inputOut.getMonth() - 1, inputOut.getYear(),
                 ChooseMode.YEAR_MONTH, callback);
     }
 
