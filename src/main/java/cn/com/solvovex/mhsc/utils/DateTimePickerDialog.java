@@ -26,6 +26,7 @@ public class DateTimePickerDialog implements DatePicker.OnDateChangedListener,Ti
     private String initialDate; //yyyy年M月d日 HH:mm
     private Activity activity;
     private String selectedDate; //holds the selected date (yyyy-MM-dd)
+    private AlertDialog dialog;
 
     /**
      * 外部调用方法
@@ -111,7 +112,7 @@ public class DateTimePickerDialog implements DatePicker.OnDateChangedListener,Ti
         datePicker = (DatePicker) dateTimeLayout.findViewById(R.id.datepicker);
         timePicker = (TimePicker) dateTimeLayout.findViewById(R.id.timepicker);
         // initPickers registers this object as the date listener, and onDateChanged dereferences
-        // dialogBuilder. It must therefore not fire before the builder is assigned below.
+        // dialog. It must therefore not fire before the dialog is assigned below.
         initPickers(datePicker, timePicker);
         timePicker.setIs24HourView(true);
         timePicker.setOnTimeChangedListener(this);
@@ -122,7 +123,7 @@ public class DateTimePickerDialog implements DatePicker.OnDateChangedListener,Ti
             dialogBuilder = new AlertDialog.Builder(activity);
         }
 
-        dialogBuilder.setTitle(initialDate)
+        dialog = dialogBuilder.setTitle(initialDate)
                 .setView(dateTimeLayout)
                 .setPositiveButton("设置", new DialogInterface.OnClickListener() {
 
@@ -141,7 +142,7 @@ public class DateTimePickerDialog implements DatePicker.OnDateChangedListener,Ti
         // Fills selectedDate from the initial picker values, so pressing 设置 without changing
         // anything still writes a date.
         onDateChanged(null, 0, 0, 0);
-        return dialogBuilder.create();
+        return dialog;
     }
 
     public void initPickers(DatePicker datePicker, TimePicker timePicker) {
@@ -169,6 +170,7 @@ public class DateTimePickerDialog implements DatePicker.OnDateChangedListener,Ti
             @Override
             public void onSelectedDayChange(CalendarView arg0, int year, int month,
                                             int day) {
+                DateTimePickerDialog.this.datePicker.updateDate(year, month, day);
                 onDateChanged(null, year, month, day);
 
             }
@@ -188,7 +190,7 @@ public class DateTimePickerDialog implements DatePicker.OnDateChangedListener,Ti
 
         //只显示年月日
         selectedDate = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
-        dialogBuilder.setTitle(selectedDate);
+        dialog.setTitle(selectedDate);
     }
 
     @Override
