@@ -61,7 +61,7 @@ public class HttpRequestManager {
     public static HttpRequestManager getInstance(Context context) {
         retryCount = 1;
         HttpRequestManager.context = context;
-        if (instance == null) {
+        if (instance == null || (instance.activity != null && instance.activity.isFinishing())) {
             instance = new HttpRequestManager();
         }
         return instance;
@@ -91,6 +91,7 @@ public class HttpRequestManager {
         if (isShort)
             retryTimeout = shortTimeout;
         postWithCallback(url, paramsMap, callback);
+        this.tag = null;
     }
 
 
@@ -172,6 +173,9 @@ public class HttpRequestManager {
                                 showLoginExpired(kscjtsxx);
                                 callback.onComplete();
 
+                            } else if (retryCount > 1) {
+                                retryCount = 1;
+                                callback.onFailure(null, new Exception(tsxx), -1);
                             } else {
                                 retryCount++;
                                 sendPostRequest(url1, paramsMap, callback);
@@ -179,6 +183,7 @@ public class HttpRequestManager {
                         } catch (Exception e) {
                             e.printStackTrace();
                             Logger2.verbose(logTag, "onResponse:Exception:" + e);
+                            callback.onFailure(null, e, -1);
 
                         }
                     }
@@ -186,6 +191,7 @@ public class HttpRequestManager {
             @Override
             public void onErrorResponse(VolleyError error) {
                 DebugLog.logDebug("Debug_HttpUtils", "onError:" + error.getMessage());
+                callback.onFailure(null, error, -1);
             }
         }) {
 
@@ -282,13 +288,14 @@ public class HttpRequestManager {
         }
 
 
+        final Object requestTag = tag;
         if (loadingDialog != null && requestQueue != null && showDialog)
             loadingDialog.showLoading(tag, new LoadingHelper.BackPressListener() {
                 @Override
                 public void onBackPressed() {
                     DebugLog.logDebug(logTag, "取消请求");
-                    if (tag != null)
-                        requestQueue.cancelAll(tag);
+                    if (requestTag != null)
+                        requestQueue.cancelAll(requestTag);
                     else
                         requestQueue.cancelAll(url);
                     callback.onCancel();
@@ -442,8 +449,8 @@ public class HttpRequestManager {
                 1.0f /*Backoff multiplier*/));
 
         /*为TAG时取消处理不了的情况*/
-        if (tag != null)
-            request.setTag(tag);
+        if (requestTag != null)
+            request.setTag(requestTag);
         else
             request.setTag(url);
         requestQueue.add(request);
