@@ -69,7 +69,6 @@ public class ListPopupChooser<KV extends KeyedItem>
     public ListPopupChooser<KV> setSelectedIndex(int index)
     {
         selectedIndex = index > 0 ? index : 0;
-        selectedIndex = selectedIndex >= items.size() ? items.size() - 1 : selectedIndex;
         return this;
     }
 
@@ -124,6 +123,7 @@ public class ListPopupChooser<KV extends KeyedItem>
             popupWindow.setPromptPosition(promptPosition);
         }
         popupWindow.show();
-        popupWindow.setSelection(selectedIndex);
+        int count = adapter.getCount();
+        popupWindow.setSelection(selectedIndex >= count ? count - 1 : selectedIndex);
     }
 }
