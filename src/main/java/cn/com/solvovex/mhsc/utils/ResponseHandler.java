@@ -26,16 +26,16 @@ public class ResponseHandler {
     public static void handleConnectionError(final BaseActivity activity, Call call, Exception e, ResponseCallback callback){
         Response r = new Response();
         r.setErrorCode("-9997");
-        callback.onError(r);
 
         String message ;
         try {
-            message = "服务连接异常："+call.execute().networkResponse().code()+e;
+            message = "服务连接异常："+e;
         } catch (Exception e1) {
             e1.printStackTrace();
             message = "服务连接异常："+e1+e;
         }
         r.setErrorText(message);
+        callback.onError(r);
         showError(activity,message);
     }
 
@@ -104,7 +104,7 @@ public class ResponseHandler {
 
     //去掉最后一个"Exception:"及其之前的内容
     private static String extractErrorMessage(String errorMsg) {
-        if (errorMsg.contains("Exception")) {
+        if (errorMsg.contains("Exception:")) {
             int which =  errorMsg.lastIndexOf("Exception:") + 10;
             return errorMsg.replace(errorMsg.substring(0, which), "");
         }
