@@ -42,6 +42,10 @@ public class ScrollBanner extends LinearLayout{
 
 	public void setList(List<NewNessageBean> list) {
 		this.list = list;
+		handler.removeCallbacks(scrollRunnable);
+		if (list != null && !list.isEmpty()) {
+			handler.post(scrollRunnable);
+		}
 	}
 
 	public ScrollBanner(Context context) {
@@ -62,7 +66,7 @@ public class ScrollBanner extends LinearLayout{
 			@Override
 			public void run() {
 				flipped = !flipped;
-				if(index == list.size()-1){
+				if(index >= list.size()){
 					index = 0;
 				}
 				if (flipped) {
