@@ -19,7 +19,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 public class ShareHelper
 {
-    private static Handler resultHandler;
+    private Handler resultHandler;
     private PlatformActionListener actionListener;
     private Context context;
     public static final String QQ_NAME = QQ.NAME;
@@ -150,7 +150,7 @@ public class ShareHelper
             oks.setImagePath(Environment.getExternalStorageDirectory() + "/launcher.jpg");//确保SDcard下面存在此张图片
         } else
         {
-            oks.setImageUrl(null);
+            oks.setImageUrl(urlImage);
         }
 
         oks.setUrl(url);
@@ -173,7 +173,7 @@ public class ShareHelper
             onekeyShare.setImagePath(Environment.getExternalStorageDirectory() + "/launcher.jpg");
         } else
         {
-            onekeyShare.setImageUrl(null);
+            onekeyShare.setImageUrl(img);
         }
 
         onekeyShare.setUrl(url);
