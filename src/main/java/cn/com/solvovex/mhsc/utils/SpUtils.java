@@ -7,15 +7,15 @@ import android.support.annotation.NonNull;
 
 import cn.com.solvovex.mhsc.BaseApplication;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 @SuppressLint("ApplySharedPref")
 public final class SpUtils {
 
     private SharedPreferences prefs;
 
-    private static final Map<String, SpUtils> instances = new HashMap<>();
+    private static final Map<String, SpUtils> instances = new ConcurrentHashMap<>();
 
     private SpUtils(String name, int mode) {
         prefs = BaseApplication.getInstance().getSharedPreferences(name, mode);
