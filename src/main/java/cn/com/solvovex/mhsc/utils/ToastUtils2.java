@@ -4,9 +4,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Build;
+import android.os.Handler;
 import android.support.v7.app.AlertDialog;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -28,8 +30,8 @@ public class ToastUtils2 {
     private Context context;
     private BaseActivity activity;
     /**
-     * Static, so at most one message dialog shows at a time across all instances. Only the confirm
-     * button clears it.
+     * Static, so at most one message dialog shows at a time across all instances. It is cleared by
+     * the confirm button or when the dialog's window goes away with its activity.
      */
     private static boolean dialogShowing = false;
     public static String debugTag = "Debug_" + ToastUtils2.class.getSimpleName();
@@ -44,7 +46,7 @@ public class ToastUtils2 {
     /**
      * Null or empty text is dropped. With an activity the toast is posted to the UI thread, so
      * this can be called from a background thread. An instance built from a plain Context has
-     * context set but activity null, so nothing is shown.
+     * context set but activity null, so the toast is posted to that context's main looper.
      */
     private void showToastInternal(final String toast, final int duration) {
 
@@ -60,6 +62,13 @@ public class ToastUtils2 {
                     public void run() {
                         DebugLog.logDebug(debugTag, "ToastBase1：runOnUiThread：toast:" + toast);
                         Toast.makeText(activity, toast, duration).show();
+                    }
+                });
+            } else {
+                new Handler(context.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(context, toast, duration).show();
                     }
                 });
             }
@@ -261,6 +270,16 @@ public class ToastUtils2 {
             // Set only after show(), and checked together with isFinishing() above.
             dialogShowing = true;
             Window window = dialog1.getWindow();
+            window.getDecorView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    dialogShowing = false;
+                }
+            });
 
             activity.getWindowManager().getDefaultDisplay();
             WindowManager.LayoutParams p = window.getAttributes();
