@@ -63,16 +63,23 @@ public class FaceVerifier {
      * 按服务器给出的认证编号和地址发起认证
      */
     public void verify(Context context, String bizNo, String url, FaceAuthListener listener) {
-        certify(context, null, null, null, bizNo, listener).put("url", url);
+        certify(context, null, null, null, bizNo, url, listener);
     }
 
     private JSONObject certify(Context context, String appId, String idCard, String name, String bizNo, final FaceAuthListener listener) {
+        return certify(context, appId, idCard, name, bizNo, null, listener);
+    }
+
+    private JSONObject certify(Context context, String appId, String idCard, String name, String bizNo, String url, final FaceAuthListener listener) {
         final String certifyId = bizNo != null ? bizNo : UUID.randomUUID().toString().replace("-", "");
         JSONObject request = new JSONObject();
         request.put("certifyId", certifyId);
         request.put("appId", appId);
         request.put("idCard", idCard);
         request.put("name", name);
+        if (url != null) {
+            request.put("url", url);
+        }
         ServiceFactory.build().startService(context, request, new ICallback() {
             @Override
             public void onResponse(Map<String, String> response) {
