@@ -7,7 +7,9 @@ import cn.com.solvovex.mhsc.utils.SystemUtils;
 
 import com.android.volley.toolbox.Volley;
 
+import java.security.GeneralSecurityException;
 import java.security.KeyManagementException;
+import java.security.KeyStore;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
@@ -19,11 +21,14 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 
 public class FakeX509TrustManager implements javax.net.ssl.X509TrustManager {
     private static final X509Certificate[] EMPTY_CERTIFICATES = new
             X509Certificate[0];
     private static TrustManager[] trustManagers;
+    private static final HostnameVerifier DEFAULT_VERIFIER = HttpsURLConnection.getDefaultHostnameVerifier();
+    private static javax.net.ssl.X509TrustManager defaultTrustManager;
     /** The https hosts to accept (the list the modified Volley kept); none are named. */
     static final java.util.Set<String> ipZs = new java.util.HashSet<>();
 
@@ -32,7 +37,7 @@ public class FakeX509TrustManager implements javax.net.ssl.X509TrustManager {
         HostnameVerifier hv =
                 new HostnameVerifier() {
                     public boolean verify(String hostname, SSLSession session) {
-                        // https hosts are accepted only when listed in ipZs or on SDK versions up to 18
+                        // https hosts are accepted when listed in ipZs, or on SDK versions up to 18 when the default verifier accepts them
                         if(url!=null&&url.contains("https")){
                             if(ipZs!=null&&hostname!=null&&ipZs.contains(hostname)){
                                 DebugLog.logDebug("Debug_FakeX509TrustManger","https:"+true);
@@ -43,7 +48,7 @@ public class FakeX509TrustManager implements javax.net.ssl.X509TrustManager {
                                 DebugLog.logDebug("Debug_FakeX509TrustManger","https:"+false);
                                 try{
                                     if(Double.parseDouble(sdkversion)<=18){
-                                        return true;
+                                        return DEFAULT_VERIFIER.verify(hostname, session);
                                     }
                                 }catch (Exception e){
                                     e.printStackTrace();
@@ -53,7 +58,7 @@ public class FakeX509TrustManager implements javax.net.ssl.X509TrustManager {
                         }
                         else{
                             DebugLog.logDebug("Debug_FakeX509TrustManger","http:"+true);
-                            return true;
+                            return DEFAULT_VERIFIER.verify(hostname, session);
                         }
                     }
                 };
@@ -87,6 +92,27 @@ public class FakeX509TrustManager implements javax.net.ssl.X509TrustManager {
     }
 
     public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        getDefaultTrustManager().checkServerTrusted(chain, authType);
+    }
 
+    private static synchronized javax.net.ssl.X509TrustManager getDefaultTrustManager() throws CertificateException {
+        if (defaultTrustManager == null) {
+            try {
+                TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                tmf.init((KeyStore) null);
+                for (TrustManager tm : tmf.getTrustManagers()) {
+                    if (tm instanceof javax.net.ssl.X509TrustManager) {
+                        defaultTrustManager = (javax.net.ssl.X509TrustManager) tm;
+                        break;
+                    }
+                }
+            } catch (GeneralSecurityException e) {
+                throw new CertificateException(e);
+            }
+            if (defaultTrustManager == null) {
+                throw new CertificateException("No default X509TrustManager");
+            }
+        }
+        return defaultTrustManager;
     }
 }
