@@ -18,7 +18,7 @@ public class HttpsRequestQueue {
     }
   }
   public static void init(Context context){
-      Volley.newRequestQueue(context);
+      queue = Volley.newRequestQueue(context);
   }
     public static void initHttps(Context context) {
         queue =Volley.newRequestQueue(context);
