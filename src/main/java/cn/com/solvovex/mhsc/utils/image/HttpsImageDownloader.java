@@ -26,7 +26,7 @@ public class HttpsImageDownloader extends com.nostra13.universalimageloader.core
     final HostnameVerifier allowAllHostnameVerifier = new HostnameVerifier() {
         @Override
         public boolean verify(String s, SSLSession sslSession) {
-            return true;
+            return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
         }
     };
     public HttpsImageDownloader(Context context) {
@@ -40,7 +40,7 @@ public class HttpsImageDownloader extends com.nostra13.universalimageloader.core
         URL url = null;
         try {
             url = new URL(imageUri);
-        } catch (MalformedURLException e) {}
+        } catch (MalformedURLException e) { throw e; }
         conn = (HttpURLConnection) url.openConnection();
         conn.setConnectTimeout(connectTimeout);
         conn.setReadTimeout(readTimeout);
