@@ -283,21 +283,21 @@ public class AppPreferences {
     }
 
     /**
-     * In the ganSu flavor the list is stored under the user id itself as the key, and it defaults
-     * to "none" instead of "".
+     * In the ganSu flavor with a logged-in user the list is stored under the user id itself as the
+     * key. In the ganSu flavor it defaults to "none" instead of "".
      */
     public static String getEditedFunctionList() {
-        if (Flavor.ganSu.match()) {
+        if (Flavor.ganSu.match() && UserLoginStore.getInstance().isLogin()) {
             String userId = UserLoginStore.getInstance().getUserId();
             return SharedPrefs.getInstance("MHSC_SP").getString(userId, "none");
         } else {
-            return SharedPrefs.getInstance("MHSC_SP").getString("EditedFunctionList", "");
+            return SharedPrefs.getInstance("MHSC_SP").getString("EditedFunctionList", Flavor.ganSu.match() ? "none" : "");
         }
     }
 
     /**
      * Per-user storage applies only when the flavor is ganSu and the user is logged in. Otherwise
-     * the shared "EditedFunctionList" key is written, and the ganSu getter does not read that key.
+     * the shared "EditedFunctionList" key is written, and the getter reads that key in the same case.
      */
     public static void setEditedFunctionList(String editedFunctionList) {
         if (Flavor.ganSu.match() && UserLoginStore.getInstance().isLogin()) {
