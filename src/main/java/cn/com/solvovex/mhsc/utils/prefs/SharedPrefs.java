@@ -6,12 +6,13 @@ import android.content.SharedPreferences;
 import cn.com.solvovex.mhsc.BaseApplication;
 
 /**
- * There is one shared instance, and asking for a different name replaces it. prefsName is static,
- * so every instance already handed out then reads the newly named file.
+ * There is one shared instance, and asking for a different name replaces it. Each instance keeps
+ * the name it was created with, so instances already handed out keep using their own file.
  */
 public class SharedPrefs {
     private static String prefsName;
     private static SharedPrefs instance;
+    private final String name;
 
     /**
      * @return 返回Prefs实例
@@ -25,6 +26,7 @@ public class SharedPrefs {
 
     private SharedPrefs(String prefsName) {
         SharedPrefs.prefsName = prefsName;
+        this.name = prefsName;
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
@@ -44,7 +46,7 @@ public class SharedPrefs {
      */
     public SharedPreferences getPrefs() {
         // The file is looked up by name on every access.
-        return BaseApplication.getInstance().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+        return BaseApplication.getInstance().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public String getString(String key, String defaultValue) {
