@@ -65,11 +65,14 @@ public class FileUtils {
     }
 
     /**
-     * 写入文件并返回该文件
+     * 写入文件并返回该文件；写入失败时删去写了一半的文件，返回的文件不存在
      */
     public static File saveBytesToFile(byte[] bytes, String path) {
-        writeBytesToFile(bytes, path);
-        return new File(path);
+        File file = new File(path);
+        if (!writeBytesToFile(bytes, path)) {
+            file.delete();
+        }
+        return file;
     }
 
     /**
