@@ -31,11 +31,11 @@ public class ThirdPartyBinder {
     }
 
     /**
-     * The first activity passed in is kept. Later calls return that same instance even when a
-     * different activity is given.
+     * The same activity gets the same instance. A new instance is created when a different
+     * activity is given.
      */
     public static ThirdPartyBinder getInstance(BaseActivity activity) {
-        if (instance == null) {
+        if (instance == null || instance.activity != activity) {
             instance = new ThirdPartyBinder(activity);
         }
         return instance;
@@ -94,12 +94,11 @@ public class ThirdPartyBinder {
                         activity.onFinish();
                     }
 
-                    // callback.onError receives this object before errorCode and errorText are
-                    // filled in below. Both fields are then changed on that same object.
+                    // callback.onError receives this object after errorCode and errorText are
+                    // filled in below.
                     Response response = new Response();
                     response.setErrorCode("1");
                     String result = "服务连接异常：";
-                    callback.onError(response);
                     try {
                         // If execute or networkResponse throws, errorCode stays "1" and the text
                         // has no status code.
@@ -111,6 +110,7 @@ public class ThirdPartyBinder {
                     }
                     result += exception;
                     response.setErrorText(result);
+                    callback.onError(response);
                     ToastUtils2.forActivityAlt(activity).showLong(result);
                 }
 
@@ -240,7 +240,6 @@ public class ThirdPartyBinder {
                                 Response response = new Response();
                                 response.setErrorCode("1");
                                 String result = "服务连接异常：";
-                                callback.onError(response);
                                 try {
                                     int code = call.execute().networkResponse().code();
                                     response.setErrorCode(code + "");
@@ -250,6 +249,7 @@ public class ThirdPartyBinder {
                                 }
                                 result += exception;
                                 response.setErrorText(result);
+                                callback.onError(response);
                                 ToastUtils2.forActivityAlt(activity).showLong(result);
                             }
 
