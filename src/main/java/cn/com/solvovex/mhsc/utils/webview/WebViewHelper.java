@@ -47,6 +47,7 @@ public class WebViewHelper {
     }
 
     public void setup(WebView webView, JsBridge jsBridge, String url) {
+        this.webView = webView;
         webView.getSettings().setJavaScriptEnabled(true);//支持Javascript
         webView.getSettings().setSupportZoom(true);//支持缩放
         webView.getSettings().setDisplayZoomControls(false);//不显示webview缩放按钮
