@@ -104,6 +104,8 @@ public class ChosecityActivity extends BaseActivity implements AdapterView.OnIte
                         // the adapter again, so the adapter order must stay the same between the
                         // two calls.
                         loadFunctionList(i);
+                    } else {
+                        listView.setClickable(true);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -216,12 +218,11 @@ public class ChosecityActivity extends BaseActivity implements AdapterView.OnIte
                     }
                     DebugLog.logDebug(logTag, "ConstantRuningFunction.allfunctionList:" + ConstantRuningFunction.allfunctionList);
 
-                    // sxh is compared as a string, so the order is lexicographic: "10" sorts
-                    // before "2".
+                    // sxh is compared as a number, so "2" sorts before "10".
                     Collections.sort(ConstantRuningFunction.allfunctionList, new Comparator<AllFunction>() {
                         @Override
                         public int compare(AllFunction u1, AllFunction u2) {
-                            return u1.getSxh().compareTo(u2.getSxh());
+                            return Integer.valueOf(u1.getSxh()).compareTo(Integer.valueOf(u2.getSxh()));
                         }
                     });
                     // Cleared first so only this response remains stored.
