@@ -293,6 +293,9 @@ public class LoginActivity extends BaseActivity implements LoginFragmentName.Nam
 
         // The first assignment of fragmentManager. All listener callbacks depend on it.
         fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.fg_longin_activity) != null) {
+            return;
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         loginFragment = new LoginFragment();
         loginFragment.setAutoRegister(autoRegister);

@@ -1,6 +1,7 @@
 package cn.com.solvovex.mhsc.view.activity;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import backend.Backend;
@@ -9,6 +10,7 @@ import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
+import cn.com.solvovex.mhsc.view.fragment.login.LoginFragment;
 
 import cn.sharesdk.framework.Platform;
 
@@ -71,6 +73,16 @@ public class LoginActivityTest {
         tap(page, R.id.btn_login);
         waitForToast("对不起，账户或密码错误");
         assertFalse(store.isLogin());
+    }
+
+    @Test
+    public void aTurnedLoginScreenHoldsOneLoginForm() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().recreate().get();
+        int forms = 0;
+        for (Fragment shown : login.getSupportFragmentManager().getFragments()) {
+            forms += shown instanceof LoginFragment ? 1 : 0;
+        }
+        assertEquals(1, forms);
     }
 
     @Test
