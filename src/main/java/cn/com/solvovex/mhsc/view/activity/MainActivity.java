@@ -155,7 +155,9 @@ public class MainActivity extends BaseActivity {
 
         registerReceiver(pushReceiver, new IntentFilter(ACTION_NEW_PUSH));
         LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, new IntentFilter(ACTION_NEW_MESSAGE));
-        openPush(getIntent().getExtras());
+        if (savedInstanceState == null) {
+            openPush(getIntent().getExtras());
+        }
     }
 
     @Override

@@ -129,6 +129,23 @@ public class MainActivityTest {
         assertEquals("PushMessageActivity", device.activity());
     }
 
+    @Test
+    public void aPushMessageThatStartedTheAppIsNotOpenedAgainWhenThePhoneTurns() throws Exception {
+        new Device().start(Device.launcher()).passGuide();
+        Bundle extras = new Bundle();
+        extras.putInt("cn.jpush.android.NOTIFICATION_ID", 7);
+        extras.putString("cn.jpush.android.ALERT", "您的居民医保待缴费。");
+        extras.putString("cn.jpush.android.EXTRA", "{}");
+        Device device = new Device().start(Device.launcher().putExtras(extras));
+        assertEquals("PushMessageActivity", device.activity());
+        device.back();
+        assertEquals("MainActivity", device.activity());
+
+        device.current().recreate();
+        device.settle(1000);
+        assertEquals("MainActivity", device.activity());
+    }
+
     @SuppressWarnings("unchecked")
     @Test
     public void aServerNoticeUpWhenThePhoneTurnsLeavesTheMainScreenWorking() throws Exception {
