@@ -160,9 +160,8 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
 
 							@Override
 							public void onResponse2(String response) {
-								// If "errorCode" or "errorText" is missing, getString throws. Only
-								// a stack trace is printed, and the screen stays open with no
-								// message.
+								// If "errorCode" or "errorText" is missing, getString throws. The
+								// network error message is shown, and the screen stays open.
 								try {
 									JSONObject jsonObject = new JSONObject(response);
 									String errorCode = jsonObject.getString("errorCode");
@@ -190,6 +189,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
 									}
 								} catch (JSONException e) {
 									e.printStackTrace();
+									showResponseError();
 								}
 							}
 
@@ -253,6 +253,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
 									}
 								} catch (JSONException e) {
 									e.printStackTrace();
+									showResponseError();
 								}
 							}
 
@@ -314,6 +315,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
 									}
 								} catch (JSONException e) {
 									e.printStackTrace();
+									showResponseError();
 								}
 							}
 
@@ -377,6 +379,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
 								}
 							} catch (JSONException e) {
 								e.printStackTrace();
+								showResponseError();
 							}
 						}
 
@@ -386,6 +389,15 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
 
 					});
 		}
+	}
+
+	private void showResponseError() {
+		handler.post(new Runnable() {
+			@Override
+			public void run() {
+				Toast.makeText(AddressActivity.this, R.string.net_error, Toast.LENGTH_SHORT).show();
+			}
+		});
 	}
 
 	@Override
