@@ -248,7 +248,7 @@ public class ContactModifyActivity extends BaseActivity implements View.OnClickL
 	}
 
 	/**
-	 * autoShow is true only when the user asked for the list. Errors from the query are ignored.
+	 * autoShow is true only when the user asked for the list. Errors from the query are reported only then.
 	 */
 	private void fetchRelations(boolean autoShow) {
 		if (relationList.size() > 0) {      //已经从网络获取了relationList
@@ -265,6 +265,10 @@ public class ContactModifyActivity extends BaseActivity implements View.OnClickL
 		CommonApi.queryRelationList(this, region, functionId, true, new SimpleDealListener() {
 			@Override
 			public void onError(String error) {
+				DebugLog.logInfo(tag, "Exception：" + error);
+				if (autoShow) {
+					Toast.makeText(getApplicationContext(), getResources().getString(R.string.lable_sorryconnecterror), Toast.LENGTH_LONG).show();
+				}
 			}
 
 			@Override
@@ -273,7 +277,9 @@ public class ContactModifyActivity extends BaseActivity implements View.OnClickL
 				List<RelationInfoBean> list = baseBean.getDs();
 
 				if (list != null && list.size() > 0) {
-					relationList.addAll(list);
+					if (relationList.isEmpty()) {
+						relationList.addAll(list);
+					}
 					selectCurrentRelationHint();
 					if (autoShow) {
 						showRelationDialog();
