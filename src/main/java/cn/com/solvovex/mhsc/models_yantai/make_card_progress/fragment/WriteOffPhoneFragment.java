@@ -28,6 +28,7 @@ public class WriteOffPhoneFragment extends PhoneListFragment {
     @Override
     @NonNull
     protected List<PhoneBean> getPhoneBeans() {
+        phoneBeans3.clear();
         for (String[][] ss : addressData) {
             // This index order matches PhoneBean's constructor: the addresses first, then the
             // phones.
