@@ -224,6 +224,9 @@ public class CertificationChosePersonActivity extends BaseActivity implements Vi
                             onItemClick(listView, listView.getChildAt(0), 0, 0);
                         }
                     }, 100);
+                } else {
+                    selectedIdCard = null;
+                    currentPersonTv.setText("");
                 }
             }
 
