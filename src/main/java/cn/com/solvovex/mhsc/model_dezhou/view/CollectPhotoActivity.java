@@ -157,6 +157,10 @@ public class CollectPhotoActivity extends BaseActivity implements AdapterView.On
                             }
                         }, 100);
 
+                    } else {
+                        personId = null;
+                        personName = null;
+                        currentPersonTv.setText("");
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
