@@ -216,6 +216,10 @@ public class PensionCalculationActivity extends BaseActivity implements AdapterV
                                 }
                             }
                         }, 100);
+                    } else {
+                        selectedIdCard = null;
+                        selectedPersonName = null;
+                        currentPersonTv.setText("请选择人员");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
