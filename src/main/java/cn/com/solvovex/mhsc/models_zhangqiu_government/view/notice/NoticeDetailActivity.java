@@ -51,6 +51,7 @@ public class NoticeDetailActivity extends BaseActivity {
                         pdfView.fromBytes(new BASE64Decoder().decodeBuffer(data.getPdfdata())).load();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        dialogAlert("PDF解析失败");
                     }
                 }
             }
