@@ -122,7 +122,7 @@ public class EmploymentpPolicyActivity extends BaseActivity implements AdapterVi
                     if(sxhInt1!=-1&&sxhInt2!=-1){
                         return sxhInt1-sxhInt2;
                     }else{
-                        return f1.getSxh().compareTo(f2.getSxh());
+                        return (sxh1 == null ? "" : sxh1).compareTo(sxh2 == null ? "" : sxh2);
                     }
                 }
             }
