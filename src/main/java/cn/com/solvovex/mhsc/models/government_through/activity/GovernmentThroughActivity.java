@@ -148,7 +148,7 @@ public class GovernmentThroughActivity extends BaseActivity implements AdapterVi
             if (s1 != -1 && s2 != -1) {
                 return s1 - s2;
             }
-            return o1.getSxh().compareTo(o2.getSxh());
+            return (sxh1 == null ? "" : sxh1).compareTo(sxh2 == null ? "" : sxh2);
         }
     }
     @Override
