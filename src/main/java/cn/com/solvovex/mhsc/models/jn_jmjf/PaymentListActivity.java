@@ -150,7 +150,7 @@ public class PaymentListActivity extends BaseActivity implements AdapterView.OnI
                     if (int0 != -1 && int1 != -1) {
                         return int0 - int1;
                     } else {
-                        return arg0.getSxh().compareTo(arg1.getSxh());
+                        return (sxh0 == null ? "" : sxh0).compareTo(sxh1 == null ? "" : sxh1);
                     }
                 }
             });
