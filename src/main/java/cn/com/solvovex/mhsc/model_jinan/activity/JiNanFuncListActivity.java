@@ -159,7 +159,7 @@ public class JiNanFuncListActivity extends BaseActivity implements AdapterView.O
                     // -1 means "did not parse". If either side is non-numeric, or is literally
                     // "-1", both values are compared as strings.
                     if (odlSxhInt == -1 || nesSxhInt == -1) {
-                        return odl.getSxh().compareTo(nes.getSxh());
+                        return (odlSxh == null ? "" : odlSxh).compareTo(nesSxh == null ? "" : nesSxh);
                     }
                     return odlSxhInt - nesSxhInt;
                 }
