@@ -49,6 +49,7 @@ public class TradeRecordActivity extends BaseActivity implements ItemClickListen
     private final List<SimpleRvItem> items = new ArrayList<>();
     private SimpleAdapter adapter;
     private int pageNo = 1;
+    private int requestSeq;
     /**
      * 明细时的交易号，交易记录时为空
      */
@@ -118,11 +119,13 @@ public class TradeRecordActivity extends BaseActivity implements ItemClickListen
 
     private void reload() {
         pageNo = 1;
+        requestSeq++;
         stateLayout.showLoading();
         load();
     }
 
     private void load() {
+        final int seq = requestSeq;
         JsonBean request;
         String path;
         if (jshid == null) {
@@ -136,6 +139,8 @@ public class TradeRecordActivity extends BaseActivity implements ItemClickListen
         HttpRequestManager.getInstanceForActivity(this).post(BaseApplication.apiRoot + path, request.toHashMap(), new SimpleDealListener() {
             @Override
             public void onError(String msg) {
+                if (seq != requestSeq)
+                    return;
                 elasticLayout.stopRefreshing();
                 // 首页失败换成错误提示可重试，加载更多失败保留已有的行
                 if (pageNo == 1) {
@@ -152,6 +157,8 @@ public class TradeRecordActivity extends BaseActivity implements ItemClickListen
 
             @Override
             public void onSuccess(String json) {
+                if (seq != requestSeq)
+                    return;
                 elasticLayout.stopRefreshing();
                 List<? extends SimpleRvItem> page;
                 if (jshid == null) {
