@@ -130,7 +130,9 @@ public class ModifyPasswordZBFragment extends BankBaseFragment implements View.O
 
             @Override
             public void onError(Response response) {
-
+                if (startLl != null) {
+                    startLl.setEnabled(false);
+                }
             }
 
             @Override
