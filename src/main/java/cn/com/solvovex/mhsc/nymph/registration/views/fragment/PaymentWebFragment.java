@@ -128,7 +128,7 @@ public class PaymentWebFragment extends BankBaseFragment implements CompleteCall
         activity.setOnResumeCallListener(this);
         imageView.setVisibility(View.GONE);
         ivWaitting.setVisibility(View.VISIBLE);
-        EnvUtils.setEnv(EnvUtils.EnvEnum.SANDBOX);
+        EnvUtils.setEnv(EnvUtils.EnvEnum.ONLINE);
         paymentApi = new RegistrationApi(activity);
         ivBack.setVisibility(View.GONE);
         orderId = getArguments().getString("sorderid");
