@@ -84,7 +84,7 @@ public class HospitalQuery {
     public void queryHospitalById(String hospitalId, final ResponseHandler.ResponseCallback
             callback) {
 
-        String url = BaseApplication.secureApiRoot + "/medi/BusinessQuery/queryHospitalByHospId";
+        String url = BaseApplication.secureApiRoot + "medi/BusinessQuery/queryHospitalByHospId";
         HashMap<String, String> params = new HashMap<>();
         params.put("bee_hosp_id", hospitalId);
 
@@ -158,7 +158,7 @@ public class HospitalQuery {
      */
     public void refreshHospitalEvents(String hospId, final ResponseHandler.ResponseCallback
             callback) {
-        String url = BaseApplication.secureApiRoot + "/medi/BusinessQuery/refreshPersonInHospEvents";
+        String url = BaseApplication.secureApiRoot + "medi/BusinessQuery/refreshPersonInHospEvents";
         HashMap<String, String> map = new HashMap<>();
         map.put("bee_hosp_id", hospId);
 
