@@ -25,7 +25,7 @@ public class RsdaInfoSearcher {
      */
     public void searchRsdaInfo(ResponseHandler.ResponseCallback callback) {
         // This uses the secure API root, unlike the loaders built on apiRoot.
-        String url = BaseApplication.secureApiRoot + "/businessQuery/queryEmpGrqyd";
+        String url = BaseApplication.secureApiRoot + "businessQuery/queryEmpGrqyd";
         // The request carries no parameters.
         Map<String, String> map = null;
         HttpRequestManager.getInstanceForActivity(activity).postWithCallback(url, map, new HttpRequestManager.HttpCallback() {
