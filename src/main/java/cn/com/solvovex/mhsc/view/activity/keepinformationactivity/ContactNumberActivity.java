@@ -92,8 +92,8 @@ public class ContactNumberActivity extends BaseActivity implements View.OnClickL
             public void onResponse2(final String response) {
                 try {
                     // A body that is not JSON throws here. So does one that lacks errorCode or
-                    // errorText, even on success. The catch below only prints the trace and the
-                    // screen stays as it is.
+                    // errorText, even on success. The catch below prints the trace and shows the
+                    // network error toast; the screen stays open.
                     final JSONObject jsonObject = new JSONObject(response);
                     String errorCode = jsonObject.getString("errorCode");
                     final String errorText = jsonObject.getString("errorText");
@@ -125,6 +125,7 @@ public class ContactNumberActivity extends BaseActivity implements View.OnClickL
                 } catch (JSONException e1) {
 
                     e1.printStackTrace();
+                    Toast.makeText(ContactNumberActivity.this, R.string.net_error, Toast.LENGTH_SHORT).show();
 
                 }
             }
