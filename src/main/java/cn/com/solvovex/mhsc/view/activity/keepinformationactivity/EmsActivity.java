@@ -162,8 +162,8 @@ public class EmsActivity extends BaseActivity implements View.OnClickListener{
                     public void onResponse2(final String response) {
                         try {
                             // A body that is not JSON throws here. So does one that lacks
-                            // errorCode or errorText, even on success. The catch only prints the
-                            // trace and the screen stays open.
+                            // errorCode or errorText, even on success. The catch prints the
+                            // trace and shows the network error toast; the screen stays open.
                             final JSONObject jsonObject = new JSONObject(response);
                             String errorCode = jsonObject.getString("errorCode");
                             final String errorText = jsonObject.getString("errorText");
@@ -195,6 +195,7 @@ public class EmsActivity extends BaseActivity implements View.OnClickListener{
                         } catch (JSONException e1) {
 
                             e1.printStackTrace();
+                            Toast.makeText(EmsActivity.this, R.string.net_error, Toast.LENGTH_SHORT).show();
 
                         }
                     }
@@ -272,6 +273,7 @@ public class EmsActivity extends BaseActivity implements View.OnClickListener{
                         } catch (JSONException e1) {
 
                             e1.printStackTrace();
+                            Toast.makeText(EmsActivity.this, R.string.net_error, Toast.LENGTH_SHORT).show();
 
                         }
                     }
@@ -349,6 +351,7 @@ public class EmsActivity extends BaseActivity implements View.OnClickListener{
                         } catch (JSONException e1) {
 
                             e1.printStackTrace();
+                            Toast.makeText(EmsActivity.this, R.string.net_error, Toast.LENGTH_SHORT).show();
 
                         }
                     }
@@ -426,6 +429,7 @@ public class EmsActivity extends BaseActivity implements View.OnClickListener{
                     } catch (JSONException e1) {
 
                         e1.printStackTrace();
+                        Toast.makeText(EmsActivity.this, R.string.net_error, Toast.LENGTH_SHORT).show();
 
                     }
                 }
