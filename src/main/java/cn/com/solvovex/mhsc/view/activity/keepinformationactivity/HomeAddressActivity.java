@@ -91,8 +91,8 @@ public class HomeAddressActivity extends BaseActivity implements View.OnClickLis
             public void onResponse2(final String response) {
                 try {
                     // A body that is not JSON throws here. So does one that lacks errorCode or
-                    // errorText, even on success. The catch below only prints the trace and the
-                    // screen stays as it is.
+                    // errorText, even on success. The catch below prints the trace and shows the
+                    // network error toast; the screen stays open.
                     final JSONObject jsonObject = new JSONObject(response);
                     String errorCode = jsonObject.getString("errorCode");
                     final String errorText = jsonObject.getString("errorText");
@@ -124,6 +124,7 @@ public class HomeAddressActivity extends BaseActivity implements View.OnClickLis
                 } catch (JSONException e1) {
 
                     e1.printStackTrace();
+                    Toast.makeText(HomeAddressActivity.this, R.string.net_error, Toast.LENGTH_SHORT).show();
 
                 }
             }
