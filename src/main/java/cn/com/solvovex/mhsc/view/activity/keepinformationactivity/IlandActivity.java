@@ -118,9 +118,10 @@ public class IlandActivity extends BaseActivity implements
 								});
 							}
 						} catch (JSONException e) {
-							// A reply that cannot be parsed gives the user no feedback; only the
-							// stack trace is printed.
+							// A reply that cannot be parsed prints the stack trace and shows the
+							// network error toast.
 							e.printStackTrace();
+							Toast.makeText(IlandActivity.this, R.string.net_error, Toast.LENGTH_SHORT).show();
 						}
 					}
 				});
@@ -176,6 +177,7 @@ public class IlandActivity extends BaseActivity implements
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(IlandActivity.this, R.string.net_error, Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -231,6 +233,7 @@ public class IlandActivity extends BaseActivity implements
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							Toast.makeText(IlandActivity.this, R.string.net_error, Toast.LENGTH_SHORT).show();
 						}
 					}
 				});
@@ -287,6 +290,7 @@ public class IlandActivity extends BaseActivity implements
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						Toast.makeText(IlandActivity.this, R.string.net_error, Toast.LENGTH_SHORT).show();
 					}
 				}
 			});
