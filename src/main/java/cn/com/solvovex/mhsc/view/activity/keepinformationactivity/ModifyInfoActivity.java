@@ -212,6 +212,7 @@ public class ModifyInfoActivity extends BaseActivity implements View.OnClickList
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ModifyInfoActivity.this, R.string.net_error, Toast.LENGTH_SHORT).show();
                 }
             }
         });
