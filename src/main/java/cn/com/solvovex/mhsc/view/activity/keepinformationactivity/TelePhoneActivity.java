@@ -84,8 +84,8 @@ public class TelePhoneActivity extends BaseActivity implements View.OnClickListe
                     public void onResponse2(String response) {
                         try {
                             // getString throws JSONException when errorCode or errorText is
-                            // missing. As with malformed JSON, that only prints a stack trace and
-                            // the user sees nothing.
+                            // missing. As with malformed JSON, that prints a stack trace and
+                            // shows the network error toast.
                             JSONObject jsonObject = new JSONObject(response);
                             String errorCode = jsonObject.getString("errorCode");
                             final String errorText = jsonObject.getString("errorText");
@@ -110,6 +110,7 @@ public class TelePhoneActivity extends BaseActivity implements View.OnClickListe
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(TelePhoneActivity.this, R.string.net_error, Toast.LENGTH_SHORT).show();
                         }
                     }
 
