@@ -198,8 +198,8 @@ public class WHBaseMessageModify extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onResponse2(String response) {
-                        // A missing key or malformed JSON only prints a stack trace, with no
-                        // message to the user.
+                        // A missing key or malformed JSON prints a stack trace and shows the
+                        // network error toast.
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             String errorCode = jsonObject.getString("errorCode");
@@ -224,6 +224,7 @@ public class WHBaseMessageModify extends BaseActivity implements View.OnClickLis
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(WHBaseMessageModify.this, R.string.net_error, Toast.LENGTH_SHORT).show();
                         }
                     }
 
