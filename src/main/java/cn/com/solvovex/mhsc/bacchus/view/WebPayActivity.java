@@ -1,6 +1,7 @@
 package cn.com.solvovex.mhsc.bacchus.view;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -77,7 +78,11 @@ public class WebPayActivity extends BaseActivity {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.addCategory(Intent.CATEGORY_BROWSABLE);
                 i.setData(Uri.parse(url));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app can view this download, so it is not opened.
+                }
             }
         });
         webView.loadUrl(url);
