@@ -1,5 +1,6 @@
 package cn.com.solvovex.mhsc.login_reg.login.fragment.reg;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -119,7 +120,11 @@ public class RegUnionPayIdentifyFragment extends LoginBaseFragment implements Vi
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app can view this download, so it is not opened.
+                }
 
             }
         });
