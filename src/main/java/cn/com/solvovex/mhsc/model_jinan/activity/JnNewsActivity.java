@@ -1,5 +1,6 @@
 package cn.com.solvovex.mhsc.model_jinan.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -85,7 +86,11 @@ public class JnNewsActivity extends BaseActivity {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app can view this download, so it is not opened.
+                }
             }
         });
 
