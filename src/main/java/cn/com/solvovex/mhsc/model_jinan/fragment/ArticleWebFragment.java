@@ -1,5 +1,6 @@
 package cn.com.solvovex.mhsc.model_jinan.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -87,7 +88,11 @@ public class ArticleWebFragment extends BaseFragment {
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setData(Uri.parse(url));
                 // Throws ActivityNotFoundException if no installed app can view this url.
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app can view this download, so it is not opened.
+                }
             }
         });
         return layout;
