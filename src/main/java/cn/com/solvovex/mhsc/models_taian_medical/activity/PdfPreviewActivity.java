@@ -74,6 +74,8 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
                     pdfBytes = decoder.decodeBuffer(base64);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    dialogAlert("PDF解析失败");
+                    return;
                 }
                 pdfView = (PDFView) findViewById(R.id.pdfView_Bacchus);
                 pdfView.fromBytes(pdfBytes)
