@@ -206,6 +206,8 @@ public class EndownmentInsuranceActivity extends BaseActivity implements View.On
                 pdfBytes = cd.decodeBuffer(printHtml);
             } catch (IOException e) {
                 e.printStackTrace();
+                dialogAlert("PDF解析失败");
+                return;
             }
             pdfView = (PDFView) findViewById(R.id.pdfView_Bacchus);
             pdfView
