@@ -16,7 +16,9 @@ import cn.com.solvovex.mhsc.P06Login;
 import cn.com.solvovex.mhsc.P13Steps;
 import cn.com.solvovex.mhsc.models_rizhao.insuredCertificate.activity.PdfViewerActivityTest;
 import cn.com.solvovex.mhsc.models_zibo.apply_card.ZiboApplyCardActivity;
+import cn.com.solvovex.mhsc.models_zibo.contract_query_download.activity.ContractDownloadActivity;
 import cn.com.solvovex.mhsc.models_zibo.contract_query_download.activity.QueryContractActivity;
+import cn.com.solvovex.mhsc.models_zibo.contract_query_download.activity.ShowContractListActivity;
 import cn.com.solvovex.mhsc.models_zibo.endowment_insurance_certificate.EndownmentInsuranceActivity;
 import cn.com.solvovex.mhsc.models_zibo.hotline.activity.HotLineActivity;
 import cn.com.solvovex.mhsc.models_zibo.job_search.activity.JobCompanyActivity;
@@ -26,6 +28,7 @@ import cn.com.solvovex.mhsc.models_zibo.medical_org_search.bean.Area;
 import cn.com.solvovex.mhsc.models_zibo.personal_benefit.PersonalBenefitPdfViewerActivity;
 import cn.com.solvovex.mhsc.models_zibo.relocation_record.activity.RelocationRecordActivity;
 import cn.com.solvovex.mhsc.models_zibo.schedule_search.activity.ScheduleSearchActivity;
+import cn.com.solvovex.mhsc.models_zibo.social_security_card_replacement.SocialSecurityCardBankActivity;
 import cn.com.solvovex.mhsc.models_zibo.social_security_card_replacement.SocialSecurityCardReplacementBusinessActivity;
 import cn.com.solvovex.mhsc.models_zibo.training_institutions_search.activity.TrainingActivity;
 import cn.com.solvovex.mhsc.models_zibo.transfer_treatment.activity.TransferTreatmentHospitalActivity;
@@ -130,6 +133,22 @@ public class ZiboServicesTest {
     }
 
     @Test
+    public void anotherBankAsksForItsOwnBranch() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = open(SocialSecurityCardBankActivity.class);
+        device.tap("tv_bank_name");
+        device.tap("确定");
+        device.tap("tv_branches_name");
+        device.tap("确定");
+        device.tap("tv_bank_name");
+        device.turn("中国工商银行", "中国农业银行");
+        device.tap("确定");
+        device.tap("btn_sure");
+        assertTrue(device.screenText(), device.shows("请选择网点"));
+        assertTrue(table("cardReplacements").isEmpty());
+    }
+
+    @Test
     public void findMedicalInstitutionsTrainingAndReferralHospitals() throws Exception {
         Parcel parcel = Parcel.obtain();
         parcel.writeString("370303");
@@ -180,6 +199,13 @@ public class ZiboServicesTest {
         assertFalse(device.shows("传输数据为空！"));
         device = open(PersonalBenefitPdfViewerActivity.class);
         assertFalse(device.shows("未查询到您的权益单"));
+    }
+
+    /** The screen as it is restored after the process was ended: no contract file is chosen. */
+    @Test
+    public void aRestoredContractScreenWithoutItsFileStaysOpen() throws Exception {
+        ShowContractListActivity.selectedFile = null;
+        assertEquals("ContractDownloadActivity", open(ContractDownloadActivity.class).activity());
     }
 
     @Test

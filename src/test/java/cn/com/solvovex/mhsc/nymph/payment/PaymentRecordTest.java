@@ -46,6 +46,17 @@ public class PaymentRecordTest {
 
     @Test
     @SuppressWarnings("unchecked")
+    public void thisMonthsPaymentsShowOnOpen() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        ((List<Map<String, Object>>) P11Endpoints.hospital(Backend.start()).get("events")).get(1)
+                .put("start_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), PaymentRecordActivity.class)
+                .putExtra("hospitalId", "370401").putExtra("type", "online"));
+        assertTrue(device.shows("西药费 36.80元"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
     public void readALabReportFromMyHealthRecord() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
         Map<String, Object> hospital = P11Endpoints.hospital(Backend.start());
@@ -61,5 +72,9 @@ public class PaymentRecordTest {
         assertTrue(device.shows("检验报告"));
         assertTrue(device.shows("白细胞 (WBC)"));
         assertTrue(device.shows("3.5-9.5"));
+        for (int i = 0; i < 3 && !device.shows("2026.12.14 15:00"); i++) {
+            device.scroll(true);
+        }
+        assertTrue(device.screenText(), device.shows("2026.12.14 15:00"));
     }
 }
