@@ -87,7 +87,6 @@ public class ArticleWebFragment extends BaseFragment {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setData(Uri.parse(url));
-                // Throws ActivityNotFoundException if no installed app can view this url.
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
