@@ -94,11 +94,11 @@ public class IlandActivity extends BaseActivity implements
 					public void onResponse2(String response) {
 						try {
 							JSONObject jsonObject = new JSONObject(response);
-							// getString throws if either key is absent. A reply without errorText
-							// is therefore dropped even when errorCode is "0", and the screen
-							// stays open.
+							// getString throws if errorCode is absent. A reply without errorText
+							// is read with an empty text, so errorCode "0" still closes the
+							// screen.
 							String errorCode = jsonObject.getString("errorCode");
-							String errorText = jsonObject.getString("errorText");
+							String errorText = jsonObject.optString("errorText");
 							// Only the exact string "0" counts as success. Any other code shows
 							// the server's errorText.
 							if ("0".equals(errorCode)) {
@@ -160,7 +160,7 @@ public class IlandActivity extends BaseActivity implements
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             String errorCode = jsonObject.getString("errorCode");
-                            String errorText = jsonObject.getString("errorText");
+                            String errorText = jsonObject.optString("errorText");
                             if ("0".equals(errorCode)) {
                                 handler.post(new Runnable() {
                                     public void run() {
@@ -216,7 +216,7 @@ public class IlandActivity extends BaseActivity implements
 						try {
 							JSONObject jsonObject = new JSONObject(response);
 							String errorCode = jsonObject.getString("errorCode");
-							String errorText = jsonObject.getString("errorText");
+							String errorText = jsonObject.optString("errorText");
 							if ("0".equals(errorCode)) {
 								handler.post(new Runnable() {
 									public void run() {
@@ -273,7 +273,7 @@ public class IlandActivity extends BaseActivity implements
 					try {
 						JSONObject jsonObject = new JSONObject(response);
 						String errorCode = jsonObject.getString("errorCode");
-						String errorText = jsonObject.getString("errorText");
+						String errorText = jsonObject.optString("errorText");
 						if ("0".equals(errorCode)) {
 							handler.post(new Runnable() {
 								public void run() {
