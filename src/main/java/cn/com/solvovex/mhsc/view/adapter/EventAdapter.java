@@ -109,6 +109,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventHolder>
             if (!"0".equals(bean.getNumber()) && !StringUtils2.isEmptyOrNull(bean.getNumber())) {
                 holder.tvNumberMarker.setText(bean.getNumber());
                 holder.tvNumberMarker.setVisibility(View.VISIBLE);
+                holder.ivMarker.setVisibility(View.GONE);
             } else {
                 holder.tvNumberMarker.setVisibility(View.GONE);
                 if (bean.isHasMarker()) {
@@ -151,7 +152,11 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventHolder>
                     .apply(options)
                     .into(holder.ivLogo);
         } else if (bean.getSrcId() != 0) {
+            Glide.with(context).clear(holder.ivLogo);
             holder.ivLogo.setImageResource(bean.getSrcId());
+        } else {
+            Glide.with(context).clear(holder.ivLogo);
+            holder.ivLogo.setImageDrawable(null);
         }
 
         // Holds this row's bean for the click listener set in onCreateViewHolder.
