@@ -109,7 +109,7 @@ public class PaymentGradeAdapter extends RecyclerView.Adapter<PaymentGradeAdapte
      */
     @Override
     public int getItemCount() {
-        return grades.size() + 1;
+        return grades.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder{
