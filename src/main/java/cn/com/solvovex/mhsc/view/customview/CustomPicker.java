@@ -54,15 +54,15 @@ public class CustomPicker extends NumberPicker {
                             if(isScrolling ) {
                                 displayedValues = getDisplayedValues();
                                 // The "--" placeholder or an empty list is reported as "".
-                                // Otherwise the entry at the current value is reported, which
-                                // assumes the minimum value is 0.
+                                // Otherwise the entry at the current value minus the minimum
+                                // is reported.
                                 if( displayedValues.length==1&&displayedValues[0]=="--" || displayedValues.length<=0){
                                     if(afterScrollListener!=null){
                                         afterScrollListener.afterScroll("");
                                     }
                                 }else{
                                     if(afterScrollListener!=null){
-                                        afterScrollListener.afterScroll(displayedValues[getValue()]);
+                                        afterScrollListener.afterScroll(displayedValues[getValue()-getMinValue()]);
                                     }
                                 }
                             }
