@@ -71,8 +71,8 @@ public class DatePickDialogFragment extends DialogFragment{
         // current month.
         int currentYear = DateUtils.getCurrentYear();
         int currentMonth = DateUtils.getCurrentMonth();
-        tv_qs.setText((currentYear-2)+"-"+currentMonth);
-        tv_zz.setText(currentYear+"-"+currentMonth);
+        tv_qs.setText((currentYear-2)+"-"+this.currentMonth);
+        tv_zz.setText(currentYear+"-"+this.currentMonth);
 
         tv_qs.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,6 +88,7 @@ public class DatePickDialogFragment extends DialogFragment{
         });
     }
     private void showYearMonthPicker(final TextView textView){
+        activity = (BaseActivity) getActivity();
         YearMonthPicker<TextView> datePicker = new YearMonthPicker<>(activity);
         datePicker.setTitle("请选择年月");
         datePicker.setTarget(textView);
