@@ -35,7 +35,7 @@ public class DiverView extends View {
     public DiverView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray array = context.obtainStyledAttributes(defStyleAttr, R.styleable.dashedline);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.dashedline, defStyleAttr, 0);
         // Index 0 is the first attribute of the dashedline styleable. Black is used when it is not
         // set.
         lineColor = array.getColor(0, Color.BLACK);
