@@ -127,10 +127,10 @@ public class DragFloatingActionButton extends AppCompatImageView {
                     }else if(x>parentWidth-getWidth()){
                         x = parentWidth-getWidth();
                     }
-                    if(getY()<0){
+                    if(y<0){
                         y = 0;
                     }else
-                    if(getY()+getHeight()>parentHeight){
+                    if(y+getHeight()>parentHeight){
                         y=parentHeight-getHeight();
                     }
                     setX(x);
