@@ -36,6 +36,7 @@ public class ECardLosseFragment extends DialogFragment{
     private BaseActivity activity;
 
     private void loadCardLossInfo(){
+        activity = (BaseActivity) getActivity();
         CommonApi.requestContent(activity, "SBKGS/JG", false, new SimpleDealListener() {
             @Override
             public void onSuccess(String jsonString) {
