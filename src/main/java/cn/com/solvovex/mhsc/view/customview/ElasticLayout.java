@@ -133,7 +133,7 @@ public class ElasticLayout extends FrameLayout implements NestedScrollingParent,
                     if (scrollListener != null) {
                         // Reports the change since the previous frame, not since the animation
                         // started.
-                        scrollListener.onScrolled(0, newScrollY - oldScrollY, 0, oldScrollY);
+                        scrollListener.onScrolled(0, newScrollY - oldScrollY, getScrollX(), newScrollY);
                     }
                 }
             }
