@@ -173,7 +173,8 @@ public class FakeToolbar extends Toolbar {
 	 * 0.55→0.62 turns black, 0.62→0.55 stays black, and 0.55→0.48 turns white.
 	 */
 	private void applyTintToChildren(ViewGroup viewGroup) {
-		float currAlpha = ((ColorDrawable) getBackground()).getAlpha() / 255f;
+		Drawable background = getBackground();
+		float currAlpha = (background instanceof ColorDrawable ? ((ColorDrawable) background).getAlpha() : DrawableCompat.getAlpha(background)) / 255f;
 		if ((currAlpha >= 0.6f && lastAlpha <= 0.6f) || (currAlpha <= 0.5f && lastAlpha >= 0.5f)) {
 			int count = viewGroup.getChildCount();
 			if (count > 0) {
@@ -187,6 +188,9 @@ public class FakeToolbar extends Toolbar {
 					} else if (viewGroup.getChildAt(i) instanceof ImageView) {
 						ImageView imageView = (ImageView) viewGroup.getChildAt(i);
 						Drawable drawable = imageView.getDrawable();
+						if (drawable == null) {
+							continue;
+						}
 						Drawable unwrapDrawable = DrawableCompat.unwrap(drawable);
 						if (drawable == unwrapDrawable) {
 							drawable.mutate(); // 未被包装时mutate，避免影响共享同一个drawable的其他组件
@@ -282,7 +286,7 @@ public class FakeToolbar extends Toolbar {
 
 			FrameLayout.LayoutParams dividerLayoutParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM);
 
-			contentLayout.addView(divider, getChildCount(), dividerLayoutParams);
+			contentLayout.addView(divider, contentLayout.getChildCount(), dividerLayoutParams);
 		}
 	}
 
