@@ -140,6 +140,8 @@ public class ListDialog extends Dialog {
 
                 if (!TextUtils.isEmpty(title)) {
                     holder.title.setText(title);
+                } else {
+                    holder.title.setText("");
                 }
 
                 return convertView;
