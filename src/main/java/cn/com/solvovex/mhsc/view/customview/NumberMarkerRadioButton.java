@@ -51,6 +51,7 @@ public class NumberMarkerRadioButton extends RadioButton {
         // Index 0 is the first attribute of the NumberMarkerRadioButton styleable, read by
         // position. With no attribute given, the marker is off.
         showMarker = array.getBoolean(0,false);
+        array.recycle();
     }
 
     /**
