@@ -112,6 +112,7 @@ public class StatusView extends View {
 
     public StatusView(Context context) {
         super(context);
+        foreColor = whiteColor;
         initPaint();
     }
 
