@@ -102,13 +102,13 @@ public class LoginFragmentInputPassword extends BaseFragment implements View.OnC
                 @Override
                 public void onResponse2(String response) {
                     dismissLoading();
-                    Toast.makeText(getContext(),"登录成功", Toast.LENGTH_SHORT).show();
                     final Gson gson = new Gson();
                     final GsonUtils loginResponse = gson.fromJson(response, GsonUtils.class);
                     final String errorText = loginResponse.errorText;
                     final String errorCode = loginResponse.errorCode;
                     DebugLog.logWarning(logTag, "password：******");
                     if ("0".equals(loginResponse.errorCode)) {
+                        Toast.makeText(getContext(),"登录成功", Toast.LENGTH_SHORT).show();
                         verifyIdCard();
                     }  else {
                         Toast.makeText(getContext(), errorText+"--"+errorCode, Toast.LENGTH_SHORT).show();
@@ -138,9 +138,12 @@ public class LoginFragmentInputPassword extends BaseFragment implements View.OnC
         HttpRequestManager.getInstanceForActivity(attachedActivity).postWithTag(attachedActivity, true, BaseApplication.thirdPartyCheckIdCardAltUrl, map, new HttpRequestManager.HttpCallback() {
             @Override
             public void onFailure(Call call, Exception e, int id) {
+                dismissLoading();
+                Toast.makeText(getContext(), "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onResponse2(String response) {
+                dismissLoading();
                 final Gson gson = new Gson();
                 final Response loginResponse = gson.fromJson(response, Response.class);
                 if ("0".equals(loginResponse.getErrorCode())) {
