@@ -76,7 +76,7 @@ public class LoginFragmentName extends BaseFragment implements View.OnClickListe
     }
 
     private void submitName() {
-        if(nameInput.getText()!=null) {
+        if(nameInput.getText()!=null&&!"".equals(nameInput.getText().toString())) {
             final String name = nameInput.getText().toString();
             Map<String,String> map=new HashMap<>();
             map.put("name",name);
@@ -127,6 +127,12 @@ public class LoginFragmentName extends BaseFragment implements View.OnClickListe
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(getActivity(),R.string.net_error,Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 }
 
