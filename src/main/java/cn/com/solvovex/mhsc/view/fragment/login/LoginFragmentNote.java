@@ -135,8 +135,11 @@ public class LoginFragmentNote extends BaseFragment implements View.OnClickListe
 
             @Override
             public void afterTextChanged(Editable s) {
-                if(textEntered=true){
+                textEntered=s.length()>0;
+                if(textEntered){
                     nextButton.setBackgroundResource(R.drawable.btn_nextstep_pressed);
+                }else {
+                    nextButton.setBackgroundResource(R.drawable.btn_nextstep_normal);
                 }
             }
         });
@@ -149,8 +152,8 @@ public class LoginFragmentNote extends BaseFragment implements View.OnClickListe
     }
 
     public  void verifyCode(){
-        if(phoneInput.getText()!=null&&!"".equals(phoneInput.getText().toString())){
-            String messageCode=phoneInput.getText().toString();
+        if(noteInput.getText()!=null&&!"".equals(noteInput.getText().toString())){
+            String messageCode=noteInput.getText().toString();
             //验证短信验证码
             if(lastMessageCode.equals(messageCode)) {
                 showLoading(getResources().getString(R.string.dialog_loading));
@@ -173,9 +176,6 @@ public class LoginFragmentNote extends BaseFragment implements View.OnClickListe
                         final String errorCode = r.errorCode;
                         if ("0".equals(errorCode)) {
                             registerAccount();
-                            if (getActivity() instanceof RegisterListener) {
-                                ((RegisterListener) getActivity()).onRegisterSuccess3();
-                            }
                         } else {
                             DebugLog.logWarning(logTag, errorText);
                             Toast.makeText(getContext(), errorText + "--" + errorCode, Toast.LENGTH_SHORT).show();
@@ -204,7 +204,7 @@ public class LoginFragmentNote extends BaseFragment implements View.OnClickListe
             case R.id.btn_login_note:
                 sendCode();
                 break;
-            case R.id.btn_registerthree_next:
+            case R.id.btn_loginnote_next:
                 verifyCode();
                 break;
             case R.id.iv_back:
@@ -229,7 +229,7 @@ public class LoginFragmentNote extends BaseFragment implements View.OnClickListe
     public void sendCode(){
         DebugLog.logWarning(logTag,"sendCode");
         final String cellPhone=phoneInput.getText().toString();
-        if(cellPhone.matches(BaseApplication.sendYzmSmsUrl)) {
+        if(cellPhone.matches(BaseApplication.phoneRegex)) {
             Map<String,String> map=new HashMap<>();
             map.put("cellphone",cellPhone);
             map.put("uniqueid", SystemUtils.getImei());
@@ -247,20 +247,21 @@ public class LoginFragmentNote extends BaseFragment implements View.OnClickListe
                         String errorCode = jsonObject.getString("errorCode");
                         if("0".equals(errorCode)){
                             //发送短信成功，开始倒计时
-                            startCountdown();
                             String data=jsonObject.getString("data");
                             JSONObject jsonObject1=new JSONObject(data);
                             String id=jsonObject1.getString("id");
                             lastMessageCode=id;
+                            startCountdown();
+                            BaseApplication.cellphone=cellPhone;
+                            Toast.makeText(getContext(), "发送成功", Toast.LENGTH_SHORT).show();
                         }else {
                             //发送短信失败，显示错误原因
                             Toast.makeText(getActivity(),jsonObject.getString("errorText"),Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getContext(), R.string.toast_network_error, Toast.LENGTH_SHORT).show();
                     }
-                    BaseApplication.cellphone=cellPhone;
-                    Toast.makeText(getContext(), "发送成功", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -307,6 +308,9 @@ public class LoginFragmentNote extends BaseFragment implements View.OnClickListe
                             @Override
                             public void run() {
                                 Toast.makeText(getContext(),R.string.lable_registerSucess ,Toast.LENGTH_SHORT).show();
+                                if (getActivity() instanceof RegisterListener) {
+                                    ((RegisterListener) getActivity()).onRegisterSuccess3();
+                                }
                             }
                         });
                     }else {
