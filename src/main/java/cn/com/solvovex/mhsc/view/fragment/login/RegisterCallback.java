@@ -45,6 +45,7 @@ class RegisterCallback implements HttpRequestManager.HttpCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            fragment.handler.post(new NetworkErrorTask(this));
         }
     }
 
