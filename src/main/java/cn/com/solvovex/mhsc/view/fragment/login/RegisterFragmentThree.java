@@ -360,14 +360,14 @@ public class RegisterFragmentThree extends BaseFragment implements View.OnClickL
 
     /**
      * Sends nothing if the phone is empty or does not fully match phoneRegex; each case shows its
-     * own toast. The number is stored in the phone field here and reused later by registerUser.
+     * own toast. The number is stored in the phone field once a send succeeds and reused later by registerUser.
      */
     public void sendCode() {
         DebugLog.logWarning(TAG, "sendCode");
-        phone = phoneEdit.getText().toString();
-        if ("".equals(phone)) {
+        final String cellphone = phoneEdit.getText().toString();
+        if ("".equals(cellphone)) {
             Toast.makeText(attachedActivity, R.string.hint_phonenumber, Toast.LENGTH_SHORT).show();
-        } else if (!phone.matches(BaseApplication.phoneRegex)) {
+        } else if (!cellphone.matches(BaseApplication.phoneRegex)) {
             Toast.makeText(getContext(), getResources().getString(R.string.lable_remindPhonenumber), Toast.LENGTH_SHORT).show();
         } else {
             showLoading(getResources().getString(R.string.dialog_loading));
@@ -375,7 +375,7 @@ public class RegisterFragmentThree extends BaseFragment implements View.OnClickL
             // The request identifies the device through SystemUtils.getImei and sends
             // BaseApplication.yzmSmsType as "fwbh".
             String uniqueId = SystemUtils.getImei();
-            params.put("cellphone", phone);
+            params.put("cellphone", cellphone);
             params.put("uniqueid", uniqueId);
             params.put("fwbh", BaseApplication.yzmSmsType);
             String url = BaseApplication.sendYzmSmsUrl;
@@ -387,11 +387,12 @@ public class RegisterFragmentThree extends BaseFragment implements View.OnClickL
 
                         Gson gson = new Gson();
                         Response response = gson.fromJson(t, Response.class);
-                        JSONObject object = new JSONObject(response.getData());
                         if (response.getErrorCode() != null && response.getErrorCode().equals("0")) {
+                            JSONObject object = new JSONObject(response.getData());
                             // Only a successful send starts the countdown and replaces smsId.
                             startCountDown();
                             smsId = object.getString("id");
+                            phone = cellphone;
                         } else {
                             Toast.makeText(attachedActivity, response.getErrorText(), Toast.LENGTH_SHORT).show();
                         }

@@ -31,6 +31,7 @@ import static cn.com.solvovex.mhsc.AccountSteps.top;
 import static cn.com.solvovex.mhsc.AccountSteps.type;
 import static cn.com.solvovex.mhsc.AccountSteps.user;
 import static cn.com.solvovex.mhsc.AccountSteps.waitForStart;
+import static cn.com.solvovex.mhsc.AccountSteps.waitForToast;
 import static cn.com.solvovex.mhsc.AccountSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,6 +75,10 @@ public class LoginStepsTest {
         type(two, R.id.et_register_name, "赵六");
         tap(two, R.id.btn_registertwo_next);
         waitUntil(() -> top(login).findViewById(R.id.btn_registerthree_next) != null);
+        // a mistyped number: the back end refuses to send to it, and the screen says why
+        type(top(login), R.id.et_register_phone, "23900000004");
+        tap(top(login), R.id.btn_register_sendcode);
+        waitForToast("请输入正确的手机号码");
         type(top(login), R.id.et_register_phone, "13900000004");
         sendAndEnterCode(top(login), R.id.btn_register_sendcode, "13900000004", R.id.et_register_code);
         tap(top(login), R.id.btn_registerthree_next);
