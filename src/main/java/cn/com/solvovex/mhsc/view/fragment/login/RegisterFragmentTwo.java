@@ -105,7 +105,7 @@ public class RegisterFragmentTwo extends BaseFragment implements View.OnClickLis
     private void submitRegister() {
         String account = idCardInput.getText().toString();
         String password = nameInput.getText().toString();
-        if (password == null || !account.matches(BaseApplication.idCardRegex)) {
+        if (password.isEmpty() || !account.matches(BaseApplication.idCardRegex)) {
             Toast.makeText(getContext(), getResources().getString(R.string.lable_remindIDcard), Toast.LENGTH_SHORT).show();
             return;
         }
