@@ -125,7 +125,7 @@ public class RetrieveFragmentThree extends BaseFragment implements View.OnClickL
                                 GsonUtils response = gson.fromJson(s, GsonUtils.class);
                                 String text = response.errorText;
                                 GsonUtils userData = gson.fromJson(response.data, GsonUtils.class);
-                                String userName = userData.name;
+                                String userName = userData != null ? userData.name : null;
                                 String errorCode = response.errorCode;
                                 if ("0".equals(errorCode)) {
                                     String wxBindId = null;
