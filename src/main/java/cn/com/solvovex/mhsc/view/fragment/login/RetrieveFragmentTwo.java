@@ -172,7 +172,9 @@ public class RetrieveFragmentTwo extends BaseFragment implements View.OnClickLis
                     DebugLog.logDebug(logTag, "error_code--->" + error_code);
 
                     // Stops the countdown once the server accepts the code.
-                    countdownThread.interrupt();
+                    if (countdownThread != null) {
+                        countdownThread.interrupt();
+                    }
                     if (getActivity() instanceof RetrieveCompleteListener) {
                         ((RetrieveCompleteListener) getActivity()).onRetrieveComplete();
                     }
