@@ -78,7 +78,7 @@ public class ThirdLoginIDCardFragment extends BaseFragment implements View.OnCli
                 dismissLoading();
                 try {
                     // Each getString throws JSONException when its key is missing. The whole
-                    // response is then skipped after the stack trace is printed, with no toast.
+                    // response is then skipped after the stack trace is printed and a toast shown.
                     // "data" arrives as a string and is parsed a second time.
                     JSONObject jsonObject = new JSONObject(json);
                     String errorCode = jsonObject.getString("errorCode");
@@ -136,6 +136,7 @@ public class ThirdLoginIDCardFragment extends BaseFragment implements View.OnCli
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(attachedActivity, e + "", Toast.LENGTH_SHORT).show();
                 }
             }
 
