@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.bacchus.view.BacchusWebView;
@@ -37,6 +38,7 @@ public class BacchusMedFragment extends BaseFragment {
 
     private int savedScrollPosition;
     private int contentHeight;
+    private Unbinder unbinder;
 
     public static BacchusMedFragment newInstance() {
         BacchusMedFragment fragment = new BacchusMedFragment();
@@ -55,6 +57,10 @@ public class BacchusMedFragment extends BaseFragment {
         PayUrlHelper.requestPayUrl(attachedActivity, new PayUrlHelper.PayUrlCallback() {
             @Override
             public void onSuccess3(String url, String data) {
+                if (loadingLayout == null) {
+                    return;
+                }
+                errorLayout.setVisibility(View.GONE);
                 loadingLayout.setVisibility(View.GONE);
                 currentUrl = url;
                 webView.loadUrl(url);
@@ -62,6 +68,9 @@ public class BacchusMedFragment extends BaseFragment {
 
             @Override
             public void onError2(String msg) {
+                if (errorLayout == null) {
+                    return;
+                }
                 errorLayout.setVisibility(View.VISIBLE);
                 loadingLayout.setVisibility(View.GONE);
             }
@@ -76,7 +85,7 @@ public class BacchusMedFragment extends BaseFragment {
         // Inflated without a parent, hence the InflateParams suppression.
         View rootView = inflater.inflate(R.layout.fragment_bacchus_med, null, false);
         // Binding must happen here, before any method touches the @BindView fields.
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -153,6 +162,10 @@ public class BacchusMedFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
