@@ -192,7 +192,8 @@ public class InformationFragment extends BaseFragment {
      */
     private static <T> List<T> parse(String responseString, Class<T> type) {
         try {
-            return JSON.parseArray(JSON.parseObject(responseString).getString("ds"), type);
+            List<T> list = JSON.parseArray(JSON.parseObject(responseString).getString("ds"), type);
+            return list != null ? list : new ArrayList<T>();
         } catch (Exception e) {
             e.printStackTrace();
             return new ArrayList<>();
