@@ -111,7 +111,7 @@ public class JobFragment extends BaseFragment {
             ((TextView) convenientServiceView_fourth.findViewById(R.id.txt_title)).setText("职业技能服务");
 
             RecyclerView rvJobFuncs_fourth = (RecyclerView) convenientServiceView_fourth.findViewById(R.id.rv_job_funcs);
-            containerLayoutThird.addView(convenientServiceView_fourth, params_fourth);
+            containerLayoutFourth.addView(convenientServiceView_fourth, params_fourth);
             SiFunctionAdapter jobFuncAdapter_fourth = new SiFunctionAdapter(fourth, 3);
             rvJobFuncs_fourth.setLayoutManager(new GridLayoutManager(getContext(), 3));
             rvJobFuncs_fourth.setAdapter(jobFuncAdapter_fourth);
