@@ -130,7 +130,7 @@ public class SiFragment extends BaseFragment {
                     }
 
                     if(num1==-1||num2==-1){
-                        return sxh1.compareTo(sxh2);
+                        return (sxh1==null?"":sxh1).compareTo(sxh2==null?"":sxh2);
                     }
 
                     return num1-num2;
