@@ -53,6 +53,9 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.VH> {
             public void onClick(View v) {
                 if (listener != null) {
                     int index = holder.getAdapterPosition();
+                    if (index == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.onItemCLick(newsList.get(index), index);
                 }
             }
