@@ -55,8 +55,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
     @BindView(R.id.tv_name)
     TextView nameTv;
     /**
-     * These stay null until getShareContent answers; onClick uses whatever they hold at the moment
-     * of the tap.
+     * These stay null until getShareContent answers; onClick does nothing while shareUrl is null.
      */
     String shareUrl = null;
     String shareTitle = null;
@@ -103,11 +102,12 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
                     shareUrl = obj.getString("url");
                     shareTitle = obj.getString("title");
                     shareContent = obj.getString("content");
-                    // A parse failure is only logged; the QR code stays empty and any fields
-                    // already assigned keep their new values.
+                    // A parse failure shows a message and closes the screen, as on error.
                     showQrCode(shareUrl);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils2.forActivity(ShareActivity.this).showShort("获取数据异常");
+                    ShareActivity.this.finish();
                 }
 
             }
@@ -154,6 +154,9 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener,
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.txt_share:
+                if (shareUrl == null) {
+                    break;
+                }
                 // The text body is the content followed directly by the url, with no separator.
                 shareHelper.showShareWithListener(shareTitle, shareContent + shareUrl, null, shareUrl, this);
                 break;
