@@ -155,6 +155,16 @@ public class BalanceViewModule extends BaseViewModule<BalanceViewData, BalanceVi
         } else {
             holder.tv_yl_money.setText("未登录");
             holder.tv_yb_money.setText("未登录");
+            holder.tv_yl_money.setOnClickListener(null);
+            holder.tv_yb_money.setOnClickListener(null);
+            holder.tv_yl_money.setClickable(false);
+            holder.tv_yb_money.setClickable(false);
+            holder.tv_yl_money.setTextColor(holder.tv_yb_gjj.getTextColors());
+            holder.tv_yb_money.setTextColor(holder.tv_yb_gjj.getTextColors());
+            holder.tv_yl_money.setPaintFlags(
+                    holder.tv_yl_money.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+            holder.tv_yb_money.setPaintFlags(
+                    holder.tv_yb_money.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
             holder.tv_yb_gjj.setText("未登录");
         }
     }
