@@ -50,7 +50,10 @@ public class BalanceViewDataHsu extends ViewData {
             for (int i = 0; i < count; i++) {
                 BalanceEntityHsu e = dsacc.get(i);
                 //noinspection ConstantConditions
-                e.setIcon(iconMap.get(e.getItem()));
+                Integer icon = iconMap.get(e.getItem());
+                if (icon != null) {
+                    e.setIcon(icon);
+                }
                 res.add(e);
             }
         }
