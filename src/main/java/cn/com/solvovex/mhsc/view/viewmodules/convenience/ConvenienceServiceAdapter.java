@@ -43,8 +43,10 @@ public class ConvenienceServiceAdapter extends RecyclerView.Adapter<ConvenienceS
             holder.view_divider.setVisibility(View.VISIBLE);// 偶数位置（左列）显示垂直分界线
         }
 
-        if (position == segments.size() - 1 && position == segments.size() - 2) {// 两个条件不可能同时成立，此分支不会执行
+        if (position / 2 == (segments.size() - 1) / 2) {// 最后一行隐藏水平分界线
             holder.view_hor_divider.setVisibility(View.GONE);
+        } else {
+            holder.view_hor_divider.setVisibility(View.VISIBLE);
         }
 
 
@@ -57,6 +59,8 @@ public class ConvenienceServiceAdapter extends RecyclerView.Adapter<ConvenienceS
             LinearLayout.LayoutParams tempPrams2 = new LinearLayout.LayoutParams(1, LinearLayout.LayoutParams.MATCH_PARENT);
             tempPrams2.setMargins(0, 0, 0, 25);
             holder.view_divider.setLayoutParams(tempPrams2);
+        } else {// 其余位置恢复布局中的原始参数
+            holder.view_divider.setLayoutParams(holder.dividerParams);
         }
 
         // The segment itself handles clicks for this row.
@@ -87,12 +91,14 @@ public class ConvenienceServiceAdapter extends RecyclerView.Adapter<ConvenienceS
         View view_divider;// 两列之间的垂直分界线
         @BindView(R.id.view_hor_divider)
         View view_hor_divider;// 行之间的水平分界线
+        ViewGroup.LayoutParams dividerParams;// 垂直分界线的原始布局参数
 
 
         public VH(View itemView) {
             super(itemView);
             AutoUtils.autoSize(itemView);
             ButterKnife.bind(this, itemView);
+            dividerParams = view_divider.getLayoutParams();
         }
     }
 }
