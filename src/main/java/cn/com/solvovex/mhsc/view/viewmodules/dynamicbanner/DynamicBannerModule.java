@@ -88,7 +88,7 @@ public class DynamicBannerModule extends BaseViewModule<DynamicBannerData, Dynam
                 if (list != null)
                     mBanners.addAll(list);
                 if (list != null && list.size() > 0) {
-                    ListUtils.sortByIndexAscending(list);
+                    ListUtils.sortByIndexAscending(mBanners);
                     // Type 1 casts each item to BannerBean, matching the mBanners list passed to
                     // setImages.
                     holder.banner.setImageLoader(new MyLoader(1));
