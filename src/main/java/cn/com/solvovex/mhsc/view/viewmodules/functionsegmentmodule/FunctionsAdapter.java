@@ -40,8 +40,10 @@ public class FunctionsAdapter extends RecyclerView.Adapter<FunctionsAdapter.VH> 
         } else {
             holder.view_divider.setVisibility(View.VISIBLE);
         }
-        if (position == functions.size() - 1 && position == functions.size() - 2) {
+        if (position / 2 == (functions.size() - 1) / 2) {
             holder.view_hor_divider.setVisibility(View.GONE);
+        } else {
+            holder.view_hor_divider.setVisibility(View.VISIBLE);
         }
         // The first cell's divider starts 25 below the top, and the cell at size - 2 ends 25 above
         // the bottom. With 6 items that is position 4. The divider width is 1.
@@ -54,6 +56,10 @@ public class FunctionsAdapter extends RecyclerView.Adapter<FunctionsAdapter.VH> 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     1, LinearLayout.LayoutParams.MATCH_PARENT);
             layoutParams.setMargins(0, 0, 0, 25);
+            holder.view_divider.setLayoutParams(layoutParams);
+        } else {
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+                    1, LinearLayout.LayoutParams.MATCH_PARENT);
             holder.view_divider.setLayoutParams(layoutParams);
         }
         // The segment handles its own tap.
