@@ -152,6 +152,8 @@ public class TodayWeatherModule extends BaseViewModule<TodayWeatherData, TodayWe
                 spannableString.setSpan(new UnderlineSpan(), 0, 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 viewHolder.loginTv.setText(spannableString);
                 viewHolder.loginTv.setVisibility(View.VISIBLE);
+            } else {
+                viewHolder.loginTv.setVisibility(View.GONE);
             }
         }
         // These three flavors hide the weather row. The greeting and login hint stay visible.
