@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import backend.Backend;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.P06Login;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -142,5 +144,22 @@ public class WeihaiServicesTest {
         Device device = open(DynamicWorkMesListActivity.class);
         device.tap("市人社局召开季度工作会议");
         assertTrue(device.screenText(), device.shows("会议总结了第三季度人社工作"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void workNewsWithoutATitleOpensToo() throws Exception {
+        Backend.reset();
+        open(DynamicWorkMesListActivity.class);
+        Map<String, Object> news = new LinkedHashMap<>();
+        news.put("msgid", "M003");
+        news.put("post_time", "2024-11-05 09:00:00");
+        news.put("content", "11月起社保卡可在银行网点补换。");
+        ((List<Map<String, Object>>) ((Map<String, Object>) Backend.start().get("p15")).get("workNews")).add(news);
+
+        Device device = open(DynamicWorkMesListActivity.class);
+        device.tap("2024.11.05");
+        assertEquals("DynamicWorkMesDetailActivity", device.activity());
+        assertTrue(device.screenText(), device.shows("11月起社保卡可在银行网点补换。"));
     }
 }

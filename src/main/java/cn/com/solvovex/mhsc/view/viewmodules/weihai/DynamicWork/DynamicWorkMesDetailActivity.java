@@ -70,7 +70,7 @@ public class DynamicWorkMesDetailActivity extends BaseActivity {
         mesId = intent.getStringExtra("mesId");
         mesTitle = intent.getStringExtra("mesTitle");
         // An empty title keeps the toolbar's existing text.
-        if (!mesTitle.isEmpty()) {
+        if (mesTitle != null && !mesTitle.isEmpty()) {
             tv_title.setText(mesTitle);
         }
 
