@@ -60,7 +60,7 @@ public class DynamicWorkMesListActivity extends BaseActivity {
                     if (pageNum == 1) {
                         dataList.clear();
                     }
-                    if (dataList == null) {
+                    if (dataBean.getDynamiclist() == null) {
                         stateLayout.showEmpty();
 
                     } else {
@@ -71,9 +71,9 @@ public class DynamicWorkMesListActivity extends BaseActivity {
                         pageNum++;
                     }
 
-                    // Compares the accumulated list, not the last page. For example, 5 items give
+                    // Compares the last page received, not the accumulated list. For example, 5 items give
                     // mode 1 and 7 or more give mode 3.
-                    if (dataList.size() < pageSize) {
+                    if (dataBean.getDynamiclist() == null || dataBean.getDynamiclist().size() < pageSize) {
                         elasticLayout.setRefreshMode(1);
                     } else {
                         elasticLayout.setRefreshMode(3);
