@@ -69,9 +69,10 @@ public class SiPublishAdapter extends RecyclerView.Adapter<SiPublishAdapter.VH> 
         @Override
         public void onClick(View v) {
             // With no listener set, taps do nothing.
-            if (itemClickListener != null) {
-                itemClickListener.onItemCLick(entities.get(getAdapterPosition()),
-                        getAdapterPosition());
+            int position = getAdapterPosition();
+            if (itemClickListener != null && position != RecyclerView.NO_POSITION) {
+                itemClickListener.onItemCLick(entities.get(position),
+                        position);
             }
 
         }
