@@ -26,6 +26,9 @@ public class LocationHandler implements ILocationHandler {
     private void startLocation() {
         LocationClientOption locationOption = new LocationClientOption();
         locationOption.setCoorType("bd09ll");
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         locationClient = new LocationClient(context);
         LocationReceiver receiver = new LocationReceiver();
         locationClient.registerLocationListener(receiver);
