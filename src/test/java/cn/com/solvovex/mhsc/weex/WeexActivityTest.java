@@ -142,6 +142,11 @@ public class WeexActivityTest {
         device.tap("确定");
         device.back();
 
+        // a native screen the page opens, one without a callback to take
+        call(page, "functionHandler", "pushToNativeClass", "cn.com.solvovex.mhsc.view.share.ShareActivity", new JSONObject(), new Callback());
+        assertEquals("cn.com.solvovex.mhsc.view.share.ShareActivity",
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
         call(page, "tokenHandler", "handleLongTokenInvalid");
         assertEquals("cn.com.solvovex.mhsc.view.activity.LoginActivity",
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());

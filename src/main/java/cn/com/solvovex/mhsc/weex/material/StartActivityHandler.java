@@ -49,7 +49,11 @@ public class StartActivityHandler implements IStartActivityHandler {
             for (String key : params.keySet()) {
                 intent.putExtra(key, params.get(key) + "");
             }
-            method = clazz.getMethod("setCallback", JSCallback.class);
+            try {
+                method = clazz.getMethod("setCallback", JSCallback.class);
+            } catch (NoSuchMethodException e) {
+                method = null;
+            }
             if (method != null) {
                 method.setAccessible(true);
                 method.invoke(null,callback);
