@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 
 /**
  * Screen that starts the "dsfdl" flow process for a third-party login. It hands the resulting
- * process instance id back to its caller when it is destroyed.
+ * process instance id back to its caller once the id has been stored.
  */
 public class ThridLoginActivity extends BaseActivity {
 
@@ -48,6 +48,7 @@ public class ThridLoginActivity extends BaseActivity {
         if (!(thirdpartType != null && !thirdpartType.equals(""))) {
             ToastUtils2.forActivity(this).showShort("获取三方状态失败");
             ThridLoginActivity.this.finish();
+            return;
         }else {
             // Any value other than "Wechat" or "QQ" is kept unchanged.
             switch (thirdpartType) {
@@ -85,6 +86,9 @@ public class ThridLoginActivity extends BaseActivity {
                             String piid = base.getPiid();
                             String tpid = base.getTpid();
                             ThridLoginActivity.piid = piid;
+                            Intent result = new Intent();
+                            result.putExtra("piid", piid);
+                            ThridLoginActivity.this.setResult(1, result);
                             flowManager.processTaskWithCallback(piid, tpid, thirdpartType, new FlowManager.FlowCallback() {
                                 @Override
                                 public void onSuccess(Response response, String data) {
