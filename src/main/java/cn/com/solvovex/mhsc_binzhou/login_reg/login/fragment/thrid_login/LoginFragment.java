@@ -117,8 +117,8 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                                                     @Override
                                                     public void onSuccess(Response response, String data) {
                                                         Logger2.verbose(v, "getCustomerInfoThridLogin:onSuccess:" + response);
-                                                        // A reply without data throws here. The exception is
-                                                        // only printed, so the flow stops silently.
+                                                        // A reply without data throws here. The exception closes
+                                                        // the loading dialog and shows a toast.
                                                         try {
                                                             Gson gson = new Gson();
                                                             BankBean bankBean = gson.fromJson(data, BankBean.class);
@@ -138,12 +138,19 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                                                             });
                                                         } catch (Exception e) {
                                                             e.printStackTrace();
+                                                            if (loadingDialog != null) {
+                                                                loadingDialog.dismiss();
+                                                            }
+                                                            ToastUtils2.forActivity(activity).showShort("登录失败");
                                                         }
                                                     }
 
                                                     @Override
                                                     public void onError(Response response) {
-
+                                                        // ResponseHandler shows the error itself.
+                                                        if (loadingDialog != null) {
+                                                            loadingDialog.dismiss();
+                                                        }
                                                     }
 
                                                     @Override
@@ -155,7 +162,9 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
 
                                     @Override
                                     public void onError(Response response) {
-
+                                        if (loadingDialog != null) {
+                                            loadingDialog.dismiss();
+                                        }
                                         ToastUtils2.forActivity(activity).showShort("" + response.getErrorText());
                                     }
 
