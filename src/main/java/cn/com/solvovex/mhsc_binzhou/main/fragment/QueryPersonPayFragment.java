@@ -400,6 +400,7 @@ public class QueryPersonPayFragment extends BankBaseFragment implements AbsListV
                         e.printStackTrace();
                     }
 
+                    totalItemCount = dataList.size();
                     // This final check decides visibility. At least one data row hides the no-data
                     // view, whatever the branches above set.
                     if (dataList.size() <= 1) {
