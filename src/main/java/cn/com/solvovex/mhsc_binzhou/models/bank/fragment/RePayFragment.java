@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -122,9 +123,11 @@ public class RePayFragment extends BankBaseFragment implements View.OnClickListe
 						}
 					}
 				} catch (Exception e) {
-					// A parse failure ends the loop. Records added before it stay and are still
-					// shown.
+					// A parse failure ends the loop. Records added before it are dropped and the
+					// user is told that loading failed.
 					e.printStackTrace();
+					payRecords.clear();
+					Toast.makeText(activity, "数据加载失败", Toast.LENGTH_SHORT).show();
 				}
 
 				adapter.notifyDataSetChanged();
