@@ -22,18 +22,20 @@ public class PaymentRequester {
 
     private BaseActivity activity;
     /**
-     * One instance is shared by all callers. It keeps the activity from the first getInstance
+     * One instance is shared by all callers. It keeps the activity from the latest getInstance
      * call.
      */
     private static PaymentRequester instance;
 
     /**
-     * Later calls return the existing instance and ignore their activity argument, so every
-     * request uses the first activity.
+     * Later calls return the existing instance with its activity replaced, so every request
+     * uses the latest activity.
      */
     public static PaymentRequester getInstance(BaseActivity activity){
         if (instance == null) {
             instance = new PaymentRequester(activity);
+        } else {
+            instance.activity = activity;
         }
 
         return instance;
