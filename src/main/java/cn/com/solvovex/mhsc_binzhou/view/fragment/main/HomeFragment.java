@@ -366,7 +366,7 @@ public class HomeFragment extends BaseFragment implements Refreshable,SwipeRefre
         // not list entries, so each BannerBean keeps its index. Any field added to BannerBean must
         // be copied in all three blocks, or it stays at its old position.
         for(int i = 0;i<bannerList.size();i++){
-            for(int j=i;j<bannerList.size()-1;j++){
+            for(int j=0;j<bannerList.size()-1;j++){
                 if(isXhGreater(bannerList.get(j),bannerList.get(j+1))){
                     BannerBean bbTemp = new BannerBean();
                     bbTemp.setAndroclickevent(bannerList.get(j).getAndroclickevent());
@@ -583,12 +583,17 @@ public class HomeFragment extends BaseFragment implements Refreshable,SwipeRefre
 
             @Override
             public void onError(Object error) {
+                if (refreshLayout != null) {
+                    refreshLayout.setRefreshing(false);
+                }
                 ToastUtils2.showShortToastInContext(viewActivity, error + "");
             }
 
             @Override
             public void onException(Object error) {
-
+                if (refreshLayout != null) {
+                    refreshLayout.setRefreshing(false);
+                }
             }
         });
 
