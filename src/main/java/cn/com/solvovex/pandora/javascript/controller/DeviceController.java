@@ -73,7 +73,11 @@ public class DeviceController {
             object.put("error", e.getMessage());
         }
         object.put("appVersion", version);
-        handler.callFail(object);
+        if (object.has("error")) {
+            handler.callFail(object);
+        } else {
+            handler.callSuccess(object);
+        }
 
     }
 
@@ -186,7 +190,7 @@ public class DeviceController {
             Activity activityFromContext = UIUtils.getActivityFromContext(webView.getContext());
             activityFromContext.startActivity(intent);
         } catch (Exception e) {
-            String downloadUrl = para.getString("downloadurlandroid");
+            String downloadUrl = para.optString("downloadurlandroid");
             if (TextUtils.isEmpty(downloadUrl)) {
                 Toast.makeText(UIUtils.getActivityFromContext(webView.getContext()), "您没有安装客户端", Toast.LENGTH_SHORT).show();
             } else {
@@ -207,8 +211,10 @@ public class DeviceController {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel("notice", "通知", NotificationManager.IMPORTANCE_HIGH);
             manager.createNotificationChannel(notificationChannel);
+            builder = new Notification.Builder(webView.getContext(), "notice");
+        } else {
+            builder = new Notification.Builder(webView.getContext());
         }
-        builder = new Notification.Builder(webView.getContext(), "notice");
         builder.setContentTitle(title)
                 .setContentText(content)
                 .setWhen(System.currentTimeMillis())
