@@ -46,6 +46,10 @@ public class FaceAuthenticateController {
 
                 }
             });
+        } else {
+            result.put("result", false);
+            result.put("msg", "AlipayVerifyCompent not configured");
+            handler.callFail(result);
         }
     }
 
@@ -78,6 +82,10 @@ public class FaceAuthenticateController {
 
                 }
             });
+        } else {
+            result.put("result", false);
+            result.put("msg", "IcbcCompent not configured");
+            handler.callFail(result);
         }
     }
 }
