@@ -56,9 +56,9 @@ public class PhotoController {
                     @Override
                     public void accept(Boolean granted) throws JSONException {
                         if (granted) {
-                            // getInt throws when "maxcount" is missing. A value of 0 falls back to
+                            // optInt gives 0 when "maxcount" is missing. A value of 0 falls back to
                             // 9, so maxcount 0 lets up to 9 images be picked.
-                            final int maxCount = para.getInt("maxcount");
+                            final int maxCount = para.optInt("maxcount");
 
                             // This uses the WebView's own context rather than the looked-up
                             // activity, so that context itself must be a FragmentActivity.
@@ -156,6 +156,11 @@ public class PhotoController {
                 } catch (JSONException ex) {
                     ex.printStackTrace();
                 }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                throwable.printStackTrace();
             }
         });
     }
