@@ -79,7 +79,11 @@ public class WebViewInit {
             if (controller == null) {
                 throw new JSONException("no controller " + component);
             }
-            Method method = controller.getClass().getMethod(uri.getQueryParameter("function"),
+            String function = uri.getQueryParameter("function");
+            if (function == null) {
+                throw new NoSuchMethodException("no function");
+            }
+            Method method = controller.getClass().getMethod(function,
                     JSONObject.class, ResultHandler.class, WebView.class);
             method.invoke(controller, new JSONObject(para == null ? "{}" : para), handler, webView);
         } catch (JSONException | NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
