@@ -73,6 +73,17 @@ public class LocationUtils {
     }
 
     /**
+     * 取消登记的位置监听
+     */
+    public static void unregister() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        locationManager = null;
+        locationListener = null;
+    }
+
+    /**
      * 经纬度对应的地址，查不到时为null
      */
     public static Address getAddress(Context context, double latitude, double longitude) {

@@ -21,6 +21,7 @@ import cn.com.solvovex.pandora.R;
 import cn.com.solvovex.pandora.javascript.webview.IWebContainer;
 import cn.com.solvovex.pandora.javascript.webview.LoadingView;
 import cn.com.solvovex.pandora.javascript.webview.WebViewInit;
+import cn.com.solvovex.pandora.utils.LocationUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -116,6 +117,12 @@ public class PandoraWebActivity extends AppCompatActivity implements IWebContain
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 		AndroidBugForEditText.assistActivity(this);
 		initView();
+	}
+
+	@Override
+	protected void onDestroy() {
+		LocationUtils.unregister();
+		super.onDestroy();
 	}
 
 	@Override
