@@ -74,9 +74,9 @@ public class PandoraWebActivity extends AppCompatActivity implements IWebContain
 			if (Build.VERSION.SDK_INT >= 16) {
 				Class<?> clazz = webView.getSettings().getClass();
 				Method method = clazz.getMethod(
-						"setAllowUniversalAccessFromFileURLs", boolean.class);//利用反射允许从本地文件跨域访问
+						"setAllowUniversalAccessFromFileURLs", boolean.class);//利用反射禁止从本地文件跨域访问
 				if (method != null) {
-					method.invoke(webView.getSettings(), true);
+					method.invoke(webView.getSettings(), false);
 				}
 			}
 		} catch (IllegalArgumentException e) {
