@@ -19,7 +19,8 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,13 +34,15 @@ public class PictureSelectActivity extends AppCompatActivity {
             for (int i = 0; i < selectedLists.size(); i++) {
                 Uri selectedUri = selectedLists.get(i);
                 try {
-                    Bitmap bm = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedUri));
+                    InputStream is = getContentResolver().openInputStream(selectedUri);
+                    Bitmap bm = BitmapFactory.decodeStream(is);
+                    is.close();
                     //将压缩后的图像保存到手机中
                     bm = compressImage(bm);
                     String uriString=MediaStore.Images.Media.insertImage(getContentResolver(), bm, null, null);
                     Uri uri=Uri.parse(uriString);
                     uriLists.add(uri);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
