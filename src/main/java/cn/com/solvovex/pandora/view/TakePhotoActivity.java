@@ -44,7 +44,8 @@ public class TakePhotoActivity extends AppCompatActivity {
 
 			@Override
 			public void failed(int errorCode, List<String> deniedPermissions) {
-
+				setResult(RESULT_CANCELED);
+				finish();
 			}
 		});
 	}
