@@ -91,13 +91,6 @@ public class UploadFragment extends DialogFragment {
 					@Override
 					public void inProgress(float progress, long total, int id) {
 						pb.setProgress((int) (progress * 100));
-						if (progress == 1f) {
-							tvStatus.setText("上传完成");
-							ToastUtils.showShort("上传完成");
-							if (getActivity() != null)
-								getActivity().finish();
-							dismiss();
-						}
 					}
 
 					@Override
@@ -107,6 +100,11 @@ public class UploadFragment extends DialogFragment {
 
 					@Override
 					public void onResponse(Object response, int id) {
+						tvStatus.setText("上传完成");
+						ToastUtils.showShort("上传完成");
+						if (getActivity() != null)
+							getActivity().finish();
+						dismiss();
 					}
 
 					@Override
