@@ -183,8 +183,8 @@ public class FunctionModule extends WXModule {
                         Map<String, Object> map = new HashMap<>();
                         map.put("result", "success");
                         // Date and time are separated by one space; hour and minute are joined by
-                        // a hyphen.
-                        map.put("date", year + "-" + month + "-" + day + " " + hour + "-" + minute);
+                        // a colon.
+                        map.put("date", year + "-" + month + "-" + day + " " + hour + ":" + minute);
                         jsCallback.invoke(map);
                     }
                 });
