@@ -134,6 +134,9 @@ public class NavigatorModule extends WXNavigatorModule {
                     boolean popToRoot = "true".equals(data.getString(TOROOT));
                     if (popToRoot) {
                         WeexSupport.iPopNPageHandler.toMain();
+                        if (callback != null) {
+                            callback.invoke(MSG_SUCCESS);
+                        }
                         return;
                     }
                     // toFront counts pages to pop; zero, negative or missing (read as 0) falls
@@ -141,6 +144,9 @@ public class NavigatorModule extends WXNavigatorModule {
                     int popCount = data.getIntValue(TOFRONT);
                     if (popCount > 0) {
                         WeexSupport.iPopNPageHandler.popN(popCount);
+                        if (callback != null) {
+                            callback.invoke(MSG_SUCCESS);
+                        }
                         return;
                     }
                 }
