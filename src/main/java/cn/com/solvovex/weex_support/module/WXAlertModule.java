@@ -23,7 +23,7 @@ public class WXAlertModule extends WXModule {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 // Invoked with null, so JS only learns that the alert was closed.
-                callback.invoke(null);
+                if (callback != null) callback.invoke(null);
             }
         });
     }
@@ -71,13 +71,13 @@ public class WXAlertModule extends WXModule {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                poCallback.invoke(null);
+                if (poCallback != null) poCallback.invoke(null);
             }
         }, new DialogUtil.OnNegativeClickedListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                neCallback.invoke(null);
+                if (neCallback != null) neCallback.invoke(null);
             }
         });
     }
@@ -89,13 +89,13 @@ public class WXAlertModule extends WXModule {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 // One callback reports the choice as true or false.
-                callback.invoke(true);
+                if (callback != null) callback.invoke(true);
             }
         }, new DialogUtil.OnNegativeClickedListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                callback.invoke(false);
+                if (callback != null) callback.invoke(false);
             }
         });
     }
