@@ -76,8 +76,10 @@ public class WXSoundModule extends WXModule {
         }
 
         private void play(){
-            // Each call creates a new MediaPlayer and replaces the reference, so stop() reaches
-            // only the most recent one.
+            // Each call releases the previous MediaPlayer before creating a new one.
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+            }
             mMediaPlayer = MediaPlayer.create(mWXSDKInstance.getContext(),
                     soundRes);
             mMediaPlayer.start();
@@ -98,6 +100,8 @@ public class WXSoundModule extends WXModule {
             // a sound that was never played has no player yet
             if (mMediaPlayer != null) {
                 mMediaPlayer.stop();
+                mMediaPlayer.release();
+                mMediaPlayer = null;
             }
         }
 
