@@ -101,6 +101,11 @@ public class SimplePictureView extends LinearLayout implements BaseQuickAdapter.
                             countChangeListener.fireCount(pictures.size() - 1);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Toast.makeText(context, "图片压缩失败", Toast.LENGTH_SHORT).show();
+                    }
                 });
     }
 
@@ -205,11 +210,20 @@ public class SimplePictureView extends LinearLayout implements BaseQuickAdapter.
 
     public void setNeedBottomLine(boolean needBottomLine) {
         this.needBottomLine = needBottomLine;
+        if (needBottomLine) {
+            setBackground(getResources().getDrawable(R.drawable.border_simple_text_view));
+        } else {
+            setBackgroundColor(Color.WHITE);
+        }
     }
 
     public void setPictures(ArrayList<PictureBean> pictures) {
-        // Appends to the existing list rather than replacing it.
-        this.pictures.addAll(pictures);
+        // Appends to the existing list rather than replacing it, keeping the placeholder last.
+        if (justShow) {
+            this.pictures.addAll(pictures);
+        } else {
+            this.pictures.addAll(this.pictures.size() - 1, pictures);
+        }
         adapter.notifyDataSetChanged();
     }
 
