@@ -232,52 +232,52 @@ public class TSPL extends BasePrint {
                 // with width as the stride.
                 k = i * width + j;
                 bmdata[offset] = 0;
-                int r0 = (pixarray[k] & 0xff);
-                int g0 = (pixarray[k + 0] & 0xff);
+                int r0 = ((pixarray[k] >> 16) & 0xff);
+                int g0 = ((pixarray[k + 0] >> 8) & 0xff);
                 int b0 = (pixarray[k + 0] & 0xff);
                 // Weights 0.30, 0.59 and 0.11 sum to 1, so equal inputs of 100 give gray 100. That
                 // counts as dark under the default cutoff of 128.
                 if ((r0 * 0.30 + g0 * 0.59 + b0 * 0.11) < picThread) {
                     bmdata[offset] |= 0x80;
                 }
-                r0 = (pixarray[k + 1] & 0xff);
-                g0 = (pixarray[k + 1] & 0xff);
+                r0 = ((pixarray[k + 1] >> 16) & 0xff);
+                g0 = ((pixarray[k + 1] >> 8) & 0xff);
                 b0 = (pixarray[k + 1] & 0xff);
                 if ((r0 * 0.30 + g0 * 0.59 + b0 * 0.11) < picThread) {
                     bmdata[offset] |= 0x40;
                 }
-                r0 = (pixarray[k + 2] & 0xff);
-                g0 = (pixarray[k + 2] & 0xff);
+                r0 = ((pixarray[k + 2] >> 16) & 0xff);
+                g0 = ((pixarray[k + 2] >> 8) & 0xff);
                 b0 = (pixarray[k + 2] & 0xff);
                 if ((r0 * 0.30 + g0 * 0.59 + b0 * 0.11) < picThread) {
                     bmdata[offset] |= 0x20;
                 }
-                r0 = (pixarray[k + 3] & 0xff);
-                g0 = (pixarray[k + 3] & 0xff);
+                r0 = ((pixarray[k + 3] >> 16) & 0xff);
+                g0 = ((pixarray[k + 3] >> 8) & 0xff);
                 b0 = (pixarray[k + 3] & 0xff);
                 if ((r0 * 0.30 + g0 * 0.59 + b0 * 0.11) < picThread) {
                     bmdata[offset] |= 0x10;
                 }
-                r0 = (pixarray[k + 4] & 0xff);
-                g0 = (pixarray[k + 4] & 0xff);
+                r0 = ((pixarray[k + 4] >> 16) & 0xff);
+                g0 = ((pixarray[k + 4] >> 8) & 0xff);
                 b0 = (pixarray[k + 4] & 0xff);
                 if ((r0 * 0.30 + g0 * 0.59 + b0 * 0.11) < picThread) {
                     bmdata[offset] |= 0x08;
                 }
-                r0 = (pixarray[k + 5] & 0xff);
-                g0 = (pixarray[k + 5] & 0xff);
+                r0 = ((pixarray[k + 5] >> 16) & 0xff);
+                g0 = ((pixarray[k + 5] >> 8) & 0xff);
                 b0 = (pixarray[k + 5] & 0xff);
                 if ((r0 * 0.30 + g0 * 0.59 + b0 * 0.11) < picThread) {
                     bmdata[offset] |= 0x04;
                 }
-                r0 = (pixarray[k + 6] & 0xff);
-                g0 = (pixarray[k + 6] & 0xff);
+                r0 = ((pixarray[k + 6] >> 16) & 0xff);
+                g0 = ((pixarray[k + 6] >> 8) & 0xff);
                 b0 = (pixarray[k + 6] & 0xff);
                 if ((r0 * 0.30 + g0 * 0.59 + b0 * 0.11) < picThread) {
                     bmdata[offset] |= 0x02;
                 }
-                r0 = (pixarray[k + 7] & 0xff);
-                g0 = (pixarray[k + 7] & 0xff);
+                r0 = ((pixarray[k + 7] >> 16) & 0xff);
+                g0 = ((pixarray[k + 7] >> 8) & 0xff);
                 b0 = (pixarray[k + 7] & 0xff);
                 if ((r0 * 0.30 + g0 * 0.59 + b0 * 0.11) < picThread) {
                     bmdata[offset] |= 0x01;
@@ -289,21 +289,23 @@ public class TSPL extends BasePrint {
             }
 
             // Pixels left over after the last full byte. Here dark maps straight to 0 and light to
-            // 1, so no inversion is needed. Bits past the image width stay 0.
+            // 1, so no inversion is needed. Bits past the image width are set to 1 (light).
             if ((width % 8) != 0) {
                 bmdata[offset] = 0x0;
                 for (int n = 0; n < width % 8; n++, j++) {
                     k = i * width + j;
-                    int r0 = (pixarray[k + 0] & 0xff);
-                    int g0 = (pixarray[k + 0] & 0xff);
+                    int r0 = ((pixarray[k + 0] >> 16) & 0xff);
+                    int g0 = ((pixarray[k + 0] >> 8) & 0xff);
                     int b0 = (pixarray[k + 0] & 0xff);
                     int m = (r0 * 0.3 + g0 * 0.59 + b0 * 0.11) < picThread ? 0 : 1;
                     bmdata[offset] |= (byte) (m << (7 - n));
                 }
+                bmdata[offset] |= (byte) (0xff >> (width % 8));
+                offset++;
             }
         }
         // The header ends with a comma, and the binary data follows it with no separator.
-        String string_bitmap = "BITMAP " + x + "," + y + "," + width / 8 + "," + height + "," + type + ",";
+        String string_bitmap = "BITMAP " + x + "," + y + "," + mWidth / 8 + "," + height + "," + type + ",";
         byte[] byte_bitmap = cCException(string_bitmap);
         // Each later send runs only if the earlier one succeeded, so a failed header sends no
         // pixel data.
