@@ -442,10 +442,10 @@ public class ZPL extends BasePrint {
 			try {
 				qrcode = EncodingHandler.createQRCode(content, (int) (w * mDPI));
 				if (CommandID == 0)
-					return DSZPLPrintImage((int) (x * mDPI), (int) (y * mDPI),
+					return DSZPLPrintImage(x, y,
 							qrcode);
 				boolean started = DSZPLLabelStart();
-				boolean printed = DSZPLPrintImage((int) (x * mDPI), (int) (y * mDPI), qrcode);
+				boolean printed = DSZPLPrintImage(x, y, qrcode);
 				boolean ended = DSZPLLabelEnd();
 				return started && printed && ended;
 			} catch (WriterException e) {
@@ -505,7 +505,7 @@ public class ZPL extends BasePrint {
 			// is sent as GB2312 bytes.
 			String cmd = "~SD" + densityStr
 					+ "^LH0,0^MMT^A@,30,100,E:SIMSUN.FNT^CWL,E:SIMSUN.FNT^SEE:GB18030.DAT^CI26^FO"
-					+ xStr + "," + yStr + ",0^AL," + mX + "," + mY + "^FD" + content + "^FS";
+					+ xStr + "," + yStr + ",0^AL," + mX + "," + mY + "^FH\\^FD" + fieldHex(content) + "^FS";
 			try {
 				return Print_Send(cmd.getBytes("GB2312"));
 			} catch (Exception e) {
@@ -514,6 +514,11 @@ public class ZPL extends BasePrint {
 		}
 
 		return false;
+	}
+
+	/** Text for a ^FH\ field: \5C, \5E and \7E stand for \, ^ and ~, so they are printed. */
+	private static String fieldHex(String content) {
+		return content.replace("\\", "\\5C").replace("^", "\\5E").replace("~", "\\7E");
 	}
 
 	/**
@@ -552,7 +557,7 @@ public class ZPL extends BasePrint {
 						"~SD" + densityStr
 								+ "^LH0,0^MMT^A@,30,100,E:SIMSUN.FNT^CWL,E:SIMSUN.FNT^SEE:GB18030.DAT^CI26^FO"
 								+ xStr + "," + yStr + ",0^AL," + mX + "," + mY
-								+ "^FD" + content + "^FS"))) {
+								+ "^FH\\^FD" + fieldHex(content) + "^FS"))) {
 					return true;
 				}
 			}
@@ -585,7 +590,7 @@ public class ZPL extends BasePrint {
 				String cmd = "^XA~SD" + densityStr
 						+ "^LH0,0^MMT^A@,30,100,E:SIMSUN.FNT^CWL,E:SIMSUN.FNT^SEE:GB18030.DAT^CI26^FO"
 						+ xStr + "," + yStr + ",0^AL," + mX + "," + mY
-						+ "^FD" + content + "^FS^XZ";
+						+ "^FH\\^FD" + fieldHex(content) + "^FS^XZ";
 				boolean p;
 				try {
 					p = Print_Send(cmd.getBytes("GB2312"));
@@ -1225,7 +1230,7 @@ public class ZPL extends BasePrint {
 						"~SD" + densityStr
 								+ "^LH0,0^MMT^A@,30,100,E:SIMSUN.FNT^CWL,E:SIMSUN.FNT^SEE:GB18030.DAT^CI26^FO"
 								+ xStr + "," + yStr + ",0^AL," + mX + "," + mY
-								+ "^FD" + content + "^FS"))) {
+								+ "^FH\\^FD" + fieldHex(content) + "^FS"))) {
 					return true;
 				}
 			}
@@ -1257,7 +1262,7 @@ public class ZPL extends BasePrint {
 				String cmd = "^XA~SD" + densityStr
 						+ "^LH0,0^MMT^A@,30,100,E:SIMSUN.FNT^CWL,E:SIMSUN.FNT^SEE:GB18030.DAT^CI26^FO"
 						+ xStr + "," + yStr + ",0^AL," + mX + "," + mY
-						+ "^FD" + content + "^FS^XZ";
+						+ "^FH\\^FD" + fieldHex(content) + "^FS^XZ";
 				boolean p;
 				try {
 					p = Print_Send(cmd.getBytes("GB2312"));
@@ -1425,52 +1430,52 @@ public class ZPL extends BasePrint {
 		for (int h = 0; h < height; h++) {
 			for (int w = 0; w < widthLength; w += 8) {
 				n = h * width + w;
-				pixR = pixels[n + 0] & 0xff;
-				pixG = pixels[n + 0] & 0xff;
+				pixR = (pixels[n + 0] >> 16) & 0xff;
+				pixG = (pixels[n + 0] >> 8) & 0xff;
 				pixB = pixels[n + 0] & 0xff;
 				gray = (int) (pixR * 0.3 + pixG * 0.59 + pixB * 0.11);
 				// A pixel whose gray is below picThread becomes a printed dot. Raising picThread
 				// prints more of the lighter tones.
 				sendbyte = gray < picThread ? 128 : 0;
 
-				pixR = pixels[n + 1] & 0xff;
-				pixG = pixels[n + 1] & 0xff;
+				pixR = (pixels[n + 1] >> 16) & 0xff;
+				pixG = (pixels[n + 1] >> 8) & 0xff;
 				pixB = pixels[n + 1] & 0xff;
 				gray = (int) (pixR * 0.3 + pixG * 0.59 + pixB * 0.11);
 				sendbyte = gray < picThread ? sendbyte | 0x40 : sendbyte;
 
-				pixR = pixels[n + 2] & 0xff;
-				pixG = pixels[n + 2] & 0xff;
+				pixR = (pixels[n + 2] >> 16) & 0xff;
+				pixG = (pixels[n + 2] >> 8) & 0xff;
 				pixB = pixels[n + 2] & 0xff;
 				gray = (int) (pixR * 0.3 + pixG * 0.59 + pixB * 0.11);
 				sendbyte = gray < picThread ? sendbyte | 0x20 : sendbyte;
 
-				pixR = pixels[n + 3] & 0xff;
-				pixG = pixels[n + 3] & 0xff;
+				pixR = (pixels[n + 3] >> 16) & 0xff;
+				pixG = (pixels[n + 3] >> 8) & 0xff;
 				pixB = pixels[n + 3] & 0xff;
 				gray = (int) (pixR * 0.3 + pixG * 0.59 + pixB * 0.11);
 				sendbyte = gray < picThread ? sendbyte | 0x10 : sendbyte;
 
-				pixR = pixels[n + 4] & 0xff;
-				pixG = pixels[n + 4] & 0xff;
+				pixR = (pixels[n + 4] >> 16) & 0xff;
+				pixG = (pixels[n + 4] >> 8) & 0xff;
 				pixB = pixels[n + 4] & 0xff;
 				gray = (int) (pixR * 0.3 + pixG * 0.59 + pixB * 0.11);
 				sendbyte = gray < picThread ? sendbyte | 0x08 : sendbyte;
 
-				pixR = pixels[n + 5] & 0xff;
-				pixG = pixels[n + 5] & 0xff;
+				pixR = (pixels[n + 5] >> 16) & 0xff;
+				pixG = (pixels[n + 5] >> 8) & 0xff;
 				pixB = pixels[n + 5] & 0xff;
 				gray = (int) (pixR * 0.3 + pixG * 0.59 + pixB * 0.11);
 				sendbyte = gray < picThread ? sendbyte | 0x04 : sendbyte;
 
-				pixR = pixels[n + 6] & 0xff;
-				pixG = pixels[n + 6] & 0xff;
+				pixR = (pixels[n + 6] >> 16) & 0xff;
+				pixG = (pixels[n + 6] >> 8) & 0xff;
 				pixB = pixels[n + 6] & 0xff;
 				gray = (int) (pixR * 0.3 + pixG * 0.59 + pixB * 0.11);
 				sendbyte = gray < picThread ? sendbyte | 0x02 : sendbyte;
 
-				pixR = pixels[n + 7] & 0xff;
-				pixG = pixels[n + 7] & 0xff;
+				pixR = (pixels[n + 7] >> 16) & 0xff;
+				pixG = (pixels[n + 7] >> 8) & 0xff;
 				pixB = pixels[n + 7] & 0xff;
 				gray = (int) (pixR * 0.3 + pixG * 0.59 + pixB * 0.11);
 				sendbyte = gray < picThread ? sendbyte | 0x01 : sendbyte;
@@ -1486,21 +1491,22 @@ public class ZPL extends BasePrint {
 				for (int w = 0, p = 7; w < width % 8; w++, p--) {
 					pix = pixels[h * width + widthLength + w];
 					sendbyte = imgData[pos];
-					pixR = pix & 0xff;
-					pixG = pix & 0xff;
+					pixR = (pix >> 16) & 0xff;
+					pixG = (pix >> 8) & 0xff;
 					pixB = pix & 0xff;
 					gray = (int) (pixR * 0.3 + pixG * 0.59 + pixB * 0.11);
 					pix = gray < picThread ? 1 : 0;
 					pix = (pix << p) | sendbyte;
 					imgData[pos] = (byte) (pix);
 				}
+				pos++;
 			}
 		}
 		System.out.println("图片完成2");
 
 		// 下载到打印机
-		headcmd = "~DGR:LOGO.GRF," + width * height / 8 + ","
-				+ width / 8 + ",";
+		headcmd = "~DGR:LOGO.GRF," + imgDataLength + ","
+				+ lineWidth / 8 + ",";
 		headcmd2 = "^FO" + x1 + "," + y1 + "^XGR:LOGO.GRF,1,1^FS^PQ1,0,1,Y";
 		boolean b1 = Print_Send(cCException(headcmd));
 		boolean b2;
@@ -1568,50 +1574,50 @@ public class ZPL extends BasePrint {
 		for (int h = 0; h < height; h++) {
 			for (int w = 0; w < widthLength; w += 8) {
 				n = h * width + w;
-				pixR = pixels[n + 0] & 0xff;
-				pixG = pixels[n + 0] & 0xff;
+				pixR = (pixels[n + 0] >> 16) & 0xff;
+				pixG = (pixels[n + 0] >> 8) & 0xff;
 				pixB = pixels[n + 0] & 0xff;
 				gray = (int) (pixR * 0.3 + pixG * 0.59 + pixB * 0.11);
 				sendbyte = gray < picThread ? 128 : 0;
 
-				pixR = pixels[n + 1] & 0xff;
-				pixG = pixels[n + 1] & 0xff;
+				pixR = (pixels[n + 1] >> 16) & 0xff;
+				pixG = (pixels[n + 1] >> 8) & 0xff;
 				pixB = pixels[n + 1] & 0xff;
 				gray = (int) (pixR * 0.3 + pixG * 0.59 + pixB * 0.11);
 				sendbyte = gray < picThread ? sendbyte | 0x40 : sendbyte;
 
-				pixR = pixels[n + 2] & 0xff;
-				pixG = pixels[n + 2] & 0xff;
+				pixR = (pixels[n + 2] >> 16) & 0xff;
+				pixG = (pixels[n + 2] >> 8) & 0xff;
 				pixB = pixels[n + 2] & 0xff;
 				gray = (int) (pixR * 0.3 + pixG * 0.59 + pixB * 0.11);
 				sendbyte = gray < picThread ? sendbyte | 0x20 : sendbyte;
 
-				pixR = pixels[n + 3] & 0xff;
-				pixG = pixels[n + 3] & 0xff;
+				pixR = (pixels[n + 3] >> 16) & 0xff;
+				pixG = (pixels[n + 3] >> 8) & 0xff;
 				pixB = pixels[n + 3] & 0xff;
 				gray = (int) (pixR * 0.3 + pixG * 0.59 + pixB * 0.11);
 				sendbyte = gray < picThread ? sendbyte | 0x10 : sendbyte;
 
-				pixR = pixels[n + 4] & 0xff;
-				pixG = pixels[n + 4] & 0xff;
+				pixR = (pixels[n + 4] >> 16) & 0xff;
+				pixG = (pixels[n + 4] >> 8) & 0xff;
 				pixB = pixels[n + 4] & 0xff;
 				gray = (int) (pixR * 0.3 + pixG * 0.59 + pixB * 0.11);
 				sendbyte = gray < picThread ? sendbyte | 0x08 : sendbyte;
 
-				pixR = pixels[n + 5] & 0xff;
-				pixG = pixels[n + 5] & 0xff;
+				pixR = (pixels[n + 5] >> 16) & 0xff;
+				pixG = (pixels[n + 5] >> 8) & 0xff;
 				pixB = pixels[n + 5] & 0xff;
 				gray = (int) (pixR * 0.3 + pixG * 0.59 + pixB * 0.11);
 				sendbyte = gray < picThread ? sendbyte | 0x04 : sendbyte;
 
-				pixR = pixels[n + 6] & 0xff;
-				pixG = pixels[n + 6] & 0xff;
+				pixR = (pixels[n + 6] >> 16) & 0xff;
+				pixG = (pixels[n + 6] >> 8) & 0xff;
 				pixB = pixels[n + 6] & 0xff;
 				gray = (int) (pixR * 0.3 + pixG * 0.59 + pixB * 0.11);
 				sendbyte = gray < picThread ? sendbyte | 0x02 : sendbyte;
 
-				pixR = pixels[n + 7] & 0xff;
-				pixG = pixels[n + 7] & 0xff;
+				pixR = (pixels[n + 7] >> 16) & 0xff;
+				pixG = (pixels[n + 7] >> 8) & 0xff;
 				pixB = pixels[n + 7] & 0xff;
 				gray = (int) (pixR * 0.3 + pixG * 0.59 + pixB * 0.11);
 				sendbyte = gray < picThread ? sendbyte | 0x01 : sendbyte;
@@ -1625,21 +1631,22 @@ public class ZPL extends BasePrint {
 				for (int w = 0, p = 7; w < width % 8; w++, p--) {
 					pix = pixels[h * width + widthLength + w];
 					sendbyte = imgData[pos];
-					pixR = pix & 0xff;
-					pixG = pix & 0xff;
+					pixR = (pix >> 16) & 0xff;
+					pixG = (pix >> 8) & 0xff;
 					pixB = pix & 0xff;
 					gray = (int) (pixR * 0.3 + pixG * 0.59 + pixB * 0.11);
 					pix = gray < picThread ? 1 : 0;
 					pix = (pix << p) | sendbyte;
 					imgData[pos] = (byte) (pix);
 				}
+				pos++;
 			}
 		}
 		System.out.println("图片完成2");
 
 		// 下载到打印机
-		headcmd = "~DGR:LOGO.GRF," + width * height / 8 + ","
-				+ width / 8 + ",";
+		headcmd = "~DGR:LOGO.GRF," + imgDataLength + ","
+				+ lineWidth / 8 + ",";
 
 		headcmd2 = "^FO" + x1 + "," + y1 + "^XGR:LOGO.GRF,1,1^FS^PQ1,0,1,Y";
 		boolean b1 = Print_Send(cCException(headcmd));
