@@ -369,6 +369,7 @@ public class HWFaceDetectShowView extends SurfaceView implements
         // 按摄像头的安装方向旋转预览数据
         switch (mRotation) {
             case 0:
+                Camera.getCameraInfo(cameraStyle, info);
                 if (info.facing == CameraInfo.CAMERA_FACING_FRONT) {
                     pWidth = PIXEL_WIDTH;
                     pHeight = PIXEL_HEIGHT;
@@ -824,8 +825,6 @@ public class HWFaceDetectShowView extends SurfaceView implements
         if (mCamera == null) {
             try {
                 initCamera();
-                mCamera.startPreview();
-                bPreviewing = true;
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (RuntimeException e){
@@ -887,12 +886,12 @@ public class HWFaceDetectShowView extends SurfaceView implements
     private long mStartTime;
     
     /**
-     * Does nothing unless a preview is running. Removing the holder callback stops surfaceChanged
+     * Does nothing unless a camera is held. Removing the holder callback stops surfaceChanged
      * and surfaceDestroyed from reaching this view. The frame callback is cleared before
      * stopPreview so no frame arrives for a released camera.
      */
     public void releaseCamera(){
-    	if (mCamera != null && bPreviewing) {
+    	if (mCamera != null) {
     		mSurfaceHolder.removeCallback(this);
     		mCamera.setPreviewCallback(null);
             mCamera.stopPreview();
