@@ -93,7 +93,8 @@ public class FaceVerifyActivity extends AppCompatActivity {
                             String score;
                             String resultMsg;
                             // getJSONObject and getString throw JSONException on a missing key, so
-                            // a missing S3, RESP or field ends in the catch with no listener call.
+                            // a missing S3, RESP or field ends in the catch, which reports it as a
+                            // request error.
                             if(null != jsonObject){
                                 JSONObject jsonObjectC = jsonObject.getJSONObject("S3");
                                 if(null != jsonObjectC){
@@ -108,6 +109,7 @@ public class FaceVerifyActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            listener.onVerifyRequestError(e);
                         }
 
                     }
