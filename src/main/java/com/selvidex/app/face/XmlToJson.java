@@ -7,9 +7,14 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 
+import org.xml.sax.EntityResolver;
+import org.xml.sax.InputSource;
+
 import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 /**
@@ -43,7 +48,16 @@ public class XmlToJson {
 
         public XmlToJson build() {
             try {
-                Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+                // External entities and DTDs read as empty, so an answer never makes the parser
+                // open a file or an address.
+                builder.setEntityResolver(new EntityResolver() {
+                    @Override
+                    public InputSource resolveEntity(String publicId, String systemId) {
+                        return new InputSource(new StringReader(""));
+                    }
+                });
+                Element root = builder
                         .parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8))).getDocumentElement();
                 JSONObject json = new JSONObject();
                 json.put(root.getNodeName(), convert(root));
