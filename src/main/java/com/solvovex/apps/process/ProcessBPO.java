@@ -308,7 +308,7 @@ public class ProcessBPO extends BPO{
 					throw new AppException("vap的para格式有错误，值应该为${XXX}。");
 				}
 			}
-			if(vapurl!=null && vapurl.indexOf("$")>0){
+			if(vapurl!=null && vapurl.indexOf("$")>=0){
 				try{
 					vapurl=proutil.replaceVarnameInConfig(vapurl,wfAPI.getProcessVars(piid));
 				}catch(Exception e){
@@ -592,7 +592,7 @@ public class ProcessBPO extends BPO{
 		if(ds!=null){
 			 ds.rowCount();
 		}
-		String apptype =ds.getString(0,"apptype");
+		String apptype =(ds!=null && ds.rowCount()>0) ? ds.getString(0,"apptype") : null;
 		if(apptype==null||"".equals(apptype)||(!"TestZone".equals(apptype) && !"RunZone".equals(apptype)))
 			apptype = "RunZone";
 		
@@ -1184,12 +1184,15 @@ public class ProcessBPO extends BPO{
 			taskcommetn=ds.get(ds.rowCount()-2);
  			if(taskcommetn.getString("description").indexOf("AUT")>0||new TIBean(taskcommetn.getString("tid")).getTpid().indexOf("AUT")>0)
 			{
+				if(ds.rowCount()<3) return new DataObject();
 				taskcommetn=ds.get(ds.rowCount()-3);
 				if(taskcommetn.getString("description").indexOf("AUT")>0||new TIBean(taskcommetn.getString("tid")).getTpid().indexOf("AUT")>0)
 				{
+					if(ds.rowCount()<4) return new DataObject();
 					taskcommetn=ds.get(ds.rowCount()-4);
 					if(taskcommetn.getString("description").indexOf("AUT")>0||new TIBean(taskcommetn.getString("tid")).getTpid().indexOf("AUT")>0)
 					{
+						if(ds.rowCount()<5) return new DataObject();
 						taskcommetn=ds.get(ds.rowCount()-5);
 					}
 				}
