@@ -44,7 +44,7 @@ public class PrepareBTSeedATO extends ATO {
 		if(iDollar < 0 && iLb < 0 && iRb < 0){ // 不包含${}说明不需要进行转换
 			return BTLabel2;
 		} else {
-			if(iDollar <= 0 || iLb <= 0 || iRb <= 0){ // 必须包含${}
+			if(iDollar < 0 || iLb <= 0 || iRb <= 0){ // 必须包含${}
 				throw new AppException("BTLabel中定义的变量格式有错误，值应该为${XXX}。");
 			}
 		}
