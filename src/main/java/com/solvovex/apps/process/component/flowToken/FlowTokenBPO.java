@@ -479,7 +479,7 @@ public class FlowTokenBPO extends BPO {
 				sb.append("      and a.task_id_=?  ");
 				sb.append("      and a.type_='candidate'  ");
 				sb.append("union              ");
-				sb.append("select  '['||m.id_ || ']：'||  n.last_ candidatename  ");
+				sb.append("select  '['||n.id_ || ']：'||  n.last_ candidatename  ");
 				sb.append("from activiti.act_ru_identitylink m,  ");
 				sb.append("     activiti.act_id_user n  ");
 				sb.append("where m.user_id_=n.id_  ");
