@@ -48,7 +48,7 @@ public class FlowTokenBean {
 		try {
 			desktopadjustjsVarObj.put(varname, value);
 		} catch (JSONException e) {
-			throw (AppException)e.getCause();
+			throw new AppException("addDesktopadjustjsVar方法写入变量【" + varname + "】失败：" + e.getMessage());
 		}
 	}
 
