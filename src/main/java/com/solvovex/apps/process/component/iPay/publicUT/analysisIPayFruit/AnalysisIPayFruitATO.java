@@ -48,9 +48,9 @@ public class AnalysisIPayFruitATO extends ATO {
             throw new AppException("执行AnalysisIPayFruitATO时出错：流程变量中CalleeFruit为空。");
         }
         String fruit_dsforderid = calleeFruitDo.getString("dsforderid");
-        // Only the empty string is rejected here. The equality check against the seed below needs
+        // Null and the empty string are rejected here. The equality check against the seed below needs
         // fruit_dsforderid to be non-null.
-        if("".equals(fruit_dsforderid)){
+        if(fruit_dsforderid == null || "".equals(fruit_dsforderid)){
             throw new AppException("执行AnalysisIPayFruitATO时出错：Fruit中dsforderid为空。");
         }
 
