@@ -275,6 +275,11 @@ public class ReceiveTaskExecutor {
                 msgBean = new MSGBean();
                 msgBean.setCode(ReceiveTaskExecutor.RECEIVETASK_CODE_RWBCL);
                 msgBean.setMsg_text("流程分支[" + eid + "]上的ReceiveTask已经被处理。");
+                if (beginResult == 1) {
+                    ts.commitWithoutStart();
+                } else {
+                    ts.commit();
+                }
                 return msgBean;
             }
 
