@@ -32,7 +32,8 @@ public class ProcessControllerTest
 		assertEquals("true", web.call(auth + "DEMO&bljgid=ORG1", null, "UTF-8").body);
 		assertEquals("false", web.call(auth + "DEMO&bljgid=ORG2", null, "UTF-8").body);
 		assertTrue(web.body, web.call(auth + "DEMOX&bljgid=ORG1", null, "UTF-8").body.contains("<div id=\"message\">获取流程信息时出错：不存在pdid为[DEMOX]的流程定义信息。"));
-		JSONObject info = ProcessDemo.start(web, uuid, 3);
+		// a leave of three days for admin, with a remark in Chinese
+		JSONObject info = ProcessDemo.start(web, uuid, "DEMO", "sqr=admin&ts=3&bz=" + WebClient.enc("回家探亲"));
 		String piid = info.getString("piid");
 		String tid = info.getString("tid");
 		assertEquals("请假申请", info.getString("windowtitle"));
@@ -49,7 +50,8 @@ public class ProcessControllerTest
 		Matcher business = Pattern.compile("<iframe id=\"business\" src=\"([^\"]*)\"").matcher(web.body);
 		assertTrue(web.body, business.find());
 		web.call(business.group(1), null, "UTF-8");
-		assertTrue(web.body, web.body.contains("<tr><th>sqr</th><td>\nadmin\n</td></tr>") && !web.body.contains("<th>method</th>") && !web.body.contains("{\""));
+		assertTrue(web.body, web.body.contains("<tr><th>sqr</th><td>\nadmin\n</td></tr>") && web.body.contains("<tr><th>bz</th><td>\n回家探亲\n</td></tr>")
+				&& !web.body.contains("<th>method</th>") && !web.body.contains("{\""));
 		// the opinion typed in the panel is saved before the task is completed
 		web.call("process.do", form.replace("method=completeTask", "method=doSaveApproveLog") + "&spjg=1&spyj=" + WebClient.enc("同意，两天假"), "UTF-8");
 		web.call("process.do", form, "UTF-8");

@@ -293,9 +293,9 @@ public class NewProcess {
 			String key=it.next();
 			Object value=para.get(key);
 			if(value instanceof String){
-				// Each String is encoded with the platform default charset and decoded again as
+				// Each String is encoded as GBK and decoded again as
 				// GBK.
-				value=new String(((String)value).getBytes(),"GBK");
+				value=new String(((String)value).getBytes("GBK"),"GBK");
 			}
 			o.put(key, value);
 		}
@@ -419,7 +419,7 @@ public class NewProcess {
 			Object value=para.get(key);
 			if(value instanceof String){
 				try {
-					value=new String(((String)value).getBytes(),"GBK");
+					value=new String(((String)value).getBytes("GBK"),"GBK");
 				} catch (UnsupportedEncodingException e) {
 					// The exception is wrapped so callers handle only AppException.
 					throw new AppException(e);
