@@ -298,6 +298,7 @@ public class SubmitUTBPO extends BPO{
 			new MinderBPZoneData().minderBPZoneDataAfterCompleteTask(tid, eid);
 		}catch(AppException ae){
 			ae.printStackTrace();
+			tran.rollback();
 			// The failure is recorded against the instance under "completeTask" and then rethrown
 			// to the caller.
 			new ListenerExceptionLog().recordEiListenerExceptionLog(eid, piid, "completeTask", ae);
@@ -394,6 +395,7 @@ public class SubmitUTBPO extends BPO{
 				new MinderBPZoneData().minderBPZoneDataAfterCompleteTask(tid, eid);
 			}catch(AppException ae){
 				ae.printStackTrace();
+				tran.rollback();
 				new ListenerExceptionLog().recordEiListenerExceptionLog(eid, piid, "completeTask", ae);
 				throw ae;
 			}finally{
