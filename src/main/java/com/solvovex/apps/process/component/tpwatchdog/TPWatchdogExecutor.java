@@ -66,6 +66,11 @@ public class TPWatchdogExecutor
                 ret=new MSGBean();
                 ret.setCode(TPWATCHDOG_CODE_RWBCL);
                 ret.setMsg_text("任务号为["+tid+"]的任务已经被处理。");
+                if(need_commit==1){
+                    trans.commitWithoutStart();
+                }else{
+                    trans.commit();
+                }
                 return ret;
             }
 
