@@ -179,10 +179,10 @@ public class Workday {
 		Date tempdate;
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		tempdate = sdf.parse(sdf.format(date));
-		if (WorkdayConfiguration.contains(tempdate))
+		int rowTime = WorkdayConfiguration.find("commonday == " + sdf.format(tempdate));
+		if (rowTime >= 0)
 		{
-			int rowTime = WorkdayConfiguration.find("commonday == " + tempdate);
-			Boolean workdayflag = WorkdayConfiguration.getBoolean(rowTime, "flag");
+			Boolean workdayflag = WorkdayConfiguration.getBoolean(rowTime, "workdayflag");
 			if (workdayflag) return true;
 			else return false;
 		}
@@ -195,6 +195,12 @@ public class Workday {
 			if (calendar.get(Calendar.DAY_OF_WEEK) != Calendar.SATURDAY && calendar.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) return true;
 			else return false;
 		}
+	}
+	private void shiftDays(Date date, int days){
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTime(date);
+		calendar.add(Calendar.DATE, days);
+		date.setTime(calendar.getTimeInMillis());
 	}
 	/*
 	 * 动态加载workdayconfiguration,如果自上次加载以来WDConTime对应的值有更新，则重新加载日期的配置
@@ -254,7 +260,7 @@ public class Workday {
 		OriginDate = sdf1.parse(sdf1.format(new Date()));//默认起始时间是系统日期的0点，非工作日时顺延到下一个工作日
 		// The origin, coordinate zero, is the first workday on or after today.
 		while(!isWorkday(OriginDate)){
-			OriginDate.setTime(OriginDate.getTime()+(24*3600*1000));
+			shiftDays(OriginDate, 1);
 		}
 		DateLowerBound = DateUpperBound = OriginDate;
 		WorkdayCoordinateUpperBound = 0;
@@ -269,7 +275,7 @@ public class Workday {
 		// The walk stops on the 1000th workday, so DateUpperBound is a workday with coordinate
 		// 1000.
 		while(WorkdayCoordinateUpperBound<1000){
-			traveledate.setTime(traveledate.getTime()+(24*3600*1000));
+			shiftDays(traveledate, 1);
 			// A fresh copy is stored because traveledate keeps moving, and a map key must never be
 			// changed after insertion.
 			Date temp = new Date(traveledate.getTime());
@@ -278,16 +284,16 @@ public class Workday {
 				DateCoordinate.put(temp, WorkdayCoordinateUpperBound);
 				CoordinateDate.put(WorkdayCoordinateUpperBound, temp);
 			}else{
-				// Non-workdays take the coordinate of the workday last passed in the walk and get
+				// Non-workdays take the coordinate of the next workday in the walk and get
 				// no entry in CoordinateDate.
-				DateCoordinate.put(temp, WorkdayCoordinateUpperBound);
+				DateCoordinate.put(temp, WorkdayCoordinateUpperBound + 1);
 			}
 		}
 		DateUpperBound = new Date(traveledate.getTime());
 		//计算起始时间到下界1000个workdaycoordinate
 		traveledate.setTime(OriginDate.getTime());
 		while(WorkdayCoordinateLowerBound>-1000){
-			traveledate.setTime(traveledate.getTime()-(24*3600*1000));
+			shiftDays(traveledate, -1);
 			Date temp = new Date(traveledate.getTime());
 			if( isWorkday(temp) ){
 				WorkdayCoordinateLowerBound--;
