@@ -8,6 +8,7 @@ import com.solvovex.framework.util.DataObject;
 import com.solvovex.framework.util.DataStore;
 import com.solvovex.framework.workFlow.BizDispatchControler;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import javax.servlet.ServletOutputStream;
@@ -293,11 +294,12 @@ public class ProcessDetailController extends BizDispatchControler {
      */
     public ModelAndView viewDptDiagram(HttpServletRequest request, HttpServletResponse response, DataObject params) {
         DataObject dob = new DataObject();
+        InputStream inputStream = null;
         try {
             dob = newBPO(ProcessDetailBPO.class).doMethod(GlobalNames.DEFAULT_BIZ, "viewDptDiagram", params, this.getUser(request));
             // The cast requires the BPO to put an InputStream under "imageStream".
-            InputStream inputStream = (InputStream) dob.get("imageStream");
-            response.setContentType("multipart/form-data");
+            inputStream = (InputStream) dob.get("imageStream");
+            response.setContentType("image/png");
             ServletOutputStream servletOutputStream = response.getOutputStream();
             int bytesRead = 0;
             byte[] buffer = new byte[2048];
@@ -309,6 +311,13 @@ public class ProcessDetailController extends BizDispatchControler {
             servletOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return null;
     }
@@ -319,10 +328,11 @@ public class ProcessDetailController extends BizDispatchControler {
      */
     public ModelAndView viewProcessDiagram(HttpServletRequest request, HttpServletResponse response, DataObject params) {
         DataObject dob = new DataObject();
+        InputStream inputStream = null;
         try {
             dob = newBPO(ProcessDetailBPO.class).doMethod(GlobalNames.DEFAULT_BIZ, "viewProcessDiagram", params, this.getUser(request));
-            InputStream inputStream = (InputStream) dob.get("imageStream");
-            response.setContentType("multipart/form-data");
+            inputStream = (InputStream) dob.get("imageStream");
+            response.setContentType("image/png");
             ServletOutputStream servletOutputStream = response.getOutputStream();
             int bytesRead = 0;
             byte[] buffer = new byte[2048];
@@ -334,6 +344,13 @@ public class ProcessDetailController extends BizDispatchControler {
             servletOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return null;
     }
