@@ -162,7 +162,7 @@ public class PdaVAPBPO extends BPO
 				.append("                  from bpzone.process_define_in_activiti pv ")
 				.append("                 where pv.pdid = ? ")
 				.append(
-						"                   and pv.versiontype = 'dev' or pv.versiontype = 'remade' or pv.versiontype = 'released') ")
+						"                   and (pv.versiontype = 'dev' or pv.versiontype = 'remade' or pv.versiontype = 'released')) ")
 				.append("         WHERE rn = 1) pdia ")
 				.append(" where pd.pdid = pdia.pdid ");
 		// row_number keeps one row per pdid, the highest bv, mv, sv compared as numbers. For
@@ -372,7 +372,7 @@ public class PdaVAPBPO extends BPO
 		sb.append(
 				" select pdia.ddlb,pdia.pdid,pdia.pdaid,decode(pdia.filterbiz,'0','否','1','是') filterbiz,pdia.ywbljglx,decode(pdia.qsyth,'0','×','1','√') qsyth ,decode(pdia.ptms,'0','×','1','√') ptms  ,decode(pd.yhpzkqlcms,'0','停开','1','普通模式','2','全市一体化') yhpzkqlcms, decode(pd.xtkqlczxms,'0','停开','1','普通模式','2','全市一体化') xtkqlczxms");
 		sb.append("   from bpzone.process_define_in_activiti pdia,bpzone.process_define pd");
-		sb.append(" where pdia.pdid = ? and pdia.pdaid=pd.pdaid ");
+		sb.append(" where pdia.pdid = ? and pdia.pdid=pd.pdid ");
 		//版本录入时间先后顺序
 		sb.append(" order by publish_time desc");
 		sql_str = sb.toString();

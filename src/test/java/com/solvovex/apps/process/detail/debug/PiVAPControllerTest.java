@@ -224,7 +224,10 @@ public class PiVAPControllerTest
 		web.call(mode + "&pdid=REVIEW&yhpzkqlcms=2", null, "UTF-8");
 		web.call(mode + "&pdid=DEMO&yhpzkqlcms=2", null, "UTF-8");
 		web.call(config, null, "UTF-8");
-		assertTrue(web.body, web.body.contains("<td>2</td><td>2</td><td>REVIEW.1</td>") && web.body.contains("<td>0</td><td>2</td><td>DEMO.1</td>"));
+		assertTrue(web.body, web.body.contains("<td>2</td><td>2</td><td>REVIEW.1</td>") && !web.body.contains("<td>DEMO.1</td>"));
+		web.body = portal;
+		web.call(web.link("配置DEMO"), null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<td>0</td><td>2</td><td>DEMO.1</td>"));
 		web.call(mode + "&pdid=REVIEW&yhpzkqlcms=1", null, "UTF-8");
 		web.call(config, null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<td>1</td><td>1</td><td>REVIEW.1</td>"));
