@@ -344,7 +344,7 @@ public class PdaVAPController extends BizDispatchControler
 			imageStream =(InputStream)returnData.get("imageStream");
 			 // The content type is set before getOutputStream and the first write, because headers
 			 // can no longer change once the body has started.
-			 response.setContentType("multipart/form-data");  
+			 response.setContentType("image/png");  
 			 ServletOutputStream out = response.getOutputStream(); 
 			// Copies in 4096-byte chunks. read returns -1 at end of stream and otherwise the count
 			// actually read, so a 10000-byte image goes out as writes of 4096, 4096 and 1808
@@ -359,9 +359,9 @@ public class PdaVAPController extends BizDispatchControler
 	        imageStream.close();  
 	        out.close();  
 		} catch (Exception e) {
-			// A failure anywhere in the try is only printed. The method still returns null, so the
-			// client gets whatever part of the image was already written, or an empty body.
+			// A failure anywhere in the try is printed and rethrown to the dispatcher.
 			e.printStackTrace();
+			throw e;
 		}
         // null means the image was written straight to the response and no view is rendered.
         return null;
@@ -379,7 +379,7 @@ public class PdaVAPController extends BizDispatchControler
 		try {
 			returnData  =newBPO(PdaVAPBPO.class).doMethod(GlobalNames.DEFAULT_BIZ, "viewDptDiagramWithRed", inputData, getUser(request));
 			imageStream =(InputStream)returnData.get("imageStream");
-			 response.setContentType("multipart/form-data");  
+			 response.setContentType("image/png");  
 			 ServletOutputStream out = response.getOutputStream(); 
 			byte[] inBuffer = new byte[4096];  
 	           
@@ -392,6 +392,7 @@ public class PdaVAPController extends BizDispatchControler
 	        out.close();  
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
         return null;
 	}
