@@ -21,6 +21,7 @@ import com.solvovex.framework.workFlow.BPO;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.sql.Blob;
 import java.sql.SQLException;
@@ -71,9 +72,11 @@ public class PiVAPBPO extends BPO {
 				processEngine= ProcessEngineConfiguration.createProcessEngineConfigurationFromResource( "dwworkflow.cfg.xml" ).buildProcessEngine();
 			}else{
 				File workflowconfig =  new File("dwconf" + GlobalNames.WEB_APP + PathUtil.WEBPATHSEPARATOR +"/dwworkflow.cfg.xml");
-				try {
-					processEngine = ProcessEngineConfiguration.createProcessEngineConfigurationFromInputStream(new FileInputStream(workflowconfig)).buildProcessEngine();
+				try (InputStream configStream = new FileInputStream(workflowconfig)) {
+					processEngine = ProcessEngineConfiguration.createProcessEngineConfigurationFromInputStream(configStream).buildProcessEngine();
 				} catch (FileNotFoundException e) {
+					e.printStackTrace();
+				} catch (IOException e) {
 					e.printStackTrace();
 				}
 			}
@@ -290,8 +293,8 @@ public class PiVAPBPO extends BPO {
 			String isrun = teepd.getIsrun();
 			// isrun "1" shows as running, "0" as stopped, and any other value as an empty string.
 			String processState = "1".equals(isrun)?"运行":("0".equals(isrun)?"停止":"");
-			String poid = ProcessUtil.containsTEEVarByPiid(piid, "_process_objectid")?(String)ProcessUtil.getTEEVarByPiid(piid, "_process_objectid"):"本流程未配置业务主体ID";//当前流程实例的poid
-			String polabel = ProcessUtil.containsTEEVarByPiid(piid, "_process_objectlabel")?(String)ProcessUtil.getTEEVarByPiid(piid, "_process_objectlabel"):"未定义";//当前流程实例的polabel
+			String poid = ProcessUtil.containsTEEVarByPiid(teechildPiid, "_process_objectid")?(String)ProcessUtil.getTEEVarByPiid(teechildPiid, "_process_objectid"):"本流程未配置业务主体ID";//当前流程实例的poid
+			String polabel = ProcessUtil.containsTEEVarByPiid(teechildPiid, "_process_objectlabel")?(String)ProcessUtil.getTEEVarByPiid(teechildPiid, "_process_objectlabel"):"未定义";//当前流程实例的polabel
 			
 			
 			showDS.put(i, "piid_child", teechildPiid);
@@ -727,7 +730,8 @@ public class PiVAPBPO extends BPO {
  		   		if(allVars.containsKey(varname)) {
         			// Each defined variable is removed from allVars once it is shown. That leaves
         			// only the undefined ones for the second loop, so no variable appears twice.
-        			varvalue = (String)allVars.get(varname);
+        			Object rawValue = allVars.get(varname);
+        			varvalue = rawValue == null ? null : rawValue.toString();
         			allVars.remove(varname);
         		}else {
         			showarlertstr ="已定义，未初始化";
@@ -1206,7 +1210,7 @@ public class PiVAPBPO extends BPO {
 		String pdaid = pi.getPdaid();
 		
 		if(pi.getIsrun().equals("0")) {
-			getDPMNPngInPDIA(pdaid);
+			return getDPMNPngInPDIA(pdaid);
 		}
 		
 		List<String> tids = wfAPI.getActiveTidListByPiid(piid);
