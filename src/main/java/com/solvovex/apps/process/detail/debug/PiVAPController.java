@@ -199,11 +199,14 @@ public class PiVAPController extends BizDispatchControler
 		DataObject returnData = new DataObject();
 		AbstractTrancationObject approveViewBpo = newBPO(PiVAPBPO.class);	
 		try {
-			// An exception from the BPO is printed and swallowed. The page is then rendered with
-			// the empty DataObject created above, so it must cope with every key being absent.
+			// An exception from the BPO is passed on to the caller, so an empty log is never
+			// rendered in place of a failed lookup.
 			returnData = approveViewBpo.doMethod(GlobalNames.DEFAULT_BIZ, "getApproveLog", inputData, getUser(request));
 		} catch (Exception e) {
-			e.printStackTrace();
+			if (e instanceof AppException) {
+				throw (AppException) e;
+			}
+			throw new RuntimeException(e);
 		}
 		return forward(GlobalNames.DEFAULT_BIZ, "/jsp/workflow/detail/debug/pivap/pageApproveLog.jsp" , returnData);
 	}
