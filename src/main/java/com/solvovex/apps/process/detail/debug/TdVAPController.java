@@ -5,6 +5,7 @@ import com.solvovex.framework.util.DataObject;
 import com.solvovex.framework.util.DataStore;
 import com.solvovex.framework.workFlow.BizDispatchControler;
 
+import java.io.Closeable;
 import java.io.InputStream;
 
 import javax.servlet.ServletOutputStream;
@@ -73,11 +74,14 @@ public class TdVAPController extends BizDispatchControler {
      */
     public ModelAndView viewDptDiagram(HttpServletRequest request, HttpServletResponse response, DataObject dataObject) {
         DataObject ds = new DataObject();
+        InputStream inputStream = null;
+        ServletOutputStream sos = null;
         try {
             DataObject vo = newBPO(TdVAPBPO.class).doMethod(GlobalNames.DEFAULT_BIZ, "viewDptDiagram", dataObject, getUser(request));
-            InputStream inputStream = (InputStream) vo.get("imageStream");
-            response.setContentType("multipart/form-data");
-            ServletOutputStream sos = response.getOutputStream();
+            inputStream = (InputStream) vo.get("imageStream");
+            // The DPMNPNG column holds the diagram as a PNG.
+            response.setContentType("image/png");
+            sos = response.getOutputStream();
             // available() may report 0 for blob streams, so keep a minimum buffer size
             byte[] buffer = new byte[Math.max(inputStream.available(), 4096)];
             int count;
@@ -93,7 +97,21 @@ public class TdVAPController extends BizDispatchControler {
             return null;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(inputStream);
+            closeQuietly(sos);
         }
         return null;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }
