@@ -142,8 +142,8 @@ public class TiVAPBPO extends BPO
 		{
 			 handerid = "Activiti中任务[" + tiid + "]" + "没有分配处理人。";
 			 handername = "Activiti中任务[" + tiid + "]" + "没有分配处理人。";
-			ds.put(0, "handlerid", handerid);
-			ds.put(0, "handlername", handername);
+			ds2.put(0, "handlerid", handerid);
+			ds2.put(0, "handlername", handername);
 		}else
 		{
 			for( int i = 0 ; i < ds.rowCount(); i++){
