@@ -29,7 +29,7 @@ public class PdTree extends STreeBuilderSupport{
 		querysql.append(" where pdid = ? ");
 		sql.setSql(querysql.toString());
 		sql.setString(1, pdid);
-		if (sql.executeQuery().getString(0, "wso_appid").equals("HSU"))
+		if ("HSU".equals(sql.executeQuery().getString(0, "wso_appid")))
 		{
 			this.addChildItem(dataTable, "0020", "HSU流程开启信息","sefpdavap.do?method=fwPageHsuProcess&pdid="+pdid,null, null);
 		}
