@@ -102,7 +102,7 @@ public class PdaTree extends STreeBuilderSupport
 		sql.setSql("select bp.wso_appid from bpzone.process_define_in_activiti bp  where pdaid = ? ");
 		sql.setString(1, pdaid);
 		// Only the first row's wso_appid decides whether the HSU node is shown.
-		if (sql.executeQuery().getString(0, "wso_appid").equals("HSU"))
+		if ("HSU".equals(sql.executeQuery().getString(0, "wso_appid")))
 		{
 			this.addChildItem(dataTable, "0070", "HSU流程开启信息","sefpdavap.do?method=fwPagePDAHsuProcess&pdaid="+pdaid,null, null);
 		}
