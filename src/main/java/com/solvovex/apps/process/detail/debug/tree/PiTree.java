@@ -122,8 +122,10 @@ public class PiTree extends STreeBuilderSupport
 		
 		//拿到工单表的名称
 		//第一行是主工单数据透视表
-		String table_name = sheet.getString(0, "table_name");
-		this.addChildItem(dataTable, table_name.replace(".", ""), table_name, "sefpivap.do?method=fwPageMasterSheetDataJsp&table_name="+table_name+"&piid="+piid,null,null);
+		if (sheet.rowCount() > 0) {
+			String table_name = sheet.getString(0, "table_name");
+			this.addChildItem(dataTable, table_name.replace(".", ""), table_name, "sefpivap.do?method=fwPageMasterSheetDataJsp&table_name="+table_name+"&piid="+piid,null,null);
+		}
 
 		for(int i=1;i<sheet.rowCount();i++){
 			String table =sheet.getString(i, "table_name");
