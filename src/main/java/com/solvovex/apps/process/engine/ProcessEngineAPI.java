@@ -23,6 +23,7 @@ import com.solvovex.framework.util.database.DatabaseSessionUtil;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -102,7 +103,7 @@ public class ProcessEngineAPI implements ProcessEngineInterface {
 	 * after a bad or missing apptype row. The event listeners below are registered only on this
 	 * first build.
 	 */
-	public static ProcessEngine createProcessEngine() {
+	public static synchronized ProcessEngine createProcessEngine() {
 		if (processEngine == null) {
 			try {
 				Sql sql = new Sql();
@@ -168,7 +169,9 @@ public class ProcessEngineAPI implements ProcessEngineInterface {
 				File f = new File(
 						"dwconf" + GlobalNames.WEB_APP + PathUtil.WEBPATHSEPARATOR + "/dwworkflow.cfg.xml");
 				try {
-					peconfig = ProcessEngineConfiguration.createProcessEngineConfigurationFromInputStream(new FileInputStream(f));
+					try (InputStream in = new FileInputStream(f)) {
+						peconfig = ProcessEngineConfiguration.createProcessEngineConfigurationFromInputStream(in);
+					}
 					String jdbcUrl = DatabaseSessionUtil.getJdbcUrl();
 					String activitiUrl = peconfig.getJdbcUrl();
 					if ((jdbcUrl != null && activitiUrl != null && !jdbcUrl.equalsIgnoreCase(activitiUrl))) {
@@ -186,8 +189,9 @@ public class ProcessEngineAPI implements ProcessEngineInterface {
 
 					processEngine = peconfig.buildProcessEngine();
 
-				} catch (FileNotFoundException e) {
+				} catch (IOException e) {
 					e.printStackTrace();
+					throw new RuntimeException(e);
 				}
 
 			}
@@ -267,7 +271,7 @@ public class ProcessEngineAPI implements ProcessEngineInterface {
 			String description = t.getDescription();
 			String key = t.getTaskDefinitionKey();
 
-			if (description.indexOf("AUT") <= 0 && key.indexOf("AUT") <= 0) {
+			if ((description == null || description.indexOf("AUT") < 0) && key.indexOf("AUT") < 0) {
 				return lasttid;
 			} else {
 				lasttid = this.getLasttid(lasttid, piid);
@@ -684,6 +688,7 @@ public class ProcessEngineAPI implements ProcessEngineInterface {
 			String status = HISP.getEndTime() == null ? "1" : "0";
 			String pdid = getPdidByDeployid(HISP.getProcessDefinitionId());
 			if (!piids.contains(piid) && piid != null && !"".equals(piid) && !"0".equals(status)) {
+				piids.add(piid);
 				DataObject dto = new DataObject();
 				dto.put("piid", piid);
 				dto.put("pdid", pdid);
@@ -766,7 +771,10 @@ public class ProcessEngineAPI implements ProcessEngineInterface {
 		DataStore ds = sql.executeQuery();
 		if (ds != null && ds.rowCount() > 0) {
 			for (int i = 0; i < ds.rowCount(); i++) {
-				tids.add(ds.getString(i, "task_id_"));
+				String tid = ds.getString(i, "task_id_");
+				if (!tids.contains(tid)) {
+					tids.add(tid);
+				}
 			}
 
 		}
@@ -1169,7 +1177,8 @@ public class ProcessEngineAPI implements ProcessEngineInterface {
 				String handlerName = "";
 				String handlerid = "";
 				String handlertype = "";
-				HistoricTaskInstanceQuery historytq = historySer.createHistoricTaskInstanceQuery().taskId(tid);
+				HistoricTaskInstanceQuery historytq = historySer.createHistoricTaskInstanceQuery().taskId(tid)
+						.includeTaskLocalVariables();
 				List<HistoricTaskInstance> hisTaskList = historytq.list();
 				HistoricTaskInstance his = hisTaskList.get(0);
 				Map<String, Object> map = his.getTaskLocalVariables();
