@@ -53,8 +53,7 @@ public class DealCalleeSeedListener implements ExecutionListener{
 	
 	/**
 	 * Registers the main PO and every additional PO, with ${var} placeholders resolved first. An
-	 * AppException is only printed, so the instance can end up without POs while the rest still
-	 * commits.
+	 * AppException is passed on to the caller wrapped in a RuntimeException.
 	 */
 	private void initPO(DelegateExecution e){
 		try{
@@ -79,7 +78,7 @@ public class DealCalleeSeedListener implements ExecutionListener{
 				}
 			}
 		}catch(AppException ae){
-			ae.printStackTrace();
+			throw new RuntimeException(ae);
 		}
 	}
 	
