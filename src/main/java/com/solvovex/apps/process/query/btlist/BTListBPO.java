@@ -155,10 +155,11 @@ public class BTListBPO extends BPO {
 		//創建時間範圍下限
 		if(para.containsKey("_bt_createtimemin")){    
 			Date createTimeMin = para.getDate("_bt_createtimemin");
+			String createTimeMinText = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(createTimeMin);
 			if (hasCondition == true) {
-				sqlBuffer.append(" AND createtime > '" + createTimeMin + "'");
+				sqlBuffer.append(" AND createtime > to_date('" + createTimeMinText + "','yyyy-mm-dd hh24:mi:ss')");
 			} else {
-				sqlBuffer.append(" WHERE createtime > '" + createTimeMin + "'");
+				sqlBuffer.append(" WHERE createtime > to_date('" + createTimeMinText + "','yyyy-mm-dd hh24:mi:ss')");
 				hasCondition = true;
 			}
 		}
@@ -166,10 +167,11 @@ public class BTListBPO extends BPO {
 		//創建時間範圍上限
 		if(para.containsKey("_bt_createtimemax")){ 
 			Date createtimeMax = para.getDate("_bt_createtimemax");
+			String createtimeMaxText = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(createtimeMax);
 			if (hasCondition == true) {
-				sqlBuffer.append(" AND createtime < '" + createtimeMax + "'");
+				sqlBuffer.append(" AND createtime < to_date('" + createtimeMaxText + "','yyyy-mm-dd hh24:mi:ss')");
 			} else {
-				sqlBuffer.append(" WHERE createtime <  '" + createtimeMax + "'");
+				sqlBuffer.append(" WHERE createtime <  to_date('" + createtimeMaxText + "','yyyy-mm-dd hh24:mi:ss')");
 			}
 		}
 

@@ -8,7 +8,11 @@ import com.solvovex.apps.process.DemoBKO;
 import com.solvovex.apps.process.ProcessDemo;
 import com.solvovex.framework.WebClient;
 import com.solvovex.framework.util.DataStore;
+import com.solvovex.framework.util.DateUtil;
 import com.solvovex.framework.util.Sql;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.Test;
 
@@ -45,6 +49,12 @@ public class BTListControllerTest
 		web.call("btlist.do?method=queryBtlist&_bt_appid=SEF&__usersession_uuid=" + uuid, null, "UTF-8");
 		assertTrue(web.body, web.body.contains("\"btlabel\":\"登记请假\"") && web.body.contains("\"btflag\":\"执行完成\""));
 		web.call("btlist.do?method=queryBtlist&_bt_appid=SEF&_flag_includealldone=false&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertFalse(web.body, web.body.contains("\"btlabel\":\"登记请假\""));
+		// its creation time bounds the list (BTList.setCreatetimeMin): made today, it is listed from yesterday on, not from tomorrow
+		SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+		web.call("btlist.do?method=queryBtlist&_bt_appid=SEF&_bt_createtimemin=" + day.format(DateUtil.addDay(new Date(), -1)) + "&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("\"btlabel\":\"登记请假\""));
+		web.call("btlist.do?method=queryBtlist&_bt_appid=SEF&_bt_createtimemin=" + day.format(DateUtil.addDay(new Date(), 1)) + "&__usersession_uuid=" + uuid, null, "UTF-8");
 		assertFalse(web.body, web.body.contains("\"btlabel\":\"登记请假\""));
 		web.call("btlist.do?method=fwBTlistCondition&_bt_appid=SEF&_flag_includealldone=false&__usersession_uuid=" + uuid, null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<td>includeAlldone(&quot;false&quot;)</td>"));
