@@ -89,8 +89,14 @@ public class WLEngineBPO extends BPO{
 		for(int i=0;i<tids.rowCount();i++){
 			String processDefineId = tids.getString(i,"proc_def_id_");
 			int index = processDefineId.indexOf(".");
-			// Keeps the part before the first ".". For example "leave.3" counts under "leave".
-			processDefineId = processDefineId.substring(0,index);
+			if(index<0){
+				index = processDefineId.indexOf(":");
+			}
+			// Keeps the part before the first "." (or ":" when there is no "."). For example
+			// "leave.3" counts under "leave". An id with neither is kept whole.
+			if(index>=0){
+				processDefineId = processDefineId.substring(0,index);
+			}
 			if(!groups.containsKey(processDefineId)){
 				groups.put(processDefineId,1);
 			}else{
