@@ -42,7 +42,7 @@ public class WLEngineController extends BizDispatchControler
 			jo.put("label", ds.getString(i, "label"));
 			jo.put("alarmtype", ds.getString(i, "alarmtype"));
 			jo.put("adid", ds.getString(i, "adid"));
-			jo.put("tctime", ds.getDateToString(i, "tctime","yyyy-MM-dd hh:mm"));
+			jo.put("tctime", ds.getDateToString(i, "tctime","yyyy-MM-dd HH:mm"));
 			jo.put("title", ds.getString(i, "title"));
 			jo.put("piid", ds.getString(i, "piid"));		
 			
@@ -143,7 +143,7 @@ public class WLEngineController extends BizDispatchControler
 			DataObject o=new DataObject();
 			String key=(String)it.next();
 			Object val=para.get(key);
-			if(key.startsWith("_process_"))
+			if(key.startsWith("_process_")&&!"_process_appid".equals(key)&&!"_process_tdid".equals(key))
 			{
 				// potypeid and objectid become a single poid row whose value joins both with a
 				// comma, e.g. "A" and "42" give "A,42".
@@ -169,13 +169,13 @@ public class WLEngineController extends BizDispatchControler
 			}
 			else if("_process_appid".equals(key))
 			{
-				o.put("varname", key.substring(6));
+				o.put("varname", key.substring(9));
 				o.put("varvalue",htmlText(val));
 				o.put("expression",HtmlUtils.htmlEscape("setAppid(\""+val+"\")"));
 			}
 			else if("_process_tdid".equals(key))
 			{
-				o.put("varname", key.substring(6));
+				o.put("varname", key.substring(9));
 				o.put("varvalue",htmlText(val));
 				o.put("expression",HtmlUtils.htmlEscape("setPdid(\""+val+"\")"));
 			}
