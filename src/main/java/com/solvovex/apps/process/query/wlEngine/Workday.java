@@ -58,7 +58,7 @@ public class Workday {
 		}
 		//检查该日期的8:30-12:00，13:00-17:00时间段是否有内容。
 		//默认时间段
-		SimpleDateFormat sdf = new SimpleDateFormat ( "hh:mm" );//hh:mm
+		SimpleDateFormat sdf = new SimpleDateFormat ( "HH:mm" );//HH:mm
 		// The default working day is 8:30 to 12:00 and 13:00 to 17:00, which is 3.5 + 4 = 7.5
 		// hours.
 		Date mBegin = sdf .parse ( "8:30" );
@@ -82,7 +82,7 @@ public class Workday {
 		}
 		Long morningDiffer ;
 		Long afternoonDiffer ;
-		SimpleDateFormat now = new SimpleDateFormat ("hh-MM");
+		SimpleDateFormat now = new SimpleDateFormat ("HH:mm");
 		Date nowDate = now.parse(now.format(date));
 		if (nowDate.before(mBegin)) {//在上班时间之前，认为该时间没有用到0.0000
 			morningDiffer = 0l;
@@ -96,7 +96,7 @@ public class Workday {
 		if (nowDate .before(nBegin)) {//在上班时间之前，认为该时间段0.0000	
 			afternoonDiffer= 0l;
 		}
-		else if (nowDate .after(mEnd)) {//时间在这个范围内,认为该时间段的时间已经用完了 1.0000
+		else if (nowDate .after(nEnd)) {//时间在这个范围内,认为该时间段的时间已经用完了 1.0000
 			afternoonDiffer = nEnd.getTime() - nBegin.getTime();
 		}
 		else {//当前时间在这个时间段内。
@@ -107,12 +107,12 @@ public class Workday {
 		Long morningTake = (long) (mEnd.getTime() - mBegin.getTime());
 		//af时间片应该占的时间比例。
 		Long afternoonTake = (long) (nEnd.getTime() - nBegin.getTime());
-		return coordinate + totalWorkTime/(morningTake+afternoonTake);
+		return coordinate + totalWorkTime.floatValue()/(morningTake+afternoonTake);
 	}
 	//根据一个时间坐标点的坐标，获得该点具体的时间，由于时间应该更精确，这个时间点应该精确到分钟，秒可以忽略。
 	private Date getDateForCoordinate(Float coorValue) throws ParseException, AppException {
 		Date retDate;
-		int TempCoordinate = coorValue.intValue();
+		int TempCoordinate = (int) Math.floor(coorValue);
 		if(TempCoordinate >WorkdayCoordinateUpperBound ) {
 			int dayDiffer = TempCoordinate - WorkdayCoordinateUpperBound;
 			// This is the inverse of the extrapolation above: 50 coordinates past the bound give
@@ -131,7 +131,7 @@ public class Workday {
 			}
 		}
 		else if (TempCoordinate < WorkdayCoordinateLowerBound) {
-			int dayDiffer = WorkdayCoordinateUpperBound - TempCoordinate;
+			int dayDiffer = WorkdayCoordinateLowerBound - TempCoordinate;
 			Long timeDiffer = (long) dayDiffer*365/250 * 86400000;//时间差转换成日期时间差			
 			timeDiffer = this.DateLowerBound.getTime() - timeDiffer;
 			retDate = new Date(timeDiffer);
@@ -148,7 +148,7 @@ public class Workday {
 		//该日期对应的最终时间。
 		//检查该日期的8:30-12:00，13:00-17:00时间段是否有内容。
 		//默认时间段
-		SimpleDateFormat sdf = new SimpleDateFormat ( "hh:mm" );//hh:mm
+		SimpleDateFormat sdf = new SimpleDateFormat ( "HH:mm" );//HH:mm
 		Date mBegin = sdf .parse ( "8:30" );
 		Date mEnd = sdf .parse ( "12:00" );		//12:00  
 		Date nBegin = sdf.parse ( "13:00" );	//13:00 
@@ -168,16 +168,16 @@ public class Workday {
 		}
 		long fourWork=0;
 		float fw ; //弄清该天时间的
-		fw=coorValue;
+		fw=coorValue - TempCoordinate;
 		long TotalWorkTime=nEnd.getTime() - nBegin.getTime() + mEnd.getTime() - mBegin.getTime();
 		if(fw==0) {//为0的情况
 			return retDate;
 		}
-		else if(fw < (mEnd.getTime() - mBegin.getTime()) /TotalWorkTime ) {//小于第一个工作时间段时候
-			fourWork = mBegin.getTime() + (long)fw*(TotalWorkTime)+retDate.getTime();
+		else if(fw < (float)(mEnd.getTime() - mBegin.getTime()) /TotalWorkTime ) {//小于第一个工作时间段时候
+			fourWork = mBegin.getTime() + (long)(fw*TotalWorkTime)+retDate.getTime();
 		}
 		else {//在第二个工作段范围内。
-			fourWork = nBegin.getTime() + (long)(fw-(mEnd.getTime() - mBegin.getTime())/TotalWorkTime)*(TotalWorkTime) + retDate.getTime();
+			fourWork = nBegin.getTime() + (long)((fw-(float)(mEnd.getTime() - mBegin.getTime())/TotalWorkTime)*TotalWorkTime) + retDate.getTime();
 		}
 		retDate = new Date(fourWork);		
 		return retDate;
@@ -191,7 +191,7 @@ public class Workday {
 		if( this . WorkdayConfiguration .contains(d) ){
 			//如果该天被显示的配置成工作日或假日。
 			int row = this.WorkdayConfiguration.find("commonday == "+d);
-			Boolean ret = this.WorkdayConfiguration.getBoolean(row, "flag");
+			Boolean ret = this.WorkdayConfiguration.getBoolean(row, "workdayflag");
 			if(ret) return true;
 			else return false;
 		} else {
@@ -226,7 +226,7 @@ public class Workday {
 	    DataStore ds = sql.executeQuery();
 	    String t= ds .getString( 0 , "config_value");
 	    
-		if( t. equals( tp .format (WDConfigurationTime))) return; //说明内部已经更新过了，不需要
+		if( WDConfigurationTime != null && t. equals( tp .format (WDConfigurationTime))) return; //说明内部已经更新过了，不需要
 		else { //把相关的数据重新更新一次。
 			WDConfigurationTime = tp .parse (t); //更新相应的时间配置
 			//1.获得人为的工作日，周末间隔配置
@@ -246,7 +246,7 @@ public class Workday {
 		    	//获得新的结束时间. 需要确定新的配置是否就在该范围内
 		    	Calendar calendar = Calendar. getInstance ();
 		    	calendar .clear();
-		    	calendar .setTime ( WorktimeConfiguration.getDate(i,"qsrq"));
+		    	calendar .setTime ( WorktimeConfiguration.getDate(i+1,"qsrq"));
 		    	calendar .add (Calendar. DAY_OF_MONTH,-1);
 		    	Date rz = calendar.getTime();
 		    	//修改这个时间范围的值
@@ -255,16 +255,20 @@ public class Workday {
 		    //设置无限的最大值
 		    SimpleDateFormat sdf = new SimpleDateFormat ( "yyyy-MM-dd" ); 
 			// The last worktime row gets a fixed far end date so that it stays open-ended.
-			WorktimeConfiguration .put(WorktimeConfiguration.size()-1, "zzrq", sdf .parse ( "2050-12-31" ));
+			if (WorktimeConfiguration.size() > 0)
+				WorktimeConfiguration .put(WorktimeConfiguration.size()-1, "zzrq", sdf .parse ( "2050-12-31" ));
 			Date current = new Date();
-			while ( this.isWorkday(this.OriginDate) ){
+			while ( !this.isWorkday(current) ){
 				current.setTime(current.getTime()+86400000l);
 			}
 			
+			this.OriginDate = sdf .parse ( sdf .format ( current ));
 			this. DateLowerBound = this.OriginDate;
 			this. DateUpperBound = this.OriginDate;
 			this. WorkdayCoordinateUpperBound = 0;
 			this. WorkdayCoordinateLowerBound = 0;
+			this.DateCoordinate = new HashMap<Date,Integer>();
+			this.CoordinateDate = new HashMap<Integer,Date>();
 			this.DateCoordinate.put(this.OriginDate, 0); //原点坐标为0
 			this.CoordinateDate.put(0,this.OriginDate);//存储时间
 			Calendar calendar = Calendar. getInstance ();
@@ -276,6 +280,7 @@ public class Workday {
 			calendar .add (Calendar. DAY_OF_MONTH,+1);
 			if ( this .isWorkday(calendar.getTime())) {
 				this. WorkdayCoordinateUpperBound += 1;
+				this. DateUpperBound = calendar.getTime();
 				this.DateCoordinate.put(calendar.getTime(), this. WorkdayCoordinateUpperBound);
 				this.CoordinateDate.put(this. WorkdayCoordinateUpperBound,calendar.getTime());				
 			}
@@ -283,15 +288,17 @@ public class Workday {
 				this.DateCoordinate.put(calendar.getTime(),this. WorkdayCoordinateUpperBound);
 			}
 		    }
+		    calendar .setTime ( this.OriginDate);
 		    while (this. WorkdayCoordinateLowerBound>-1000){//工作坐标暂时限制在2000天的范围内
 			calendar .add (Calendar. DAY_OF_MONTH,-1);
 			if ( this .isWorkday(calendar.getTime())) {
-				this. WorkdayCoordinateUpperBound -= 1;
-				this.DateCoordinate.put(calendar.getTime(), this. WorkdayCoordinateUpperBound);
-				this.CoordinateDate.put(this. WorkdayCoordinateUpperBound,calendar.getTime());
+				this. WorkdayCoordinateLowerBound -= 1;
+				this. DateLowerBound = calendar.getTime();
+				this.DateCoordinate.put(calendar.getTime(), this. WorkdayCoordinateLowerBound);
+				this.CoordinateDate.put(this. WorkdayCoordinateLowerBound,calendar.getTime());
 			}
 			else {
-				this.DateCoordinate.put(calendar.getTime(),this. WorkdayCoordinateUpperBound);
+				this.DateCoordinate.put(calendar.getTime(),this. WorkdayCoordinateLowerBound);
 			}
 		    }			
 		}
