@@ -27,11 +27,18 @@ public class BTListTagImpl extends SImpl{
 	private final int MIN_HEIGHT=40;
 
 	/**
-	 * Reserves 30px for the title row whenever any item has been added. For example, a content
+	 * Reserves 30px for the title row whenever a title item has been added. For example, a content
 	 * height of 200 gives 170.
 	 */
 	private int getBodyHeight() {
-		if (AlarmTypeArr.size()>0) {
+		boolean hasTitle=false;
+		for (AlarmTypeI item : AlarmTypeArr) {
+			if (item instanceof ListTitleTagImpl) {
+				hasTitle=true;
+				break;
+			}
+		}
+		if (hasTitle) {
 			return getContentHeight() - 30;// 实际body高度，用于绘制innerBody
 		}else{
 			return getContentHeight();// 实际body高度，用于绘制innerBody
