@@ -33,12 +33,13 @@ public class BusinessListTagImpl extends SImpl
         super();
     }
 
-    // 有预警类型时需扣除标题栏的30px
+    // 有标题时需扣除标题栏的30px
     private int getBodyHeight(){
-    	// Example: content height 200 with at least one entry gives a body of 170, whether or not
-    	// that entry is a title.
-    	if(this.AlarmTypeArr.size()>0) 
-    		return this.getContentHeight()-30;
+    	// Example: content height 200 with a title entry gives a body of 170; without a title it
+    	// stays 200.
+    	for(AlarmTypeI alarmType : this.AlarmTypeArr)
+    		if(alarmType instanceof ListTitleTagImpl)
+    			return this.getContentHeight()-30;
     	return this.getContentHeight();
     }
 
