@@ -35,14 +35,15 @@ public class WorklistTagImpl extends SImpl {
 	}
 	
 	/**
-	 * Reserves 30px for the title row whenever any item was added, e.g. content height 200 gives
+	 * Reserves 30px for the title row whenever a title item was added, e.g. content height 200 gives
 	 * 170.
 	 */
 	private int getBodyHeight(){
-		if(AlarmTypeArr.size() > 0)
-			return getContentHeight()-30;//减去title的总高度
-		else
-			return getContentHeight();
+		for(AlarmTypeI item : AlarmTypeArr){
+			if(item instanceof ListTitleTagImpl)
+				return getContentHeight()-30;//减去title的总高度
+		}
+		return getContentHeight();
 	}
 
 	/**
