@@ -9,6 +9,7 @@ import com.solvovex.framework.util.DataStore;
 import com.solvovex.framework.util.SecUtil;
 import com.solvovex.framework.util.Sql;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -144,8 +145,10 @@ public class ProcessTool {
 						iootem.put("value",params.getString(i,"value"));
 					}else if("integer".equals(type)||"short".equals(type)){
 						iootem.put("value",params.getInt(i,"value"));
-					}else if("long".equals(type)||"double".equals(type)){
-						// Both long and double are read through getDouble.
+					}else if("long".equals(type)){
+						// long is read from its text form so large values keep every digit.
+						iootem.put("value",new BigDecimal(params.getString(i,"value")).longValue());
+					}else if("double".equals(type)){
 						iootem.put("value",params.getDouble(i,"value"));
 					}else if("boolean".equals(type)){
 						iootem.put("value",params.getBoolean(i,"value"));
