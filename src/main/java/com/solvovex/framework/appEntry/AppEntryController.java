@@ -23,6 +23,10 @@ public class AppEntryController  extends BizDispatchControler {
 				ActionUtil.writeMessageToResponse(response,returnObject.getString("appurl"));
      }catch (Exception e) {
          e.printStackTrace();
+         if (e instanceof AppException) {
+             throw (AppException) e;
+         }
+         throw new RuntimeException(e);
      }
 		return null;
 	}

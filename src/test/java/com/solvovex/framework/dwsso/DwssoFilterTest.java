@@ -55,5 +55,8 @@ public class DwssoFilterTest
 		assertEquals("jsp/updateLog/showUpdateLog.jsp", web.body.trim());
 		web.call("appEntry.do?method=getAPPUrl&entryid=pweMonitor&__usersession_uuid=" + uuid, null, "UTF-8");
 		assertEquals("pwe.do?method=openPweMonitor", web.body.trim());
+		// an entry that isn't configured answers an error page, not an empty URL
+		web.call("appEntry.do?method=getAPPUrl&entryid=noSuchEntry&__usersession_uuid=" + uuid, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<div id=\"message\">切入点【noSuchEntry】未配置"));
 	}
 }
