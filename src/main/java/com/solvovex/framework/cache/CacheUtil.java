@@ -29,7 +29,7 @@ public class CacheUtil {
      *
      * @param name
      */
-    public static Map<String, Object> getCacheMap(String name) {
+    public static synchronized Map<String, Object> getCacheMap(String name) {
         Map<String,Object> result;
         if (name == null || "".equals(name)){
             return null;
@@ -45,7 +45,7 @@ public class CacheUtil {
     /**
      * 获取底层缓存容器
      */
-    public static CacheUtil getDefaultCache() {
+    public static synchronized CacheUtil getDefaultCache() {
         if (self == null) {
             self = new CacheUtil();
         }
