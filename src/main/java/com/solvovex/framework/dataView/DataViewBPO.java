@@ -7,8 +7,17 @@ import com.solvovex.framework.util.DataStore;
 import com.solvovex.framework.workFlow.BPO;
 
 import java.util.Locale;
+import java.util.regex.Pattern;
 
 public class DataViewBPO extends BPO {
+
+	// 多条语句及有副作用的包调用
+	private static final Pattern FORBIDDEN_SQL = Pattern.compile("\\bdbms_|\\butl_|;");
+
+	private static boolean isReadOnlySql(String lowerSql){
+		String s = lowerSql.trim();
+		return (s.startsWith("select") || s.startsWith("with")) && !FORBIDDEN_SQL.matcher(s).find();
+	}
 
 	public DataObject tryToExecuteSqlAll(DataObject input)  throws AppException, BusinessException{
 		DataObject newOut;
@@ -19,6 +28,7 @@ public class DataViewBPO extends BPO {
 			String lowerSql = trysqlstr.toLowerCase(Locale.ROOT);
 			if(lowerSql.indexOf("insert")>-1 ||lowerSql.indexOf("update")>-1||lowerSql.indexOf("delete")>-1) throw new BusinessException("试执行的sql只能用作查询、不能包含【insert】、【delete】、【update】关键字!");
 			
+			if(!isReadOnlySql(lowerSql)) throw new BusinessException("试执行的sql只能用作查询!");
 			sql.setSql(trysqlstr);
 			DataStore sqlresult = sql.executeQuery();
 			
@@ -43,6 +53,7 @@ public class DataViewBPO extends BPO {
 			String lowerSql = trysqlstr.toLowerCase(Locale.ROOT);
 			if(lowerSql.indexOf("insert")>-1 ||lowerSql.indexOf("update")>-1||lowerSql.indexOf("delete")>-1) throw new BusinessException("试执行的sql只能用作查询、不能包含【insert】、【delete】、【update】关键字!");
 			
+			if(!isReadOnlySql(lowerSql)) throw new BusinessException("试执行的sql只能用作查询!");
 			String cntSql = "select count(*) count from ("+trysqlstr+")";
 			sql.setSql(cntSql);
 			DataStore cntDs = sql.executeQuery();
