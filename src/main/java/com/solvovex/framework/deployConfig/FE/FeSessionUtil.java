@@ -131,9 +131,14 @@ public class FeSessionUtil implements SessionUtilInterface {
 			byte[] isUserExistBytes = HttpClientUtil.executeBeMethod(request, null, "beSessionUtil.do", paramDO);
 			String isUserExistStr = new String(isUserExistBytes, "GBK");
 			try {
-				// Boolean.parseBoolean does not throw. Any reply other than "true", ignoring case,
-				// gives false, so an error text from the back end also reads as no user.
-				return Boolean.parseBoolean(isUserExistStr);
+				// The reply must be "true" or "false", ignoring case; any other text is taken as
+				// the back end's error message and thrown.
+				if (isUserExistStr.equalsIgnoreCase("true"))
+					return true;
+				else if (isUserExistStr.equalsIgnoreCase("false"))
+					return false;
+				else
+					throw new AppException(isUserExistStr);
 			} catch (Exception e) {
 				throw new AppException(isUserExistStr);
 			}
