@@ -167,6 +167,13 @@ public class SerializeUtil {
 				throw new AppException(e);
     		}catch (IOException e) {
 				throw new AppException(e);
+			}finally{
+				if(os!=null){
+					try{
+						os.close();
+					}catch(IOException e){
+					}
+				}
 			}
     	}
     }
