@@ -101,8 +101,11 @@ public class PrintFactory {
 			try {
 				targetFile.createNewFile();
 				FileOutputStream fos = new FileOutputStream(targetFile);
-				fos.write(data);
-				fos.close();
+				try {
+					fos.write(data);
+				} finally {
+					fos.close();
+				}
 			} catch (IOException e) {
 				// Any IOException while creating or writing the file surfaces as this single
 				// AppException, and the original cause is not kept.
@@ -200,7 +203,7 @@ public class PrintFactory {
 			// set is it looked up by jgbh and modelName.
 			printConfig = PrintCustomHandler.getPrintConfigInfo(jgbh,modelName);
 		}
-		if(this.printInfo == null){
+		if(printConfig == null){
 			throw new BusinessException("打印模板的配置文件为空，请检查数据库表中是否含有该模板的配置文件");
 		}
 		// getPrintStyle must not be null, or this comparison throws before any style is checked.
