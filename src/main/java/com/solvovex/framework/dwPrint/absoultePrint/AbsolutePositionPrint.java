@@ -200,7 +200,7 @@ public class AbsolutePositionPrint
 			pointSet.put("w", "0");
 			pointSet.put("h", "0");
 			String pointSetStr = m.group(1).trim();
-			Pattern pp = Pattern.compile("(name|w|h)\\s*=\\s*(.+?)\\b");
+			Pattern pp = Pattern.compile("(name|w|h)\\s*=\\s*(\\d+\\.\\d+|.+?)\\b");
 			Matcher mm = pp.matcher(pointSetStr);
 			while (mm.find())
 			{
@@ -393,16 +393,6 @@ public class AbsolutePositionPrint
 		PdfWriter pdfWriter = null;
 		try
 		{
-			// 将#POINT的纵坐标转换为pdf坐标（原点在左下角）
-			for (int j = 0; j < pageList.size(); j++)
-			{
-				ArrayList<Point> pointList = pageList.get(j).getPointList();
-				for (int k = 0; k < pointList.size(); k++)
-				{
-					Point point = (Point) pointList.get(k);
-					point.setY(g_pdf_page_height - point.getY());
-				}
-			}
 			Rectangle pageSize = new Rectangle(g_pdf_page_width, g_pdf_page_height);
 			// 设置边距全部为0
 			document = new Document(pageSize, 0, 0, 0, 0);
@@ -421,7 +411,8 @@ public class AbsolutePositionPrint
 						pointObject.put("name", point.getName());
 						pointObject.put("pageNum", m + 1);
 						pointObject.put("zx", point.getX());
-						pointObject.put("zy", point.getY());
+						// 将#POINT的纵坐标转换为pdf坐标（原点在左下角）
+						pointObject.put("zy", g_pdf_page_height - point.getY());
 						pointObject.put("zw", point.getW());
 						pointObject.put("zh", point.getH());
 						jsonArray.put(pointObject);
@@ -757,7 +748,7 @@ public class AbsolutePositionPrint
 		{
 			return lineHeight;
 		}
-		if (txLine.charAt(index + 3) != '.')
+		if (txLine.length() < index + 5 || txLine.charAt(index + 3) != '.')
 		{
 			return lineHeight;
 		}
@@ -803,7 +794,7 @@ public class AbsolutePositionPrint
 		{
 			Pattern p = Pattern.compile("~s\\d+");
 			Matcher m = p.matcher(txLine);
-			if (m.find())
+			while (m.find())
 			{
 				String pointStr = m.group();
 				String pointNumStr = pointStr.substring(2);
