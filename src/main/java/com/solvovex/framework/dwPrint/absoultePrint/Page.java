@@ -42,7 +42,7 @@ public class Page
 	public void addChar(String fontType, int fontSize, double charWidth, double doubleCharWidth, double lineHeight, char c)
 			throws AppException
 	{
-		double width = AbsolutePrintUtil.isChinese(c) || c > 0x2500 && c < 0x2580 ? doubleCharWidth : charWidth;
+		double width = AbsolutePrintUtil.isChinese(c) || c >= 0x2500 && c < 0x2580 ? doubleCharWidth : charWidth;
 		double midY = y + lineHeight / 2;
 		if (HORIZONTAL.indexOf(c) >= 0)
 		{
