@@ -101,7 +101,7 @@ public class DwssoFilter implements Filter
         s=s.replaceAll("\\\\","\\\\\\\\");
         s=s.replaceAll("\"","\\\\\"");
         s=s.replaceAll("<","\\\\u003c").replaceAll(">","\\\\u003e");
-        s=s.replaceAll("'","【").replaceAll("'","】");
+        s=s.replaceAll("'([^']*)'","【$1】").replaceAll("'","【");
         s=s.replaceAll("\n","\\\\n");
         s=s.replaceAll("\\n","\\\\\\\\n");
         s=s.replaceAll("\\t","\\\\\\\\t");
