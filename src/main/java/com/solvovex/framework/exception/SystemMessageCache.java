@@ -1,6 +1,7 @@
 package com.solvovex.framework.exception;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /*************************************************** 
@@ -15,7 +16,7 @@ public class SystemMessageCache {
 	/** 
 	 * 错误列表 
 	 */
-	private static List<Node> _errorList = new ArrayList<Node>();	
+	private static List<Node> _errorList = Collections.synchronizedList(new ArrayList<Node>());	
 	
 	/** 
 	 * 添加错误消息记录 
