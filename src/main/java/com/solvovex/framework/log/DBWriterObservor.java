@@ -61,11 +61,17 @@ public class DBWriterObservor implements Observer
 
 				for (ErrorMessage em : list)
 				{
-					ErrologBPO bpo = new ErrologBPO();
-					DataObject input = new DataObject();
-					// saveErroLog reads its ErrorMessage from the "error" key.
-					input.put("error", em);
-					bpo.doMethod(null, "saveErroLog", input, null);
+					try
+					{
+						ErrologBPO bpo = new ErrologBPO();
+						DataObject input = new DataObject();
+						// saveErroLog reads its ErrorMessage from the "error" key.
+						input.put("error", em);
+						bpo.doMethod(null, "saveErroLog", input, null);
+					} catch (Exception ex)
+					{
+						ex.printStackTrace();
+					}
 				}
 
 			} catch (Exception e)
