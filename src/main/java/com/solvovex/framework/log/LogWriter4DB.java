@@ -24,7 +24,7 @@ public class LogWriter4DB extends Observable
 		this.addObserver(observor);
 	}
 
-	public static LogWriter4DB getWriter()
+	public static synchronized LogWriter4DB getWriter()
 	{
 		// Created lazily on first use.
 		if (WRITER == null)
