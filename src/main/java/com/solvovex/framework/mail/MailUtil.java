@@ -149,12 +149,20 @@ public class MailUtil
             Transport transport = session.getTransport("smtp");
             // Uses the host and credentials from MailInfo as they are now, not the host placed in
             // props.
-            transport.connect(mailInfo.getSmtp(), mailInfo.getSmtpUser(), mailInfo.getSmtpPassword());
-            // Delivers to all TO and CC addresses in one call.
-            transport.sendMessage(mimeMsg, mimeMsg.getAllRecipients());
+            try
+            {
+                transport.connect(mailInfo.getSmtp(), mailInfo.getSmtpUser(), mailInfo.getSmtpPassword());
+                // Delivers to all TO and CC addresses in one call.
+                transport.sendMessage(mimeMsg, mimeMsg.getAllRecipients());
 
-            LogHandler.saveSystemRun("发送邮件成功！");
-            transport.close();
+                LogHandler.saveSystemRun("发送邮件成功！");
+            } finally
+            {
+                if (transport.isConnected())
+                {
+                    transport.close();
+                }
+            }
         } catch (Exception e)
         {
             throw (new AppException(-130, "邮件发送失败！" + e.getMessage()));
