@@ -41,6 +41,11 @@ public class FramePlugIn extends AppPlugIn
 		//根据doc读取配置信息，并加入全局变量GlobalNames
 		try
 		{
+			if (doc == null)
+			{
+				throw (new AppException("framePlugin.xml不存在或无法解析，无法加载"));
+			}
+
 			Element rootElement = doc.getRootElement();
 
 			Iterator rootIter = rootElement.elementIterator();
