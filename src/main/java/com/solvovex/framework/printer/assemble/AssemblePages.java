@@ -224,7 +224,7 @@ public class AssemblePages {
 			c1 = stunitCols - 1;		//起始列下标
 			// Example: start 2, end 4, length 3 gives group 1 reading from index 1 and writing
 			// from index 4, and group 2 writing from index 7.
-			OffSet = etunitCols + (columnGroupNr - 1) * tunitCols - c1 + 1;
+			OffSet = etunitCols + (columnGroupNr - 1) * tunitCols;
 		}	
 		//从被插列开始逐列处理
 		ArrayList<ExcelCell> arrayList_i = currentERow.getCells();
