@@ -3,6 +3,7 @@ package com.solvovex.framework.printer.data;
 import com.solvovex.framework.exception.AppException;
 import com.solvovex.framework.printer.assemble.exception.PrinterAssembleException;
 import com.solvovex.framework.util.DataStore;
+import com.solvovex.framework.util.XMLUtil;
 
 import java.util.HashMap;
 
@@ -89,7 +90,7 @@ public class PrintInfo
 				sb.append(proName);
 				sb.append(">");
 
-				sb.append(getSingleValue(proName));
+				sb.append(XMLUtil.replaceSpecialChr(String.valueOf(getSingleValue(proName))));
 
 				sb.append("</");
 				sb.append(proName);
@@ -127,7 +128,7 @@ public class PrintInfo
 						// A null column value produces an empty element, so every ROW lists every
 						// column.
 						if(o != null)
-							sb.append(o.toString());
+							sb.append(XMLUtil.replaceSpecialChr(o.toString()));
 
 						sb.append("</");
 						sb.append(s);
