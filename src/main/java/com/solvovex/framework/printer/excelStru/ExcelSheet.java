@@ -212,24 +212,24 @@ public class ExcelSheet {
 				BreakColumn fbc = (BreakColumn)bcl.get(0);
 				int breaks = fbc.getBreakColumns();
 				if(breaks > 1) {
-					// With several columns per page, a page holds linesPerPage * breaks lines.
-					// Example: detail 25, loopLines 1, linesPerPage 10, breaks 2 gives 25/20 = 1,
-					// and the remainder 5 adds a page, so 2.
+					// With several columns per page, a page holds linesPerPage * breaks records.
+					// Example: detail 25, linesPerPage 10, breaks 2 gives 25/20 = 1, and the
+					// remainder 5 adds a page, so 2.
 					int linesPerPage2 = linesPerPage * breaks;
-					pages = detail * loopLines / linesPerPage2;
+					pages = detail / linesPerPage2;
 					if(detail % linesPerPage2 > 0) {
 						++pages;
 					}
 				} else {
-					pages = detail * loopLines / linesPerPage;
+					pages = detail / linesPerPage;
 					if(detail % linesPerPage > 0) {
 						++pages;
 					}
 				}
 			} else {
-				// Example: detail 25, loopLines 1, linesPerPage 10 gives 2, plus one for the
-				// remainder, so 3.
-				pages = detail * loopLines / linesPerPage;
+				// Each page holds linesPerPage records, each of loopLines rows. Example: detail 25,
+				// linesPerPage 10 gives 2, plus one for the remainder, so 3.
+				pages = detail / linesPerPage;
 				if(detail % linesPerPage > 0) {
 					++pages;
 				}
@@ -249,7 +249,7 @@ public class ExcelSheet {
 		StringBuffer buf = new StringBuffer(para);
 		int de = buf.indexOf("$");
 		int keyEnd = buf.indexOf("{");
-		if(de == 0) {
+		if(de == 0 && keyEnd > 0) {
 			int keyStart = de + 1;
 			String keyword = buf.substring(keyStart, keyEnd);
 			if("CONF".equals(keyword)) {

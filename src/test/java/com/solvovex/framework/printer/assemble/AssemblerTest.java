@@ -11,6 +11,7 @@ import java.nio.file.Files;
 import jxl.Sheet;
 import jxl.Workbook;
 import jxl.write.Label;
+import jxl.write.WritableCell;
 import jxl.write.WritableSheet;
 import jxl.write.WritableWorkbook;
 
@@ -57,5 +58,43 @@ public class AssemblerTest
 		assertEquals("日志", result.getCell(1, 3).getContents());
 		assertEquals("9.0", result.getCell(1, 4).getContents());
 		assertEquals("SEF3.14", result.getCell(3, 4).getContents());
+	}
+
+	/** The result workbook of a template holding the given cells, filled with the first records of apps (appid, appname). */
+	private static Workbook print(int records, WritableCell... cells) throws Exception
+	{
+		File dir = Files.createTempDirectory("sefprint").toFile();
+		File template = new File(dir, "apps.xls");
+		WritableWorkbook book = Workbook.createWorkbook(template);
+		WritableSheet ws = book.createSheet("模板", 0);
+		for (WritableCell cell : cells)
+		{
+			ws.addCell(cell);
+		}
+		book.write();
+		book.close();
+		DataStore apps = new DataStore();
+		String[][] all = { { "1", "用户管理" }, { "2", "机构管理" }, { "3", "日志" }, { "4", "角色" } };
+		for (int i = 0; i < records; i++)
+		{
+			int row = apps.addRow();
+			apps.get(row).put("appid", all[i][0]);
+			apps.get(row).put("appname", all[i][1]);
+		}
+		PrintInfo info = new com.solvovex.framework.printer.data.PrintInfoFactory().buildEmptyInfo();
+		info.putSingleValue("title", "应用清单");
+		info.putDataStore("apps", apps);
+		new Assembler().genXslFromData(template.getPath(), info);
+		return Workbook.getWorkbook(dir.listFiles((d, name) -> !name.equals("apps.xls"))[0]);
+	}
+
+	@Test
+	public void forcedPagingPutsTheGivenNumberOfRecordsOnEachPage() throws Exception
+	{
+		// a record takes two rows, a page two records: three records fill two pages of five rows
+		Sheet result = print(3, new Label(0, 0, "$CONF{循环体={{3,4}};强制分页=true;循环体行数=2}"), new Label(0, 1, "$V{title}"),
+				new Label(0, 2, "$D{apps.appid}"), new Label(0, 3, "$D{apps.appname}")).getSheet(0);
+		assertEquals(2, result.getRowPageBreaks().length);
+		assertEquals("日志", result.getCell(0, 7).getContents());
 	}
 }
