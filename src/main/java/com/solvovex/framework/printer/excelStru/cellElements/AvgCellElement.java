@@ -45,8 +45,9 @@ public class AvgCellElement extends FunctionCellElement {
 			// and fromStart.
 			String paras[] = ParseTool.getStr(para);
 			int size = paras.length;
-			if(size < 0 || 6 < size){
+			if(size != 6){
 				sheet.addAsmErrIntoSet("不合法的表达式:"+para + "--" + sb.toString());
+				return "";
 			}
 			// Template coordinates are 1-based and are converted to 0-based here, so "2" becomes
 			// 1.
@@ -157,7 +158,7 @@ public class AvgCellElement extends FunctionCellElement {
 				endPos = ds.rowCount();
 				if(fromStart){
 					row = 0;
-				}else if(byColumn){
+				}else if(byColumn && bc != null){
 					int i = (this.getParentCell().getColumnId() - bc.getEndColumn());
 					int len = bc.getBreakColumnLen();
 					int block;
