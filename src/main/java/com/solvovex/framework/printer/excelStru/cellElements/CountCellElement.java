@@ -38,8 +38,9 @@ public class CountCellElement extends FunctionCellElement{
 			String paras[] = ParseTool.getStr(para);
 			int size = paras.length;
 			// Six parameters are expected, the same layout as avg().
-			if(size < 0 || 6 < size){
+			if(size < 6 || 6 < size){
 				sheet.addAsmErrIntoSet("不合法的表达式:"+para + "--" + sb.toString());
+				return null;
 			}
 			coli = Integer.valueOf(paras[0]).intValue() - 1;
 			rowi = Integer.valueOf(paras[1]).intValue() - 1;
@@ -121,7 +122,7 @@ public class CountCellElement extends FunctionCellElement{
 				endPos = ds.rowCount();
 				if(fromStart){
 					row = 0;
-				}else if(byColumn){
+				}else if(byColumn && bc != null){
 					int i = (this.getParentCell().getColumnId() - bc.getEndColumn());
 					int len = bc.getBreakColumnLen();
 					int block;
