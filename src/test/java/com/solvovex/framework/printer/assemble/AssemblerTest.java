@@ -1,6 +1,7 @@
 package com.solvovex.framework.printer.assemble;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.solvovex.framework.printer.data.PrintInfo;
 import com.solvovex.framework.util.DataStore;
@@ -8,6 +9,7 @@ import com.solvovex.framework.util.DataStore;
 import java.io.File;
 import java.nio.file.Files;
 
+import jxl.Cell;
 import jxl.Sheet;
 import jxl.Workbook;
 import jxl.write.Label;
@@ -96,5 +98,24 @@ public class AssemblerTest
 				new Label(0, 2, "$D{apps.appid}"), new Label(0, 3, "$D{apps.appname}")).getSheet(0);
 		assertEquals(2, result.getRowPageBreaks().length);
 		assertEquals("日志", result.getCell(0, 7).getContents());
+	}
+
+	@Test
+	public void columnBreakFromTheFirstColumnPutsTheRecordsSideBySide() throws Exception
+	{
+		Workbook result = print(4, new Label(0, 0, "$CONF{循环体={{3,3}};分栏={{A3:B3=2}}}"), new Label(0, 1, "$V{title}"),
+				new Label(0, 2, "$D{apps.appid}"), new Label(1, 2, "$D{apps.appname}"), new Label(0, 3, "合计"),
+				new Label(1, 3, "$S{sum(1,3,1,3)}"));
+		Sheet sheet = result.getSheet(0);
+		assertEquals("2", sheet.getCell(2, 1).getContents());
+		assertEquals("机构管理", sheet.getCell(3, 1).getContents());
+		assertEquals("4", sheet.getCell(2, 2).getContents());
+		// a sum of four parameters is reported in the template's report sheet, and the print goes on
+		StringBuilder report = new StringBuilder();
+		for (Cell cell : result.getSheet(1).getColumn(1))
+		{
+			report.append(cell.getContents());
+		}
+		assertTrue(report.toString(), report.toString().contains("不合法的表达式:1,3,1,3"));
 	}
 }

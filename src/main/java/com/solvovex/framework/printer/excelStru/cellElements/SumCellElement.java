@@ -75,7 +75,7 @@ public class SumCellElement extends FunctionCellElement {
 			endIndex = ds.rowCount();
 			int tempEndIndex = 0;
 			if (!ifIgnorePage) {
-				if (!isBreakColumn) {
+				if (!isBreakColumn || breakCol == null) {
 					if (pageBreak) {
 						// The page window ends one page further on, 80 + 40 = 120 in that example,
 						// and is capped at the data-set size.
@@ -225,9 +225,10 @@ public class SumCellElement extends FunctionCellElement {
 		try {
 			String[] paras = ParseTool.getStr(operatorPara);
 			int paraslength = paras.length;
-			if (paraslength < 0 || 6 < paraslength) {// 表达式错误
+			if (paraslength < 6 || 6 < paraslength) {// 表达式错误
 				parentSheet.addAsmErrIntoSet("不合法的表达式:" + operatorPara + "--"
 						+ sb.toString());
+				return "";
 			}
 			// Expression indices are 1-based; from here on they are 0-based.
 			int columnId_start = Integer.valueOf(paras[0]).intValue() - 1;// 表达式中的列起始值
