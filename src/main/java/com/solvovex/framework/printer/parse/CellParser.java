@@ -184,7 +184,7 @@ public class CellParser {
 			return null;
 		}
 		int len = cecontent.length();
-		int lent = temp.length();
+		int lent = cecontent.indexOf(temp) + temp.length();
 		CellElement currentCe = head;
 		while (lent < len) {
 			String subtemp = cecontent.substring(lent);
@@ -196,8 +196,8 @@ public class CellParser {
 			temp = getFirstCecontent(subtemp.substring(1));
 			CellElement tempCe = genCellElement(temp);
 			currentCe.setNextElement(tempCe);
-			// The "+" itself is counted by the extra 1.
-			lent = lent + temp.length() + 1;
+			// The operand is searched for after the "+", so whitespace before it is skipped.
+			lent = cecontent.indexOf(temp, lent + 1) + temp.length();
 			currentCe = tempCe;
 		}
 		return head;
@@ -306,6 +306,7 @@ public class CellParser {
 				ec.setOriginalContent(originalCellContent);
 				ec.setMRowId(rowId);
 				ec.setMColumnId(columnId);
+				ec.setParentSheet(parentSheet);
 				return ec;
 			}
 		} else {

@@ -36,6 +36,7 @@ public class AssemblerTest
 		ws.addCell(new Label(0, 3, "最大编号"));
 		ws.addCell(new Label(1, 3, "$S{max(3,3,3,3)}"));
 		ws.addCell(new Label(3, 3, "$S{upperCase(sef)+round(3.14159,2)}"));
+		ws.addCell(new Label(4, 3, "$S{upperCase(sef)+ round(3.14159,2)}"));
 		book.write();
 		book.close();
 
@@ -60,6 +61,7 @@ public class AssemblerTest
 		assertEquals("日志", result.getCell(1, 3).getContents());
 		assertEquals("9.0", result.getCell(1, 4).getContents());
 		assertEquals("SEF3.14", result.getCell(3, 4).getContents());
+		assertEquals("SEF3.14", result.getCell(4, 4).getContents());
 	}
 
 	/** The result workbook of a template holding the given cells, filled with the first records of apps (appid, appname). */
