@@ -431,7 +431,7 @@ public class DoWork implements Runnable
                     if (isPaused(pwdid, pwiid, run_log_id, segmentNum))
                     {
                         savePauseStatus(segmentNum, pwiid);
-                        tm.commit();
+                        tm.commitWithoutStart();
                         break; //任务处于暂停时段，直接跳出while
                     }
                     saveSegmentStartLog(segmentNum, pwiid);
