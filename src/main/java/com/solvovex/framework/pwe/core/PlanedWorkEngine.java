@@ -23,7 +23,7 @@ public class PlanedWorkEngine {
 
     public Scheduler scheduler;
     /**
-     * Singleton created on first getInstance; main builds its own separate instance.
+     * Singleton created on first getInstance; main initialises this same instance.
      */
     private static PlanedWorkEngine pwe;
 
@@ -45,7 +45,7 @@ public class PlanedWorkEngine {
     }
 
     public static void main(String[] args) throws Exception {
-       PlanedWorkEngine pwe = new PlanedWorkEngine();
+       PlanedWorkEngine pwe = getInstance();
        pwe.init();
     }
 
