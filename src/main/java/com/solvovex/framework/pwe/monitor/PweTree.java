@@ -7,6 +7,9 @@ import com.solvovex.framework.util.DataObject;
 import com.solvovex.framework.util.DataStore;
 import com.solvovex.framework.util.Sql;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * Builds the monitor tree from two fixed roots added in init. Their children are filled in by the
  * methods of this class whose names are passed to addChildItem. Node links call PWEControler
@@ -28,9 +31,17 @@ public class PweTree extends STreeBuilderSupport {
                 // createPwiNodes reads "pwdid" from this object, so the key must stay the same in
                 // both places.
                 data.put("pwdid", pwdid);
-                this.addChildItem("", pwdid, pwdname, "pwe.do?method=fwPageDisableWorkJsp&pwdid=" + pwdid + "&pwdname=" +
-                                  pwdname, "createPwiNodes", data).setIconId("pwe_typwd");
+                this.addChildItem("", pwdid, pwdname, "pwe.do?method=fwPageDisableWorkJsp&pwdid=" + encodeParam(pwdid) + "&pwdname=" +
+                                  encodeParam(pwdname), "createPwiNodes", data).setIconId("pwe_typwd");
             }
+        }
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -45,8 +56,8 @@ public class PweTree extends STreeBuilderSupport {
                 String pwdname = wd.getString(i, "pwdname");
                 DataObject data = new DataObject();
                 data.put("pwdid", pwdid);
-                this.addChildItem("", pwdid, pwdname, "pwe.do?method=fwPageEnableWorkJsp&pwdid=" + pwdid + "&pwdname=" +
-                                  pwdname, "createPwiNodes", data).setIconId("pwe_qypwd");
+                this.addChildItem("", pwdid, pwdname, "pwe.do?method=fwPageEnableWorkJsp&pwdid=" + encodeParam(pwdid) + "&pwdname=" +
+                                  encodeParam(pwdname), "createPwiNodes", data).setIconId("pwe_qypwd");
             }
         }
     }
@@ -66,12 +77,12 @@ public class PweTree extends STreeBuilderSupport {
                 // no node.
                 String availableflag = wi.getString(i, "availableflag");
                 if (availableflag.equals("1")) {
-                    this.addChildItem("", pwiid, pwiname, "pwe.do?method=fwPagePwixx&pwiid=" + pwiid + "&pwiname=" +
-                                      pwiname, null, null).setIconId("pwe_qypwi");
+                    this.addChildItem("", pwiid, pwiname, "pwe.do?method=fwPagePwixx&pwiid=" + encodeParam(pwiid) + "&pwiname=" +
+                                      encodeParam(pwiname), null, null).setIconId("pwe_qypwi");
                 }
                 if (availableflag.equals("0")) {
-                    this.addChildItem("", pwiid, pwiname, "pwe.do?method=fwPagePwixx&pwiid=" + pwiid + "&pwiname=" +
-                                      pwiname, null, null).setIconId("pwe_typwi");
+                    this.addChildItem("", pwiid, pwiname, "pwe.do?method=fwPagePwixx&pwiid=" + encodeParam(pwiid) + "&pwiname=" +
+                                      encodeParam(pwiname), null, null).setIconId("pwe_typwi");
                 }
             }
         }
