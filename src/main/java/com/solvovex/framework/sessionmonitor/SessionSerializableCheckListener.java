@@ -25,20 +25,22 @@ public class SessionSerializableCheckListener implements HttpSessionListener,
 	 * in the working directory. Returns "" on success or when key or value is null. Otherwise it
 	 * returns the exception text and appends a line to the error log.
 	 */
-	private String check(String eventType,String key, Object value)
+	private synchronized String check(String eventType,String key, Object value)
 	{
 		if (key == null || value==null)
 			return "";
 		String errorMsg = "";
+		FileOutputStream fos = null;
+		FileInputStream fis = null;
 		try
 		{
-			ObjectOutputStream oos = new ObjectOutputStream(
-					new FileOutputStream("session.serializable.check"));
+			fos = new FileOutputStream("session.serializable.check");
+			ObjectOutputStream oos = new ObjectOutputStream(fos);
 			oos.writeObject(value);
 			oos.flush();
 			oos.close();
-			ObjectInputStream ois = new ObjectInputStream(
-					new FileInputStream("session.serializable.check"));
+			fis = new FileInputStream("session.serializable.check");
+			ObjectInputStream ois = new ObjectInputStream(fis);
 			ois.readObject();
 			ois.close();
 		}
@@ -47,6 +49,13 @@ public class SessionSerializableCheckListener implements HttpSessionListener,
 			errorMsg = e.toString();
 			error("【"+eventType+"】:SESSION中key为【" + key + "】的对象【" + value.getClass().getName()
 					+ "】不能序列化!");
+		}
+		finally
+		{
+			if (fos != null)
+				try { fos.close(); } catch (IOException e) { }
+			if (fis != null)
+				try { fis.close(); } catch (IOException e) { }
 		}
 		
 		return errorMsg;
@@ -73,8 +82,8 @@ public class SessionSerializableCheckListener implements HttpSessionListener,
 			Iterator ite = keysInMap.iterator();
 			while (ite.hasNext())
 			{
-				// Map keys must be Strings. Any other key type fails this cast.
-				String k = (String) ite.next();
+				// Map keys of any type are used in the key path via their string form.
+				Object k = ite.next();
 				Object pojo = attrMap.get(k);
 				errorMsg = chekcObject(eventType,key + "," + k, pojo);
 			}
@@ -86,7 +95,8 @@ public class SessionSerializableCheckListener implements HttpSessionListener,
 			{
 				// For list elements, the path segment is the element's class rather than its
 				// index.
-				errorMsg = chekcObject(eventType,key + "," + attrList.get(i).getClass(), attrList.get(i));
+				Object item = attrList.get(i);
+				errorMsg = chekcObject(eventType,key + "," + (item == null ? null : item.getClass()), item);
 			}
 
 		}
