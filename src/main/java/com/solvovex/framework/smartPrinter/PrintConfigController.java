@@ -83,7 +83,7 @@ public class PrintConfigController extends BizDispatchControler {
 		// for example "app_dylx_A4".
 		String cookieName = systemType + "_dylx_" + dylx;
 
-		cookieName = URLDecoder.decode(cookieName, "UTF-8");
+		cookieName = URLEncoder.encode(cookieName, "UTF-8");
 		Cookie[] cookies = request.getCookies();
 		if (cookies != null) {
 			for (int j = 0; j < cookies.length; j++) {
