@@ -65,7 +65,12 @@ public class SPrinter {
             }
             // The template bytes are decoded as GBK. A template stored in another encoding would
             // be read with wrong characters.
-            String format = new String(IOUtils.toByteArray(formatIn), "GBK");
+            String format;
+            try {
+                format = new String(IOUtils.toByteArray(formatIn), "GBK");
+            } finally {
+                formatIn.close();
+            }
             if (!"".equals(format)) {
                 /*
                  * TXT文件打印
@@ -137,6 +142,19 @@ public class SPrinter {
     }
 
     /**
+     * 关闭背景图片中的输入流
+     *
+     * @param pictures
+     */
+    private void closePictures(HashMap<String, Object> pictures) {
+        for (Object value : pictures.values()) {
+            if (value instanceof InputStream) {
+                IOUtils.closeQuietly((InputStream) value);
+            }
+        }
+    }
+
+    /**
      * 以JasperModel方式打印
      *
      * @param pBiz
@@ -171,27 +189,32 @@ public class SPrinter {
                 }
             }
 
-            // The template is compiled on every call.
-            JasperReport jasperReport = JasperCompileManager.compileReport(formatIn);
             net.sf.jasperreports.engine.JasperPrint jasperPrint;
-            // With no rows, JREmptyDataSource supplies a single empty record, so the report still
-            // renders from parameters alone.
-            if (dsl.rowCount() == 0) {
-                jasperPrint = JasperFillManager.fillReport(jasperReport, para,
-                        new JREmptyDataSource());
-            } else {
-                jasperPrint = JasperFillManager.fillReport(jasperReport, para, dsl);
+            try {
+                // The template is compiled on every call.
+                JasperReport jasperReport = JasperCompileManager.compileReport(formatIn);
+                // With no rows, JREmptyDataSource supplies a single empty record, so the report still
+                // renders from parameters alone.
+                if (dsl.rowCount() == 0) {
+                    jasperPrint = JasperFillManager.fillReport(jasperReport, para,
+                            new JREmptyDataSource());
+                } else {
+                    jasperPrint = JasperFillManager.fillReport(jasperReport, para, dsl);
+                }
+            } finally {
+                IOUtils.closeQuietly(formatIn);
+                closePictures(background);
             }
 
             net.sf.jasperreports.engine.export.HtmlExporter htmlExporter = new net.sf.jasperreports.engine.export.HtmlExporter();
             htmlExporter.setExporterInput(new net.sf.jasperreports.export.SimpleExporterInput(jasperPrint));
-            htmlExporter.setExporterOutput(new net.sf.jasperreports.export.SimpleHtmlExporterOutput(baos));
+            htmlExporter.setExporterOutput(new net.sf.jasperreports.export.SimpleHtmlExporterOutput(baos, "GBK"));
             htmlExporter.exportReport();
 
             // This trailing marker is what SPrinterUtil.getTemplateName later reads back.
             String mbmc_dw = "<!--dw-mbmc:" + mbmc + "-->";
             try {
-                baos.write(mbmc_dw.getBytes());
+                baos.write(mbmc_dw.getBytes("GBK"));
             } catch (IOException e) {
                 throw new AppException("打印模板追加模板名称出错");
             }

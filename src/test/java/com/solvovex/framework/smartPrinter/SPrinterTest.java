@@ -29,6 +29,10 @@ public class SPrinterTest
 	{
 		String html = printer().print("0", "jasperDemo");
 		assertTrue(html, html.contains("apps") && html.contains("planned work") && html.contains("<!--dw-mbmc:jasperDemo-->"));
+		SPrinter chinese = printer();
+		chinese.putPara("title", "应用清单");
+		html = chinese.print("0", "jasperDemo");
+		assertTrue(html, html.contains("应用清单"));
 	}
 
 	@Test
