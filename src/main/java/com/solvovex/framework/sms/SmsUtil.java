@@ -133,7 +133,7 @@ public class SmsUtil {
         String sfty = ds.getString(0, "tfbz");
         Blob clob_Ex = (Blob) ds.get(0).get("sql");
         String sqlStr_Ex = null;
-        if (clob_Ex.length() != 0) {
+        if (clob_Ex != null && clob_Ex.length() != 0) {
             byte bytes[] = BlobUtil.getBytes(clob_Ex);
             if (bytes.length > 0) {
                 // The bytes are decoded with the platform default charset.
