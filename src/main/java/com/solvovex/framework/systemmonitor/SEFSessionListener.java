@@ -13,19 +13,25 @@ public class SEFSessionListener implements HttpSessionListener {
         ServletContext context = session.getServletContext();
         // All sessions share one HashSet stored in the ServletContext under "sessions". It is
         // created on the first session.
-        HashSet sessions = (HashSet) context.getAttribute("sessions");
-        if (sessions == null) {
-            sessions = new HashSet();
-            context.setAttribute("sessions", sessions);
+        synchronized (context) {
+            HashSet sessions = (HashSet) context.getAttribute("sessions");
+            if (sessions == null) {
+                sessions = new HashSet();
+                context.setAttribute("sessions", sessions);
+            }
+            sessions.add(session);
         }
-        sessions.add(session);
     }
 
     public void sessionDestroyed(HttpSessionEvent se) {
         HttpSession session = se.getSession();
         ServletContext context = session.getServletContext();
-        HashSet sessions = (HashSet) context.getAttribute("sessions");
-        // Relies on sessionCreated having stored the set first.
-        sessions.remove(session);
+        synchronized (context) {
+            HashSet sessions = (HashSet) context.getAttribute("sessions");
+            // The set may be absent if no session has been created since startup.
+            if (sessions != null) {
+                sessions.remove(session);
+            }
+        }
     }
 }
