@@ -9,6 +9,7 @@ import com.solvovex.framework.util.Sql;
 import com.solvovex.framework.workFlow.BPO;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.sql.Blob;
@@ -50,7 +51,15 @@ public class SystemMonitorBPO extends BPO {
         int rows = ds.rowCount();
         for (i = 0; i < rows; i++) {
             sb.append("--------------------------------------------------------------------------\r\n");
-            sb.append(printDsHead(columns, titles, 10, spaceBetweenColumns).toString());
+            int headWidth = 10;
+            for (int f = 0; f < columnArraySize; f++) {
+                if (colWidths[f] != null) {
+                    headWidth = colWidths[f];
+                }
+                sb.append(printDsHead(new String[]{columns[f]},
+                                      titleArraySize == 0 ? new String[0] : new String[]{titles[f]},
+                                      headWidth, spaceBetweenColumns));
+            }
             sb.append(newLine());
             sb.append(printDsBodyByRow(ds, columns, colWidths, spaceBetweenColumns, i));
             sb.append(newLine());
@@ -102,7 +111,7 @@ public class SystemMonitorBPO extends BPO {
                     sb.append(formatStr(o.toString(), colWidth) + spaceBetweenColumns);
 
                 } else if (columnType.equals("date")) {
-                    String value = DateUtil.dateToString((Date)o, "hh:mm:ss");
+                    String value = DateUtil.dateToString((Date)o, "HH:mm:ss");
                     if (colWidths[f] != null) {
                         colWidth = colWidths[f];
                     }
@@ -156,7 +165,7 @@ public class SystemMonitorBPO extends BPO {
             || (columnType.equals("boolean"))) {
             sb.append(o.toString());
         } else if (columnType.equals("date"))
-            sb.append(DateUtil.dateToString((Date)o, "hh:mm:ss"));
+            sb.append(DateUtil.dateToString((Date)o, "HH:mm:ss"));
 
         return sb.toString();
     }
@@ -473,9 +482,11 @@ public class SystemMonitorBPO extends BPO {
             StringBuffer sql2 = new StringBuffer();
             byte[] b = new byte[4096];
             int n = 0;
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             while ((n = input.read(b)) != -1) {
-                sql2.append(new String(b, 0, n));
+                bytes.write(b, 0, n);
             }
+            sql2.append(new String(bytes.toByteArray()));
             ds.put(i, "sqlstring", sql2.toString());
 
             //计算运行时间
@@ -569,10 +580,14 @@ public class SystemMonitorBPO extends BPO {
                 .toString());
         sq.setString(1, uuid);
         DataStore tds = sq.executeQuery();
-        dto.put("threadAllRunTime", (tds.getDate(0, "endtime").getTime() - tds.getDate(0, "starttime").getTime()));
-        dto.put("beforeSqlRunTime", (ds.getDate(0, "sqlbegintime").getTime() - tds.getDate(0, "starttime").getTime()));
-        dto.put("afterSqlRunTime", (tds.getDate(0, "endtime").getTime() - ds.getDate(ds.rowCount() - 1,
-                                                                                     "sqlendtime").getTime()));
+        if (tds.rowCount() > 0) {
+            dto.put("threadAllRunTime", (tds.getDate(0, "endtime").getTime() - tds.getDate(0, "starttime").getTime()));
+        }
+        if (tds.rowCount() > 0 && ds.rowCount() > 0) {
+            dto.put("beforeSqlRunTime", (ds.getDate(0, "sqlbegintime").getTime() - tds.getDate(0, "starttime").getTime()));
+            dto.put("afterSqlRunTime", (tds.getDate(0, "endtime").getTime() - ds.getDate(ds.rowCount() - 1,
+                                                                                         "sqlendtime").getTime()));
+        }
 
         int rowNums = ds.rowCount();
         for (int i = 0; i < rowNums; i++) {
@@ -591,10 +606,10 @@ public class SystemMonitorBPO extends BPO {
             Date s1 = ds.getDate(i, "sqlbegintime");
             Date s2 = ds.getDate(i, "sqlendtime");
             ds.put(i, "runtime", s2.getTime() - s1.getTime());
-            if (i == 0) {
+            if (i == 0 && tds.rowCount() > 0) {
                 ds.put(i, "interval",
                        ds.getDate(i, "sqlbegintime").getTime() - tds.getDate(0, "starttime").getTime());
-            } else {
+            } else if (i > 0) {
                 ds.put(i, "interval",
                        ds.getDate(i, "sqlbegintime").getTime() - ds.getDate(i - 1, "sqlendtime").getTime());
             }
@@ -675,6 +690,11 @@ public class SystemMonitorBPO extends BPO {
             -1 || lowerSqlStr.indexOf("delete") > -1) {
             throw new BusinessException("试执行的sql只能用作查询、" +
                                         "不能包含【insert】、【delete】、【update】关键字!");
+        }
+        String trimmedSqlStr = lowerSqlStr.trim();
+        if (!(trimmedSqlStr.startsWith("select") || trimmedSqlStr.startsWith("with"))
+            || trimmedSqlStr.indexOf(";") > -1) {
+            throw new BusinessException("试执行的sql只能是单条查询语句!");
         }
         sql.setSql(trysqlstr);
         Date startDate = DateUtil.getCurrentDate();
