@@ -171,6 +171,7 @@ public class SystemSaveThreadBPO extends BPO
 			sbSql.append("    from sep.m_monitor_sql_info a ");
 			sbSql.append("   where a.uuid = ? ");
 			sbSql.append("     and a.sqlno = ? ");
+			sbSql.append("     for update ");
 			
 			sql.setSql(sbSql.toString());
 			sql.setString(1, strUuid);

@@ -487,9 +487,10 @@ public class Sql implements Serializable
 	 * Rows first..last (from 1) of the result, with lower-case column names and their types.
 	 */
 	/**
-	 * For a query of one table with a where clause: the update that writes a LOB column of the row
-	 * it selects ("update TABLE set %s = ? where CONDITION"), so that a Blob read from it can be
-	 * written as through an Oracle LOB locator. Null for other statements.
+	 * For a query of one table with a where clause (and a "for update", which Oracle needs to
+	 * write a LOB): the update that writes a LOB column of the row it selects ("update TABLE set
+	 * %s = ? where CONDITION"), so that a Blob read from it can be written as through an Oracle LOB
+	 * locator. Null for other statements.
 	 */
 	private Object[] locator(TreeMap<Integer, Object> p)
 	{
@@ -501,7 +502,7 @@ public class Sql implements Serializable
 		return new Object[] { "update " + m.group(1).trim() + " set %s = ? where " + m.group(2), p, dbName };
 	}
 
-	private static final Pattern SINGLE_TABLE_QUERY = Pattern.compile("(?is)\\s*select\\s.*?\\sfrom\\s+(.+?)\\s+where\\s+(.*?)\\s*");
+	private static final Pattern SINGLE_TABLE_QUERY = Pattern.compile("(?is)\\s*select\\s.*?\\sfrom\\s+(.+?)\\s+where\\s+(.*?)(?:\\s+for\\s+update)?\\s*");
 
 	/** A Blob of a selected row; what is written through setBinaryStream is stored in that row. */
 	private static class LocatorBlob extends SerialBlob
