@@ -238,6 +238,9 @@ public class UpdateLogBPO extends BPO
 
         //获得上传文件的本地输入流
         InputStream is = ExcelToolWithPOI.getStreamByFile(impFile);
+        Workbook workbook = null;
+        try
+        {
         String fileName = impFile.getOriginalFilename();
 
         //去掉文件扩展名
@@ -294,7 +297,7 @@ public class UpdateLogBPO extends BPO
         DataStore excelExportDataStore = genExcelExportDataStore();
 
         //由输入流获得Excel工作簿
-        Workbook workbook = ExcelTool.getExcelFileByStream(is);
+        workbook = ExcelTool.getExcelFileByStream(is);
 
         Sheet[] sheet = workbook.getSheets();
 
@@ -357,6 +360,15 @@ public class UpdateLogBPO extends BPO
                     sql.executeUpdate();
                 }
             }
+        }
+
+        }
+        finally
+        {
+            if (workbook != null)
+                workbook.close();
+            if (is != null)
+                is.close();
         }
 
         return null;
