@@ -35,8 +35,8 @@ public class CurrentUser implements Serializable,Cloneable
      */
     private LinkedHashMap<String,String>  functionIdMap =new LinkedHashMap<String,String>();
     /**
-     * Keys are orgNo followed directly by functionId, for example orgNo "01" and functionId "F1"
-     * give "01F1"; both hasFunction overloads build the key the same way.
+     * Keys are the length of orgNo, a colon, orgNo and then functionId, for example orgNo "01" and
+     * functionId "F1" give "2:01F1"; both hasFunction overloads build the key the same way.
      */
     private LinkedHashMap<String,String>  orgFunctionIdMap =new LinkedHashMap<String,String>();
     private String ip;
@@ -310,7 +310,7 @@ public class CurrentUser implements Serializable,Cloneable
     		throw new BusinessException("增加权限时，参数functionId不能为null或空，请检查!");
     	if(orgNo==null || "".equals(orgNo)) 
     		throw new BusinessException("增加权限时，参数orgNo不能为null或空，请检查!");
-    	orgFunctionIdMap.put(orgNo+functionId, "");
+    	orgFunctionIdMap.put(orgFunctionKey(orgNo, functionId), "");
     }
     /**
      * <pre>
@@ -329,9 +329,14 @@ public class CurrentUser implements Serializable,Cloneable
     	if(orgNo==null || "".equals(orgNo))
     		throw new BusinessException("判定权限时，参数orgNo不能为null或空，请检查!");
     	
-    	if(orgFunctionIdMap.containsKey(orgNo+functionId))
+    	if(orgFunctionIdMap.containsKey(orgFunctionKey(orgNo, functionId)))
     		return true;
     	
     	return false;
+    }
+
+    private static String orgFunctionKey(String orgNo, String functionId)
+    {
+        return orgNo.length() + ":" + orgNo + functionId;
     }
 }
