@@ -29,11 +29,13 @@ public class DSFilterComparator {
                 return 0;
         }
         // Only the exact class of v1 is checked; v2 is parsed from its toString, so it must read
-        // as a number, for example "12.5". Float and Short fall through to text comparison.
+        // as a number, for example "12.5".
         if (v1.getClass().getName().equals("java.lang.Integer")
                 || v1.getClass().getName().equals("java.lang.Double")
                 || v1.getClass().getName().equals("java.lang.Long")
-                || v1.getClass().getName().equals("java.math.BigDecimal")) {
+                || v1.getClass().getName().equals("java.math.BigDecimal")
+                || v1.getClass().getName().equals("java.lang.Float")
+                || v1.getClass().getName().equals("java.lang.Short")) {
             BigDecimal bigNumber1 = new BigDecimal(v1.toString());
             BigDecimal bigNumber2 = new BigDecimal(v2.toString());
             return bigNumber1.compareTo(bigNumber2);
@@ -55,8 +57,8 @@ public class DSFilterComparator {
             try {
                 if (v2 instanceof String)
                     v2 = DateUtil.stringToDate((String) v2);
-                return DateUtil.FormatDate((java.sql.Date) v1).compareTo(
-                        DateUtil.FormatDate((java.sql.Date) v2));
+                return DateUtil.FormatDate((Date) v1).compareTo(
+                        DateUtil.FormatDate((Date) v2));
             } catch (AppException e) {
                 e.printStackTrace();
                 return 0;
