@@ -343,15 +343,21 @@ public class DataObject extends HashMap<String, Object>
 			{
 				Clob clob = (Clob) value;
 				Reader reader = clob.getCharacterStream();
-				StringBuilder sb = new StringBuilder();
-				char[] buf = new char[4096];
-				int n;
-				while ((n = reader.read(buf)) > 0)
+				try
 				{
-					sb.append(buf, 0, n);
+					StringBuilder sb = new StringBuilder();
+					char[] buf = new char[4096];
+					int n;
+					while ((n = reader.read(buf)) > 0)
+					{
+						sb.append(buf, 0, n);
+					}
+					return sb.toString();
 				}
-				reader.close();
-				return sb.toString();
+				finally
+				{
+					reader.close();
+				}
 			}
 			if (value instanceof Blob)
 			{
