@@ -21,7 +21,8 @@ public class DataObjectFindComparator  implements Comparator<DataObject>{
 			// Only c1's class picks the branch, so c2 must also print as a number or BigDecimal
 			// throws. BigDecimal makes Integer 1 equal Double 1.0.
 			if(c1.getClass().getName().equals("java.lang.Integer")||c1.getClass().getName().equals("java.lang.Double")
-				||c1.getClass().getName().equals("java.lang.Long")||c1.getClass().getName().equals("java.math.BigDecimal"))
+				||c1.getClass().getName().equals("java.lang.Long")||c1.getClass().getName().equals("java.math.BigDecimal")
+				||c1.getClass().getName().equals("java.lang.Float")||c1.getClass().getName().equals("java.lang.Short"))
 			{
 				BigDecimal b1 = new BigDecimal(c1.toString());
 				BigDecimal b2 = new BigDecimal(c2.toString());
@@ -45,7 +46,7 @@ public class DataObjectFindComparator  implements Comparator<DataObject>{
 			{
 				try
 				{
-					return DateUtil.FormatDate((java.sql.Date)c1).compareTo(DateUtil.FormatDate((java.sql.Date)c2));
+					return DateUtil.FormatDate((Date)c1).compareTo(DateUtil.FormatDate((Date)c2));
 				}
 				catch (AppException e)
 				{
