@@ -148,7 +148,7 @@ public class DataStore extends ArrayList<DataObject>
 	/** The column's type from the type list; without one, the type of its value in the first row. */
 	public String getColumnType(String column)
 	{
-		String type = typeMap == null ? null : typeMap.get(column.toLowerCase());
+		String type = typeMap == null ? null : typeMap.containsKey(column) ? typeMap.get(column) : typeMap.get(column.toLowerCase());
 		if (type == null && !isEmpty())
 		{
 			Object value = get(0).get((Object) column);
