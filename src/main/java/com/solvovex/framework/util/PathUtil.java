@@ -65,7 +65,7 @@ public class PathUtil {
     public static String getRemotePath(HttpServletRequest request, String subPath) {
         String path = request.getServerName();
         int port = request.getServerPort();
-        path = "http" + "://" + path;
+        path = request.getScheme() + "://" + path;
         path = path + ":" + port;
         path = path + request.getContextPath();
         path = path + subPath;
