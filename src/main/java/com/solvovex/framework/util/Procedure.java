@@ -72,7 +72,7 @@ public class Procedure {
                 ActiveThread.registSqlBegin(this.procedureString, buffer.toString());
             }
 
-            String currentTime = DateUtil.getCurrentDateToString("yyyy-MM-dd hh:mm:ss SSS");
+            String currentTime = DateUtil.getCurrentDateToString("yyyy-MM-dd HH:mm:ss SSS");
             LogHandler.saveSystemRun("处理SQl语句" + this.procedureString + "的开始时间为：" + currentTime);
             this.jdbcTemplate = DatabaseSessionUtil.getCurrentSession(this.dbName);
             Transaction transaction = TransactionManager.getTransaction(this.dbName);
@@ -106,7 +106,7 @@ public class Procedure {
                     this.result = (CallableStatement)executed;
                 }
 
-                currentTime = DateUtil.getCurrentDateToString("yyyy-MM-dd hh:mm:ss SSS");
+                currentTime = DateUtil.getCurrentDateToString("yyyy-MM-dd HH:mm:ss SSS");
                 LogHandler.saveSystemRun("处理SQl语句" + this.procedureString + "的结束时间为：" + currentTime);
                 if (!ActiveThread.isTraceMySql()) {
                     ActiveThread.registSqlEnd(false, 1L);
@@ -136,7 +136,8 @@ public class Procedure {
         try {
             // index is the JDBC parameter position, starting at 1. The value is copied into a
             // java.util.Date, keeping its milliseconds.
-            return new Date(this.result.getDate(index).getTime());
+            java.sql.Date value = this.result.getDate(index);
+            return value == null ? null : new Date(value.getTime());
         } catch (SQLException e) {
             throw new AppException(-102, e.getMessage());
         }
@@ -144,7 +145,8 @@ public class Procedure {
 
     public Date getDateTime(int index) throws AppException {
         try {
-            return new Date(this.result.getTimestamp(index).getTime());
+            java.sql.Timestamp value = this.result.getTimestamp(index);
+            return value == null ? null : new Date(value.getTime());
         } catch (SQLException e) {
             throw new AppException(-102, e.getMessage());
         }
