@@ -346,7 +346,13 @@ public class QuickDataStore implements Serializable
             ret = Collections.binarySearch(container, fakeDataObject, new DataObjectFindComparator(cObjArr));
         }
         else if (SORT_ORDER_DES.equals(sortOrder)) {
-            ret = Collections.binarySearch(container, fakeDataObject, new DataObjectFindComparator(cObjArr));
+            final Comparator<DataObject> findComp = new DataObjectFindComparator(cObjArr);
+            ret = Collections.binarySearch(container, fakeDataObject, new Comparator<DataObject>() {
+                public int compare(DataObject o1, DataObject o2)
+                {
+                    return -findComp.compare(o1, o2);
+                }
+            });
         }
         else {
             ret = -1;
@@ -652,7 +658,7 @@ public class QuickDataStore implements Serializable
      */
     public void removeRow(int row) throws AppException
     {
-        if (row > getRowCount()) {
+        if (row < 0 || row >= getRowCount()) {
             throw new AppException("删除的行号[" + row + "]超过当前集合的最大值[" + rowCount() + "]，请检查。");
         }
         else {

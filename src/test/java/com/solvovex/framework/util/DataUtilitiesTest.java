@@ -53,5 +53,10 @@ public class DataUtilitiesTest
 		DataObject back = XMLUtil.xmlStringToDataObject(XMLUtil.DataObjectToXmlString(data));
 		assertEquals("应用<列表>", back.getString("title"));
 		assertEquals("日志", back.getDataStore("apps").getString(1, "appname"));
+
+		// a store sorted descending is searched in that order
+		QuickDataStore descending = new QuickDataStore(read);
+		descending.sort("appid", QuickDataStore.SORT_ORDER_DES);
+		assertEquals("机构管理", descending.find("appid == U2").getString("appname"));
 	}
 }
