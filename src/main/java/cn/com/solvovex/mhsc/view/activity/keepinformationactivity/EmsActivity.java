@@ -166,7 +166,7 @@ public class EmsActivity extends BaseActivity implements View.OnClickListener{
                             // trace and shows the network error toast; the screen stays open.
                             final JSONObject jsonObject = new JSONObject(response);
                             String errorCode = jsonObject.getString("errorCode");
-                            final String errorText = jsonObject.getString("errorText");
+                            final String errorText = jsonObject.optString("errorText");
                             // getString coerces numbers, so a numeric 0 also matches. Any other
                             // code shows the server's errorText.
                             if ("0".equals(errorCode)) {
@@ -248,7 +248,7 @@ public class EmsActivity extends BaseActivity implements View.OnClickListener{
                             // non-JSON body leaves the screen open.
                             final JSONObject jsonObject = new JSONObject(response);
                             String errorCode = jsonObject.getString("errorCode");
-                            final String errorText = jsonObject.getString("errorText");
+                            final String errorText = jsonObject.optString("errorText");
                             if ("0".equals(errorCode)) {
                                 handler.post(new Runnable() {
                                     @Override
@@ -326,7 +326,7 @@ public class EmsActivity extends BaseActivity implements View.OnClickListener{
                             // Same response handling as the F01002 branch.
                             final JSONObject jsonObject = new JSONObject(response);
                             String errorCode = jsonObject.getString("errorCode");
-                            final String errorText = jsonObject.getString("errorText");
+                            final String errorText = jsonObject.optString("errorText");
                             if ("0".equals(errorCode)) {
                                 handler.post(new Runnable() {
                                     @Override
@@ -404,7 +404,7 @@ public class EmsActivity extends BaseActivity implements View.OnClickListener{
                         // the screen.
                         final JSONObject jsonObject = new JSONObject(response);
                         String errorCode = jsonObject.getString("errorCode");
-                        final String errorText = jsonObject.getString("errorText");
+                        final String errorText = jsonObject.optString("errorText");
                         if ("0".equals(errorCode)) {
                             handler.post(new Runnable() {
                                 @Override
