@@ -165,7 +165,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
 								try {
 									JSONObject jsonObject = new JSONObject(response);
 									String errorCode = jsonObject.getString("errorCode");
-									final String errorText = jsonObject.getString("errorText");
+									final String errorText = jsonObject.optString("errorText");
 									// The code is compared as a string, so a numeric 0 in the JSON
 									// still matches because getString converts it, while "00" does
 									// not.
@@ -234,7 +234,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
 								try {
 									JSONObject jsonObject = new JSONObject(response);
 									String errorCode = jsonObject.getString("errorCode");
-									final String errorText = jsonObject.getString("errorText");
+									final String errorText = jsonObject.optString("errorText");
 									if ("0".equals(errorCode)) {
 										handler.post(new Runnable() {
 											@Override
@@ -296,7 +296,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
 								try {
 									JSONObject jsonObject = new JSONObject(response);
 									String errorCode = jsonObject.getString("errorCode");
-									final String errorText = jsonObject.getString("errorText");
+									final String errorText = jsonObject.optString("errorText");
 									if ("0".equals(errorCode)) {
 										handler.post(new Runnable() {
 											@Override
@@ -360,7 +360,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
 							try {
 								JSONObject jsonObject = new JSONObject(response);
 								String errorCode = jsonObject.getString("errorCode");
-								final String errorText = jsonObject.getString("errorText");
+								final String errorText = jsonObject.optString("errorText");
 								if ("0".equals(errorCode)) {
 									handler.post(new Runnable() {
 										@Override
