@@ -203,7 +203,7 @@ public class WHBaseMessageModify extends BaseActivity implements View.OnClickLis
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             String errorCode = jsonObject.getString("errorCode");
-                            final String errorText = jsonObject.getString("errorText");
+                            final String errorText = jsonObject.optString("errorText");
                             // Only the exact string "0" is success. The server's errorText is
                             // shown through ToastUtils2 otherwise.
                             if ("0".equals(errorCode)) {
