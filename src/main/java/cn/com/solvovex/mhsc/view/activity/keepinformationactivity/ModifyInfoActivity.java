@@ -190,7 +190,7 @@ public class ModifyInfoActivity extends BaseActivity implements View.OnClickList
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     String errorCode = jsonObject.getString("errorCode");
-                    String errorText = jsonObject.getString("errorText");
+                    String errorText = jsonObject.optString("errorText");
                     if("0".equals(errorCode)){
                         handler.post(new Runnable() {
                             public void run() {
