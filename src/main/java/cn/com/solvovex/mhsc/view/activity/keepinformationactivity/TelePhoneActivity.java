@@ -88,7 +88,7 @@ public class TelePhoneActivity extends BaseActivity implements View.OnClickListe
                             // shows the network error toast.
                             JSONObject jsonObject = new JSONObject(response);
                             String errorCode = jsonObject.getString("errorCode");
-                            final String errorText = jsonObject.getString("errorText");
+                            final String errorText = jsonObject.optString("errorText");
                             // Only the exact string "0" is success. setResult and finish run on
                             // the handler's thread.
                             if ("0".equals(errorCode)) {
