@@ -96,7 +96,7 @@ public class ContactNumberActivity extends BaseActivity implements View.OnClickL
                     // network error toast; the screen stays open.
                     final JSONObject jsonObject = new JSONObject(response);
                     String errorCode = jsonObject.getString("errorCode");
-                    final String errorText = jsonObject.getString("errorText");
+                    final String errorText = jsonObject.optString("errorText");
                     // getString coerces numbers, so a numeric 0 also matches. Any other code shows
                     // the server's errorText.
                     if ("0".equals(errorCode)) {
