@@ -64,7 +64,7 @@ public class CustomPicker extends NumberPicker {
 								if((src.length != 1 || src[0] != "--") && src.length > 0){
 									if (afterScrollListener != null)//判断事件监听是否注册
                                     {
-                                        afterScrollListener.afterScroll(src[getValue()]);
+                                        afterScrollListener.afterScroll(src[getValue()-getMinValue()]);
                                     }
 								}
 								else{
