@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 
 /**
  * Starts the "dsfdl" flow process and runs its task for the chosen third-party type. The resulting
- * piid is handed back through setResult in onDestroy.
+ * piid is handed back through setResult once it is stored.
  */
 public class ThridLoginActivity extends BaseActivity {
 
@@ -48,6 +48,7 @@ public class ThridLoginActivity extends BaseActivity {
         if (thirdPartType == null || thirdPartType.equals("")) {
             ToastUtils2.forActivity(this).showShort("获取三方状态失败");
             this.finish();
+            return;
         }else {
             // "Wechat" and "QQ" are mapped to the ShareHelper names. Any other value is passed on
             // unchanged.
@@ -89,6 +90,9 @@ public class ThridLoginActivity extends BaseActivity {
                             String piid = data.getPiid();
                             String tpid = data.getTpid();
                             ThridLoginActivity.piid = piid;
+                            Intent result = new Intent();
+                            result.putExtra("piid", piid);
+                            ThridLoginActivity.this.setResult(1, result);
 
 
 
