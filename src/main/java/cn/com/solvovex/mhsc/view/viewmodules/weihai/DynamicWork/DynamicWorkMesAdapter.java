@@ -52,7 +52,7 @@ public class DynamicWorkMesAdapter extends RecyclerView.Adapter<DynamicWorkMesAd
         String content = items.get(position).getMsgbt();
         // Titles longer than 15 characters are cut. A 20-character title becomes its first 15
         // characters plus "...", 18 in total.
-        if (content.length() > 15) {
+        if (content != null && content.length() > 15) {
             content = content.substring(0, 15) + "...";
         }
         holder.titleView.setText(content);
