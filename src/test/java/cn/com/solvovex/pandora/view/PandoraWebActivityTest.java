@@ -159,4 +159,34 @@ public class PandoraWebActivityTest {
         device.tap("btn_unregister");
         assertNull(AccountSteps.user("zhangsan"));
     }
+
+    @Test
+    public void h5AppCallsWithPlainParameters() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = new Device();
+        device.start(new Intent(RuntimeEnvironment.getApplication(), PandoraWebActivity.class)
+                .putExtra("url", System.getProperty("mhsc.server") + "/mhss/h5/fwzq?os=app"));
+        WebView web = device.current().findViewById(R.id.web_view);
+
+        // the app's version, read as it is installed, is a success
+        JSONObject version = new JSONObject(prompt(web, "js://pandora?component=DeviceController&function=getAppVersion&para={}"));
+        assertEquals("0", version.getString("errorCode"));
+        assertEquals("1.0", version.getJSONObject("data").getString("appVersion"));
+
+        // a number among a request's parameters goes to the back end as its text
+        prompt(web, "js://pandora?component=FunctionController&function=sendNativeRequest&callbacksuccess=onData"
+                + "&para={\"url\":\"common/query/weather\",\"params\":\"{\\\"cityid\\\":3716}\"}");
+        AccountSteps.waitUntil(() -> shadowOf(web).getLastEvaluatedJavascript() != null
+                && shadowOf(web).getLastEvaluatedJavascript().startsWith("onData("));
+        assertTrue(URLDecoder.decode(called(web, "onData").getString("data"), "UTF-8").contains("晴转多云"));
+
+        // without maxcount the album still opens, and the pick comes back to the page
+        P13Steps.usePhoto();
+        prompt(web, "js://pandora?component=PhotoController&function=getImageFromAlbum&para={}&callbacksuccess=onPhotos");
+        device.settle(2000);
+        device.tap(System.getProperty(Device.PICTURE));
+        device.tap("完成");
+        AccountSteps.waitUntil(() -> shadowOf(web).getLastEvaluatedJavascript().startsWith("onPhotos("));
+        assertEquals(1, called(web, "onPhotos").getJSONArray("images").length());
+    }
 }
