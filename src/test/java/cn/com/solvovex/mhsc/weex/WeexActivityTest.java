@@ -142,6 +142,19 @@ public class WeexActivityTest {
         device.tap("确定");
         device.back();
 
+        // the date and time the user picks come back as yyyy-MM-dd HH:mm, the format the script asked for
+        Callback picked = new Callback();
+        call(page, "functionHandler", "pickerDateWithFormateString", "yyyy-MM-dd HH:mm", picked);
+        device.settle(1000);
+        device.tap("确定");
+        assertTrue(String.valueOf(picked.data), String.valueOf(((Map<?, ?>) picked.data.get(0)).get("date"))
+                .matches("\\d{4}-\\d{1,2}-\\d{1,2} \\d{1,2}:\\d{1,2}"));
+        // a tip the script shows without a callback closes on its button
+        call(page, "WXAlertModule", "showTipAlertWithText", "已提交");
+        device.settle(1000);
+        device.tap("确定");
+        assertEquals("WeexActivity", device.activity());
+
         // a native screen the page opens, one without a callback to take
         call(page, "functionHandler", "pushToNativeClass", "cn.com.solvovex.mhsc.view.share.ShareActivity", new JSONObject(), new Callback());
         assertEquals("cn.com.solvovex.mhsc.view.share.ShareActivity",
