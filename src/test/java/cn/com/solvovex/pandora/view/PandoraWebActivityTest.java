@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.util.Base64;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
@@ -32,6 +33,7 @@ import backend.Backend;
 import org.json.JSONObject;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import org.junit.Before;
@@ -188,5 +190,14 @@ public class PandoraWebActivityTest {
         device.tap("完成");
         AccountSteps.waitUntil(() -> shadowOf(web).getLastEvaluatedJavascript().startsWith("onPhotos("));
         assertEquals(1, called(web, "onPhotos").getJSONArray("images").length());
+
+        // an upload the back end answers with an error is not reported as done, and the page stays
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "form.txt");
+        Files.write(file.toPath(), "社保服务".getBytes("UTF-8"));
+        prompt(web, "js://pandora?component=FunctionController&function=upload&para={\"url\":\""
+                + System.getProperty("mhsc.server") + "/mhss/common/nosuch\",\"fileUri\":\"" + Uri.fromFile(file) + "\",\"params\":\"{}\"}");
+        device.settle(3000);
+        assertEquals("PandoraWebActivity", device.activity());
+        assertTrue(device.screenText(), device.shows("404"));
     }
 }
