@@ -21,6 +21,7 @@ import cn.com.solvovex.pandora.R;
 import cn.com.solvovex.pandora.javascript.webview.IWebContainer;
 import cn.com.solvovex.pandora.javascript.webview.LoadingView;
 import cn.com.solvovex.pandora.javascript.webview.WebViewInit;
+import cn.com.solvovex.pandora.utils.LocationUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -73,9 +74,9 @@ public class PandoraWebActivity extends AppCompatActivity implements IWebContain
 			if (Build.VERSION.SDK_INT >= 16) {
 				Class<?> clazz = webView.getSettings().getClass();
 				Method method = clazz.getMethod(
-						"setAllowUniversalAccessFromFileURLs", boolean.class);//利用反射允许从本地文件跨域访问
+						"setAllowUniversalAccessFromFileURLs", boolean.class);//利用反射禁止从本地文件跨域访问
 				if (method != null) {
-					method.invoke(webView.getSettings(), true);
+					method.invoke(webView.getSettings(), false);
 				}
 			}
 		} catch (IllegalArgumentException e) {
@@ -116,6 +117,12 @@ public class PandoraWebActivity extends AppCompatActivity implements IWebContain
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 		AndroidBugForEditText.assistActivity(this);
 		initView();
+	}
+
+	@Override
+	protected void onDestroy() {
+		LocationUtils.unregister();
+		super.onDestroy();
 	}
 
 	@Override

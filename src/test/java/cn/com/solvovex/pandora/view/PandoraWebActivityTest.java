@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.util.Base64;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
@@ -32,6 +33,7 @@ import backend.Backend;
 import org.json.JSONObject;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import org.junit.Before;
@@ -158,5 +160,44 @@ public class PandoraWebActivityTest {
         assertEquals("UnregisterActivity", device.activity());
         device.tap("btn_unregister");
         assertNull(AccountSteps.user("zhangsan"));
+    }
+
+    @Test
+    public void h5AppCallsWithPlainParameters() throws Exception {
+        P06Login.as("zhangsan", "Zs123456");
+        Device device = new Device();
+        device.start(new Intent(RuntimeEnvironment.getApplication(), PandoraWebActivity.class)
+                .putExtra("url", System.getProperty("mhsc.server") + "/mhss/h5/fwzq?os=app"));
+        WebView web = device.current().findViewById(R.id.web_view);
+
+        // the app's version, read as it is installed, is a success
+        JSONObject version = new JSONObject(prompt(web, "js://pandora?component=DeviceController&function=getAppVersion&para={}"));
+        assertEquals("0", version.getString("errorCode"));
+        assertEquals("1.0", version.getJSONObject("data").getString("appVersion"));
+
+        // a number among a request's parameters goes to the back end as its text
+        prompt(web, "js://pandora?component=FunctionController&function=sendNativeRequest&callbacksuccess=onData"
+                + "&para={\"url\":\"common/query/weather\",\"params\":\"{\\\"cityid\\\":3716}\"}");
+        AccountSteps.waitUntil(() -> shadowOf(web).getLastEvaluatedJavascript() != null
+                && shadowOf(web).getLastEvaluatedJavascript().startsWith("onData("));
+        assertTrue(URLDecoder.decode(called(web, "onData").getString("data"), "UTF-8").contains("晴转多云"));
+
+        // without maxcount the album still opens, and the pick comes back to the page
+        P13Steps.usePhoto();
+        prompt(web, "js://pandora?component=PhotoController&function=getImageFromAlbum&para={}&callbacksuccess=onPhotos");
+        device.settle(2000);
+        device.tap(System.getProperty(Device.PICTURE));
+        device.tap("完成");
+        AccountSteps.waitUntil(() -> shadowOf(web).getLastEvaluatedJavascript().startsWith("onPhotos("));
+        assertEquals(1, called(web, "onPhotos").getJSONArray("images").length());
+
+        // an upload the back end answers with an error is not reported as done, and the page stays
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "form.txt");
+        Files.write(file.toPath(), "社保服务".getBytes("UTF-8"));
+        prompt(web, "js://pandora?component=FunctionController&function=upload&para={\"url\":\""
+                + System.getProperty("mhsc.server") + "/mhss/common/nosuch\",\"fileUri\":\"" + Uri.fromFile(file) + "\",\"params\":\"{}\"}");
+        device.settle(3000);
+        assertEquals("PandoraWebActivity", device.activity());
+        assertTrue(device.screenText(), device.shows("404"));
     }
 }

@@ -1,6 +1,7 @@
 package com.solvovex.framework.printer.assemble;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.solvovex.framework.printer.data.PrintInfo;
 import com.solvovex.framework.util.DataStore;
@@ -8,9 +9,11 @@ import com.solvovex.framework.util.DataStore;
 import java.io.File;
 import java.nio.file.Files;
 
+import jxl.Cell;
 import jxl.Sheet;
 import jxl.Workbook;
 import jxl.write.Label;
+import jxl.write.WritableCell;
 import jxl.write.WritableSheet;
 import jxl.write.WritableWorkbook;
 
@@ -33,6 +36,7 @@ public class AssemblerTest
 		ws.addCell(new Label(0, 3, "最大编号"));
 		ws.addCell(new Label(1, 3, "$S{max(3,3,3,3)}"));
 		ws.addCell(new Label(3, 3, "$S{upperCase(sef)+round(3.14159,2)}"));
+		ws.addCell(new Label(4, 3, "$S{upperCase(sef)+ round(3.14159,2)}"));
 		book.write();
 		book.close();
 
@@ -57,5 +61,63 @@ public class AssemblerTest
 		assertEquals("日志", result.getCell(1, 3).getContents());
 		assertEquals("9.0", result.getCell(1, 4).getContents());
 		assertEquals("SEF3.14", result.getCell(3, 4).getContents());
+		assertEquals("SEF3.14", result.getCell(4, 4).getContents());
+	}
+
+	/** The result workbook of a template holding the given cells, filled with the first records of apps (appid, appname). */
+	private static Workbook print(int records, WritableCell... cells) throws Exception
+	{
+		File dir = Files.createTempDirectory("sefprint").toFile();
+		File template = new File(dir, "apps.xls");
+		WritableWorkbook book = Workbook.createWorkbook(template);
+		WritableSheet ws = book.createSheet("模板", 0);
+		for (WritableCell cell : cells)
+		{
+			ws.addCell(cell);
+		}
+		book.write();
+		book.close();
+		DataStore apps = new DataStore();
+		String[][] all = { { "1", "用户管理" }, { "2", "机构管理" }, { "3", "日志" }, { "4", "角色" } };
+		for (int i = 0; i < records; i++)
+		{
+			int row = apps.addRow();
+			apps.get(row).put("appid", all[i][0]);
+			apps.get(row).put("appname", all[i][1]);
+		}
+		PrintInfo info = new com.solvovex.framework.printer.data.PrintInfoFactory().buildEmptyInfo();
+		info.putSingleValue("title", "应用清单");
+		info.putDataStore("apps", apps);
+		new Assembler().genXslFromData(template.getPath(), info);
+		return Workbook.getWorkbook(dir.listFiles((d, name) -> !name.equals("apps.xls"))[0]);
+	}
+
+	@Test
+	public void forcedPagingPutsTheGivenNumberOfRecordsOnEachPage() throws Exception
+	{
+		// a record takes two rows, a page two records: three records fill two pages of five rows
+		Sheet result = print(3, new Label(0, 0, "$CONF{循环体={{3,4}};强制分页=true;循环体行数=2}"), new Label(0, 1, "$V{title}"),
+				new Label(0, 2, "$D{apps.appid}"), new Label(0, 3, "$D{apps.appname}")).getSheet(0);
+		assertEquals(2, result.getRowPageBreaks().length);
+		assertEquals("日志", result.getCell(0, 7).getContents());
+	}
+
+	@Test
+	public void columnBreakFromTheFirstColumnPutsTheRecordsSideBySide() throws Exception
+	{
+		Workbook result = print(4, new Label(0, 0, "$CONF{循环体={{3,3}};分栏={{A3:B3=2}}}"), new Label(0, 1, "$V{title}"),
+				new Label(0, 2, "$D{apps.appid}"), new Label(1, 2, "$D{apps.appname}"), new Label(0, 3, "合计"),
+				new Label(1, 3, "$S{sum(1,3,1,3)}"));
+		Sheet sheet = result.getSheet(0);
+		assertEquals("2", sheet.getCell(2, 1).getContents());
+		assertEquals("机构管理", sheet.getCell(3, 1).getContents());
+		assertEquals("4", sheet.getCell(2, 2).getContents());
+		// a sum of four parameters is reported in the template's report sheet, and the print goes on
+		StringBuilder report = new StringBuilder();
+		for (Cell cell : result.getSheet(1).getColumn(1))
+		{
+			report.append(cell.getContents());
+		}
+		assertTrue(report.toString(), report.toString().contains("不合法的表达式:1,3,1,3"));
 	}
 }
