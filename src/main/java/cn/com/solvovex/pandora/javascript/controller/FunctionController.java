@@ -17,17 +17,15 @@ import cn.com.solvovex.pandora.utils.activity.proxy.ActivityResultCallback;
 import cn.com.solvovex.pandora.utils.activity.proxy.ActivityResultProxy;
 import cn.com.solvovex.pandora.view.UploadFragment;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UriUtils;
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,20 +34,6 @@ import org.json.JSONObject;
 public class FunctionController {
 
     private String TAG = "FunctionController";
-
-    private static HashMap<String, String> toStringMap(String json) {
-        JsonObject obj = new Gson().fromJson(json, JsonObject.class);
-        if (obj == null) {
-            return null;
-        }
-        HashMap<String, String> map = new HashMap<>();
-        for (Map.Entry<String, JsonElement> entry : obj.entrySet()) {
-            JsonElement value = entry.getValue();
-            map.put(entry.getKey(), value.isJsonNull() ? null
-                    : value.isJsonPrimitive() ? value.getAsString() : value.toString());
-        }
-        return map;
-    }
 
     public void openPage(JSONObject para, final ResultHandler handler, WebView webView) throws JSONException {
         String url = para.getString("pageName");
@@ -76,7 +60,8 @@ public class FunctionController {
     public void sendNativeRequest(JSONObject para, final ResultHandler handler, WebView webView) throws JSONException {
         final String url = para.getString("url");
         String param_str = para.getString("params");
-        HashMap<String, String> params = toStringMap(param_str);
+        HashMap<String, String> params = JSON.parseObject(param_str, new TypeReference<HashMap<String, String>>() {
+        });
         final JSONObject result = new JSONObject();
         HttpCompent httpCompent = PandoraWeb.getInstance().getHttpCompent();
         if (httpCompent != null) {
@@ -126,7 +111,8 @@ public class FunctionController {
                     String url = para.getString("url");
                     String fileUriStr = para.getString("fileUri");
                     String param_str = para.getString("params");
-                    HashMap<String, String> params = toStringMap(param_str);
+                    HashMap<String, String> params = JSON.parseObject(param_str, new TypeReference<HashMap<String, String>>() {
+                    });
 
                     UploadFragment uploadFragment = UploadFragment.newInstance();
                     uploadFragment.show(((FragmentActivity) webView.getContext()).getSupportFragmentManager(), "upload");

@@ -5,8 +5,9 @@ import com.solvovex.framework.util.DataObject;
 import com.solvovex.framework.util.DataStore;
 import com.solvovex.framework.workFlow.BizDispatchControler;
 
-import java.io.Closeable;
 import java.io.InputStream;
+
+import org.apache.commons.io.IOUtils;
 
 import javax.servlet.ServletOutputStream;
 import javax.servlet.http.HttpServletRequest;
@@ -98,20 +99,9 @@ public class TdVAPController extends BizDispatchControler {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(inputStream);
-            closeQuietly(sos);
+            IOUtils.closeQuietly(inputStream);
+            IOUtils.closeQuietly(sos);
         }
         return null;
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 }
