@@ -51,7 +51,7 @@ public class TxtTool {
 				if (type.equals("string") || type.equals("number") || type.equals("boolean")) {
 					sb.append(obj.toString() + wfPar);
 				} else if (type.equals("date")) {
-					sb.append(DateUtil.dateToString((Date) obj, "yyyymmdd") + wfPar);
+					sb.append(("".equals(obj) ? "" : DateUtil.dateToString((Date) obj, "yyyymmdd")) + wfPar);
 				}
 			}
 		}
@@ -80,12 +80,16 @@ public class TxtTool {
 		// The reader uses the platform default charset. Lines are rejoined with "\n" whatever
 		// terminator the file used.
 		BufferedReader br = new BufferedReader(new InputStreamReader(inputStream));
-		String line = null;
-		line = br.readLine();
-		while (line != null) {
-			sbu.append(line);
-			sbu.append("\n");
+		try {
+			String line = null;
 			line = br.readLine();
+			while (line != null) {
+				sbu.append(line);
+				sbu.append("\n");
+				line = br.readLine();
+			}
+		} finally {
+			br.close();
 		}
 		// 调用内部方法,将数据从上传文件中读出并放入DataStore中
 		fileContentToDataStoreBySeparator(destDS, flag, sbu.toString());
@@ -161,20 +165,24 @@ public class TxtTool {
 		StringBuffer sbu = new StringBuffer();
 		InputStream inputStream = file.getInputStream();
 		BufferedReader br = new BufferedReader(new InputStreamReader(inputStream));
-		String line = null;
-		line = br.readLine();
-		int count = 0;
-		while (line != null) {
-			// count is zero-based. startLine 15 and endLine 38 keep the file's 16th to 39th lines
-			// (24 lines), and reading stops past endLine.
-			if (count >= startLine && count <= endLine) {
-				sbu.append(line);
-				sbu.append("\n");
-			} else if (count > endLine) {
-				break;
-			}
+		try {
+			String line = null;
 			line = br.readLine();
-			count++;
+			int count = 0;
+			while (line != null) {
+				// count is zero-based. startLine 15 and endLine 38 keep the file's 16th to 39th lines
+				// (24 lines), and reading stops past endLine.
+				if (count >= startLine && count <= endLine) {
+					sbu.append(line);
+					sbu.append("\n");
+				} else if (count > endLine) {
+					break;
+				}
+				line = br.readLine();
+				count++;
+			}
+		} finally {
+			br.close();
 		}
 		// 调用内部方法,将数据从上传文件中读出并放入DataStore中
 		fileContentToDataStoreBySeparator(destDS, flag, sbu.toString());
@@ -199,17 +207,21 @@ public class TxtTool {
 		StringBuffer sbu = new StringBuffer();
 		InputStream inputStream = file.getInputStream();
 		BufferedReader br = new BufferedReader(new InputStreamReader(inputStream));
-		String line = null;
-		line = br.readLine();
-		int count = 0;
-		while (line != null) {
-			// This skips the first startLine lines and reads to the end of the file.
-			if (count >= startLine) {
-				sbu.append(line);
-				sbu.append("\n");
-			}
+		try {
+			String line = null;
 			line = br.readLine();
-			count++;
+			int count = 0;
+			while (line != null) {
+				// This skips the first startLine lines and reads to the end of the file.
+				if (count >= startLine) {
+					sbu.append(line);
+					sbu.append("\n");
+				}
+				line = br.readLine();
+				count++;
+			}
+		} finally {
+			br.close();
 		}
 		fileContentToDataStoreBySeparator(destDS, flag, sbu.toString());
 		return destDS;
