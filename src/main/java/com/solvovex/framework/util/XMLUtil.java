@@ -270,11 +270,12 @@ public class XMLUtil {
 		List<String> dateCols = null;
 		List<Element> dataStroes = rootEle.elements(DataWindow_QName);
 		for (Element dataStore : dataStroes) {
+			dateCols = null;
 			for (int dates = 0; dates < dataStore.attributeCount(); dates++) {
 				Attribute attrforpageport = dataStore.attribute(dates);
 				if ("dateColNames"
 						.equals((attrforpageport.getName().toString()))) {
-					// dateColNames 指定的日期列按 yyyyMMddhhmmss 格式解析
+					// dateColNames 指定的日期列按 yyyyMMddHHmmss 格式解析
 					dateCols = Arrays.asList(attrforpageport.getData()
 							.toString().split(","));
 				}
@@ -294,7 +295,7 @@ public class XMLUtil {
 						// An empty date column is stored as null instead of being parsed.
 						if (value != null && !"".equals(value))
 							rowData.put(attr.getName(), DateUtil.stringToDate(
-									value, "yyyyMMddhhmmss"));
+									value, "yyyyMMddHHmmss"));
 						else
 							rowData.put(attr.getName(), null);
 					} else
@@ -454,6 +455,9 @@ public class XMLUtil {
 					|| ((current >= 0xE000) && (current <= 0xFFFD))
 					|| ((current >= 0x10000) && (current <= 0x10FFFF)))
 				out.append(filterSpecialChars(current));
+			else if (Character.isHighSurrogate(current) && i + 1 < in.length()
+					&& Character.isLowSurrogate(in.charAt(i + 1)))
+				out.append(current).append(in.charAt(++i));
 		}
 		return out.toString();
 	}

@@ -50,8 +50,11 @@ public class DataUtilitiesTest
 		DataObject data = new DataObject();
 		data.put("apps", read);
 		data.put("title", "应用<列表>");
+		data.put("remark", "好评\uD83D\uDE00");
 		DataObject back = XMLUtil.xmlStringToDataObject(XMLUtil.DataObjectToXmlString(data));
 		assertEquals("应用<列表>", back.getString("title"));
+		// a character outside the basic plane is carried, not dropped
+		assertEquals("好评\uD83D\uDE00", back.getString("remark"));
 		assertEquals("日志", back.getDataStore("apps").getString(1, "appname"));
 
 		// a store sorted descending is searched in that order
