@@ -41,7 +41,9 @@ public class BarCodeUtil {
 		try {
 			out = new ByteArrayOutputStream();
 			imOut = ImageIO.createImageOutputStream(out);
-			ImageIO.write(image, format, imOut);
+			if (!ImageIO.write(image, format, imOut)) {
+				throw new IOException("No ImageIO writer for format: " + format);
+			}
 
 			// Read after ImageIO.write returns, because it flushes imOut into out.
 			byte[] bytes = out.toByteArray();
