@@ -44,7 +44,9 @@ public class ZXingUtil {
 		try {
 			out = new ByteArrayOutputStream();
 			imOut = ImageIO.createImageOutputStream(out);
-			ImageIO.write(image, format, imOut);
+			if (!ImageIO.write(image, format, imOut)) {
+				throw new IOException("Could not write an image of format " + format);
+			}
 
 			// ImageIO.write flushes imOut before returning, so out already holds the whole image.
 			byte[] bytes = out.toByteArray();
