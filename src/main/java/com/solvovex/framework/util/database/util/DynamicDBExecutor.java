@@ -540,6 +540,14 @@ public class DynamicDBExecutor
 				}
 			}
 			throw new AppException("sql执行出错:"+e.getMessage(),e);
+		}finally {
+			if(ps!=null){
+				try {
+					ps.close();
+				} catch (SQLException e2) {
+					LogHandler.saveException(e2);
+				}
+			}
 		}
 	}
 	public String getConnectionUrl()
@@ -865,8 +873,8 @@ public class DynamicDBExecutor
 	{
 		if (value == null)
 		{//为空时设置成空
-			// A null wrapper is bound as a VARCHAR null, not as a numeric type.
-			setNull(paraIndex, Types.VARCHAR);
+			// A null wrapper is bound as a numeric null of the matching type.
+			setNull(paraIndex, Types.DOUBLE);
 		} else
 		{
 			para.add(paraIndex - 1, value);
@@ -883,7 +891,7 @@ public class DynamicDBExecutor
 	{
 		if (value == null)
 		{
-			setNull(paraIndex, Types.VARCHAR);
+			setNull(paraIndex, Types.INTEGER);
 		} else
 		{
 			para.add(paraIndex - 1, value);
