@@ -1,9 +1,11 @@
 package com.solvovex.framework.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.solvovex.framework.WebAppServer;
 import com.solvovex.framework.dql.DataStoreStatement;
+import com.solvovex.framework.exception.AppException;
 import com.solvovex.framework.util.dssql.DSSql;
 
 import org.junit.Test;
@@ -27,6 +29,17 @@ public class DataUtilitiesTest
 		dsSql.reset();
 		dsSql.setStringVar("parent", "SEF");
 		dsSql.executeUpdate("update sep.app_info set parent = :{parent} where appid = :{appid}", apps);
+		try
+		{
+			dsSql.insertTable("app_info", apps, "appid:appid");
+			fail("a table without its owner is refused");
+		}
+		catch (AppException e)
+		{
+			assertEquals("批量插入数据时，表名必须包含所属的用户名!", e.getMessage());
+		}
+		// the refusal leaves the statement open for its next variables
+		dsSql.setStringVar("parent", "SEF");
 
 		Sql sql = new Sql();
 		sql.setSql("select appid, appname, parent, apptype from sep.app_info where appid like 'U%' order by appid");

@@ -631,6 +631,7 @@ public class DSSql {
         }
         // Only names containing '.', such as s.t, are accepted.
         if (!tablename.contains(".")) {
+            this.reset();
             throw new AppException("批量插入数据时，表名必须包含所属的用户名!");
         }
 
