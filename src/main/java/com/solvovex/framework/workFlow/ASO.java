@@ -129,6 +129,7 @@ public abstract class ASO extends AbstractBusinessSupport {
 			int cnt = 0;
             cnt = db.begin();
 			if (cnt == 1) {
+				db.rollbackWithoutStart();
 				throw new AppException("BKO调用ASO时，产生异常，回滚事务时出错：没有处于开启状态的事务。");
 			}
             db.rollback();
@@ -140,24 +141,24 @@ public abstract class ASO extends AbstractBusinessSupport {
 			if (inner instanceof ASOException) {
 				ASOException o = (ASOException) inner;
 				logASOTraceInException(currentClassName, inputDataObject, "ASOException",
-						"" + ASO_NO_METHOD_NAME, e);
+						"" + ASO_NO_METHOD_NAME, o);
 				throw o;
 			}
 
 			if (inner instanceof BusinessException) {
 				logASOTraceInException(currentClassName, inputDataObject, "ASOException",
-						"" + ASO_NO_METHOD_NAME, e);
+						"" + ASO_NO_METHOD_NAME, (Exception) inner);
 				throw new ASOException(inner.getMessage(), inner);
 			}
 
 			if (inner instanceof AppException) {
 				logASOTraceInException(currentClassName, inputDataObject, "AppException",
-						"" + ASO_NO_METHOD_NAME, e);
+						"" + ASO_NO_METHOD_NAME, (AppException) inner);
 				throw (AppException) inner;
 			}
 
 			logASOTraceInException(currentClassName, inputDataObject, "AppException",
-					"" + ASO_NO_METHOD_NAME, e);
+					"" + ASO_NO_METHOD_NAME, inner instanceof Exception ? (Exception) inner : e);
 			throw new AppException(inner);
 		}
 	}
@@ -181,7 +182,7 @@ public abstract class ASO extends AbstractBusinessSupport {
 			if (stackTrace != null) {
 				for (int i = 0; i < stackTrace.length; i++) {
 					// Only the class name of each frame is kept, not the method or the line.
-					exceptionString = exceptionString + stackTrace[i].getClassName() + "/t";
+					exceptionString = exceptionString + stackTrace[i].getClassName() + "\t";
 				}
 			}
 			String errText = e.getMessage();
@@ -266,7 +267,7 @@ public abstract class ASO extends AbstractBusinessSupport {
 		} catch (AppException e) {
 			// A save error comes back as a plain Exception that carries all four values and the
 			// client description of the cause.
-			throw new Exception("ASO【"+ASO.class.getName()+"】记录日志数据【"
+			throw new Exception("ASO【"+getClass().getName()+"】记录日志数据【"
 					+"业务状态类型:"+ywztlx +";"
 					+"业务状态ID:"+ywztid +";"
 					+"操作类型:"+czlx +";"
