@@ -110,11 +110,11 @@ public abstract class ATO {
 			e.printStackTrace();
 			db.rollback();
 			String eMsg = null;
-			// A BusinessException contributes only its message. Other exceptions store the stack
+			// A BusinessException contributes only its message, or its class name when it has none. Other exceptions store the stack
 			// trace of their cause, or their own trace when there is no cause, and
 			// updateATOExeStatus truncates it.
 			if (e instanceof BusinessException) {
-				eMsg = e.getMessage();
+				eMsg = e.getMessage() == null ? e.toString() : e.getMessage();
 			} else {
 				StringWriter sw = new StringWriter();
 				PrintWriter pw = new PrintWriter(sw);
@@ -158,7 +158,8 @@ public abstract class ATO {
 	}
 
 	/**
-	 * Returns null when instantiation fails, like the other new methods below.
+	 * Returns null when instantiation fails, like newBPO and newACO below. newWSO and newBKO, which
+	 * make the class a task configures, throw instead.
 	 */
 	protected <T extends SACO> T newSACO(Class<T> clz) {
 		try {
@@ -186,22 +187,20 @@ public abstract class ATO {
 		try {
 			return (T) clz.newInstance();
 		} catch (InstantiationException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		} catch (IllegalAccessException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
-		return null;
 	}
 
 	protected <T extends BKO> T newBKO(Class<T> clz) {
 		try {
 			return (T) clz.newInstance();
 		} catch (InstantiationException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		} catch (IllegalAccessException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
-		return null;
 	}
 
 	protected <T extends ACO> T newACO(Class<T> clz) {

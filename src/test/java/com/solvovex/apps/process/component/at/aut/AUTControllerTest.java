@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.solvovex.apps.process.ProcessDemo;
 import com.solvovex.framework.WebClient;
+import com.solvovex.framework.exception.BusinessException;
+import com.solvovex.framework.util.CurrentUser;
+import com.solvovex.framework.util.PRBean;
 import com.solvovex.framework.util.Sql;
+import com.solvovex.framework.workFlow.ATO;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -68,5 +72,25 @@ public class AUTControllerTest
 		// the page, still open, is told so
 		web.call(task[1].replace("method=fwAUTUTC", "method=refreshStatus"), null, "UTF-8");
 		assertTrue(web.body, web.body.contains("<div id=\"message\">该任务已经被处理，无法进行业务流转，请关闭当前页面。</div>"));
+	}
+
+	@Test
+	public void automaticTaskFailingWithoutAMessageShowsAsFailed() throws Exception
+	{
+		WebClient web = new WebClient();
+		String uuid = web.logon();
+		String piid = ProcessDemo.start(web, uuid, 1).getString("piid");
+		web.call("process.do", openTask(web, uuid, piid, "请假申请")[0] + "&FlowPath=btn_goNext", "UTF-8");
+		// its work refuses with no message: the task is marked failed, not left running
+		new ATO()
+		{
+			protected PRBean autoExcuteMethod(String tid, CurrentUser user) throws BusinessException
+			{
+				throw new BusinessException();
+			}
+		}.doATMethod(ProcessDemo.tasks(piid).getString(0, "tid"), null);
+		JSONObject status = new JSONObject(call(web, openTask(web, uuid, piid, "请假登记AUT")[1], "refreshStatus"));
+		assertEquals("2", status.getString("proceduredone"));
+		assertEquals(BusinessException.class.getName(), status.getString("reporttext"));
 	}
 }
