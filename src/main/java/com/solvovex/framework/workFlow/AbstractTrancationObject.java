@@ -103,11 +103,10 @@ public class AbstractTrancationObject extends AbstractBusinessSupport {
 		try {
 			return (T) clz.newInstance();
 		} catch (InstantiationException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		} catch (IllegalAccessException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
-		return null;
 	}
 	/**
 	 * 获取当前用户对象。
