@@ -22,7 +22,7 @@ import com.solvovex.framework.util.XMLUtil;
 
 import java.io.CharArrayWriter;
 import java.io.PrintWriter;
-import java.io.UnsupportedEncodingException;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -306,13 +306,15 @@ public abstract class BizDispatchControler extends MultiActionController
 				// and the serialization failure appended just above.
 				String xml = "<?xml version=\"1.0\" encoding=\"GBK\" ?><p>"
 						+ "<s __errorinfo=\"" + ExceptionCode.defaultCode
-						+ "|IO错误|" + caw.toString() + "\" /></p>";
+						+ "|IO错误|" + XMLUtil.stripNonValidXMLCharacters(caw.toString()) + "\" /></p>";
 				res.setCharacterEncoding("GBK");
 				try
 				{
+					if (writer == null)
+						writer = res.getWriter();
 					res.setContentLength(xml.getBytes("GBK").length);
 				}
-				catch (UnsupportedEncodingException e2)
+				catch (IOException e2)
 				{
 					e2.printStackTrace();
 				}
