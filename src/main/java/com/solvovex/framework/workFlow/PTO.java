@@ -241,10 +241,11 @@ public abstract class PTO {
         try {
         	CurrentUser user = new CurrentUser();
         	user.setUserid("anonymous");
-			// Failures are only printed, so the caller never sees a failed step back.
+			// Failures are printed and passed on to the caller as an AppException.
 			TaskUtil.completeTask(tid, "btn_goPrevious", user);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new AppException("调用driveProcessGoPrevious出错：" + e.getMessage());
 		}
     }
     protected CurrentUser getCuser() {
