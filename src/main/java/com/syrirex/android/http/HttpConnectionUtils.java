@@ -181,6 +181,7 @@ public class HttpConnectionUtils implements Runnable {
 			// message, which may be null, is the obj.
 			handler.sendMessage(Message.obtain(handler, DID_ERROR, e.getMessage()));
 		}
+		httpClient.getConnectionManager().shutdown();
 		// This runs on both paths because the catch above swallows every Exception.
 		ConnectionManager.getInstance().didComplete(this);
 	}
@@ -191,8 +192,12 @@ public class HttpConnectionUtils implements Runnable {
 		// Lines are joined without separators, so line breaks in the body are dropped.
 		String line, result = "";
 
-		while ((line = reader.readLine()) != null) {
-			result += line;
+		try {
+			while ((line = reader.readLine()) != null) {
+				result += line;
+			}
+		} finally {
+			reader.close();
 		}
 		Message msg = Message.obtain(handler, DID_SUCCEED, result);
 		handler.sendMessage(msg);
@@ -202,8 +207,12 @@ public class HttpConnectionUtils implements Runnable {
 		BufferedReader reader = new BufferedReader(new InputStreamReader(entity.getContent(), "utf-8"));
 		String line, result = "";
 
-		while ((line = reader.readLine()) != null) {
-			result += line;
+		try {
+			while ((line = reader.readLine()) != null) {
+				result += line;
+			}
+		} finally {
+			reader.close();
 		}
 		
 		try {
