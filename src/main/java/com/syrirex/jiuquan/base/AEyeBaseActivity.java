@@ -55,10 +55,7 @@ public abstract class AEyeBaseActivity extends Activity {
      *
      */
     public void cancelNoticeDlg() {
-        // Does nothing once the activity is finishing, and noticeDialog is then left as it is.
-        if (isFinishing()) {
-            return;
-        }
+        // Also runs while the activity is finishing, so onDestroy can release the dialog.
         try {
             if (noticeDialog != null) {
                 noticeDialog.cancelDialog();
@@ -100,7 +97,7 @@ public abstract class AEyeBaseActivity extends Activity {
         try {
             // The isShowing check stops a second dismiss. Any exception from dismissing is printed
             // and swallowed.
-            if (loadingDialog != null && !isFinishing() && loadingDialog.isShowing()) {
+            if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
         } catch (Exception e) {
