@@ -216,7 +216,12 @@ public class AEyeCreateModelActivity extends AEyeBaseActivity implements BaseCal
                         @Override
                         public void run() {
                             //耗时处理
-                            handleCameraAlbum(intent);
+                            try {
+                                handleCameraAlbum(intent);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                mHandler.sendEmptyMessage(PROCESS_PHOTO_FAIL);
+                            }
                         }
                     }).start();
                     break;
@@ -650,12 +655,18 @@ public class AEyeCreateModelActivity extends AEyeBaseActivity implements BaseCal
         //通过Uri和selection来获取真实的图片路径
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            // Only the first matching row is read. The result is null when there is no cursor or
-            // no row.
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            // Only the first matching row is read. The result is null when there is no cursor, no
+            // row or no data column.
+            try {
+                if (cursor.moveToFirst()) {
+                    int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (index >= 0) {
+                        path = cursor.getString(index);
+                    }
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return path;
     }
