@@ -78,7 +78,7 @@ public class AEFaceDetect {
      */
     class WidthComparator implements Comparator<Rect> {
         public int compare(Rect o1, Rect o2) {
-            return o1.width() > o2.width() ? -1 : 0;
+            return Integer.compare(o2.width(), o1.width());
         }
     }
 }
