@@ -44,9 +44,13 @@ public class CameraManager {
                     ? (360 - (info.orientation + displayRotation) % 360) % 360
                     : (info.orientation - displayRotation + 360) % 360;
             camera.setDisplayOrientation(degrees);
-            Camera.Parameters parameters = camera.getParameters();
-            parameters.setPreviewSize(640, 480);
-            camera.setParameters(parameters);
+            try {
+                Camera.Parameters parameters = camera.getParameters();
+                parameters.setPreviewSize(640, 480);
+                camera.setParameters(parameters);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             camera.setPreviewDisplay(holder);
             camera.startPreview();
         } catch (Exception e) {
