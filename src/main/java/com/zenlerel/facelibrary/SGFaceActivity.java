@@ -249,6 +249,7 @@ import org.opencv.imgproc.Imgproc;
                         stopAnimation();
                         tipsText.setText("未通过活体");
                         finishWithCode(-1);
+                        return;
                     }
 
                     if (captureState == 3) {
@@ -270,7 +271,7 @@ import org.opencv.imgproc.Imgproc;
                         captureState = 3;
                         tipsText.setText("超时未通过活体");
                         finishWithCode(0);
-                    } else if (frameCount < maxFrameCount && captureState == 1) {
+                    } else if (frameCount <= maxFrameCount && captureState == 1) {
                         stopAnimation();
                         captureState = 2;
                         faceView.setFstatus("");
@@ -353,6 +354,7 @@ import org.opencv.imgproc.Imgproc;
                 Size size = new Size(90, 90);
                 Imgproc.resize(faceROIMat, faceROIMat, size);
                 faceStatus = PackageFAS.getInstance().faceSpoofingDetect(dst.nativeObj, landmarks, faceROIMat.nativeObj);
+                faceROIMat.release();
                 String statusLog = "faceStatus =" + faceStatus;
                 if (faceStatus != lastFaceStatus) {
                     lastStatusChangeTime = System.currentTimeMillis();
@@ -477,6 +479,7 @@ import org.opencv.imgproc.Imgproc;
                 faceStatus = -1;
                 break;
         }
+        dst.release();
         frameCount++;
     }
 
