@@ -279,7 +279,7 @@ public class SGFaceDetecteActivity extends Activity {
 		  		if (frameCounter>timeoutFrames&&detectState<2) {
 		  			detectState=3;//超时
 		  			finishWithResult(0);
-				}else if (frameCounter<timeoutFrames&&detectState==1) {
+				}else if (frameCounter<=timeoutFrames&&detectState==1) {
 					detectState=2;//通过
 					faceView.setFstatus("");
 					finishWithResult(1);
@@ -328,6 +328,7 @@ public class SGFaceDetecteActivity extends Activity {
 	public void detectFace(Bitmap bitmap) {
 		Mat mat = new Mat();
 		Utils.bitmapToMat(bitmap, mat);
+		mat.release();
 		pixelBuffer = ByteBuffer.allocate(bitmap.getByteCount());
 		bitmap.copyPixelsToBuffer(pixelBuffer);
 		byte[] image = pixelBuffer.array();
