@@ -296,7 +296,7 @@ public class SGFaceNoLivingActivity extends Activity {
 		  			detectState=3;//超时
 		  			tipsTextView.setText("超时");
 		  			finishWithResult(0);
-				}else if (frameCounter<timeoutFrames&&detectState==1) {
+				}else if (frameCounter<=timeoutFrames&&detectState==1) {
 					//停止gif动画
 					stopAnimation();
 					detectState=2;//通过
@@ -349,6 +349,7 @@ public class SGFaceNoLivingActivity extends Activity {
 	public void detectFace(Bitmap bitmap) {
 		Mat mat = new Mat();
 		Utils.bitmapToMat(bitmap, mat);
+		mat.release();
 		pixelBuffer = ByteBuffer.allocate(bitmap.getByteCount());
 		bitmap.copyPixelsToBuffer(pixelBuffer);
 		byte[] image = pixelBuffer.array();
