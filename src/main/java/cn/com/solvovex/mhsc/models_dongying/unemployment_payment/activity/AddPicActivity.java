@@ -210,18 +210,24 @@ public class AddPicActivity extends BaseActivity {
     }
 
     /**
-     * Returns the DATA column of the first matching row, or null when the cursor is null or empty.
+     * Returns the DATA column of the first matching row, or null when the cursor is null or empty or
+     * has no DATA column.
      */
     private static String queryImagePath(Context context, Uri uri, String selection) {
         String path = null;
         // 通过Uri和selection来获取真实的图片路径
         Cursor cursor = context.getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) { // 找到对应的路径
-                path = cursor.getString(cursor
-                        .getColumnIndex(MediaStore.Images.Media.DATA));
+            try {
+                if (cursor.moveToFirst()) { // 找到对应的路径
+                    int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (index >= 0) {
+                        path = cursor.getString(index);
+                    }
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return path;
     }
