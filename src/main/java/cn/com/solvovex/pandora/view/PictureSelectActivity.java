@@ -27,7 +27,7 @@ import java.util.List;
 public class PictureSelectActivity extends AppCompatActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (resultCode != RESULT_OK) setResult(0);
+		if (resultCode != RESULT_OK) setResult(RESULT_CANCELED);
 		else {
 			List<Uri> selectedLists = Matisse.obtainResult(data);
             ArrayList<Uri> uriLists = new ArrayList<>();
