@@ -3,7 +3,7 @@ package com.solvovex.framework.util;
 import com.solvovex.framework.exception.AppException;
 import com.solvovex.framework.exception.BusinessException;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -5,7 +5,7 @@ import cn.com.solvovex.mhsc.socket.client.SocketClient;
 import cn.com.solvovex.mhsc.socket.message.MessageBase;
 import cn.com.solvovex.mhsc.socket.message.WrapperBody;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class ActionDispatcher {
     private ConcurrentHashMap<String,ActionHandler> handlers = new ConcurrentHashMap<>();
