@@ -30,16 +30,16 @@ public class FakeX509TrustManager implements javax.net.ssl.X509TrustManager {
     private static final HostnameVerifier DEFAULT_VERIFIER = HttpsURLConnection.getDefaultHostnameVerifier();
     private static javax.net.ssl.X509TrustManager defaultTrustManager;
     /** The https hosts to accept (the list the modified Volley kept); none are named. */
-    static final java.util.Set<String> ipZs = new java.util.HashSet<>();
+    static final java.util.Set<String> acceptedHttpsHosts = new java.util.HashSet<>();
 
     public static javax.net.ssl.SSLSocketFactory createSocketFactory(final Context pContext, final String url) {
 
         HostnameVerifier hv =
                 new HostnameVerifier() {
                     public boolean verify(String hostname, SSLSession session) {
-                        // https hosts are accepted when listed in ipZs, or on SDK versions up to 18 when the default verifier accepts them
+                        // https hosts are accepted when listed in acceptedHttpsHosts, or on SDK versions up to 18 when the default verifier accepts them
                         if(url!=null&&url.contains("https")){
-                            if(ipZs!=null&&hostname!=null&&ipZs.contains(hostname)){
+                            if(acceptedHttpsHosts!=null&&hostname!=null&&acceptedHttpsHosts.contains(hostname)){
                                 DebugLog.logDebug("Debug_FakeX509TrustManger","https:"+true);
                                 return true;
                             }
