@@ -22,7 +22,7 @@ public class ApiClient {
     }
 
     /**
-     * create, get, getInstance and q are the names its callers use; each gives a client bound to
+     * create, get and getInstance are the names its callers use; each gives a client bound to
      * the activity for requests and response handling.
      */
     public static ApiClient create(BaseActivity activity) {
@@ -34,10 +34,6 @@ public class ApiClient {
     }
 
     public static ApiClient getInstance(BaseActivity activity) {
-        return new ApiClient(activity);
-    }
-
-    public static ApiClient q(BaseActivity activity) {
         return new ApiClient(activity);
     }
 

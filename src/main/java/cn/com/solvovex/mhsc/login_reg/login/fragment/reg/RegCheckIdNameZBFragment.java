@@ -103,7 +103,7 @@ public class RegCheckIdNameZBFragment extends RegCheckIdNameBaseFragment impleme
      */
     private void loadSiteList() {
         tvSiSite.setClickable(false);
-        ApiClient.q(activity).querySbkwdXzqh(
+        ApiClient.getInstance(activity).querySbkwdXzqh(
                 new ResponseHandler.ResponseCallback() {
                     @Override
                     public void onSuccess(Response response, String resultStr) {
@@ -159,7 +159,7 @@ public class RegCheckIdNameZBFragment extends RegCheckIdNameBaseFragment impleme
      * the label. Errors, cancels and parse failures leave the label as the layout set it.
      */
     private void loadTips() {
-        ApiClient.q(activity).queryTsxx(new ResponseHandler.ResponseCallback() {
+        ApiClient.getInstance(activity).queryTsxx(new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String resultStr) {
                 try {
