@@ -89,7 +89,6 @@ public class AEFaceAlive {
         String blinkmouth_model = ConfigData.copyRawFileToDest(mCon, "blinkmouth_model", "dat");
         String markmodel = ConfigData.copyRawFileToDest(mCon, "markmodelp21v7s5", "dat");
         long res = AliveDetect.getInstance().InitAliveModel(facepose_model, blinkmouth_model, markmodel);
-        String msg = "AEFaceAlive AEYE_Alive_InitVIS " + res;
         this.mCurPose = 0;
         this.isFirst = true;
         if (threshold != null) {
@@ -117,7 +116,7 @@ public class AEFaceAlive {
         this.mEnd = false;
         this.poseThreshold = null;
         if (this.mListener != null) {
-            this.mCurPose = this.mListener.onAlivePose(FALSE, 0.0D, (Object) null);
+            this.mCurPose = this.mListener.onAlivePose(FALSE, 0.0D, null);
             this.pQulityMSG[0] = this.mCurPose;
         }
 
@@ -130,7 +129,7 @@ public class AEFaceAlive {
         this.mEnd = false;
         this.poseThreshold = null;
         if (this.mListener != null) {
-            this.mCurPose = this.mListener.onAlivePose(0, 0.0D, (Object) null);
+            this.mCurPose = this.mListener.onAlivePose(0, 0.0D, null);
             this.pQulityMSG[0] = this.mCurPose;
         }
 
@@ -150,7 +149,7 @@ public class AEFaceAlive {
         this.mEnd = false;
         this.poseThreshold = null;
         if (this.mListener != null) {
-            this.mCurPose = this.mListener.onAlivePose(0, 0.0D, (Object) null);
+            this.mCurPose = this.mListener.onAlivePose(0, 0.0D, null);
             this.pQulityMSG[0] = this.mCurPose;
         }
 
@@ -176,20 +175,17 @@ public class AEFaceAlive {
         if (this.mEnd) {
             return -32L;
         } else {
-            int[] buffer;
             if (faceRect != null) {
-                buffer = this.pFaceInfo;
-                buffer[0] = faceRect.left;
-                buffer[1] = faceRect.right;
-                buffer[2] = faceRect.top;
-                buffer[3] = faceRect.bottom;
+                this.pFaceInfo[0] = faceRect.left;
+                this.pFaceInfo[1] = faceRect.right;
+                this.pFaceInfo[2] = faceRect.top;
+                this.pFaceInfo[3] = faceRect.bottom;
                 this.getFaceDet = 1;
             } else {
                 this.getFaceDet = 0;
             }
 
-            buffer = this.pMSGInfo;
-            buffer[0] = this.mLevel;
+            this.pMSGInfo[0] = this.mLevel;
             // -1 and -2 both take the "continue" branch below; 0 ends with failure and 1 ends with
             // success.
             this.pAliveStatus[0] = -1;
@@ -202,7 +198,6 @@ public class AEFaceAlive {
                 }
             } else {
                 long res = AliveDetect.getInstance().DetectAliveStatus(this.pIsFirst, this.getFaceDet, this.pQulityMSG, this.pAliveStatus, this.poseValue, raw, rawWidth, rawHeight, this.pFaceInfo, this.pDetectTimes, this.pMSGInfo, this.poseThreshold);
-                String mr = "pAliveStatus " + this.pAliveStatus[0];
                 if (this.pAliveStatus[0] != -1 && this.pAliveStatus[0] != -2) {
                     if (this.pAliveStatus[0] == FALSE) {
                         if (this.mListener != null) {
@@ -234,7 +229,7 @@ public class AEFaceAlive {
                         if (this.mCurPose != 6 && this.mCurPose != 5) {
                             this.mCurPose = this.mListener.onAlivePose(this.mCurPose, this.poseValue[FALSE], mObj);
                         } else {
-                            this.mCurPose = this.mListener.onAlivePose(this.mCurPose, (double) this.pMSGInfo[FALSE], mObj);
+                            this.mCurPose = this.mListener.onAlivePose(this.mCurPose, this.pMSGInfo[FALSE], mObj);
                         }
 
                         this.pQulityMSG[FALSE] = this.mCurPose;
@@ -243,7 +238,7 @@ public class AEFaceAlive {
                         if (this.mCurPose != 6 && this.mCurPose != 5) {
                             this.mListener.onAliveFrame(this.mCurPose, this.poseValue[FALSE], mObj);
                         } else {
-                            this.mListener.onAliveFrame(this.mCurPose, (double) this.pMSGInfo[FALSE], mObj);
+                            this.mListener.onAliveFrame(this.mCurPose, this.pMSGInfo[FALSE], mObj);
                         }
                     }
 
