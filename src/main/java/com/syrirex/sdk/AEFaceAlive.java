@@ -173,7 +173,7 @@ public class AEFaceAlive {
      */
     public long AEYE_Alive_DetectVIS(int[] raw, int rawWidth, int rawHeight, Rect faceRect, Object mObj) {
         if (this.mEnd) {
-            return -32L;
+            return ERROR_END;
         } else {
             if (faceRect != null) {
                 this.pFaceInfo[0] = faceRect.left;
@@ -226,16 +226,16 @@ public class AEFaceAlive {
 
                         // For poses 5 and 6, the reported value is the native pMSGInfo output
                         // rather than poseValue.
-                        if (this.mCurPose != 6 && this.mCurPose != 5) {
+                        if (this.mCurPose != POSE_EYE_BLINK && this.mCurPose != POSE_MOUTH_OPEN) {
                             this.mCurPose = this.mListener.onAlivePose(this.mCurPose, this.poseValue[FALSE], mObj);
                         } else {
                             this.mCurPose = this.mListener.onAlivePose(this.mCurPose, this.pMSGInfo[FALSE], mObj);
                         }
 
                         this.pQulityMSG[FALSE] = this.mCurPose;
-                        return 10L;
+                        return RETURN_NEXT;
                     } else if (this.mListener != null) {
-                        if (this.mCurPose != 6 && this.mCurPose != 5) {
+                        if (this.mCurPose != POSE_EYE_BLINK && this.mCurPose != POSE_MOUTH_OPEN) {
                             this.mListener.onAliveFrame(this.mCurPose, this.poseValue[FALSE], mObj);
                         } else {
                             this.mListener.onAliveFrame(this.mCurPose, this.pMSGInfo[FALSE], mObj);
@@ -246,7 +246,7 @@ public class AEFaceAlive {
                 }
             }
 
-            return 10L;
+            return RETURN_NEXT;
         }
     }
 

@@ -96,7 +96,7 @@ public class AEFaceTrack {
             if (this.sigleTrack) {
                 iFaceInitCount = Math.min(rects.length, 1);
             } else {
-                iFaceInitCount = Math.min(rects.length, 5);
+                iFaceInitCount = Math.min(rects.length, FACE_MAX);
             }
 
             for (i = 0; i < iFaceInitCount; ++i) {
