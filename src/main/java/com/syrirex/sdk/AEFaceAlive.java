@@ -116,7 +116,7 @@ public class AEFaceAlive {
         this.mEnd = false;
         this.poseThreshold = null;
         if (this.mListener != null) {
-            this.mCurPose = this.mListener.onAlivePose(FALSE, 0.0D, null);
+            this.mCurPose = this.mListener.onAlivePose(0, 0.0D, null);
             this.pQulityMSG[0] = this.mCurPose;
         }
 
@@ -201,7 +201,7 @@ public class AEFaceAlive {
                 if (this.pAliveStatus[0] != -1 && this.pAliveStatus[0] != -2) {
                     if (this.pAliveStatus[0] == FALSE) {
                         if (this.mListener != null) {
-                            this.mListener.onAliveFrame(this.mCurPose, this.poseValue[FALSE], mObj);
+                            this.mListener.onAliveFrame(this.mCurPose, this.poseValue[0], mObj);
                             this.mListener.onAliveFinish(FALSE, mObj);
                         }
 
@@ -227,18 +227,18 @@ public class AEFaceAlive {
                         // For poses 5 and 6, the reported value is the native pMSGInfo output
                         // rather than poseValue.
                         if (this.mCurPose != POSE_EYE_BLINK && this.mCurPose != POSE_MOUTH_OPEN) {
-                            this.mCurPose = this.mListener.onAlivePose(this.mCurPose, this.poseValue[FALSE], mObj);
+                            this.mCurPose = this.mListener.onAlivePose(this.mCurPose, this.poseValue[0], mObj);
                         } else {
-                            this.mCurPose = this.mListener.onAlivePose(this.mCurPose, this.pMSGInfo[FALSE], mObj);
+                            this.mCurPose = this.mListener.onAlivePose(this.mCurPose, this.pMSGInfo[0], mObj);
                         }
 
-                        this.pQulityMSG[FALSE] = this.mCurPose;
+                        this.pQulityMSG[0] = this.mCurPose;
                         return RETURN_NEXT;
                     } else if (this.mListener != null) {
                         if (this.mCurPose != POSE_EYE_BLINK && this.mCurPose != POSE_MOUTH_OPEN) {
-                            this.mListener.onAliveFrame(this.mCurPose, this.poseValue[FALSE], mObj);
+                            this.mListener.onAliveFrame(this.mCurPose, this.poseValue[0], mObj);
                         } else {
-                            this.mListener.onAliveFrame(this.mCurPose, this.pMSGInfo[FALSE], mObj);
+                            this.mListener.onAliveFrame(this.mCurPose, this.pMSGInfo[0], mObj);
                         }
                     }
 
