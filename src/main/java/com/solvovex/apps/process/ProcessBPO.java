@@ -289,7 +289,7 @@ public class ProcessBPO extends BPO{
 			return retds;
 		ProcessTool proutil=new ProcessTool();
 		for(int i = 0; i<boQueryList.size(); i++){
-			DataObject boQueryjodo=(DataObject)boQueryList.get(i);
+			DataObject boQueryjodo=boQueryList.get(i);
 			String vapid = boQueryjodo.getString("vapid");
 			String vaplabel = boQueryjodo.getString("vaplabel");
 			String vaptype = boQueryjodo.getString("vaptype");

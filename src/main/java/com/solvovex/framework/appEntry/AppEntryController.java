@@ -18,7 +18,7 @@ public class AppEntryController  extends BizDispatchControler {
 	public ModelAndView getAPPUrl(HttpServletRequest request, HttpServletResponse response, DataObject parameterObject) throws AppException {
 		DataObject returnObject = new DataObject();
      try{
-		AppEntryBPO appEntryBpo=(AppEntryBPO)newBPO(AppEntryBPO.class);
+		AppEntryBPO appEntryBpo=newBPO(AppEntryBPO.class);
 		returnObject = appEntryBpo.doMethod(GlobalNames.DEFAULT_BIZ, "getAPPUrl", parameterObject, this.getUser(request));
 				ActionUtil.writeMessageToResponse(response,returnObject.getString("appurl"));
      }catch (Exception e) {

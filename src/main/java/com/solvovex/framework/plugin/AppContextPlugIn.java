@@ -86,7 +86,7 @@ public class AppContextPlugIn implements ServletContextListener
 		try
 		{
 			doc = saxReader.read(resultFile);
-			rootElement = (Element) doc.getRootElement();
+			rootElement = doc.getRootElement();
 			Iterator rootIter = rootElement.elementIterator();
 
 			while (rootIter.hasNext())

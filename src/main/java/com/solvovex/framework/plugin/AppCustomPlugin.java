@@ -65,7 +65,7 @@ public class AppCustomPlugin extends AppPlugIn {
 				File resultFile = new File("dwconf"+GlobalNames.WEB_APP+"/AppPlugin.xml");
 				doc = saxReader.read(resultFile);
 			}
-			rootElement = (Element)doc.getRootElement();
+			rootElement = doc.getRootElement();
 			Iterator rootIter = rootElement.elementIterator();
 			while(rootIter.hasNext()){
 				

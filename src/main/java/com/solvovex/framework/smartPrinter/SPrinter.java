@@ -110,7 +110,7 @@ public class SPrinter {
                 	Iterator<String> Iterator = background.keySet().iterator();//只取第一张图片
                 	String imageName;
                 	if (Iterator.hasNext()){
-                		imageName = (String) Iterator.next();
+                		imageName = Iterator.next();
                 		Object objImage = background.get(imageName);
                 		if (objImage instanceof InputStream) {
                 			InputStream image = (InputStream) objImage;
@@ -183,7 +183,7 @@ public class SPrinter {
                 Iterator<String> Iterator = background.keySet().iterator();
                 while (Iterator.hasNext()) {
                     // 设置需要替换的参数值
-                    String imageName = (String) Iterator.next();
+                    String imageName = Iterator.next();
                     Object image = background.get(imageName);
                     para.put(imageName, image);
                 }

@@ -193,7 +193,7 @@ public class ActiveThread {
 	
 	//获取要保存的线程信息
 	private static synchronized ThreadBean getClosingThreadInfo(boolean status){
-		String uuid = (String) localThreadId.get();
+		String uuid = localThreadId.get();
 		ThreadBean tb = globalActiveThreadMap.get(uuid);
 		if(tb==null) return null;
 		// "0" when commitOrRollback is true, "1" otherwise.
@@ -213,7 +213,7 @@ public class ActiveThread {
 		tb.setThreadClosedTime(System.currentTimeMillis());
 		globalActiveThreadMap.put(uuid, tb);
 		
-		tb = (ThreadBean) globalActiveThreadMap.get(uuid);
+		tb = globalActiveThreadMap.get(uuid);
 		globalActiveThreadMap.remove(uuid);
 		if (tb.isToTraceSql()) {
 			return tb;
@@ -240,7 +240,7 @@ public class ActiveThread {
 	//获取此线程的内存中各种记录
 	public static synchronized ThreadBean getThreadInfo() throws AppException {
 		// The id is null if openThread never ran on this thread, and the lookup then returns null.
-		return getThreadInfo((String) ActiveThread.localThreadId.get());
+		return getThreadInfo(ActiveThread.localThreadId.get());
 	}
 
 	//获取已跟踪ip的客户端列表，方便前台显示
@@ -276,7 +276,7 @@ public class ActiveThread {
 
 	//获取当前线程的用户IP
 	public static synchronized String getTreadIP() {
-		String uuid = (String) localThreadId.get();
+		String uuid = localThreadId.get();
 		ThreadBean tb = globalActiveThreadMap.get(uuid);
 		// Returns "" when openThread has not run on this thread or its bean is already closed.
 		if(tb==null) return "";
@@ -301,7 +301,7 @@ public class ActiveThread {
 
 	//判断是否停止一个线程
 	public static synchronized boolean isToTerminateThread() throws AppException {
-		String uuid = (String) localThreadId.get();
+		String uuid = localThreadId.get();
 		ThreadBean tb = globalActiveThreadMap.get(uuid);
 		if(tb==null) return false;
 		return tb.isToTerminateThread();
@@ -309,7 +309,7 @@ public class ActiveThread {
 
 	//判断当前线程是否追踪ASO
 	public static synchronized boolean isTraceAso() {
-		String uuid = (String) localThreadId.get();
+		String uuid = localThreadId.get();
 		ThreadBean tb = globalActiveThreadMap.get(uuid);
 		if(tb==null) return false;
 		return tb.isToTraceASO();
@@ -317,7 +317,7 @@ public class ActiveThread {
 
 	//判断当前线程是否是追踪mysql
 	public static synchronized boolean isTraceMySql() {
-		String uuid = (String) localThreadId.get();
+		String uuid = localThreadId.get();
 		ThreadBean tb = globalActiveThreadMap.get(uuid);
 		if(tb==null) return false;
 		return tb.isToTraceMySql();
@@ -332,7 +332,7 @@ public class ActiveThread {
 		globalActiveThreadMap.put(uuid, tb);
 		//获取已经登记跟踪的IP
 		if(ActiveThread.traceThreadClientMap.containsKey(userIP)){
-			TraceClientRegistBean tClientReg = (TraceClientRegistBean) ActiveThread.traceThreadClientMap.get(userIP);
+			TraceClientRegistBean tClientReg = ActiveThread.traceThreadClientMap.get(userIP);
 			long currenttime = System.currentTimeMillis();
 			long begintime = tClientReg.getBeginTime();
 			long endtime = tClientReg.getEndTime();
@@ -372,7 +372,7 @@ public class ActiveThread {
 
 	//当sql语句结束时调用
 	public static synchronized void registSqlEnd(boolean status,long rds) throws AppException {
-		String uuid = (String) ActiveThread.localThreadId.get();
+		String uuid = ActiveThread.localThreadId.get();
 		ThreadBean tb = globalActiveThreadMap.get(uuid);
 		if(tb==null) return ;
 		tb.setLastSqlEndTime(System.currentTimeMillis());

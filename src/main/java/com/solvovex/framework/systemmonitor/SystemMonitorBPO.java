@@ -477,7 +477,7 @@ public class SystemMonitorBPO extends BPO {
         ds = this.sql.executeQuery();
         for (int i = 0; i < ds.rowCount(); i++) {
             Blob blob = (Blob)ds.getObject(i, "sqlstring");
-            InputStream input = new ByteArrayInputStream((byte[])blob.getBytes(1,
+            InputStream input = new ByteArrayInputStream(blob.getBytes(1,
                                                                                (int)blob.length()));
             StringBuffer sql2 = new StringBuffer();
             byte[] b = new byte[4096];
@@ -592,7 +592,7 @@ public class SystemMonitorBPO extends BPO {
         int rowNums = ds.rowCount();
         for (int i = 0; i < rowNums; i++) {
             Blob blob = (Blob)ds.getObject(i, "sqlstring");
-            InputStream input = new ByteArrayInputStream((byte[])blob.getBytes(1,
+            InputStream input = new ByteArrayInputStream(blob.getBytes(1,
                                                                                (int)blob.length()));
             StringBuffer sql2 = new StringBuffer();
             byte[] b = new byte[4096];

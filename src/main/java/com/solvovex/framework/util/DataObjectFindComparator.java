@@ -90,8 +90,8 @@ public class DataObjectFindComparator  implements Comparator<DataObject>{
 					return ch1-ch2;
 				}
 				// characters without a pinyin reading fall back to their code values
-				String py1 = pinyin((char) ch1);
-				String py2 = pinyin((char) ch2);
+				String py1 = pinyin(ch1);
+				String py2 = pinyin(ch2);
 				if (py1 == null || py2 == null)
 				{
 					return ch1-ch2;

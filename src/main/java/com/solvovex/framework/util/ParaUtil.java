@@ -24,7 +24,7 @@ public class ParaUtil {
      * to StringUtil for parsing.
      */
     public static double getDoubleParaWithZero(DataObject object, String key, double defaultValue) throws AppException {
-        String value = object.getString(key, (String)null);
+        String value = object.getString(key, null);
         return value != null && !value.equalsIgnoreCase("") ? StringUtil.stringToDouble(value) : defaultValue;
     }
 
@@ -32,7 +32,7 @@ public class ParaUtil {
      * Same rule as the double variant, parsed with stringToInt.
      */
     public static int getIntParaWithZero(DataObject object, String key, int defaultValue) throws AppException {
-        String value = object.getString(key, (String)null);
+        String value = object.getString(key, null);
         return value != null && !value.equalsIgnoreCase("") ? StringUtil.stringToInt(value) : defaultValue;
     }
 }

@@ -94,7 +94,7 @@ public class Procedure {
                         }
 
                         for(int j = 0; j < Procedure.this.outputTypeList.size(); ++j) {
-                            statement.registerOutParameter(j + 1, (Integer)Procedure.this.outputTypeList.get(j));
+                            statement.registerOutParameter(j + 1, Procedure.this.outputTypeList.get(j));
                         }
 
                         statement.execute();

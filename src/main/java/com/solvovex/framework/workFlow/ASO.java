@@ -284,7 +284,7 @@ public abstract class ASO extends AbstractBusinessSupport {
 	 */
 	protected <T extends SAPO> T newSAPO(Class<T> clz) {
 		try {
-			return (T) clz.newInstance();
+			return clz.newInstance();
 		} catch (InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {
@@ -295,7 +295,7 @@ public abstract class ASO extends AbstractBusinessSupport {
 
 	protected <T extends SACO> T newSACO(Class<T> clz) {
 		try {
-			return (T) clz.newInstance();
+			return clz.newInstance();
 		} catch (InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {
@@ -306,7 +306,7 @@ public abstract class ASO extends AbstractBusinessSupport {
 
 	protected <T extends APO> T newAPO(Class<T> clz) {
 		try {
-			return (T) clz.newInstance();
+			return clz.newInstance();
 		} catch (InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {
@@ -317,7 +317,7 @@ public abstract class ASO extends AbstractBusinessSupport {
 
 	protected <T extends ACO> T newACO(Class<T> clz) {
 		try {
-			return (T) clz.newInstance();
+			return clz.newInstance();
 		} catch (InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {

@@ -163,7 +163,7 @@ public abstract class ATO {
 	 */
 	protected <T extends SACO> T newSACO(Class<T> clz) {
 		try {
-			return (T) clz.newInstance();
+			return clz.newInstance();
 		} catch (InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {
@@ -174,7 +174,7 @@ public abstract class ATO {
 
 	protected <T extends BPO> T newBPO(Class<T> clz) {
 		try {
-			return (T) clz.newInstance();
+			return clz.newInstance();
 		} catch (InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {
@@ -185,7 +185,7 @@ public abstract class ATO {
 
 	protected <T extends WSO> T newWSO(Class<T> clz) {
 		try {
-			return (T) clz.newInstance();
+			return clz.newInstance();
 		} catch (InstantiationException e) {
 			throw new IllegalStateException(e);
 		} catch (IllegalAccessException e) {
@@ -195,7 +195,7 @@ public abstract class ATO {
 
 	protected <T extends BKO> T newBKO(Class<T> clz) {
 		try {
-			return (T) clz.newInstance();
+			return clz.newInstance();
 		} catch (InstantiationException e) {
 			throw new IllegalStateException(e);
 		} catch (IllegalAccessException e) {
@@ -205,7 +205,7 @@ public abstract class ATO {
 
 	protected <T extends ACO> T newACO(Class<T> clz) {
 		try {
-			return (T) clz.newInstance();
+			return clz.newInstance();
 		} catch (InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {

@@ -101,7 +101,7 @@ public class AbstractTrancationObject extends AbstractBusinessSupport {
 	 */
 	protected<T extends BPO> T newBPO(Class<T> clz) {
 		try {
-			return (T) clz.newInstance();
+			return clz.newInstance();
 		} catch (InstantiationException e) {
 			throw new IllegalStateException(e);
 		} catch (IllegalAccessException e) {

@@ -474,7 +474,7 @@ public abstract class BizDispatchControler extends MultiActionController
 			// The class needs an accessible no-arg constructor. Instantiation or access failures
 			// are printed and null is returned. Exceptions thrown by the constructor itself
 			// propagate.
-			return (T) cls.newInstance();
+			return cls.newInstance();
 		}
 		catch (InstantiationException e)
 		{
@@ -491,7 +491,7 @@ public abstract class BizDispatchControler extends MultiActionController
 	{
 		try
 		{
-			return (T) cls.newInstance();
+			return cls.newInstance();
 		}
 		catch (InstantiationException e)
 		{

@@ -210,7 +210,7 @@ public class ProcessEngineAPI implements ProcessEngineInterface {
 	 * Returns the full message of the first comment, or an empty string when the task has none.
 	 */
 	private String getCommentBytid(String tid) {
-		List<Comment> comments = (List<Comment>) taskSer.getTaskComments(tid);
+		List<Comment> comments = taskSer.getTaskComments(tid);
 		if (comments != null && comments.size() > 0) {
 			return comments.get(0).getFullMessage();
 		} else {
@@ -345,7 +345,7 @@ public class ProcessEngineAPI implements ProcessEngineInterface {
 		} else {
 			List<String> nameList = new ArrayList<String>();
 			for (int i = 0; i < links.size(); i++) {
-				HistoricIdentityLink identityLink = (HistoricIdentityLink) links.get(i);
+				HistoricIdentityLink identityLink = links.get(i);
 				String name = getTaskHandlerNameByLink(identityLink);
 				if (name != null && !"".equals(name)) {
 					nameList.add(name);
@@ -1172,7 +1172,7 @@ public class ProcessEngineAPI implements ProcessEngineInterface {
 		} else {
 			DataStore ds = new DataStore();
 			for (int i = 0; i < links.size(); i++) {
-				HistoricIdentityLink identityLink = (HistoricIdentityLink) links.get(i);
+				HistoricIdentityLink identityLink = links.get(i);
 				String type = identityLink.getType();
 				String handlerName = "";
 				String handlerid = "";
@@ -1239,7 +1239,7 @@ public class ProcessEngineAPI implements ProcessEngineInterface {
 			String handlerid = "";
 			for (int i = 0; i < links.size(); i++) {
 				DataObject dto = new DataObject();
-				HistoricIdentityLink identityLink = (HistoricIdentityLink) links.get(i);
+				HistoricIdentityLink identityLink = links.get(i);
 				String type = identityLink.getType();
 
 				if ("participant".equals(type) || "assignee".equals(type)) {

@@ -73,7 +73,7 @@ public class TaskCandidateGroupsListener implements TaskListener {
 		List<String> cgNamelist = processTool.getRoleList(nCreateJGId, pd, sDPTDID);
 		// 加入候选组(岗位)
 		for (int i = 0; i < cgNamelist.size(); i++) {
-			delegateTask.addCandidateGroup((String) cgNamelist.get(i));
+			delegateTask.addCandidateGroup(cgNamelist.get(i));
 		}
 
 		// 设置排它人

@@ -146,7 +146,7 @@ public class AbsolutePositionPrint
 					Image img = Image.getInstance(pic);
 					img.setAbsolutePosition(0, 0);
 					img.scaleAbsoluteHeight((float) templateHeight);
-					img.scaleAbsoluteWidth((float) g_pdf_page_width);
+					img.scaleAbsoluteWidth(g_pdf_page_width);
 					template.addImage(img);
 					pcb.addTemplate(template, left, top);
 				}
@@ -222,8 +222,8 @@ public class AbsolutePositionPrint
 			{
 				HashMap<String, String> pointSet = pointMap.get(i);
 				currentPage.addPoint(pointSet.get("name"),
-						Double.parseDouble((String) pointSet.get("w")),
-						Double.parseDouble((String) pointSet.get("h")), lineHeight);
+						Double.parseDouble(pointSet.get("w")),
+						Double.parseDouble(pointSet.get("h")), lineHeight);
 			}
 			char cc = newLine.charAt(i);
 			currentPage.addChar(fontType, fontSize, charWidth, doubleCharWidth, lineHeight, cc);
@@ -363,7 +363,7 @@ public class AbsolutePositionPrint
 		double pageHeight = 0.0;
 		for (int i = 0; i < pageList.size(); i++)
 		{
-			Page page = (Page) pageList.get(i);
+			Page page = pageList.get(i);
 			if (pageWidth < page.getPageContentWidth())
 			{
 				pageWidth = page.getPageContentWidth();
@@ -406,7 +406,7 @@ public class AbsolutePositionPrint
 					ArrayList<Point> pointList = pageList.get(m).getPointList();
 					for (int k = 0; k < pointList.size(); k++)
 					{
-						Point point = (Point) pointList.get(k);
+						Point point = pointList.get(k);
 						JSONObject pointObject = new JSONObject();
 						pointObject.put("name", point.getName());
 						pointObject.put("pageNum", m + 1);
@@ -430,7 +430,7 @@ public class AbsolutePositionPrint
 			// 从第一页开始添加数据
 			for (int i = 0; i < pageList.size(); i++)
 			{
-				Page currentPage = (Page) pageList.get(i);
+				Page currentPage = pageList.get(i);
 				ArrayList<PrintChar> printCharList = currentPage.getPrintCharList();
 				ArrayList<PrintLine> printLineList = currentPage.getPrintLineList();
 				ArrayList<PrintPic> printPicList = currentPage.getPrintPicList();
@@ -839,7 +839,7 @@ public class AbsolutePositionPrint
 		double pageHeight = 0.0;
 		for (i = 0; i < pageList.size(); i++)
 		{
-			Page page = (Page) pageList.get(i);
+			Page page = pageList.get(i);
 			if (pageWidth < page.getPageContentWidth())
 			{
 				pageWidth = page.getPageContentWidth();
@@ -851,7 +851,7 @@ public class AbsolutePositionPrint
 		}
 		for (i = 0; i < pageList.size(); i++)
 		{
-			Page page = (Page) pageList.get(i);
+			Page page = pageList.get(i);
 			ArrayList<PrintChar> printCharList = page.getPrintCharList();
 			ArrayList<PrintLine> printLineList = page.getPrintLineList();
 			ArrayList<PrintPic> printPicList = page.getPrintPicList();

@@ -142,7 +142,7 @@ public class PrintInfoFactory
 
 		for(int i = 0; i < alElement.size(); i++)
 		{
-			Element e = (Element) alElement.get(i);
+			Element e = alElement.get(i);
 
 			// The tag test ignores case, so "rowdata" also counts as a DataStore. A single value
 			// in a later group overwrites one of the same name in an earlier group.
@@ -161,7 +161,7 @@ public class PrintInfoFactory
 		if(doc == null)
 			return null;
 
-		return (Element) doc.getRootElement();
+		return doc.getRootElement();
 	}
 
 	/**

@@ -45,7 +45,7 @@ public class DataSetElement
 		ArrayList<DsNameColumn> dsNameList = this.getColumnlist();
 		for(int i =0; i < dsNameList.size();i++)
 		{
-			DsNameColumn columnObj = (DsNameColumn)dsNameList.get(i);
+			DsNameColumn columnObj = dsNameList.get(i);
 			int mRowId = columnObj.getMRowId();
 			int mColId = columnObj.getMColumnId();
 			String Name_Dataset = columnObj.getDsname();

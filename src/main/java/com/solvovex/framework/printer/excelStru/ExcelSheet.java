@@ -160,7 +160,7 @@ public class ExcelSheet {
 				if(tc == null || cc == null || "".equals(cc)) {
 					// The null placeholder keeps list position equal to column index for the cells
 					// that follow.
-					mCells.add((Object)null);
+					mCells.add(null);
 					continue;
 				}
 

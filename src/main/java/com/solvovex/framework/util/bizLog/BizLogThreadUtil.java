@@ -22,10 +22,10 @@ public class BizLogThreadUtil {
 		beginTimeForPart.remove();
 	}
 	public static void setBeginTime(Date in) {
-		beginTime.set((Date)in);
+		beginTime.set(in);
 	}
 	public static void setBeginTimeForPart(Date in) {
-		beginTimeForPart.set((Date)in);
+		beginTimeForPart.set(in);
 	}
 	
 	

@@ -140,7 +140,7 @@ public class FlowTokenBPO extends BPO {
         
         t2Result.put("inpara", t2InPara);
         
-        ProcessBPO pbpo=(ProcessBPO) newBPO(ProcessBPO.class);
+        ProcessBPO pbpo=newBPO(ProcessBPO.class);
         t1Result=pbpo.doMethod(GlobalNames.DEFAULT_BIZ, "createPIImpl", t2Result, getUser());
         String fpEid=t1Result.getString("piid");
         

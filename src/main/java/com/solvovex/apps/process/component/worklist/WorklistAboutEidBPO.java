@@ -33,7 +33,7 @@ public class WorklistAboutEidBPO extends BPO{
 		String tid;
         if(tidList==null||tidList.size()==0) return null;
 		
-		tid=(String)tidList.get(0);
+		tid=tidList.get(0);
 		TIBean ti=new TIBean(tid);
 		TDBean td=TDBean.createTDBean(ti.getTpid());
 		return td.getDptdlabel();

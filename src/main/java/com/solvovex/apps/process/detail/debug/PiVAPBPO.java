@@ -184,7 +184,7 @@ public class PiVAPBPO extends BPO {
 			for (int j = 0; j < identityLinks.size(); j++) {
 				HistoricIdentityLink link;
 				try {
-					link = (HistoricIdentityLink)identityLinks.get(j);
+					link = identityLinks.get(j);
 				} catch (Exception e) {
 					e.printStackTrace();
 					continue;
@@ -287,9 +287,9 @@ public class PiVAPBPO extends BPO {
 		for (int i = 0; i < childrenDS.size(); i++) {
 			String teechildPiid = childrenDS.getString(i, "childpiid");
 			PIBean teepd=new PIBean(teechildPiid);
-			Date pctime = (Date)teepd.getPctime();
-			Date petime = (Date)teepd.getPetime();
-			PDABean pdabean=PDABean.createPDABean((String)teepd.getPdaid());
+			Date pctime = teepd.getPctime();
+			Date petime = teepd.getPetime();
+			PDABean pdabean=PDABean.createPDABean(teepd.getPdaid());
 			String isrun = teepd.getIsrun();
 			// isrun "1" shows as running, "0" as stopped, and any other value as an empty string.
 			String processState = "1".equals(isrun)?"运行":("0".equals(isrun)?"停止":"");
@@ -390,8 +390,8 @@ public class PiVAPBPO extends BPO {
 		String pdaid = getPdaidByPiid(params);
 		
 		PIBean pi = new PIBean(piid);
-		Date pctime = (Date) pi.getPctime();
-		Date petime = (Date) pi.getPetime();
+		Date pctime = pi.getPctime();
+		Date petime = pi.getPetime();
 		String isrun = pi.getIsrun();
 
 		StringBuffer SBF = new StringBuffer();

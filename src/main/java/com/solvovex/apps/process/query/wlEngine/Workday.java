@@ -104,9 +104,9 @@ public class Workday {
 		}
 		Long totalWorkTime = afternoonDiffer+morningDiffer;
 		//s上午的时间片应该占的比例，
-		Long morningTake = (long) (mEnd.getTime() - mBegin.getTime());
+		Long morningTake = mEnd.getTime() - mBegin.getTime();
 		//af时间片应该占的时间比例。
-		Long afternoonTake = (long) (nEnd.getTime() - nBegin.getTime());
+		Long afternoonTake = nEnd.getTime() - nBegin.getTime();
 		return coordinate + totalWorkTime.floatValue()/(morningTake+afternoonTake);
 	}
 	//根据一个时间坐标点的坐标，获得该点具体的时间，由于时间应该更精确，这个时间点应该精确到分钟，秒可以忽略。

@@ -88,7 +88,7 @@ public class BusinessListTagImpl extends SImpl
         boolean isTitleDone = false;
         for (int i=0;i<this.AlarmTypeArr.size();i++)
         {
-        	AlarmTypeI alarmType = (AlarmTypeI)this.AlarmTypeArr.get(i);
+        	AlarmTypeI alarmType = this.AlarmTypeArr.get(i);
             if(alarmType instanceof ListTitleTagImpl){
             	if(isTitleDone==true){
             		break;
@@ -135,7 +135,7 @@ public class BusinessListTagImpl extends SImpl
             {
                 for (int i=0;i<this.AlarmTypeArr.size();i++)
                 {
-                    AlarmTypeI alarmType = (AlarmTypeI)this.AlarmTypeArr.get(i);
+                    AlarmTypeI alarmType = this.AlarmTypeArr.get(i);
                     sb.append(","+alarmType.genJS());
                 }
             }

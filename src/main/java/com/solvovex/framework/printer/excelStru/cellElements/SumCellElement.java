@@ -182,7 +182,7 @@ public class SumCellElement extends FunctionCellElement {
 		for (int ii = rowId_start; ii <= rowId_end; ii++) {
 			ExcelRow aRow = (ExcelRow) rows.get(ii - 1);
 			for (int jj = columnId_start; jj <= columnId_end; jj++) {
-				ExcelCell ec = (ExcelCell) aRow.getCells().get(jj);
+				ExcelCell ec = aRow.getCells().get(jj);
 				if (ec != null) {
 					try {
 						String cellValue = ec.getResultString(rowSet);

@@ -54,13 +54,13 @@ public class AutoUserTaskATO extends ATO {
 		PRBean result = new PRBean();
 		DBUtil.writeDebugMessage("end new PRBean ");
 		
-		String executeClass = (String) bean.getFjsxMap().get("executeclass");
+		String executeClass = bean.getFjsxMap().get("executeclass");
 		//执行类为BKO、WSO或PTO
 		if(!executeClass.endsWith("BKO") && !executeClass.endsWith("WSO") && !executeClass.endsWith("PTO")){
 			throw new AppException("配置的执行类【"+executeClass+"】不合法，【"+executeClass+"】必须是BKO、WSO或PTO的子类。");
 		}
 		
-		String executeMethod = (String) bean.getFjsxMap().get("executemethod");
+		String executeMethod = bean.getFjsxMap().get("executemethod");
 		try {
 			DataObject data = new DataObject();
 			data.put("tid", tid);

@@ -96,15 +96,15 @@ public class DoBTWSO extends WSO {
     		throw new AppException("DoBTWSO.waitBTWatchdog出错：不存在btid为["+btid+"]的后台任务信息。");
     	String btflag = btls.getString(0,"btflag");
     	//btflag为2（成功）时取cg；为0（等待执行）、1（正在执行）时为空；其余取sb
-    	boolean isSuccess = ((String)"2").equals(btflag);
+    	boolean isSuccess = "2".equals(btflag);
     	//默认取sb
     	String pathKey = "sb";
     	if(isSuccess){
     		pathKey = "cg";
-    	}else if(!((String)"6").equals(btflag) && !((String)"3").equals(btflag)&& !((String)"4").equals(btflag)&& !((String)"5").equals(btflag) ){
+    	}else if(!"6".equals(btflag) && !"3".equals(btflag)&& !"4".equals(btflag)&& !"5".equals(btflag) ){
     		//异常状态：修改btflag为4（出现异常）
     		//如果标志为等待或者执行中，则不修改标志，等下一次再判断
-    		if(!((String)"0").equals(btflag) && !((String)"1").equals(btflag))
+    		if(!"0".equals(btflag) && !"1".equals(btflag))
     		{
 	    		StringBuffer sqlBuffer1 = new StringBuffer();
 	        	sqlBuffer1.append(" update bpzone.btlist t ");

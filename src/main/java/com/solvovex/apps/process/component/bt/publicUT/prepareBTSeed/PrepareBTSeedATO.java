@@ -70,7 +70,7 @@ public class PrepareBTSeedATO extends ATO {
 	
 	@Override
 	public PRBean autoExcuteMethod(String tid, CurrentUser user) throws AppException, BusinessException {
-		WorkflowAPI workflowAPI = (WorkflowAPI) WorkflowAPI.getDefaultWorkflowAPI();
+		WorkflowAPI workflowAPI = WorkflowAPI.getDefaultWorkflowAPI();
 
 		try {
 			// 获取任务实体
@@ -105,7 +105,7 @@ public class PrepareBTSeedATO extends ATO {
 			// BKOAppid and BTLabel through getFjsxMap.
 			TDBean tdb = TDBean.createTDBean(tpid);
 
-			String calleeclassname = (String) tdb.getFjsxMap().get("BKOClassFullName");
+			String calleeclassname = tdb.getFjsxMap().get("BKOClassFullName");
 			Class calleeClass = Class.forName(calleeclassname);
 			
 			// The callee class must be a BKO or WSO subtype. Any other class is rejected before a
@@ -114,9 +114,9 @@ public class PrepareBTSeedATO extends ATO {
 				throw new AppException("在tdid为[PrepareBTSeed]的任务上注册的附加属性[BKOClassFullName]错误：【" + calleeClass + "】不是BKO。");
 			}
 			
-			String calleeMethodName = (String) tdb.getFjsxMap().get("BKOMethodName");
-			String calleeAppid = (String) tdb.getFjsxMap().get("BKOAppid");
-			String BTLabel = (String) tdb.getFjsxMap().get("BTLabel");
+			String calleeMethodName = tdb.getFjsxMap().get("BKOMethodName");
+			String calleeAppid = tdb.getFjsxMap().get("BKOAppid");
+			String BTLabel = tdb.getFjsxMap().get("BTLabel");
 			BTLabel = this.convertBTLabel(eid, BTLabel);
 
 			// ***********************************************************************************************************************
