@@ -121,7 +121,7 @@ public class Assembler {
 	 * @return
 	 */
 	private String getGenXlsFileName(String pmodelname){
-		StringBuffer sb1 = new StringBuffer();
+		StringBuffer pathBuffer = new StringBuffer();
 		// An empty result makes genExcel show an error instead of writing a file.
 		if(pmodelname == null || "".equals(pmodelname))
 			return "";	
@@ -130,16 +130,16 @@ public class Assembler {
 		// Expects pmodelname to contain File.separator; the result file goes in the model's
 		// directory.
 		last_slash_indx = pmodelname.lastIndexOf(File.separator);
-		sb1.append(pmodelname.substring(0,last_slash_indx)).append(File.separator);
-		StringBuffer sb2 = new StringBuffer();
+		pathBuffer.append(pmodelname.substring(0,last_slash_indx)).append(File.separator);
+		StringBuffer nameBuffer = new StringBuffer();
 		try {
 			// If the host lookup fails, the name is built from the timestamp alone.
-			sb2.append(InetAddress.getLocalHost().getHostAddress());
+			nameBuffer.append(InetAddress.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 		}
 		Timestamp  tmpTimestamp = new Timestamp(System.currentTimeMillis());
         String prevName=tmpTimestamp.toString();
-        prevName=sb2.append(prevName).toString();
+        prevName=nameBuffer.append(prevName).toString();
         // Removes '-', ':', '.' and spaces from the host address and the timestamp alike, so the
         // name has no separators.
         prevName=prevName.replaceAll("-", "");
@@ -147,10 +147,10 @@ public class Assembler {
         prevName=prevName.replace('.', ' ');
         prevName=prevName.replaceAll(" ", "");
         prevName=prevName.concat(".xls");
-        sb1.append(prevName);
+        pathBuffer.append(prevName);
         // Only the bare file name is stored; the returned path has the directory in front.
         this.setGenFileName(prevName); /*设置生成的结果文件名*/
-        return sb1.toString();
+        return pathBuffer.toString();
 	}
 	
 	/**

@@ -614,19 +614,19 @@ public class DynamicDBExecutor
 		{
 			endIndex = sql.indexOf("'", beginIndex);
 			int endIndex1 = sql.indexOf("'", endIndex + 1);
-			String str1 = sql.substring(beginIndex, endIndex);
+			String unquotedPart = sql.substring(beginIndex, endIndex);
 			beginIndex = endIndex1 + 1;
-			String str2 = sql.substring(endIndex, beginIndex);
+			String quotedPart = sql.substring(endIndex, beginIndex);
 
 			j = 0;
-			while (str1.indexOf("?", j) != -1)
+			while (unquotedPart.indexOf("?", j) != -1)
 			{
-				index = str1.indexOf("?", j);
-				buf.append(str1.substring(j, index) + (String) para[paraIndex]);
+				index = unquotedPart.indexOf("?", j);
+				buf.append(unquotedPart.substring(j, index) + (String) para[paraIndex]);
 				j = index + 1;
 				paraIndex++;
 			}
-			buf.append(str1.substring(j) + str2);
+			buf.append(unquotedPart.substring(j) + quotedPart);
 		}
 		sql = sql.substring(beginIndex);
 		j = 0;
