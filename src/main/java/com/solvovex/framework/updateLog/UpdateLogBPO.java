@@ -520,17 +520,16 @@ public class UpdateLogBPO extends BPO
         //查询还没有定制的应用
         sb.setLength(0);
 
-        // sb1 is the same buffer as sb, which was cleared just above.
-        StringBuffer sb1 = sb.append("select distinct a.appid,a.appname,a.parent ");
-        sb1.append("  from sep.app_info a ");
-        sb1.append(" where a.parent = ? ");
-        sb1.append("   and apptype <> '0' ");
-        sb1.append("   and a.appid not in ( ");
-        sb1.append("       select b.subappid  from sep.updatelog_custom b ");
-        sb1.append("         where b.appid = ?  ");
-        sb1.append("           and b.userid = ?)");
+        sb.append("select distinct a.appid,a.appname,a.parent ");
+        sb.append("  from sep.app_info a ");
+        sb.append(" where a.parent = ? ");
+        sb.append("   and apptype <> '0' ");
+        sb.append("   and a.appid not in ( ");
+        sb.append("       select b.subappid  from sep.updatelog_custom b ");
+        sb.append("         where b.appid = ?  ");
+        sb.append("           and b.userid = ?)");
 
-        sql.setSql(sb1.toString());
+        sql.setSql(sb.toString());
         sql.setString(1, BusinessNames.APPID);
         sql.setString(2, BusinessNames.APPID);
         sql.setString(3, userId);
@@ -622,13 +621,13 @@ public class UpdateLogBPO extends BPO
         sql.executeUpdate();
 
         sb.setLength(0);
-        StringBuffer sb1 = sb.append(" select a.xqms,a.gnwz,a.sjsm,a.xqczh,b.appname    ");
-        sb1.append("  from  sep.updatelog_detail a, sep.app_info b    ");
-        sb1.append(" where a.logid = ?                                ");
-        sb1.append("   and a.subappid = ?                             ");
-        sb1.append("   and b.appid = a.subappid                       ");
+        sb.append(" select a.xqms,a.gnwz,a.sjsm,a.xqczh,b.appname    ");
+        sb.append("  from  sep.updatelog_detail a, sep.app_info b    ");
+        sb.append(" where a.logid = ?                                ");
+        sb.append("   and a.subappid = ?                             ");
+        sb.append("   and b.appid = a.subappid                       ");
 
-        sql.setSql(sb1.toString());
+        sql.setSql(sb.toString());
         sql.setString(1, logid);
         sql.setString(2, subAppid);
 

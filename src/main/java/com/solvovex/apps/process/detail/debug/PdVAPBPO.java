@@ -40,8 +40,8 @@ public class PdVAPBPO extends BPO
 		sql.setString(2, dptdid);
 		result.put("vds2", sql.executeQuery());
 		buffer.setLength(0);
-		StringBuffer stringbuffer = buffer.append(" SELECT dr.roletypeid,dr.roletypelabel ");
-		stringbuffer.append("   from bpzone.dproletype dr  ").append(
+		buffer.append(" SELECT dr.roletypeid,dr.roletypelabel ");
+		buffer.append("   from bpzone.dproletype dr  ").append(
 				" where dr.pdid = ? and dr.dptdid = ?  ");
 		sql.setSql(buffer.toString());
 		sql.setString(1, pdid);
@@ -69,8 +69,8 @@ public class PdVAPBPO extends BPO
 		DataStore datastore1 = sql.executeQuery();
 		stringbuffer.setLength(0);
 		// decode maps 0 to × and 1 to √; any other flag value comes back null.
-		StringBuffer stringbuffer1 = stringbuffer.append(" select decode(p.alldbidflag,'0','×','1','√')\talldbidflag\t ");
-		stringbuffer1.append("   from bpzone.process_define p        ").append(
+		stringbuffer.append(" select decode(p.alldbidflag,'0','×','1','√')\talldbidflag\t ");
+		stringbuffer.append("   from bpzone.process_define p        ").append(
 				"  where p.pdid = ?         ");
 		sql.setSql(stringbuffer.toString());
 		sql.setString(1, s);
@@ -101,8 +101,8 @@ public class PdVAPBPO extends BPO
         sql.setString(1, s);
         DataStore datastore1 = sql.executeQuery();
         stringbuffer.setLength(0);
-        StringBuffer stringbuffer1 = stringbuffer.append(" select pd.standard_pdid ");
-        stringbuffer1.append("   from bpzone.process_define pd\t\t      ").append("  where pd.pdid = ?                     ");
+        stringbuffer.append(" select pd.standard_pdid ");
+        stringbuffer.append("   from bpzone.process_define pd\t\t      ").append("  where pd.pdid = ?                     ");
         sql.setSql(stringbuffer.toString());
         sql.setString(1, s);
         DataStore datastore3 = sql.executeQuery();
@@ -161,8 +161,8 @@ public class PdVAPBPO extends BPO
 			throw new AppException("不存在流程定义["+s+"]的信息。");
 		String wsdataurl = datastore1.getString(0,"wsdataurl");
 		stringbuffer.setLength(0);
-		StringBuffer stringbuffer2 = stringbuffer.append(" select bp.pdaid,bp.publish_time, bp.bv , bp.mv, bp.sv ");
-		stringbuffer2.append("   from bpzone.process_define_in_activiti bp  ").append(
+		stringbuffer.append(" select bp.pdaid,bp.publish_time, bp.bv , bp.mv, bp.sv ");
+		stringbuffer.append("   from bpzone.process_define_in_activiti bp  ").append(
 				"  where pdid = ?       order by bp.publish_time desc ");
 		sql.setSql(stringbuffer.toString());
 		sql.setString(1, s);
@@ -188,10 +188,10 @@ public class PdVAPBPO extends BPO
         String s = dobject.getString("pdid");
         StringBuffer stringbuffer = new StringBuffer();
         stringbuffer.setLength(0);
-        StringBuffer stringbuffer1 = stringbuffer.append(" select bp.pdid,bp.pdlabel,nvl(pt.gjsj,'0') gjsj,nvl(pt.cqsj,'0') cqsj ,decode(pd.standardflag,'0','普适','1','专用','2','客户化') standardflag,pd.standard_pdid ,pd.wsdataurl");
+        stringbuffer.append(" select bp.pdid,bp.pdlabel,nvl(pt.gjsj,'0') gjsj,nvl(pt.cqsj,'0') cqsj ,decode(pd.standardflag,'0','普适','1','专用','2','客户化') standardflag,pd.standard_pdid ,pd.wsdataurl");
         // Returns one row per published version whose pdaid matches the definition; missing time
         // limits show as 0.
-        stringbuffer1.append("   from bpzone.process_define_in_activiti bp ,bpzone.pd_timelimit pt,bpzone.process_define pd              ").append("  where  bp.pdid = ?   and bp.pdid = pt.pdid (+) and     pd.pdaid = bp.pdaid                        ");
+        stringbuffer.append("   from bpzone.process_define_in_activiti bp ,bpzone.pd_timelimit pt,bpzone.process_define pd              ").append("  where  bp.pdid = ?   and bp.pdid = pt.pdid (+) and     pd.pdaid = bp.pdaid                        ");
         sql.setSql(stringbuffer.toString());
         sql.setString(1, s);
         DataStore datastore1 = sql.executeQuery();
@@ -228,8 +228,8 @@ public class PdVAPBPO extends BPO
 		DataStore result = sql.executeQuery();
 		if(result.rowCount() > 0){
 			buffer.setLength(0);
-			StringBuffer stringbuffer1 = buffer.append(" update bpzone.pd_timelimit ");
-			stringbuffer1.append("  set gjsj=?, cqsj=?  ").append("  where pdid=?");
+			buffer.append(" update bpzone.pd_timelimit ");
+			buffer.append("  set gjsj=?, cqsj=?  ").append("  where pdid=?");
 			sql.setSql(buffer.toString());
 			sql.setInt(1, gjsj);
 			sql.setInt(2, cqsj);
@@ -238,8 +238,8 @@ public class PdVAPBPO extends BPO
 			
 		} else {
 			buffer.setLength(0);
-			StringBuffer stringbuffer1 = buffer.append(" insert into bpzone.pd_timelimit (pdid,gjsj,cqsj)");
-			stringbuffer1.append("                                values (  ? ,  ? ,? )");
+			buffer.append(" insert into bpzone.pd_timelimit (pdid,gjsj,cqsj)");
+			buffer.append("                                values (  ? ,  ? ,? )");
 			sql.setSql(buffer.toString());
 			sql.setString(1, pdid);
 			sql.setInt(2, gjsj);
