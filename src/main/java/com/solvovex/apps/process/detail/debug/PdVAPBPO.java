@@ -57,27 +57,27 @@ public class PdVAPBPO extends BPO
 	 */
 	
 	public final DataObject fwPageDBID(DataObject dobject) throws Exception{
-		DataObject dobject1 = new DataObject();
-		String s = dobject.getString("pdid");
+		DataObject result = new DataObject();
+		String pdid = dobject.getString("pdid");
 		StringBuffer stringbuffer = new StringBuffer();
 		stringbuffer.setLength(0);
 		stringbuffer.append(" select pd.pdid,pd.dbid\t,pd.dbidmc\t\t ");
 		stringbuffer.append("   from bpzone.pd_dbid      pd       ");
 		stringbuffer.append("  where pd.pdid = ?         ");
 		sql.setSql(stringbuffer.toString());
-		sql.setString(1, s);
-		DataStore datastore1 = sql.executeQuery();
+		sql.setString(1, pdid);
+		DataStore dbds = sql.executeQuery();
 		stringbuffer.setLength(0);
 		// decode maps 0 to × and 1 to √; any other flag value comes back null.
 		stringbuffer.append(" select decode(p.alldbidflag,'0','×','1','√')\talldbidflag\t ");
 		stringbuffer.append("   from bpzone.process_define p        ").append(
 				"  where p.pdid = ?         ");
 		sql.setSql(stringbuffer.toString());
-		sql.setString(1, s);
-		DataStore datastore2 = sql.executeQuery();
-		dobject1.put("dbds", datastore1);
-		dobject1.put("flagds", datastore2);
-		return dobject1;
+		sql.setString(1, pdid);
+		DataStore flagds = sql.executeQuery();
+		result.put("dbds", dbds);
+		result.put("flagds", flagds);
+		return result;
 	}
 	
 	
@@ -88,8 +88,8 @@ public class PdVAPBPO extends BPO
 	 */
 	public final DataObject fwPagePDCustom(DataObject dobject) throws Exception
     {
-        DataObject dobject1 = new DataObject();
-        String s = dobject.getString("pdid");
+        DataObject result = new DataObject();
+        String pdid = dobject.getString("pdid");
         StringBuffer stringbuffer = new StringBuffer();
         stringbuffer.setLength(0);
         // The outer join keeps customised rows with no matching dbid; distinct collapses rows
@@ -98,17 +98,17 @@ public class PdVAPBPO extends BPO
         stringbuffer.append("   from bpzone.pd_customed  pc,\t\tbpzone.pd_customed_pdid pcp      ");
         stringbuffer.append("  where pc.customed_pdid = ?    and   pcp.dbid(+) = pc.dbid               ");
         sql.setSql(stringbuffer.toString());
-        sql.setString(1, s);
-        DataStore datastore1 = sql.executeQuery();
+        sql.setString(1, pdid);
+        DataStore pcds = sql.executeQuery();
         stringbuffer.setLength(0);
         stringbuffer.append(" select pd.standard_pdid ");
         stringbuffer.append("   from bpzone.process_define pd\t\t      ").append("  where pd.pdid = ?                     ");
         sql.setSql(stringbuffer.toString());
-        sql.setString(1, s);
-        DataStore datastore3 = sql.executeQuery();
-        dobject1.put("pcds", datastore1);
-        dobject1.put("spdds", datastore3);
-        return dobject1;
+        sql.setString(1, pdid);
+        DataStore spdds = sql.executeQuery();
+        result.put("pcds", pcds);
+        result.put("spdds", spdds);
+        return result;
     }
 	
 	public DataObject fwPagePostTask(DataObject dobject) throws Exception {
@@ -145,7 +145,7 @@ public class PdVAPBPO extends BPO
 	 */
 	public final DataObject fwPageProVerInfo(DataObject dobject)throws Exception{
 		StringBuffer stringbuffer = new StringBuffer();
-		String s = dobject.getString("pdid");
+		String pdid = dobject.getString("pdid");
 		String tmp = "";
 		stringbuffer.setLength(0);
 		stringbuffer.append(" select pd.pdid,pd.pdlabel,nvl(pt.gjsj,'0') gjsj,nvl(pt.cqsj,'0') cqsj ,decode(pd.standardflag,'0','普适','1','专用','2','客户化') standardflag,pd.standard_pdid ,pd.wsdataurl,pd.status ");
@@ -154,38 +154,38 @@ public class PdVAPBPO extends BPO
 		// both limits as 0.
 		stringbuffer.append("  where  pd.pdid = ?    and     pd.pdid = pt.pdid(+)       ");
 		sql.setSql(stringbuffer.toString());
-		sql.setString( 1, s);
-		DataStore datastore1 = sql.executeQuery();
+		sql.setString( 1, pdid);
+		DataStore definition = sql.executeQuery();
 		// Stops with an error when the definition does not exist, so later steps can read row 0.
-		if( datastore1 == null || datastore1.rowCount() == 0)
-			throw new AppException("不存在流程定义["+s+"]的信息。");
-		String wsdataurl = datastore1.getString(0,"wsdataurl");
+		if( definition == null || definition.rowCount() == 0)
+			throw new AppException("不存在流程定义["+pdid+"]的信息。");
+		String wsdataurl = definition.getString(0,"wsdataurl");
 		stringbuffer.setLength(0);
 		stringbuffer.append(" select bp.pdaid,bp.publish_time, bp.bv , bp.mv, bp.sv ");
 		stringbuffer.append("   from bpzone.process_define_in_activiti bp  ").append(
 				"  where pdid = ?       order by bp.publish_time desc ");
 		sql.setSql(stringbuffer.toString());
-		sql.setString(1, s);
-		DataStore datastore2 = sql.executeQuery();
-		DataStore vds = datastore1.sortdesc("publish_time");
+		sql.setString(1, pdid);
+		DataStore versions = sql.executeQuery();
+		DataStore vds = definition.sortdesc("publish_time");
 		// Builds the version label from its three parts, e.g. bv 2, mv 1, sv 0 gives 2.1.0, and
 		// marks every published row active.
-		for(int i = 0 ; i < datastore2.rowCount() ; i++){
-			tmp = datastore2.getString(i,"bv") + "." + datastore2.getString(i,"mv")+"."
-				 + datastore2.getString(i,"sv");
-			datastore2.put(i,"version",tmp);
-			datastore2.put(i,"active","√");
+		for(int i = 0 ; i < versions.rowCount() ; i++){
+			tmp = versions.getString(i,"bv") + "." + versions.getString(i,"mv")+"."
+				 + versions.getString(i,"sv");
+			versions.put(i,"version",tmp);
+			versions.put(i,"active","√");
 		}
 		DataObject result = new DataObject();
 		result.put("topform",vds);
-		result.put("vds",datastore2);
+		result.put("vds",versions);
 		result.put("wsdataurl",wsdataurl);
 		return result;
 	}
 	
 	public final DataObject refrehTopForm(DataObject dobject) throws Exception
     {
-        String s = dobject.getString("pdid");
+        String pdid = dobject.getString("pdid");
         StringBuffer stringbuffer = new StringBuffer();
         stringbuffer.setLength(0);
         stringbuffer.append(" select bp.pdid,bp.pdlabel,nvl(pt.gjsj,'0') gjsj,nvl(pt.cqsj,'0') cqsj ,decode(pd.standardflag,'0','普适','1','专用','2','客户化') standardflag,pd.standard_pdid ,pd.wsdataurl");
@@ -193,11 +193,11 @@ public class PdVAPBPO extends BPO
         // limits show as 0.
         stringbuffer.append("   from bpzone.process_define_in_activiti bp ,bpzone.pd_timelimit pt,bpzone.process_define pd              ").append("  where  bp.pdid = ?   and bp.pdid = pt.pdid (+) and     pd.pdaid = bp.pdaid                        ");
         sql.setSql(stringbuffer.toString());
-        sql.setString(1, s);
-        DataStore datastore1 = sql.executeQuery();
-        DataObject dobject1 = new DataObject();
-        dobject1.put("topform", datastore1);
-        return dobject1;
+        sql.setString(1, pdid);
+        DataStore topform = sql.executeQuery();
+        DataObject result = new DataObject();
+        result.put("topform", topform);
+        return result;
     }
 	
 	public final void savePdTimeLimit(DataObject dobject)throws Exception {

@@ -26,12 +26,12 @@ public class PdVAPController extends BizDispatchControler{
 		request.setAttribute("pdid", dobject.getString("pdid"));
 		// Runs dutypos through the business layer as the current user; its three result sets go to
 		// the page unchanged.
-		DataObject dobject1 = newBPO(PdVAPBPO.class).doMethod(
+		DataObject result = newBPO(PdVAPBPO.class).doMethod(
 				GlobalNames.DEFAULT_BIZ, "dutypos", dobject, getUser(request));
 		return forward(
 				GlobalNames.DEFAULT_BIZ,
 				"/jsp/workflow/detail/debug/pdbop/dutyposition/pageDutyPositionTaskLabel.jsp",
-				dobject1);
+				result);
 	}
 	
 	
@@ -69,7 +69,7 @@ public class PdVAPController extends BizDispatchControler{
 	
 	public final ModelAndView fwPagePostTaskJsp(HttpServletRequest request,
 			HttpServletResponse response, DataObject dobject) throws Exception {
-		DataObject dobject1 = newBPO(PdVAPBPO.class).doMethod(
+		DataObject result = newBPO(PdVAPBPO.class).doMethod(
 				GlobalNames.DEFAULT_BIZ, "fwPagePostTask", dobject,
 				getUser(request));
 		// The pdid attribute does not depend on the query result, so setting it after the call is
@@ -78,7 +78,7 @@ public class PdVAPController extends BizDispatchControler{
 		return forward(
 				GlobalNames.DEFAULT_BIZ,
 				"/jsp/workflow/detail/debug/pdbop/dutyposition/pageDutyPositionTask.jsp",
-				dobject1);
+				result);
 	}	
 	
 	/**
