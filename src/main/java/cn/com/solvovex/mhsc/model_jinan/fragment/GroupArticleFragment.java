@@ -238,7 +238,7 @@ public class GroupArticleFragment extends BaseFragment implements View.OnClickLi
     	//1.最小滑动坐标为0时，两侧都隐藏   2:最大滑动坐标为scollWidth时 左侧显示，右侧隐藏 3。其他情况，都隐藏 
     	
     	//tab区域的总宽度
-    	int scrollWidth= (int) (mRb_tab.getMeasuredWidth());
+    	int scrollWidth= mRb_tab.getMeasuredWidth();
     	
     	LogUtils2.Logger2.verbose(logTag, "newX::"+x+";;;oldX::"+oldx+";;screenWidth::"+screenWidth+";;tabItemWidth::"+tabItemWidth+";;maxX::"+scrollWidth);
     	// Arrows apply only when the tabs are wider than the available width. The left arrow shows

@@ -205,7 +205,7 @@ public class ChosePersonActivity extends BaseActivity implements AdapterView.OnI
         }
 
         ImageView iconView = (ImageView) view.findViewById(R.id.img_select);
-        ((ImageView) iconView).setImageDrawable(DrawableUtils.getDrawable(this, R.mipmap.icon_selected_56_px));
+        iconView.setImageDrawable(DrawableUtils.getDrawable(this, R.mipmap.icon_selected_56_px));
 
         currentPersonTv.setText(personAdapter.getName(position));
 

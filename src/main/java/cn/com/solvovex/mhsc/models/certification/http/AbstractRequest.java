@@ -55,13 +55,13 @@ public abstract class AbstractRequest extends JsonBean{
 			return;
 		if (params == null)
 			params = new HashMap<String, String>();
-		HttpRequestManager.getInstanceForActivity((BaseActivity) context)
+		HttpRequestManager.getInstanceForActivity(context)
 				.postWithCallback(url, params, new HttpRequestManager.HttpCallback() {
 
 					@Override
 					public void onFailure(Call call, Exception e, int code) {
 						LogUtils2.debug(TAG, "onError " + e);
-						BaseActivity activity = (BaseActivity) weakContext.get();
+						BaseActivity activity = weakContext.get();
 						Object v = viewReference.get();
 						if (activity != null && v != null) {
 
@@ -77,7 +77,7 @@ public abstract class AbstractRequest extends JsonBean{
 
 					@Override
 					public void onComplete() {
-						BaseActivity activity = (BaseActivity) weakContext.get();
+						BaseActivity activity = weakContext.get();
 						if (activity != null) {
 							activity.finish();
 						}
@@ -85,7 +85,7 @@ public abstract class AbstractRequest extends JsonBean{
 
 					@Override
 					public void onResponse2(final String strResponse) {
-						final BaseActivity activity = (BaseActivity) weakContext.get();
+						final BaseActivity activity = weakContext.get();
 						Object v = viewReference.get();
 						if (activity != null && v != null) {
 
@@ -122,7 +122,7 @@ public abstract class AbstractRequest extends JsonBean{
 
 					@Override
 					public void onCancel() {
-						BaseActivity activity = (BaseActivity) weakContext.get();
+						BaseActivity activity = weakContext.get();
 						Object v = viewReference.get();
 						if (activity != null && v != null) {
 							if (listener != null) {

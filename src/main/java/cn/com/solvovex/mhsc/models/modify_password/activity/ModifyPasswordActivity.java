@@ -212,12 +212,12 @@ public class ModifyPasswordActivity extends BaseActivity {
                     FragmentTransaction fragementTransaction =
                         getSupportFragmentManager().beginTransaction();
                     BankBaseFragment fragment = (BankBaseFragment) classCreate.newInstance();
-                    ((BankBaseFragment) fragment).piid = firstPiid;
-                    ((BankBaseFragment) fragment).tpid = tpid;
+                    fragment.piid = firstPiid;
+                    fragment.tpid = tpid;
 
                     // Replacing removes whatever fragment the container held before.
                     fragementTransaction
-                        .replace(R.id.llayout_container, ((BankBaseFragment) fragment));
+                        .replace(R.id.llayout_container, fragment);
                     fragementTransaction.commit();
                   } catch (Exception e) {
                     e.printStackTrace();

@@ -719,12 +719,12 @@ public class MypastureAdapter extends BaseAdapter {
             holder.text4 = (TextView) view.findViewById(R.id.txt_4);
             holder.text5 = (TextView) view.findViewById(R.id.txt_5);
             holder.text6 = (TextView) view.findViewById(R.id.txt_6);
-            holder.divider1 = (View) view.findViewById(R.id.view_1);
-            holder.divider2 = (View) view.findViewById(R.id.view_2);
-            holder.divider3 = (View) view.findViewById(R.id.view_3);
-            holder.divider4 = (View) view.findViewById(R.id.view_4);
-            holder.divider5 = (View) view.findViewById(R.id.view_5);
-            holder.divider6 = (View) view.findViewById(R.id.view_6);
+            holder.divider1 = view.findViewById(R.id.view_1);
+            holder.divider2 = view.findViewById(R.id.view_2);
+            holder.divider3 = view.findViewById(R.id.view_3);
+            holder.divider4 = view.findViewById(R.id.view_4);
+            holder.divider5 = view.findViewById(R.id.view_5);
+            holder.divider6 = view.findViewById(R.id.view_6);
             // 设置标签
             view.setTag(holder);
         }

@@ -838,12 +838,12 @@ public class MyResisentFragmen6105 extends BankBaseFragment implements AbsListVi
         viewHolder.column5 = (TextView) v.findViewById(R.id.txt_5);
         viewHolder.column6 = (TextView) v.findViewById(R.id.txt_6);
 
-        viewHolder.divider1 = (View) v.findViewById(R.id.view_1);
-        viewHolder.divider2 = (View) v.findViewById(R.id.view_2);
-        viewHolder.divider3 = (View) v.findViewById(R.id.view_3);
-        viewHolder.divider4 = (View) v.findViewById(R.id.view_4);
-        viewHolder.divider5 = (View) v.findViewById(R.id.view_5);
-        viewHolder.divider6 = (View) v.findViewById(R.id.view_6);
+        viewHolder.divider1 = v.findViewById(R.id.view_1);
+        viewHolder.divider2 = v.findViewById(R.id.view_2);
+        viewHolder.divider3 = v.findViewById(R.id.view_3);
+        viewHolder.divider4 = v.findViewById(R.id.view_4);
+        viewHolder.divider5 = v.findViewById(R.id.view_5);
+        viewHolder.divider6 = v.findViewById(R.id.view_6);
 
 
         return viewHolder;

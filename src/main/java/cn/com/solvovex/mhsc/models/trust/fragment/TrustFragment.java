@@ -89,7 +89,7 @@ public class TrustFragment extends AbstractFragment implements ResponseHandler.R
     protected void showItems(DataObject result) throws Exception {
         DataStore items = result.getDataStore("ds", new DataStore());
         for (int i = 0; i < items.size(); i++) {
-            DataObject item = (DataObject) items.get(i);
+            DataObject item = items.get(i);
             addRow(item.getString("mc"), item.getString("nr"));
         }
     }
