@@ -277,9 +277,8 @@ public class MyResisentFragmen6105 extends BankBaseFragment implements AbsListVi
         ArrayList<FeeDetailBean> detailArr = new ArrayList<>();
         String detailId;
         FeeDetailBean aData;
-        Object obj = msg.obj;
         // msg.obj is cast to MypastureBase, so whoever sends what 110 must put one in obj.
-        MypastureBase feeDetailBean = (MypastureBase) obj;
+        MypastureBase feeDetailBean = (MypastureBase) msg.obj;
         String type = feeType == null ? "" : feeType;
         // How the row id is chosen depends on feeType. Types 1061, 1071 and 1081 use jflsid, and
         // type 1062 uses zhid. For any other type both this id and every detail id below are "",
@@ -333,8 +332,7 @@ public class MyResisentFragmen6105 extends BankBaseFragment implements AbsListVi
             Intent intent = new Intent(context, FeeDetailActivity.class);
             intent.putParcelableArrayListExtra("detailList", detailArr);
             String money = "";
-            Object obj2 = msg.obj;
-            MypastureBase feeBean = (MypastureBase) obj2;
+            MypastureBase feeBean = (MypastureBase) msg.obj;
             // The amount shown is zje, except for type 1081, where jfe is used instead.
             money = feeBean.getZje();
 
