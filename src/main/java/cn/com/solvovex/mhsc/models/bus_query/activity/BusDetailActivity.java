@@ -119,7 +119,7 @@ public class BusDetailActivity extends BaseActivity
     //加载坐标
     private void loadCenterPoint() {
         String pkgName = BaseApplication.getInstance().getPackageName();
-        SharedPreferences sp = getSharedPreferences(BaseApplication.locationSpKey, 0);
+        SharedPreferences sp = getSharedPreferences(BaseApplication.locationSpKey, MODE_PRIVATE);
         String la = sp.getString(BaseApplication.locationLaKey, "");
         String lo = sp.getString(BaseApplication.locationLoKey, "");
         try {

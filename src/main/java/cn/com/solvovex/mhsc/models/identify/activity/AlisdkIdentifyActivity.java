@@ -124,7 +124,7 @@ public class AlisdkIdentifyActivity extends BaseActivity {
                     // go back to the caller too.
                     Intent result = getIntent();
                     result.putExtra("result", "fail");
-                    setResult(-1, result);
+                    setResult(RESULT_OK, result);
                 }
                 // On failure the screen stays open so the same button can start a new attempt.
                 btn_next.setText("重新认证");
@@ -139,7 +139,7 @@ public class AlisdkIdentifyActivity extends BaseActivity {
                 if (needsActivityResult) {
                     Intent result = getIntent();
                     result.putExtra("result", "success");
-                    setResult(-1, result);
+                    setResult(RESULT_OK, result);
                 }
                 finish();
             }

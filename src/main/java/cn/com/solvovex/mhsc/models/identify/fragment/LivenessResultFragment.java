@@ -1,5 +1,6 @@
 package cn.com.solvovex.mhsc.models.identify.fragment;
 
+import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -39,7 +40,7 @@ public class LivenessResultFragment extends AbstractFragment {
         int resultCode = getArguments().getInt("extra_result_code");
         // Only a result code of exactly -1 counts as success. Any other value shows the failure
         // state and hides the picture button.
-        boolean isSucess = resultCode == -1;
+        boolean isSucess = resultCode == Activity.RESULT_OK;
         getArguments().getInt("arg_cloud_internal_code");
 
         tv_title.setText("检测结果");
