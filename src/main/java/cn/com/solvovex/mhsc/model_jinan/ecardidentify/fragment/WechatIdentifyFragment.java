@@ -1,5 +1,6 @@
 package cn.com.solvovex.mhsc.model_jinan.ecardidentify.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import cn.com.solvovex.mhsc.R;
@@ -30,10 +31,10 @@ public class WechatIdentifyFragment extends IdentifyBaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (resultCode) {
-            case -1:
+            case Activity.RESULT_OK:
                 showSuccess();
                 break;
-            case 0 :
+            case Activity.RESULT_CANCELED:
                 showAuthFailed();
                 break;
         }
