@@ -17,7 +17,6 @@ import cn.com.solvovex.mhsc.common.CommonApi;
 import cn.com.solvovex.mhsc.models_gansu.leave_message.entity.ImgInfo;
 import cn.com.solvovex.mhsc.utils.ToastUtils2;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
-import cn.com.solvovex.weex_support.entity.PictureBean;
 import cn.com.solvovex.weex_support.utils.FileUtil;
 import cn.com.solvovex.weex_support.widget.SimplePictureView;
 
@@ -60,7 +59,7 @@ public class AddMessageActivity extends BaseActivity {
      * message is posted after the last one. URL order follows picture order.
      */
     private void uploadImages() {
-        CommonApi.uploadImage(context, FileUtil.file2Base64(((PictureBean) svImg.getPictures().get(imageIndex)).getFile()), new SimpleDealListener() {
+        CommonApi.uploadImage(context, FileUtil.file2Base64(svImg.getPictures().get(imageIndex).getFile()), new SimpleDealListener() {
             @Override
             public void onError(String errorMsg) {
                 // An upload error ends the chain and posts no message. The next submit starts

@@ -24,8 +24,6 @@ import com.solvovex.framework.util.DataStore;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import java.util.ArrayList;
-
 /**
  * Paged article list for classId with 20 rows per page; the first page can arrive as JSON in the
  * "list" extra.
@@ -175,7 +173,7 @@ public class ArticleListActivity extends BaseActivity implements ArticleListView
             try {
                 // Rows go into the adapter's own store; pageIndex advances only if every row was
                 // added.
-                for (DataObject dataObject : (ArrayList<DataObject>) dataStore) {
+                for (DataObject dataObject : dataStore) {
                     this.dataStore.addRow(dataObject);
                 }
                 adapter.notifyDataSetChanged();
@@ -219,7 +217,7 @@ public class ArticleListActivity extends BaseActivity implements ArticleListView
         dataStore.clear();
         try {
             DataStore dataStore = (DataStore) result;
-            for (DataObject dataObject : (Iterable<DataObject>) dataStore) {
+            for (DataObject dataObject : dataStore) {
                 this.dataStore.addRow(dataObject);
             }
 

@@ -24,8 +24,6 @@ import com.solvovex.framework.util.DataStore;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import java.util.ArrayList;
-
 /**
  * Paged content list for classId with 20 rows per page, shown through ArticleClassAdapter; the
  * first page can come from the "list" extra.
@@ -175,7 +173,7 @@ public class ContentListActivity extends BaseActivity implements ContentListView
             try {
                 // Rows go into the adapter's own store; pageIndex advances only if every row was
                 // added.
-                for (DataObject dataObject : (ArrayList<DataObject>) dataStore) {
+                for (DataObject dataObject : dataStore) {
                     this.dataStore.addRow(dataObject);
                 }
                 adapter.notifyDataSetChanged();
@@ -219,7 +217,7 @@ public class ContentListActivity extends BaseActivity implements ContentListView
         dataStore.clear();
         try {
             DataStore dataStore = (DataStore) result;
-            for (DataObject dataObject : (Iterable<DataObject>) dataStore) {
+            for (DataObject dataObject : dataStore) {
                 this.dataStore.addRow(dataObject);
             }
 

@@ -44,7 +44,7 @@ public class AgeTransferActivity extends BaseListActivity<TransferItem> {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if(view.getId() == R.id.tv_browse){
                     // If the item is null, no detail request is made.
-                    TransferItem item = (TransferItem) AgeTransferActivity.this.adapter.getItem(position);
+                    TransferItem item = AgeTransferActivity.this.adapter.getItem(position);
                     if(item != null){
                         CommonApi.queryAgeTransferDetail(activity,true, item.getZyid(), new SimpleDealListener(){
 

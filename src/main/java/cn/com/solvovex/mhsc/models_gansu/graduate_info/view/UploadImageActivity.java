@@ -158,32 +158,32 @@ public class UploadImageActivity extends BaseActivity {
         for (int i = 0; i < idCardAdapter.getEncodedImages().size(); i++) {
             // Each category tags its images with its own fixed fjxl code. Images go in category
             // order, then in grid order.
-            images.add(new ImageInfo("3601", bdlsh, (String) idCardAdapter.getEncodedImages().get(i), jbjgid));
+            images.add(new ImageInfo("3601", bdlsh, idCardAdapter.getEncodedImages().get(i), jbjgid));
         }
         //报到证
         for (int i = 0; i < reportAdapter.getEncodedImages().size(); i++) {
-            images.add(new ImageInfo("3602", bdlsh, (String) reportAdapter.getEncodedImages().get(i), jbjgid));
+            images.add(new ImageInfo("3602", bdlsh, reportAdapter.getEncodedImages().get(i), jbjgid));
         }
         //毕业证
         for (int i = 0; i < graduateAdapter.getEncodedImages().size(); i++) {
-            images.add(new ImageInfo("3603", bdlsh, (String) graduateAdapter.getEncodedImages().get(i), jbjgid));
+            images.add(new ImageInfo("3603", bdlsh, graduateAdapter.getEncodedImages().get(i), jbjgid));
         }
         //证书
         if (certificateAdapter.getBitmaps().size() > 0) {
             for (int i = 0; i < certificateAdapter.getEncodedImages().size(); i++) {
-                images.add(new ImageInfo("3604", bdlsh, (String) certificateAdapter.getEncodedImages().get(i), jbjgid));
+                images.add(new ImageInfo("3604", bdlsh, certificateAdapter.getEncodedImages().get(i), jbjgid));
             }
         }
         //学位证
         if (degreeAdapter.getEncodedImages().size() > 0) {
             for (int i = 0; i < degreeAdapter.getEncodedImages().size(); i++) {
-                images.add(new ImageInfo("3605", bdlsh, (String) degreeAdapter.getEncodedImages().get(i), jbjgid));
+                images.add(new ImageInfo("3605", bdlsh, degreeAdapter.getEncodedImages().get(i), jbjgid));
             }
         }
         //其他
         if (otherAdapter.getEncodedImages().size() > 0) {
             for (int i = 0; i < otherAdapter.getEncodedImages().size(); i++) {
-                images.add(new ImageInfo("3606", bdlsh, (String) otherAdapter.getEncodedImages().get(i), jbjgid));
+                images.add(new ImageInfo("3606", bdlsh, otherAdapter.getEncodedImages().get(i), jbjgid));
             }
         }
 

@@ -87,7 +87,7 @@ public class DonationBloodAdapter extends RecyclerView.Adapter<DonationBloodAdap
         //让它永远居中于progress尾部
         int progresss = progesss.getProgress();
         int with1 = value.getWidth();
-        int with=(int)(progresss*ji/100);
+        int with=progresss*ji/100;
         double v = ((double) with1 * 0.3);
         // Near the full end (end + 30% of label > 230), the label is held at 230 - 110% of its
         // width. Below 70% of its width, the margin is 0.
