@@ -13,7 +13,7 @@ class FaceCompareCallback implements ActivityResultCallback {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             boolean isSuccess = data.getBooleanExtra("isSuccess", false);
             if (isSuccess) {
                 uploadListener.listener.onSuccess(uploadListener.helper.idCardNumber);

@@ -147,7 +147,7 @@ public class FaceVerifyHelper {
                 .startForResult(666, new ActivityResultCallback() {
                     @Override
                     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-                        if (resultCode == -1 && requestCode == 666) {
+                        if (resultCode == RESULT_OK && requestCode == 666) {
                             int code = data.getIntExtra("code", -1);
                             handleFaceResult(activity, code, data, listener);
                         }

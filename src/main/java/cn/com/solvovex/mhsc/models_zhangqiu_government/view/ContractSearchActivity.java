@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -63,9 +64,9 @@ public class ContractSearchActivity extends BaseActivity {
         et_keyword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH. Other editor actions return false and get
+                // Other editor actions return false and get
                 // default handling.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     QMUIKeyboardHelper.hideKeyboard(et_keyword);
                     // Input that is empty or only whitespace shows a toast and sends no request.
                     if (TextUtils.isEmpty(et_keyword.getText().toString().trim())) {

@@ -1,6 +1,7 @@
 package cn.com.solvovex.mhsc.models_binzhou.apply_make_card.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -332,8 +333,7 @@ public class ApplyCardPhotoFragment extends ApplyCardBaseFragment implements Vie
         LogUtils2.verbose(TAG, "onActivityResult: requestCode:" + requestCode + " resultCode:" + resultCode + " data:" + data);
         switch (requestCode) {
             case 1000:
-                // -1 is Activity.RESULT_OK.
-                if (resultCode == -1 && data != null) {
+                if (resultCode == Activity.RESULT_OK && data != null) {
                     onPhotoPicked(data.getData());
                 } else {
                     onPickFailed("选择照片失败！");

@@ -224,10 +224,10 @@ public class BaseInfoActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// The fab is updated on every return from the editor, cancelled or not. Only RESULT_OK
-		// (-1) carries a new bean in "data".
+		// carries a new bean in "data".
 		if (requestCode == 1000) { //更新基本信息
 			ResumeApi.showButton(fab, false);
-			if (resultCode == -1) {
+			if (resultCode == RESULT_OK) {
 				baseInfo = data.getParcelableExtra("data");
 				showBaseInfo(baseInfo);
 			}

@@ -447,9 +447,9 @@ public class ComplaintActivity extends BaseActivity implements View.OnClickListe
             }
 
         } else if (requestCode == 1001) {
-            // -1 is RESULT_OK. The capture is re-read from /take and inserted into the media
+            // The capture is re-read from /take and inserted into the media
             // store, so the crop activity receives a content URI.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 FileInputStream is = null;
                 try {
                     is = new FileInputStream(Environment.getExternalStorageDirectory().getAbsolutePath() +
@@ -518,7 +518,7 @@ public class ComplaintActivity extends BaseActivity implements View.OnClickListe
 
         } else if (requestCode == 1004) {
             // Same as 1001, but reads /front and leads to crop 1005.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 FileInputStream is = null;
                 try {
                     is = new FileInputStream(Environment.getExternalStorageDirectory().getAbsolutePath() +

@@ -99,7 +99,7 @@ public class KnowledgeSearchActivity extends BaseActivity implements TextWatcher
         etKeywords.setFocusableInTouchMode(true);
         etKeywords.requestFocus();
         etKeywords.findFocus();
-        inputMethodManager.showSoftInput(etKeywords, 2);
+        inputMethodManager.showSoftInput(etKeywords, InputMethodManager.SHOW_FORCED);
     }
 
     @Override

@@ -137,8 +137,7 @@ public class InfoInputRegisterActivity extends BaseActivity implements View.OnCl
                         // AccountBean must be Parcelable or Serializable to go into the intent;
                         // the caller reads it under "data".
                         intent.putExtra("data", bean);
-                        // -1 is Activity.RESULT_OK.
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         finish();
                     }
 

@@ -1,5 +1,6 @@
 package cn.com.solvovex.mhsc.models_zibo.relocation_record.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -149,7 +150,7 @@ public class RelocationRecordInputFragment extends AbsBankBaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_HOSPITAL && resultCode == -1 && data != null) {
+        if (requestCode == REQUEST_HOSPITAL && resultCode == Activity.RESULT_OK && data != null) {
             tv_yymb.setText(data.getStringExtra("name"));
             tv_yymb.setTag(data.getStringExtra("code"));
         }

@@ -1,5 +1,6 @@
 package cn.com.solvovex.mhsc.models_zibo.relocation_record.fragment;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
@@ -218,8 +219,8 @@ public class RelocationRecordUploadFragment extends AbsBankBaseFragment implemen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, and 10000 matches the request code used in onItemClick.
-        if (resultCode == -1 && requestCode == 10000) {
+        // 10000 matches the request code used in onItemClick.
+        if (resultCode == Activity.RESULT_OK && requestCode == 10000) {
             // This relies on the list not being reloaded between launching the upload and getting
             // its result.
             materials.get(selectedPosition).setIsSelected("true");
