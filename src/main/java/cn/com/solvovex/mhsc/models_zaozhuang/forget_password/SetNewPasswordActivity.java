@@ -131,16 +131,16 @@ public class SetNewPasswordActivity extends BaseActivity implements View.OnClick
         builder.l(2);
         final SafeKeyboard safeKeyboard = builder.j();
         et_passwd.setOnTouchListener(new a_2(safeKeyboard, 5));
-        et_passwd.setOnFocusChangeListener((view, b) -> {
-            if (!b) {
+        et_passwd.setOnFocusChangeListener((view, hasFocus) -> {
+            if (!hasFocus) {
                 safeKeyboard.p();
             } else {
                 safeKeyboard.H();
             }
         });
         et_repeat_passwd.setOnTouchListener(new a_2(safeKeyboard, 5));
-        et_repeat_passwd.setOnFocusChangeListener((view, b) -> {
-            if (!b) {
+        et_repeat_passwd.setOnFocusChangeListener((view, hasFocus) -> {
+            if (!hasFocus) {
                 safeKeyboard.p();
             } else {
                 safeKeyboard.H();

@@ -64,17 +64,17 @@ public class ZiboMakeCardProcessActivity extends BaseActivity implements DataObt
         int mkcardprogress = 0;
         int mkcardstatus = 3;
         try {
-            Object obj1 = data.get("zkjd");
+            Object progressValue = data.get("zkjd");
             // Concatenation turns null into "null", which parseInt rejects, so the catch keeps the
             // default.
-            String str1 = "" + obj1;
-            mkcardprogress = Integer.parseInt(str1);
+            String progressText = "" + progressValue;
+            mkcardprogress = Integer.parseInt(progressText);
         } catch (Exception e) {
         }
         try {
-            Object obj2 = data.get("zkzt");
-            String str2 = "" + obj2;
-            mkcardstatus = Integer.parseInt(str2);
+            Object statusValue = data.get("zkzt");
+            String statusText = "" + statusValue;
+            mkcardstatus = Integer.parseInt(statusText);
 
         } catch (Exception e) {
         }

@@ -344,11 +344,11 @@ public class ComplaintActivity extends BaseActivity implements View.OnClickListe
             } else {
                 imageUri = Uri.fromFile(takePhotoFile);
             }
-            Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
-            intent2.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+            Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+            captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
             // Grants the camera app access to the content URI.
-            intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            startActivityForResult(intent2, 1001); // 启动照相
+            captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            startActivityForResult(captureIntent, 1001); // 启动照相
 
 
         } else if (i == 21) {
@@ -363,10 +363,10 @@ public class ComplaintActivity extends BaseActivity implements View.OnClickListe
             } else {
                 imageUri = Uri.fromFile(frontPhotoFile);
             }
-            Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
-            intent2.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-            intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            startActivityForResult(intent2, 1004); // 启动照相
+            Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+            captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+            captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            startActivityForResult(captureIntent, 1004); // 启动照相
 
         }
 
