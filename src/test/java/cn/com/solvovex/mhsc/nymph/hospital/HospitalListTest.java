@@ -9,7 +9,7 @@ import android.content.Intent;
 import java.util.Map;
 
 import backend.Backend;
-import backend.P11Endpoints;
+import backend.HospitalEndpoints;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
@@ -55,7 +55,7 @@ public class HospitalListTest {
         device.back();
         // leaving the home marks the user's events at this hospital viewed
         device.back();
-        for (Object event : (java.util.List<Object>) P11Endpoints.hospital(Backend.start()).get("events")) {
+        for (Object event : (java.util.List<Object>) HospitalEndpoints.hospital(Backend.start()).get("events")) {
             assertEquals("1", ((Map<?, ?>) event).get("viewed"));
         }
 

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import backend.Backend;
-import backend.P12Endpoints;
+import backend.PatientEndpoints;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
@@ -70,7 +70,7 @@ public class HospitalizationTest {
         device.type("et_pay", "500");
         device.tap("btn_pay");
         assertEquals("PayDepositActivity", device.activity());
-        P12Endpoints.pay((String) ((List<Map<String, Object>>) Backend.start().get("hospitalOrders")).get(0).get("sorderid"));
+        PatientEndpoints.pay((String) ((List<Map<String, Object>>) Backend.start().get("hospitalOrders")).get(0).get("sorderid"));
         device.tap("btn_finish");
         device.tap("btn_sure");
         // the paid deposit is added to the deposits shown, as money

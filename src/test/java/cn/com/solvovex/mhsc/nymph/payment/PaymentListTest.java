@@ -62,7 +62,7 @@ public class PaymentListTest {
         assertEquals("adpay 58.00 1", order.get("sordertype") + " " + order.get("zje") + " " + order.get("orderstate"));
         assertTrue(String.valueOf(order.get("objectid_list")).contains("CF2002"));
         // the hospital's pay service takes the payment (a test's own call); the bill is paid, not to be paid again
-        backend.P12Endpoints.pay((String) order.get("sorderid"));
+        backend.PatientEndpoints.pay((String) order.get("sorderid"));
         device.tap("btn_finish");
         assertTrue(device.shows("交费成功"));
         device.tap("btn_sure");

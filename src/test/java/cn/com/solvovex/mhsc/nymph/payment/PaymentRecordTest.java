@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import backend.Backend;
-import backend.P11Endpoints;
+import backend.HospitalEndpoints;
 
 @RunWith(AppTestRunner.class)
 public class PaymentRecordTest {
@@ -29,7 +29,7 @@ public class PaymentRecordTest {
     @SuppressWarnings("unchecked")
     public void seeThisMonthsOnlinePayments() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
-        Map<String, Object> hospital = P11Endpoints.hospital(Backend.start());
+        Map<String, Object> hospital = HospitalEndpoints.hospital(Backend.start());
         Map<String, Object> record = ((List<Map<String, Object>>) hospital.get("events")).get(1);
         record.put("start_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), PaymentRecordActivity.class)
@@ -48,7 +48,7 @@ public class PaymentRecordTest {
     @SuppressWarnings("unchecked")
     public void thisMonthsPaymentsShowOnOpen() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
-        ((List<Map<String, Object>>) P11Endpoints.hospital(Backend.start()).get("events")).get(1)
+        ((List<Map<String, Object>>) HospitalEndpoints.hospital(Backend.start()).get("events")).get(1)
                 .put("start_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), PaymentRecordActivity.class)
                 .putExtra("hospitalId", "370401").putExtra("type", "online"));
@@ -59,7 +59,7 @@ public class PaymentRecordTest {
     @SuppressWarnings("unchecked")
     public void readALabReportFromMyHealthRecord() throws Exception {
         P06Login.as("zhangsan", "Zs123456");
-        Map<String, Object> hospital = P11Endpoints.hospital(Backend.start());
+        Map<String, Object> hospital = HospitalEndpoints.hospital(Backend.start());
         Map<String, Object> report = ((List<Map<String, Object>>) hospital.get("events")).get(3);
         report.put("start_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), PaymentRecordActivity.class)

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import backend.Backend;
-import backend.P12Endpoints;
+import backend.PatientEndpoints;
 
 @RunWith(AppTestRunner.class)
 public class RechargeTest {
@@ -36,7 +36,7 @@ public class RechargeTest {
         assertEquals("50", orders.get(0).get("zje"));
         assertEquals("1", orders.get(0).get("orderstate"));
         // the hospital's pay service (a test's own call) takes the payment; the user asks for the result
-        P12Endpoints.pay((String) orders.get(0).get("sorderid"));
+        PatientEndpoints.pay((String) orders.get(0).get("sorderid"));
         device.tap("查询支付进度");
         assertTrue(device.shows("充值成功"));
         assertTrue(device.shows("170.50元"));

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import backend.Backend;
-import backend.P11Endpoints;
+import backend.HospitalEndpoints;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
@@ -31,7 +31,7 @@ public class ReservationDetailTest {
         android.app.Activity screen = device.current();
         device.tap("[取消预约]");
         device.tap("取消预约");
-        assertEquals("cancelled", ((java.util.List<java.util.Map<String, Object>>) P11Endpoints.hospital(Backend.start()).get("reservations")).get(0).get("status"));
+        assertEquals("cancelled", ((java.util.List<java.util.Map<String, Object>>) HospitalEndpoints.hospital(Backend.start()).get("reservations")).get(0).get("status"));
         assertTrue(screen.isFinishing());
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import java.util.Map;
 
 import backend.Backend;
-import backend.P11Endpoints;
+import backend.HospitalEndpoints;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
@@ -25,7 +25,7 @@ public class WaittingTest {
     public void followMyQueueNumber() throws Exception {
         Device device = HospitalListTest.openHospital("枣庄市立医院");
         // the hospital's queue has moved on to number 10; the user holds number 12
-        Map<String, Object> para = (Map<String, Object>) ((Map<String, Object>) ((java.util.List<Object>) P11Endpoints.hospital(Backend.start())
+        Map<String, Object> para = (Map<String, Object>) ((Map<String, Object>) ((java.util.List<Object>) HospitalEndpoints.hospital(Backend.start())
                 .get("events")).get(0)).get("para");
         para.put("current_index", "10");
         device.tap("排队提醒");

@@ -37,7 +37,7 @@ import static backend.Backend.okFlat;
  * (agencies, payouts, fund records, handled businesses, unit staff, pension constants) is in
  * p07-seed.json beside this file.
  */
-public class P07Endpoints {
+public class InsuranceEndpoints {
     /** The query name of each insured kind and its national code in the seed. */
     private static final String[][] KINDS = {{"EmpAged", "110"}, {"EmpMedi", "310"}, {"EmpLost", "210"}, {"EmpHarm", "410"},
             {"EmpBirth", "510"}, {"EmpLargeMedi", "330"}, {"EmpNurse", "360"}, {"OfficeAged", "120"}, {"ProfPension", "180"}};
@@ -132,7 +132,7 @@ public class P07Endpoints {
         });
 
         // payouts of each kind in the months qsny..zzny; the pay details, yearly summaries and
-        // interruptions of the kinds P08Endpoints does not serve (theirs: aged, unemployment, medical, injury, maternity)
+        // interruptions of the kinds PersonalRightsEndpoints does not serve (theirs: aged, unemployment, medical, injury, maternity)
         for (final String[] kind : KINDS) {
             b.mhss("secure/businessQuery/query" + kind[0] + "GivHis", c -> {
                 Map<String, Object> person = person(b, c);
@@ -668,13 +668,13 @@ public class P07Endpoints {
             return apply == null ? fail("1", "未查询到该工伤认定申请") : okFlat(obj("piid", apply.get("piid"), "dmbh", apply.get("dmbh")));
         });
 
-        // materials of a business (by its piid and material code); their pictures go to secure/businessHandle/uploadPicture (P14Endpoints)
+        // materials of a business (by its piid and material code); their pictures go to secure/businessHandle/uploadPicture (TaianZiboEndpoints)
         b.mhss("secure/businessQuery/getMaterialList", c -> {
             List<Map<String, Object>> kinds = (List<Map<String, Object>>) ((Map<String, Object>) p07(b).get("materials")).get(c.get("itemcode", ""));
             if (kinds == null) {
-                // else a filing's own materials (P14Endpoints), as its upload screen reads them
-                Map<String, Object> filing = (Map<String, Object>) P14Endpoints.state(b, "p14Filings").get(c.get("piid", ""));
-                return filing == null ? fail("1", "未找到需要上传的材料") : ok(null, "bmdds", P14Endpoints.materials(b, c.get("piid"), (String) filing.get("kind")));
+                // else a filing's own materials (TaianZiboEndpoints), as its upload screen reads them
+                Map<String, Object> filing = (Map<String, Object>) TaianZiboEndpoints.state(b, "p14Filings").get(c.get("piid", ""));
+                return filing == null ? fail("1", "未找到需要上传的材料") : ok(null, "bmdds", TaianZiboEndpoints.materials(b, c.get("piid"), (String) filing.get("kind")));
             }
             List<Object> ds = new ArrayList<>();
             for (int i = 0; i < kinds.size(); i++) {

@@ -21,7 +21,7 @@ import static backend.Backend.ok;
  * Back-end stand-in endpoints for part P01 (start, customer state, function list, home page and its
  * modules, tokens, app version) and the web pages the functions and banners open.
  */
-public class P01Endpoints {
+public class HomeEndpoints {
 
     @SuppressWarnings("unchecked")
     public static void register(final Backend b) {
@@ -97,7 +97,7 @@ public class P01Endpoints {
                 List<Object> insurances = new ArrayList<>();
                 for (Object o : (List<?>) person.get("insurances")) {
                     Map<String, Object> row = new LinkedHashMap<>((Map<String, Object>) o);
-                    row.put("cbxz", P07Endpoints.appCode(b, row.get("cbxz")));
+                    row.put("cbxz", InsuranceEndpoints.appCode(b, row.get("cbxz")));
                     insurances.add(row);
                 }
                 answer.put("cbxxds_new", insurances);
@@ -151,7 +151,7 @@ public class P01Endpoints {
             }
             // Zhangqiu's government home asks by channel and reads the rows at the top (vds)
             List<Object> vds = new ArrayList<>();
-            for (Map<String, Object> a : P16Endpoints.list(b, "zqArticles")) {
+            for (Map<String, Object> a : GansuShaoxingZhangqiuEndpoints.list(b, "zqArticles")) {
                 if (c.get("channelid").equals(a.get("channelid"))) {
                     Map<String, Object> row = new LinkedHashMap<>(a);
                     row.put("content_url", b.url + a.get("content_url"));
@@ -173,7 +173,7 @@ public class P01Endpoints {
 
         b.mhss("common/getCustomerBySfzhm", c -> {
             Map<String, Object> user = b.row("users", "idcard", c.get("sfzhm"));
-            return user == null ? fail("1", "该身份证号尚未注册") : Backend.okFlat(P04Endpoints.userData(user));
+            return user == null ? fail("1", "该身份证号尚未注册") : Backend.okFlat(AccountEndpoints.userData(user));
         });
 
         b.mhss("common/query/weather", c -> ok(b.row("weather", "cityid", city(c))));

@@ -14,12 +14,12 @@ import static backend.Backend.ok;
  * user logs, the bank page of a payment, the addresses of the systems the web pages call (and their
  * answers, relayed), the hospital service and the files the pages offer for download.
  */
-public class P02Endpoints {
+public class WebEndpoints {
 
     public static void register(final Backend b) {
         b.mhss("common/share/getShareContent", c -> Backend.okFlat(obj("url", b.url + "/mhss/h5/download",
                 "title", b.setting(c, "sharetitle"), "content", b.setting(c, "sharetext"))));
-        b.mhss("h5/download", c -> P01Endpoints.page(c, b.setting(c, "sharetitle"), b.setting(c, "sharetext")));
+        b.mhss("h5/download", c -> HomeEndpoints.page(c, b.setting(c, "sharetitle"), b.setting(c, "sharetext")));
 
         b.mhss("common/businessQuery/saveUserLog", c -> {
             if (c.get("type") == null) {
@@ -32,7 +32,7 @@ public class P02Endpoints {
         });
 
         // what the web pages ask of the app's back end: login state, tips, system addresses, view parameters
-        b.mhss("secure/user/checkLogin", c -> Backend.okFlat(P04Endpoints.userData(c.user())));
+        b.mhss("secure/user/checkLogin", c -> Backend.okFlat(AccountEndpoints.userData(c.user())));
         b.mhss("common/businessQuery/loadTips", c -> {
             Object tip = b.map("tips").get(c.get("funid", ""));
             return tip == null ? fail("1", "未找到提示信息") : Backend.okFlat(obj("tsxx", tip));
@@ -51,8 +51,8 @@ public class P02Endpoints {
             return b.relay(c, url.substring(b.url.length()).split("\\?")[0], params);
         });
         b.mhss("common/businessQuery/requestViewParams", c -> {
-            Map<String, Object> person = b.row("persons", "idcard", c.get("sfzhm"), "cityid", P01Endpoints.city(c));
-            return Backend.okFlat(obj("cityid", P01Endpoints.city(c), "sfzhm", c.get("sfzhm", ""), "xm", c.get("xm", ""),
+            Map<String, Object> person = b.row("persons", "idcard", c.get("sfzhm"), "cityid", HomeEndpoints.city(c));
+            return Backend.okFlat(obj("cityid", HomeEndpoints.city(c), "sfzhm", c.get("sfzhm", ""), "xm", c.get("xm", ""),
                     "ryid", person == null ? "" : person.get("ryid")));
         });
 
@@ -61,14 +61,14 @@ public class P02Endpoints {
                 : ok(obj("ibankurl", b.url + "/mhss/h5/ibank?piid=" + c.get("piid") + "&jftype=" + c.get("jftype", ""))));
         b.mhss("h5/ibank", c -> {
             Map<String, Object> order = b.row("orders", "piid", c.get("piid"));
-            return P01Endpoints.page(c, "网上银行缴费", order == null ? "未找到缴费订单 " + c.get("piid")
+            return HomeEndpoints.page(c, "网上银行缴费", order == null ? "未找到缴费订单 " + c.get("piid")
                     : "订单 " + order.get("ddh") + "，金额 " + order.get("jfje") + " 元，状态：未支付");
         });
 
         // the hospital service that the medical web pages open, and its page
         b.mhss("common/businessQuery/requestHealthUrl", c -> Backend.okFlat(obj("url", b.url + "/mhss/h5/hospital",
                 "hiddenurl", b.url + "/mhss/h5/hospital?hidden=1")));
-        b.mhss("h5/hospital", c -> P01Endpoints.page(c, "医院服务", "预约挂号、门诊缴费、检查报告查询"));
+        b.mhss("h5/hospital", c -> HomeEndpoints.page(c, "医院服务", "预约挂号、门诊缴费、检查报告查询"));
 
         // files that web pages offer for download: a one-page PDF that names the file
         b.mhss("h5/files/*", c -> c.bytes(pdf(c.path.substring(c.path.lastIndexOf('/') + 1)), "application/pdf"));

@@ -14,7 +14,7 @@ import java.util.Map;
 import static backend.Backend.fail;
 import static backend.Backend.obj;
 import static backend.Backend.ok;
-import static backend.P01Endpoints.page;
+import static backend.HomeEndpoints.page;
 
 /**
  * Back-end stand-in endpoints for part P15, the Weihai and Changxing modules: Weihai (medical
@@ -24,7 +24,7 @@ import static backend.P01Endpoints.page;
  * data are in p15-seed.json beside this file, read into the state once (again after a reset); what
  * a user files is kept there and read back.
  */
-public class P15Endpoints {
+public class WeihaiChangxingEndpoints {
 
     @SuppressWarnings("unchecked")
     public static void register(final Backend b) {
@@ -46,7 +46,7 @@ public class P15Endpoints {
         // ---- Weihai: maternity allowance applications ----
         b.mhss("secure/businessQuery/queryAbortionAllowanceList", c -> {
             List<Map<String, Object>> rows = mine(b, "abortionAllowances", c);
-            // and the applications filed here, once submitted with their form (P14Endpoints' submitMaterials)
+            // and the applications filed here, once submitted with their form (TaianZiboEndpoints' submitMaterials)
             for (Map<String, Object> apply : mine(b, "applies", c)) {
                 if (apply.get("submitted") != null) {
                     Map<String, Object> row = new LinkedHashMap<>(apply);
@@ -63,8 +63,8 @@ public class P15Endpoints {
             Map<String, Object> apply = obj("piid", "WHSY" + Backend.random(8), "pdid", "whsydy", "spbh", "WHSY01", "sfzhm", c.user().get("idcard"),
                     "kind", "WHSY01", "xm", c.user().get("name"), "state", "0", "statemc", "待审核");
             applies.add(apply);
-            // its materials are a filing's (P14Endpoints: listed, uploaded, submitted)
-            P14Endpoints.state(b, "p14Filings").put((String) apply.get("piid"), apply);
+            // its materials are a filing's (TaianZiboEndpoints: listed, uploaded, submitted)
+            TaianZiboEndpoints.state(b, "p14Filings").put((String) apply.get("piid"), apply);
             return ok(null, "piid", apply.get("piid"), "pdid", apply.get("pdid"), "spbh", apply.get("spbh"));
         });
         b.mhss("common/businessQuery/queryDeliveryModes", c -> ok(null, "ds", list(b, "deliveryModes")));
@@ -79,7 +79,7 @@ public class P15Endpoints {
         b.mhss("common/businessQuery/searchKnowledge", c -> ok(null, "ds", page(search(b, c.get("keyword", "")), c)));
         b.mhss("common/businessQuery/searchKnowledgeHints", c -> ok(null, "ds", search(b, c.get("keywords", ""))));
         // the Weex page a search result opens (KnowledgeBaseFragment), served as the other Weex pages are
-        b.on("/dist/whzskdetail.js", c -> P01Endpoints.page(c, "社保服务事项", "威海人社知识库"));
+        b.on("/dist/whzskdetail.js", c -> HomeEndpoints.page(c, "社保服务事项", "威海人社知识库"));
 
         // ---- Weihai: notes by parameter name (the relocation filing's tip) ----
         b.mhss("common/businessQuery/queryParameter", c -> {
@@ -203,7 +203,7 @@ public class P15Endpoints {
     }
 
     private static String pdf(Map<String, Object> row) {
-        return Base64.getEncoder().encodeToString(P16Endpoints.pdf(row));
+        return Base64.getEncoder().encodeToString(GansuShaoxingZhangqiuEndpoints.pdf(row));
     }
 
     private static Map<String, Object> remove(Backend b, String table, String key, Backend.Call c) {

@@ -31,12 +31,12 @@ import static backend.Backend.ok;
  * seed.json whose id card is the user's; the options, catalogues and lists are in p14-seed.json
  * beside this file; what a user files or applies for is kept in the state and read back.
  */
-public class P14Endpoints {
+public class TaianZiboEndpoints {
 
     @SuppressWarnings("unchecked")
     public static void register(final Backend b) {
-        P06Endpoints.TIPS.put("sbksq", "申领新社保卡需先注销原社保卡，新卡制作完成后免费邮寄到您填写的地址。");
-        P06Endpoints.TIPS.put("ZYSX", "注意事项：1. 原社保卡须已注销；2. 请填写准确的邮寄地址和联系电话。");
+        CardEndpoints.TIPS.put("sbksq", "申领新社保卡需先注销原社保卡，新卡制作完成后免费邮寄到您填写的地址。");
+        CardEndpoints.TIPS.put("ZYSX", "注意事项：1. 原社保卡须已注销；2. 请填写准确的邮寄地址和联系电话。");
 
         // ---- Taian: complaints ----
         b.mhss("common/businessQuery/queryComplainOptions", c -> top("ssqxds", seed(b, "complainAreas"), "tsyyds", seed(b, "complainReasons")));
@@ -169,8 +169,8 @@ public class P14Endpoints {
         // the card query also serves binZhou's home card module and Jinan's card password (the person of the request's city)
         b.mhss("secure/businessQuery/querySicardInfo", c -> {
             Map<String, Object> person = person(b, c);
-            Map<String, Object> card = P06Endpoints.card(b, c);
-            return card == null || !P01Endpoints.city(c).equals(person.get("cityid")) ? fail("1", "未查询到您的社保卡信息") : ok(card);
+            Map<String, Object> card = CardEndpoints.card(b, c);
+            return card == null || !HomeEndpoints.city(c).equals(person.get("cityid")) ? fail("1", "未查询到您的社保卡信息") : ok(card);
         });
         Backend.Endpoint zibCheck = c -> {
             Map<String, Object> person = person(b, c);
@@ -302,7 +302,7 @@ public class P14Endpoints {
             }
             List<Object> kinds = new ArrayList<>();
             for (Map<String, Object> insurance : (List<Map<String, Object>>) person.get("insurances")) {
-                String code = P07Endpoints.appCode(b, insurance.get("cbxz"));
+                String code = InsuranceEndpoints.appCode(b, insurance.get("cbxz"));
                 if (code == null) {
                     continue;
                 }
@@ -310,11 +310,11 @@ public class P14Endpoints {
                 info.add(obj("key", "参保状态", "value", insurance.get("sbgk")));
                 info.add(obj("key", "参保时间", "value", insurance.get("sj")));
                 kinds.add(obj("xzbz", code, "xzbzmc", insurance.get("cbxzmc"), "rydjid", person.get("ryid"),
-                        "minny", P07Endpoints.first(P07Endpoints.payments(person, insurance.get("cbxz"), null, null), insurance), "maxny", new SimpleDateFormat("yyyyMM").format(new Date()), "xzxqds", info));
+                        "minny", InsuranceEndpoints.first(InsuranceEndpoints.payments(person, insurance.get("cbxz"), null, null), insurance), "maxny", new SimpleDateFormat("yyyyMM").format(new Date()), "xzxqds", info));
             }
             return top("data", Backend.GSON.toJson(obj("xm", person.get("xm"), "sfzhm", person.get("idcard"), "csrq", person.get("csrq"),
-                    "dwmc", person.get("dwmc"), "jbjgmc", P07Endpoints.insured(b, person).get("jbjgmc"),
-                    "txrybz", P07Endpoints.insured(b, person).getOrDefault("txrybz", "0"), "xzds", kinds)));
+                    "dwmc", person.get("dwmc"), "jbjgmc", InsuranceEndpoints.insured(b, person).get("jbjgmc"),
+                    "txrybz", InsuranceEndpoints.insured(b, person).getOrDefault("txrybz", "0"), "xzds", kinds)));
         });
 
         // ---- Taian medical: files and outpatient diseases (PDF pages) ----
@@ -415,7 +415,7 @@ public class P14Endpoints {
         b.mhss("secure/businessHandle/uploadPicture", c -> {
             // zhangqiu's outpatient application sends each picture alone, as filestr (p16)
             if (c.get("filestr") != null) {
-                P16Endpoints.list(b, "zqPictures").add(obj("filestr", c.get("filestr")));
+                GansuShaoxingZhangqiuEndpoints.list(b, "zqPictures").add(obj("filestr", c.get("filestr")));
                 return ok(null);
             }
             if (c.get("bmiid") == null || c.get("photostr") == null) {
@@ -791,7 +791,7 @@ public class P14Endpoints {
 
     /** A one-page PDF naming the document, as Base64. */
     static String pdf(String name) {
-        return Base64.getEncoder().encodeToString(P02Endpoints.pdf(name));
+        return Base64.getEncoder().encodeToString(WebEndpoints.pdf(name));
     }
 
     /**

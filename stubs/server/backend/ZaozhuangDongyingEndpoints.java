@@ -29,12 +29,12 @@ import static backend.Backend.ok;
  * payments (processes zzjmyljf, hzjmyljf, defined in p13-seed.json) leave their order unpaid at the
  * bank's page, as P03's do; the WeChat face check is not passed unless a test's own call passes it.
  */
-public class P13Endpoints {
+public class ZaozhuangDongyingEndpoints {
 
     @SuppressWarnings("unchecked")
     public static void register(final Backend b) {
-        P06Endpoints.TIPS.put("ywbl_mzsm", "<holder/>门诊统筹实行定点管理，参保人需签约一家定点医疗机构。<br/>签约后一个年度内不得变更。");
-        P06Endpoints.TIPS.put("ywbl_bgsm", "<holder/>变更签约的定点医疗机构，每年度限一次。");
+        CardEndpoints.TIPS.put("ywbl_mzsm", "<holder/>门诊统筹实行定点管理，参保人需签约一家定点医疗机构。<br/>签约后一个年度内不得变更。");
+        CardEndpoints.TIPS.put("ywbl_bgsm", "<holder/>变更签约的定点医疗机构，每年度限一次。");
 
         // ---- Zaozhuang: personal base information (with its dictionaries) and the card application ----
         b.mhss("secure/businessQuery/getSCPersonInfo", c -> {
@@ -594,7 +594,7 @@ public class P13Endpoints {
             Map<String, Object> application = b.row("p13LiaochengApplications", "idcard", c.user().get("idcard"));
             Map<String, Object> card = (Map<String, Object>) person(b, c).get("card");
             if (application != null) {
-                Map<String, Object> bank = P14Endpoints.find((List<Map<String, Object>>) ((Map<String, Object>) P14Endpoints.seed(b, "codeLists")).get("JSZKYH"), "code", application.get("zkyh"));
+                Map<String, Object> bank = TaianZiboEndpoints.find((List<Map<String, Object>>) ((Map<String, Object>) TaianZiboEndpoints.seed(b, "codeLists")).get("JSZKYH"), "code", application.get("zkyh"));
                 return top("lkwdxx", application.get("lkwdxx"), "yhmc", bank == null ? application.get("zkyh") : bank.get("content"));
             }
             return card == null ? top("lkwdxx", "", "yhmc", "") : top("lkwdxx", card.get("ffdmc"), "yhmc", card.get("zkyhmc"));
@@ -691,7 +691,7 @@ public class P13Endpoints {
     }
 
     static <T> List<T> page(List<T> list, Backend.Call c) {
-        return P01Endpoints.page(list, c);
+        return HomeEndpoints.page(list, c);
     }
 
     /** A seeded record with its "{year}" dates in this year (the seed's records are this year's). */

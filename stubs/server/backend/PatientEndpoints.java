@@ -8,19 +8,19 @@ import java.util.Map;
 import static backend.Backend.fail;
 import static backend.Backend.obj;
 import static backend.Backend.ok;
-import static backend.P11Endpoints.first;
-import static backend.P11Endpoints.list;
-import static backend.P11Endpoints.rows;
+import static backend.HospitalEndpoints.first;
+import static backend.HospitalEndpoints.list;
+import static backend.HospitalEndpoints.rows;
 
 /**
  * Back-end stand-in endpoints for part P12 (hospital II): the user's trustees and person events
  * (queue, payment records, hospitalization), viewed/deleted marks, the SI card and its binding page,
  * hospital card recharge, inpatient deposit and daily fees, outpatient bills, and the state of the
- * orders the hospital screens create (P11Endpoints.order). Payment stands in for the hospital's
+ * orders the hospital screens create (HospitalEndpoints.order). Payment stands in for the hospital's
  * pay service and its pay page: an order stays unpaid ("1") until it is aborted ("4") or a test's
  * own call (pay) pays it ("2"); the card-binding service's page binds nothing.
  */
-public class P12Endpoints {
+public class PatientEndpoints {
 
     @SuppressWarnings("unchecked")
     public static void register(final Backend b) {
@@ -36,7 +36,7 @@ public class P12Endpoints {
             }
             List<Object> functions = new ArrayList<>();
             for (Object id : (List<Object>) hospital.get("functions")) {
-                functions.add(obj("functionId", id, "functionName", ((Map<String, Object>) P11Endpoints.hospital(b).get("functionNames")).get(id), "sort", String.valueOf(functions.size())));
+                functions.add(obj("functionId", id, "functionName", ((Map<String, Object>) HospitalEndpoints.hospital(b).get("functionNames")).get(id), "sort", String.valueOf(functions.size())));
             }
             return ok(null, "functions", functions);
         });
@@ -82,7 +82,7 @@ public class P12Endpoints {
             if (event == null) {
                 return fail("1", "该信息已删除");
             }
-            ((List<Object>) P11Endpoints.hospital(b).get("events")).remove(event);
+            ((List<Object>) HospitalEndpoints.hospital(b).get("events")).remove(event);
             return ok(null);
         });
         b.mhss("secure/medi/personevent/updateViewedById", c -> {
@@ -119,7 +119,7 @@ public class P12Endpoints {
             if (first(rows(b, "accounts", "jzkh", c.get("jzkh", ""), "idcard", c.user().get("idcard"))) == null) {
                 return fail("1", "未查询到该就诊卡");
             }
-            return P11Endpoints.order(b, c, "recharge", c.get("zje"));
+            return HospitalEndpoints.order(b, c, "recharge", c.get("zje"));
         });
         b.mhss("secure/medi/yyzy/getInHospBaseMsg", c -> {
             Map<String, Object> inpatient = first(rows(b, "inpatients", "objectid", c.get("objectId")));
@@ -150,7 +150,7 @@ public class P12Endpoints {
             }
             return fail("1", "未查询到当日费用");
         });
-        b.mhss("secure/medi/yyzy/depositRecharge", c -> P11Endpoints.order(b, c, "DepositRecharge", c.get("zje")));
+        b.mhss("secure/medi/yyzy/depositRecharge", c -> HospitalEndpoints.order(b, c, "DepositRecharge", c.get("zje")));
         b.mhss("secure/medi/personevent/queryUnFinishSOrder", c -> {
             List<Object> unfinished = new ArrayList<>();
             for (Map<String, Object> order : b.table("hospitalOrders")) {
@@ -240,17 +240,17 @@ public class P12Endpoints {
                     total = total.add(new java.math.BigDecimal((String) bill.get("zje")));
                 }
             }
-            return P11Endpoints.order(b, c, "adpay", total.toPlainString());
+            return HospitalEndpoints.order(b, c, "adpay", total.toPlainString());
         });
         b.on("/hospital_third/pay.html", c -> {
             Map<String, Object> order = null;
             for (Map<String, Object> o : b.table("hospitalOrders")) {
                 order = o.get("sorderid").equals(c.get("sorderid")) ? o : order;
             }
-            return P01Endpoints.page(c, "医院支付", order == null ? "未查询到该订单" : "订单 " + order.get("sorderid") + "，金额 " + order.get("zje")
+            return HomeEndpoints.page(c, "医院支付", order == null ? "未查询到该订单" : "订单 " + order.get("sorderid") + "，金额 " + order.get("zje")
                     + " 元，" + ("2".equals(order.get("orderstate")) ? "已支付" : "未支付"));
         });
-        b.on("/hospital_third/cardbind.html", c -> P01Endpoints.page(c, "就诊卡绑定", "请在发卡机构核验身份后绑定；本页未绑定任何卡"));
+        b.on("/hospital_third/cardbind.html", c -> HomeEndpoints.page(c, "就诊卡绑定", "请在发卡机构核验身份后绑定；本页未绑定任何卡"));
     }
 
     /**
@@ -265,10 +265,10 @@ public class P12Endpoints {
             for (Map<String, Object> order : (List<Map<String, Object>>) state.getOrDefault("hospitalOrders", new ArrayList<>())) {
                 if (sorderid.equals(order.get("sorderid"))) {
                     order.put("orderstate", "2");
-                    for (Map<String, Object> bill : (List<Map<String, Object>>) P11Endpoints.hospital(state).get("bills")) {
+                    for (Map<String, Object> bill : (List<Map<String, Object>>) HospitalEndpoints.hospital(state).get("bills")) {
                         if (String.valueOf(order.get("objectid_list")).contains((String) bill.get("objectid"))) {
                             bill.put("paid", "1");
-                            for (Map<String, Object> event : (List<Map<String, Object>>) P11Endpoints.hospital(state).get("events")) {
+                            for (Map<String, Object> event : (List<Map<String, Object>>) HospitalEndpoints.hospital(state).get("events")) {
                                 if ("unpaid".equals(event.get("evt_id")) && bill.get("objectid").equals(((Map<?, ?>) event.get("para")).get("objectid"))) {
                                     event.putAll(obj("evt_id", "paySuccess", "title", "交费成功", "is_pay", "0"));
                                 }

@@ -16,7 +16,7 @@ import java.util.Map;
 import static backend.Backend.fail;
 import static backend.Backend.obj;
 import static backend.Backend.ok;
-import static backend.P01Endpoints.page;
+import static backend.HomeEndpoints.page;
 
 /**
  * Back-end stand-in endpoints for part P16, the other cities' modules: Gansu (agent login,
@@ -28,7 +28,7 @@ import static backend.P01Endpoints.page;
  * messages). The lists and codes are in p16-seed.json beside this file, read into the state once
  * (again after a reset); what a user files is kept there and read back.
  */
-public class P16Endpoints {
+public class GansuShaoxingZhangqiuEndpoints {
 
     @SuppressWarnings("unchecked")
     public static void register(final Backend b) {
@@ -197,7 +197,7 @@ public class P16Endpoints {
         Backend.Endpoint suggests = c -> {
             List<Object> found = new ArrayList<>();
             for (Map<String, Object> suggest : list(b, "zqSuggests")) {
-                if (P14Endpoints.same(suggest, "channel", c.get("channel")) && P14Endpoints.same(suggest, "type", c.get("type"))) {
+                if (TaianZiboEndpoints.same(suggest, "channel", c.get("channel")) && TaianZiboEndpoints.same(suggest, "type", c.get("type"))) {
                     found.add(suggest);
                 }
             }
@@ -217,7 +217,7 @@ public class P16Endpoints {
         b.mhss("secure/businessQuery/searchContract", c -> {
             List<Object> found = new ArrayList<>();
             for (Map<String, Object> contact : list(b, "zqContracts")) {
-                if (P14Endpoints.has(contact, "name", c.get("s")) || P14Endpoints.has(contact, "sjhm", c.get("s"))) {
+                if (TaianZiboEndpoints.has(contact, "name", c.get("s")) || TaianZiboEndpoints.has(contact, "sjhm", c.get("s"))) {
                     found.add(contact);
                 }
             }
@@ -232,9 +232,9 @@ public class P16Endpoints {
         b.mhss("common/businessQuery/queryCodeList", c -> {
             Object codes = map(b, "zqCodes").get(c.get("dictcode", ""));
             if (codes == null) {
-                codes = ((Map<String, Object>) P14Endpoints.seed(b, "codeLists")).get(c.get("dictcode", ""));
+                codes = ((Map<String, Object>) TaianZiboEndpoints.seed(b, "codeLists")).get(c.get("dictcode", ""));
             }
-            return codes == null ? fail("1", "未查询到代码") : P14Endpoints.top("ds", codes);
+            return codes == null ? fail("1", "未查询到代码") : TaianZiboEndpoints.top("ds", codes);
         });
 
         // ---- Zhangqiu government: on-site audit records (pharmacy ydjc, institution yljgjc, person grjc), notices, minutes ----
@@ -270,7 +270,7 @@ public class P16Endpoints {
             if (b.account(c.get("sfzhm")) != null) {
                 return fail("1", "该身份证号已注册");
             }
-            b.table("users").add(obj("userid", P04Endpoints.newUserId(b), "username", c.get("sfzhm"), "password", P04Endpoints.md5(c.get("password")),
+            b.table("users").add(obj("userid", AccountEndpoints.newUserId(b), "username", c.get("sfzhm"), "password", AccountEndpoints.md5(c.get("password")),
                     "name", c.get("xm"), "idcard", c.get("sfzhm"), "cellphone", c.get("sjhm"), "cityid", "370181", "qqid", "", "wxid", ""));
             return ok(null);
         });
@@ -279,7 +279,7 @@ public class P16Endpoints {
         b.mhss("common/businessQuery/queryBus", c -> {
             List<Object> found = new ArrayList<>();
             for (Map<String, Object> bus : list(b, "zqBuses")) {
-                if (P14Endpoints.has(bus, "title", c.get("keyword")) || P14Endpoints.has(bus, "content", c.get("keyword"))) {
+                if (TaianZiboEndpoints.has(bus, "title", c.get("keyword")) || TaianZiboEndpoints.has(bus, "content", c.get("keyword"))) {
                     found.add(bus);
                 }
             }
@@ -288,7 +288,7 @@ public class P16Endpoints {
         b.mhss("secure/businessQuery/requestFixedMedicalList", c -> {
             List<Object> found = new ArrayList<>();
             for (Map<String, Object> place : list(b, "zqFixedMedicals")) {
-                if (P14Endpoints.has(place, "name", c.get("keywords")) && "ddyy".equals(c.get("type", "ddyy")) == "1".equals(place.get("type"))) {
+                if (TaianZiboEndpoints.has(place, "name", c.get("keywords")) && "ddyy".equals(c.get("type", "ddyy")) == "1".equals(place.get("type"))) {
                     found.add(place);
                 }
             }

@@ -27,7 +27,7 @@ import static backend.Backend.ok;
  * doctor's numbers of a half day in the coming week. Answers
  * carry their fields at the top, where the hospital screens read them.
  */
-public class P11Endpoints {
+public class HospitalEndpoints {
 
     @SuppressWarnings("unchecked")
     public static void register(final Backend b) {

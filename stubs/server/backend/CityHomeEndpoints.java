@@ -11,7 +11,7 @@ import java.util.Map;
 import static backend.Backend.fail;
 import static backend.Backend.obj;
 import static backend.Backend.ok;
-import static backend.P01Endpoints.page;
+import static backend.HomeEndpoints.page;
 
 /**
  * Back-end stand-in endpoints for part P10 (other cities' home modules and tabs): the items of a
@@ -21,12 +21,12 @@ import static backend.P01Endpoints.page;
  * And the person events the medical tab hands to its page
  * (the user's events at every hospital, as the hospital screens read them, in hospital-seed.json).
  */
-public class P10Endpoints {
+public class CityHomeEndpoints {
 
     public static void register(final Backend b) {
         // ---- Zibo: the items of one card transaction, by its serial number (jshid) ----
         b.mhss("secure/businessQuery/queryCardScriptItem", c -> {
-            Map<String, Object> p = P08Endpoints.person(b, c);
+            Map<String, Object> p = PersonalRightsEndpoints.person(b, c);
             for (Object o : p == null ? new ArrayList<>() : (List<?>) p.get("records")) {
                 Map<?, ?> record = (Map<?, ?>) o;
                 if (c.get("jshid", "").equals(record.get("xflsh"))) {
@@ -47,7 +47,7 @@ public class P10Endpoints {
         // ---- Weihai personal messages module: the user's own messages, a page of them ----
         b.mhss("common/businessQuery/getPerRemindInfo", c -> {
             List<Object> rows = new ArrayList<>();
-            for (Map<String, Object> m : P09Endpoints.personalMessages(b, c.user())) {
+            for (Map<String, Object> m : InformationEndpoints.personalMessages(b, c.user())) {
                 String text = String.valueOf(m.get("content"));
                 rows.add(obj("title", m.get("title"), "url", m.get("url"), "prefixion", text.length() > 30 ? text.substring(0, 30) : text,
                         "updatetime", m.get("updatetime"), "uploadfiles", ""));
@@ -57,7 +57,7 @@ public class P10Endpoints {
 
         // ---- medical tab: the signed-in user's person events, newest first ----
         b.mhss("secure/medi/BusinessQuery/refreshPersonEvents", c -> {
-            List<Map<String, Object>> events = new ArrayList<>(P11Endpoints.rows(b, "events", "idcard", c.user().get("idcard")));
+            List<Map<String, Object>> events = new ArrayList<>(HospitalEndpoints.rows(b, "events", "idcard", c.user().get("idcard")));
             events.sort((x, y) -> String.valueOf(y.get("start_time")).compareTo(String.valueOf(x.get("start_time"))));
             List<Object> ds = new ArrayList<>();
             for (Map<String, Object> event : events) {

@@ -16,7 +16,7 @@ import static backend.Backend.ok;
  * filing and supporting materials. The card is the "card" of the person in seed.json whose id card
  * is the user's; each job changes it as the real back end would.
  */
-public class P06Endpoints {
+public class CardEndpoints {
 
     public static void register(final Backend b) {
         // the card with its holder's name and id card number (getCard: the card the user holds)
@@ -328,7 +328,7 @@ public class P06Endpoints {
             if (card == null) {
                 return fail("1", "未查询到您的社保卡信息");
             }
-            Map<String, Object> account = find(P14Endpoints.accounts(b), "sfzhm", person(b, c).get("idcard"));
+            Map<String, Object> account = find(TaianZiboEndpoints.accounts(b), "sfzhm", person(b, c).get("idcard"));
             if (c.get("bankno") == null || account == null || !c.get("bankno").equals(account.get("yhkh"))) {
                 return fail("1", "银行卡号与您的社保卡不符");
             }
@@ -408,7 +408,7 @@ public class P06Endpoints {
             // and assistance funds (dezf, jzzf), and the costs within the pool's scope (fyze less zfje)
             double[] sums = new double[4];
             for (String kind : new String[]{"310", "390"}) {
-                for (Map<String, Object> row : P07Endpoints.rows(P07Endpoints.insured(b, person), "treatments", kind)) {
+                for (Map<String, Object> row : InsuranceEndpoints.rows(InsuranceEndpoints.insured(b, person), "treatments", kind)) {
                     if (String.valueOf(row.get("jssj")).startsWith(c.get("startdate").substring(0, 4))) {
                         String[] fields = {"bxje", "dezf", "jzzf", "fyze"};
                         for (int i = 0; i < 4; i++) {
@@ -482,7 +482,7 @@ public class P06Endpoints {
      */
     static void applyCard(final Backend b) {
         // the card-making outlets the application dialog lists (the map's 制卡网点)
-        b.mhss("common/map/queryBankOutletsList", c -> ok(null, "ds", P01Endpoints.page(P09Endpoints.sites(b, c, "jszkyhwd"), c)));
+        b.mhss("common/map/queryBankOutletsList", c -> ok(null, "ds", HomeEndpoints.page(InformationEndpoints.sites(b, c, "jszkyhwd"), c)));
         b.mhss("common/businessQuery/queryTipInfo", c -> Backend.okFlat(obj("tsxx", TIPS.getOrDefault(c.get("tag", ""), ""))));
         b.mhss("common/businessQuery/queryWxtsByMbbh", c -> Backend.okFlat(obj("mbnr", TIPS.getOrDefault(c.get("mbbh", ""), ""))));
         b.mhss("secure/businessHandle/checkXxcj", c -> {

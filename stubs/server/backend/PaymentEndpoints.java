@@ -33,7 +33,7 @@ import static backend.Backend.okFlat;
  * unpaid when its confirm step is left; the bank page (P02) shows it, and only a test that sets the
  * order's zfzt to "1" makes it paid.
  */
-public class P03Endpoints {
+public class PaymentEndpoints {
     /** A payment kind's check endpoint and the eligible list it reads. */
     private static final String[][] CHECKS = {{"checkTgryjf", "tgryjf"}, {"checkRgjf", "rgjf"}, {"checkRmjf", "rmjf"},
             {"checkRmjfbj", "rmjfbj"}, {"checkGrqtjf", "qtjf"}, {"checkPayedZg29hwjf", "zg29hwjf"}, {"checkSwjf", "swjf"}, {"checkWnRmjf", "rmjf"}};

@@ -24,7 +24,7 @@ import static backend.Backend.okFlat;
  * /ws/services/MainServlet and the face pack's /aeye/api) log the person in, answer from the
  * persons and the certifications, and recognise only such a person.
  */
-public class P05Endpoints {
+public class CertificationEndpoints {
 
     @SuppressWarnings("unchecked")
     public static void register(final Backend b) {
@@ -378,7 +378,7 @@ public class P05Endpoints {
     }
 
     private static List<Map<String, Object>> registrants(Backend b, Backend.Call c) {
-        P03Endpoints.seed(b);
+        PaymentEndpoints.seed(b);
         return b.rows("registrants", "userid", c.user().get("userid"));
     }
 

@@ -9,7 +9,7 @@ import java.util.Map;
 import static backend.Backend.fail;
 import static backend.Backend.obj;
 import static backend.Backend.ok;
-import static backend.P01Endpoints.page;
+import static backend.HomeEndpoints.page;
 
 /**
  * Back-end stand-in endpoints for part P09 (information and convenience): article columns and
@@ -19,7 +19,7 @@ import static backend.P01Endpoints.page;
  * recruitments, regions, districts, siteKinds, sites, siteAds, medicalAgencies,
  * medicalInstitutions, busRoutes, jinanColumns, jinanNews, hotlines, trainOptions.
  */
-public class P09Endpoints {
+public class InformationEndpoints {
 
     @SuppressWarnings("unchecked")
     public static void register(final Backend b) {
@@ -30,13 +30,13 @@ public class P09Endpoints {
         b.mhss("common/articale/getClassList", c -> ok(null, "ds_class", page(b.rows("articleColumns", "parent", c.get("classid")), c)));
         b.mhss("common/articale/queryArticleList", c -> {
             List<Object> list = new ArrayList<>();
-            for (Map<String, Object> a : page(P01Endpoints.articles(b, c.get("menu")), c)) {
+            for (Map<String, Object> a : page(HomeEndpoints.articles(b, c.get("menu")), c)) {
                 list.add(obj("articleid", a.get("articleid"), "title", a.get("title"), "updatetime", a.get("updatetime"),
                         "url", a.get("url"), "wzly", a.get("author"), "djcs", "0", "ncode", c.get("menu")));
             }
             // zhangqiu's lists ask by channelid and read vds rows (their articles are in p16-seed.json)
             List<Object> vds = new ArrayList<>();
-            for (Map<String, Object> a : (List<Map<String, Object>>) P16Endpoints.seed(b).get("zqArticles")) {
+            for (Map<String, Object> a : (List<Map<String, Object>>) GansuShaoxingZhangqiuEndpoints.seed(b).get("zqArticles")) {
                 if (a.get("channelid").equals(c.get("channelid"))) {
                     Map<String, Object> row = new LinkedHashMap<>(a);
                     row.put("content_url", b.url + a.get("content_url"));
@@ -75,7 +75,7 @@ public class P09Endpoints {
         b.mhss("secure/message/getMessageInfo", messageInfo);
         b.mhss("common/businessQuery/getMessageInfo", messageInfo);
 
-        // ---- recruitment: criteria, the ads matching the search, an ad's company (its regions: queryGwInfo, P14Endpoints) ----
+        // ---- recruitment: criteria, the ads matching the search, an ad's company (its regions: queryGwInfo, TaianZiboEndpoints) ----
         b.mhss("common/businessQuery/getAllJobHuntingCriteria", c -> {
             Map<String, Object> answer = ok(null);
             for (String kind : new String[]{"gwlb", "qxbz", "xlyq", "gzdd"}) {
@@ -112,7 +112,7 @@ public class P09Endpoints {
         });
         b.mhss("h5/ad", c -> {
             Map<String, Object> ad = b.row("siteAds", "advertid", c.get("advertid"));
-            return ad == null ? fail("404", "活动不存在") : P01Endpoints.page(c, (String) ad.get("ggbt"), (String) ad.get("content"));
+            return ad == null ? fail("404", "活动不存在") : HomeEndpoints.page(c, (String) ad.get("ggbt"), (String) ad.get("content"));
         });
         b.mhss("secure/map/reportDot", c -> {
             if (c.get("reason") == null) {

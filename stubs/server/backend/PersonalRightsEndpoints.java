@@ -26,7 +26,7 @@ import static backend.Backend.okFlat;
  * card's transactions, with their items where the seed has them) and the card's balance; the
  * resident payouts and settlements from the rows P07 serves them from (p07-seed.json "insured").
  */
-public class P08Endpoints {
+public class PersonalRightsEndpoints {
     private static final String[][] WORKER = {{"a_", "110", "Aged"}, {"l_", "210", "Lost"}, {"m_", "310", "Medi"}, {"h_", "410", "Harm"}, {"b_", "510", "Birth"}};
 
     public static void register(final Backend b) {
@@ -74,7 +74,7 @@ public class P08Endpoints {
                     rows.add(obj("minny", year.get(0).get("ny"), "maxny", year.get(year.size() - 1).get("ny"),
                             "dwjfe", money(sum(year, "dwjf")), "grjfe", money(sum(year, "grjf")), "jfys", String.valueOf(year.size())));
                 }
-                return ok(P01Endpoints.page(rows, c));
+                return ok(HomeEndpoints.page(rows, c));
             });
             b.mhss("secure/businessQuery/queryEmp" + kind[2] + "PayMx", c -> {
                 List<Map<String, Object>> rows = new ArrayList<>();
@@ -83,7 +83,7 @@ public class P08Endpoints {
                     rows.add(obj("ny", ny, "jfny", ny, "jfjs", pay.get("jfjs"), "grjfjs", pay.get("jfjs"), "dwjfe", pay.get("dwjf"),
                             "grjfe", pay.get("grjf"), "jbrq", ny + "15", "fsrq", ny + "15"));
                 }
-                return ok(P01Endpoints.page(rows, c));
+                return ok(HomeEndpoints.page(rows, c));
             });
             b.mhss("secure/businessQuery/queryEmp" + kind[2] + "PayZdhz", c -> {
                 List<Map<String, Object>> rows = new ArrayList<>();
@@ -94,7 +94,7 @@ public class P08Endpoints {
                         rows.add(obj("qsrq", ny(months(paid.get(i - 1)) + 1), "zzrq", ny(months(paid.get(i)) - 1), "zdsc", gap + "个月"));
                     }
                 }
-                return ok(P01Endpoints.page(rows, c));
+                return ok(HomeEndpoints.page(rows, c));
             });
         }
 
@@ -104,7 +104,7 @@ public class P08Endpoints {
         // P07's resident pension base info (RRBaseInfoFragment) with the account figures JmAgedAccountFragment reads
         b.mhss("secure/businessQuery/queryJmAgedOverview", c -> {
             Map<String, Object> p = person(b, c);
-            Map<String, Object> insurance = p == null ? null : P07Endpoints.insurance(p, "170");
+            Map<String, Object> insurance = p == null ? null : InsuranceEndpoints.insurance(p, "170");
             if (insurance == null) {
                 return fail("1", "您未参加城乡居民养老保险");
             }
@@ -112,8 +112,8 @@ public class P08Endpoints {
             BigDecimal own = sum(paid, "grjf"), subsidy = sum(paid, "dwjf");
             return okFlat(obj("xm", p.get("xm"), "xb", p.get("xbmc"), "csrq", String.valueOf(p.get("csrq")).replace("-", ""),
                     "mz", p.get("mzmc"), "sfzhm", p.get("idcard"), "lxdh", p.get("sjhm"), "txdz", p.get("txdz"),
-                    "jtzz", p.get("txdz"), "yzbm", p.get("yzbm"), "cbrq", P07Endpoints.start(insurance), "cbzt", insurance.get("sbgk"),
-                    "jbjg", P07Endpoints.insured(b, p).get("jbjgmc"), "sjjfnx", String.valueOf(paid.size()),
+                    "jtzz", p.get("txdz"), "yzbm", p.get("yzbm"), "cbrq", InsuranceEndpoints.start(insurance), "cbzt", insurance.get("sbgk"),
+                    "jbjg", InsuranceEndpoints.insured(b, p).get("jbjgmc"), "sjjfnx", String.valueOf(paid.size()),
                     "grjnsr", own, "czbtsr", subsidy, "ljsr", own.add(subsidy), "jfns", byYear(paid).size(),
                     "zhjfnf", paid.isEmpty() ? "" : year(paid.get(paid.size() - 1))));
         });
@@ -171,7 +171,7 @@ public class P08Endpoints {
                         "jssj", digits(record.get("jysj")), "yymc", record.get("jydd"), "tclb", record.get("jylx"), "fyze", money(amount.abs()),
                         "zfje", spent ? money(amount.abs()) : "0.00", "bxje", "0.00"));
             }
-            List<Map<String, Object>> page = P01Endpoints.page(rows, c);
+            List<Map<String, Object>> page = HomeEndpoints.page(rows, c);
             return ok(page, "ds", page, "sbkye", new BigDecimal(String.valueOf(card.get("ye"))), "wkts", "暂无交易记录", "tsxx", "");
         });
 
@@ -239,7 +239,7 @@ public class P08Endpoints {
             Map<String, Object> p = b.row("persons", "idcard", c.get("sfzhm"));
             Map<?, ?> insurance = p == null ? null : aged(p);
             if (insurance == null) {
-                return P01Endpoints.page(c, "养老保险参保凭证", "未查询到养老保险参保信息");
+                return HomeEndpoints.page(c, "养老保险参保凭证", "未查询到养老保险参保信息");
             }
             String body = "<table><tr><td>姓名</td><td>" + p.get("xm") + "</td></tr><tr><td>社会保障号码</td><td>" + p.get("idcard")
                     + "</td></tr><tr><td>险种</td><td>" + insurance.get("cbxzmc") + "</td></tr><tr><td>参保状态</td><td>" + insurance.get("sbgk")
@@ -281,15 +281,15 @@ public class P08Endpoints {
             mx.add(obj("jflsid", id, "jfxmmc", "个人缴费", "je", money(own)));
             mx.add(obj("jflsid", id, "jfxmmc", "政府补贴", "je", money(subsidy)));
         }
-        return ok(obj("ds_hz", P01Endpoints.page(hz, c), "ds_mx", mx));
+        return ok(obj("ds_hz", HomeEndpoints.page(hz, c), "ds_mx", mx));
     }
 
     /** The person's rows of a P07 table (payouts, treatments) of one kind whose month (field, yyyyMM...) lies in qsny..zzny. */
     private static List<Map<String, Object>> residentRows(Backend b, Backend.Call c, String table, String xzlx, String field) {
         Map<String, Object> p = person(b, c);
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> row : p == null ? rows : P07Endpoints.rows(P07Endpoints.insured(b, p), table, xzlx)) {
-            if (P07Endpoints.within(String.valueOf(row.get(field)).substring(0, 6), c.get("qsny"), c.get("zzny"))) {
+        for (Map<String, Object> row : p == null ? rows : InsuranceEndpoints.rows(InsuranceEndpoints.insured(b, p), table, xzlx)) {
+            if (InsuranceEndpoints.within(String.valueOf(row.get(field)).substring(0, 6), c.get("qsny"), c.get("zzny"))) {
                 rows.add(row);
             }
         }
