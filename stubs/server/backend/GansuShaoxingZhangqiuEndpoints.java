@@ -25,7 +25,7 @@ import static backend.HomeEndpoints.page;
  * person's stored photo), Zhangqiu government (todos, mayor's mailbox, contacts, on-site audit
  * records as PDF, outpatient notices and audit minutes) and Zhangqiu medical (registration, bus
  * lines, designated institutions, outpatient-disease applications of workers and residents, home
- * messages). The lists and codes are in p16-seed.json beside this file, read into the state once
+ * messages). The lists and codes are in gansu-shaoxing-zhangqiu-seed.json beside this file, read into the state once
  * (again after a reset); what a user files is kept there and read back.
  */
 public class GansuShaoxingZhangqiuEndpoints {
@@ -94,9 +94,9 @@ public class GansuShaoxingZhangqiuEndpoints {
             List<Map<String, Object>> pictures = list(b, "pictures");
             pictures.add(obj("fjxl", c.get("fjxl", ""), "bdlsh", c.get("bdlsh", ""), "data", picture.replaceAll("\\s", ""),
                     "idcard", c.user().get("idcard")));
-            return ok(null, "imgurl", b.url + "/mhss/p16/picture/" + pictures.size());
+            return ok(null, "imgurl", b.url + "/mhss/gansu/picture/" + pictures.size());
         });
-        b.mhss("p16/picture/*", c -> {
+        b.mhss("gansu/picture/*", c -> {
             int n = Integer.parseInt(c.path.substring(c.path.lastIndexOf('/') + 1));
             List<Map<String, Object>> pictures = list(b, "pictures");
             return n < 1 || n > pictures.size() ? fail("404", "图片不存在")
@@ -441,17 +441,17 @@ public class GansuShaoxingZhangqiuEndpoints {
         return (Map<String, Object>) seed(b).get(key);
     }
 
-    /** p16-seed.json, read into the state once (again after a reset). */
+    /** gansu-shaoxing-zhangqiu-seed.json, read into the state once (again after a reset). */
     @SuppressWarnings("unchecked")
     static Map<String, Object> seed(Backend b) {
-        if (!b.state.containsKey("p16")) {
+        if (!b.state.containsKey("gansuShaoxingZhangqiuSeed")) {
             try {
-                String text = new String(Files.readAllBytes(Paths.get("stubs/server/backend/p16-seed.json")), StandardCharsets.UTF_8);
-                b.state.put("p16", Backend.GSON.fromJson(text, new TypeToken<LinkedHashMap<String, Object>>() { }.getType()));
+                String text = new String(Files.readAllBytes(Paths.get("stubs/server/backend/gansu-shaoxing-zhangqiu-seed.json")), StandardCharsets.UTF_8);
+                b.state.put("gansuShaoxingZhangqiuSeed", Backend.GSON.fromJson(text, new TypeToken<LinkedHashMap<String, Object>>() { }.getType()));
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
         }
-        return (Map<String, Object>) b.state.get("p16");
+        return (Map<String, Object>) b.state.get("gansuShaoxingZhangqiuSeed");
     }
 }

@@ -34,7 +34,7 @@ public class InformationEndpoints {
                 list.add(obj("articleid", a.get("articleid"), "title", a.get("title"), "updatetime", a.get("updatetime"),
                         "url", a.get("url"), "wzly", a.get("author"), "djcs", "0", "ncode", c.get("menu")));
             }
-            // zhangqiu's lists ask by channelid and read vds rows (their articles are in p16-seed.json)
+            // zhangqiu's lists ask by channelid and read vds rows (their articles are in gansu-shaoxing-zhangqiu-seed.json)
             List<Object> vds = new ArrayList<>();
             for (Map<String, Object> a : (List<Map<String, Object>>) GansuShaoxingZhangqiuEndpoints.seed(b).get("zqArticles")) {
                 if (a.get("channelid").equals(c.get("channelid"))) {

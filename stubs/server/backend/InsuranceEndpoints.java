@@ -35,7 +35,7 @@ import static backend.Backend.okFlat;
  * work-injury identification and accident reports with their materials. The insurance lists come
  * from the seeded person's insurances and payments in seed.json; what the seed does not hold
  * (agencies, payouts, fund records, handled businesses, unit staff, pension constants) is in
- * p07-seed.json beside this file.
+ * insurance-seed.json beside this file.
  */
 public class InsuranceEndpoints {
     /** The query name of each insured kind and its national code in the seed. */
@@ -285,7 +285,7 @@ public class InsuranceEndpoints {
     }
 
     /**
-     * The user's businesses, newest first: the handled ones in p07-seed.json and the processes the
+     * The user's businesses, newest first: the handled ones in insurance-seed.json and the processes the
      * user started in the app (their steps so far; one that reached its end step is done).
      */
     @SuppressWarnings("unchecked")
@@ -310,7 +310,7 @@ public class InsuranceEndpoints {
         }
         list.sort((x, y) -> String.valueOf(y.get("pctime")).compareTo(String.valueOf(x.get("pctime"))));
         List<Map<String, Object>> seeded = new ArrayList<>();
-        for (Map<String, Object> business : (List<Map<String, Object>>) p07(b).get("businesses")) {
+        for (Map<String, Object> business : (List<Map<String, Object>>) insuranceSeed(b).get("businesses")) {
             if (business.get("idcard").equals(user.get("idcard"))) {
                 seeded.add(business);
             }
@@ -420,7 +420,7 @@ public class InsuranceEndpoints {
         if (insurance(person, "110") == null) {
             return fail("1", "您未参加企业职工基本养老保险，不能测算");
         }
-        Map<String, String> constants = (Map<String, String>) p07(b).get("employee");
+        Map<String, String> constants = (Map<String, String>) insuranceSeed(b).get("employee");
         List<Map<String, Object>> pays = payments(person, "110", null, null);
         int months = pays.size();
         BigDecimal base = sum(pays, "jfjs");
@@ -465,7 +465,7 @@ public class InsuranceEndpoints {
                 "ltxlb", c.get("ltxlb", ""), "tsxx", tips, "xm", person.get("xm"), "sfzhm", person.get("idcard"), "xbmc", person.get("xbmc"),
                 "dwmc", person.get("dwmc"), "cjgzrq", c.get("cjgzrq", ""), "ljjfnx", yearsPaid.toPlainString(), "sjjfys", String.valueOf(pays.size()),
                 "sjjfnx", new BigDecimal(pays.size()).divide(new BigDecimal(12), 2, RoundingMode.HALF_UP).toPlainString(),
-                "njsyljsj", c.get("njsyljyf", ""), "mntxnl", ((Map<String, String>) p07(b).get("employee")).get("txnl"));
+                "njsyljsj", c.get("njsyljyf", ""), "mntxnl", ((Map<String, String>) insuranceSeed(b).get("employee")).get("txnl"));
         return ok(result);
     }
 
@@ -530,7 +530,7 @@ public class InsuranceEndpoints {
     @SuppressWarnings("unchecked")
     static Map<String, Object> fundOf(Backend b, Backend.Call c) {
         Map<String, Object> person = person(b, c);
-        return person == null ? null : (Map<String, Object>) ((Map<String, Object>) p07(b).get("funds")).get(person.get("idcard"));
+        return person == null ? null : (Map<String, Object>) ((Map<String, Object>) insuranceSeed(b).get("funds")).get(person.get("idcard"));
     }
 
     /** The fund's records with the balance after each, from the opening balance. */
@@ -670,10 +670,10 @@ public class InsuranceEndpoints {
 
         // materials of a business (by its piid and material code); their pictures go to secure/businessHandle/uploadPicture (TaianZiboEndpoints)
         b.mhss("secure/businessQuery/getMaterialList", c -> {
-            List<Map<String, Object>> kinds = (List<Map<String, Object>>) ((Map<String, Object>) p07(b).get("materials")).get(c.get("itemcode", ""));
+            List<Map<String, Object>> kinds = (List<Map<String, Object>>) ((Map<String, Object>) insuranceSeed(b).get("materials")).get(c.get("itemcode", ""));
             if (kinds == null) {
                 // else a filing's own materials (TaianZiboEndpoints), as its upload screen reads them
-                Map<String, Object> filing = (Map<String, Object>) TaianZiboEndpoints.state(b, "p14Filings").get(c.get("piid", ""));
+                Map<String, Object> filing = (Map<String, Object>) TaianZiboEndpoints.state(b, "materialFilings").get(c.get("piid", ""));
                 return filing == null ? fail("1", "未找到需要上传的材料") : ok(null, "bmdds", TaianZiboEndpoints.materials(b, c.get("piid"), (String) filing.get("kind")));
             }
             List<Object> ds = new ArrayList<>();
@@ -789,7 +789,7 @@ public class InsuranceEndpoints {
             return ok(null, "ds", page(rows, c, "count"));
         });
         b.mhss("common/businessQuery/getCode", c -> {
-            Object ds = ((Map<String, Object>) p07(b).get("codes")).get(c.get("dmbh", ""));
+            Object ds = ((Map<String, Object>) insuranceSeed(b).get("codes")).get(c.get("dmbh", ""));
             return ds == null ? fail("1", "未找到代码：" + c.get("dmbh")) : ok(null, "ds", ds);
         });
         // the user's medical account shared with family members: who may use it, from when to when
@@ -819,7 +819,7 @@ public class InsuranceEndpoints {
                 return fail("1", "未查询到该家庭成员的参保信息");
             }
             Map<String, Object> relation = null;
-            for (Map<String, Object> code : (List<Map<String, Object>>) ((Map<String, Object>) p07(b).get("codes")).get("JTGX")) {
+            for (Map<String, Object> code : (List<Map<String, Object>>) ((Map<String, Object>) insuranceSeed(b).get("codes")).get("JTGX")) {
                 if (code.get("code").equals(c.get("jtgx"))) {
                     relation = code;
                 }
@@ -882,7 +882,7 @@ public class InsuranceEndpoints {
     @SuppressWarnings("unchecked")
     static void state(Backend b, Map<String, Object> record, String state) {
         record.put("dqzt", state);
-        record.put("dqztmc", ((Map<String, Object>) p07(b).get("identifyStates")).get(state));
+        record.put("dqztmc", ((Map<String, Object>) insuranceSeed(b).get("identifyStates")).get(state));
     }
 
     /** The user's own record of a table by the hrid parameter. */
@@ -893,7 +893,7 @@ public class InsuranceEndpoints {
 
     @SuppressWarnings("unchecked")
     static Map<String, Object> unit(Backend b, String key, Object value) {
-        for (Map<String, Object> unit : (List<Map<String, Object>>) p07(b).get("units")) {
+        for (Map<String, Object> unit : (List<Map<String, Object>>) insuranceSeed(b).get("units")) {
             if (value != null && value.equals(unit.get(key))) {
                 return unit;
             }
@@ -914,17 +914,17 @@ public class InsuranceEndpoints {
         return user == null ? null : b.row("persons", "idcard", user.get("idcard"));
     }
 
-    /** What p07-seed.json adds for the person (empty for one it does not name). */
+    /** What insurance-seed.json adds for the person (empty for one it does not name). */
     @SuppressWarnings("unchecked")
     static Map<String, Object> insured(Backend b, Map<String, Object> person) {
-        Map<String, Object> extra = (Map<String, Object>) ((Map<String, Object>) p07(b).get("insured")).get(person.get("idcard"));
+        Map<String, Object> extra = (Map<String, Object>) ((Map<String, Object>) insuranceSeed(b).get("insured")).get(person.get("idcard"));
         return extra == null ? new LinkedHashMap<String, Object>() : extra;
     }
 
     /** The app's code of a national insurance code, or null for one the app does not show. */
     @SuppressWarnings("unchecked")
     static String appCode(Backend b, Object code) {
-        return (String) ((Map<String, Object>) p07(b).get("appCodes")).get(String.valueOf(code));
+        return (String) ((Map<String, Object>) insuranceSeed(b).get("appCodes")).get(String.valueOf(code));
     }
 
     @SuppressWarnings("unchecked")
@@ -998,7 +998,7 @@ public class InsuranceEndpoints {
 
     @SuppressWarnings("unchecked")
     static Map<String, String> resident(Backend b) {
-        return (Map<String, String>) p07(b).get("resident");
+        return (Map<String, String>) insuranceSeed(b).get("resident");
     }
 
     /** The months without a payment between the first and the last paid month, as ranges, within from..to. */
@@ -1050,19 +1050,19 @@ public class InsuranceEndpoints {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    /** p07-seed.json, put into the state once (again after a reset). */
+    /** insurance-seed.json, put into the state once (again after a reset). */
     @SuppressWarnings("unchecked")
-    static Map<String, Object> p07(Backend b) {
-        Map<String, Object> p07 = (Map<String, Object>) b.state.get("p07");
-        if (p07 == null) {
+    static Map<String, Object> insuranceSeed(Backend b) {
+        Map<String, Object> seed = (Map<String, Object>) b.state.get("insuranceSeed");
+        if (seed == null) {
             try {
-                String text = new String(Files.readAllBytes(Paths.get("stubs/server/backend/p07-seed.json")), StandardCharsets.UTF_8);
-                p07 = Backend.GSON.fromJson(text, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
-                b.state.put("p07", p07);
+                String text = new String(Files.readAllBytes(Paths.get("stubs/server/backend/insurance-seed.json")), StandardCharsets.UTF_8);
+                seed = Backend.GSON.fromJson(text, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+                b.state.put("insuranceSeed", seed);
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
         }
-        return p07;
+        return seed;
     }
 }

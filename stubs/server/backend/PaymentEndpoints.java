@@ -29,7 +29,7 @@ import static backend.Backend.okFlat;
  * Back-end stand-in endpoints for part P03 (contribution payment): the business-process engine under
  * secure/businessHandle (the same process definitions and steps as Processes), the checks before a
  * payment, the people a user pays for, each payment step's data, orders and bills, arrears and the
- * regional pay codes. Its rows are in p03-seed.json beside this file. A payment's order is stored
+ * regional pay codes. Its rows are in payment-seed.json beside this file. A payment's order is stored
  * unpaid when its confirm step is left; the bank page (P02) shows it, and only a test that sets the
  * order's zfzt to "1" makes it paid.
  */
@@ -403,11 +403,11 @@ public class PaymentEndpoints {
         });
 
         // ---- the steps' actions ----
-        Processes.ACTIONS.put("p03Categories", (bk, p) -> vars(p).get("jfxz") == null || vars(p).get("jfjs") == null
+        Processes.ACTIONS.put("paymentCategories", (bk, p) -> vars(p).get("jfxz") == null || vars(p).get("jfjs") == null
                 ? fail("1", "请选择缴费险种并填写缴费基数") : null);
-        Processes.ACTIONS.put("p03Level", (bk, p) -> vars(p).get("level") == null ? fail("1", "请选择缴费档次") : null);
-        Processes.ACTIONS.put("p03Base", (bk, p) -> vars(p).get("jfjs") == null ? fail("1", "请选择缴费基数") : null);
-        Processes.ACTIONS.put("p03Order", (bk, p) -> {
+        Processes.ACTIONS.put("paymentLevel", (bk, p) -> vars(p).get("level") == null ? fail("1", "请选择缴费档次") : null);
+        Processes.ACTIONS.put("paymentBase", (bk, p) -> vars(p).get("jfjs") == null ? fail("1", "请选择缴费基数") : null);
+        Processes.ACTIONS.put("paymentOrder", (bk, p) -> {
             Map<String, Object> order = order(bk, p);
             if (order == null) {
                 return fail("1", "未能生成缴费订单");
@@ -416,7 +416,7 @@ public class PaymentEndpoints {
             bk.table("orders").add(order);
             return null;
         });
-        Processes.ACTIONS.put("p03Paid", (bk, p) -> {
+        Processes.ACTIONS.put("paymentPaid", (bk, p) -> {
             Map<String, Object> order = bk.row("orders", "piid", p.get("piid"));
             if (order == null || !"1".equals(order.get("zfzt"))) {
                 return fail("1", "银行尚未收到您的缴费，请完成支付后重新查询");
@@ -429,16 +429,16 @@ public class PaymentEndpoints {
 
     // ---- state ----
 
-    /** Puts p03-seed.json into the state once (again after a reset) and its process definitions beside the others. */
+    /** Puts payment-seed.json into the state once (again after a reset) and its process definitions beside the others. */
     @SuppressWarnings("unchecked")
     static void seed(Backend b) {
-        if (b.state.containsKey("p03")) {
+        if (b.state.containsKey("paymentSeed")) {
             return;
         }
         try {
-            String text = new String(Files.readAllBytes(Paths.get("stubs/server/backend/p03-seed.json")), StandardCharsets.UTF_8);
-            Map<String, Object> p03 = Backend.GSON.fromJson(text, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
-            Map<String, Object> defs = (Map<String, Object>) p03.remove("processDefs");
+            String text = new String(Files.readAllBytes(Paths.get("stubs/server/backend/payment-seed.json")), StandardCharsets.UTF_8);
+            Map<String, Object> seed = Backend.GSON.fromJson(text, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+            Map<String, Object> defs = (Map<String, Object>) seed.remove("processDefs");
             // the processes that run a sibling's steps under their own pdid and name: the medical (28) and aged (6)
             // self-employed payments, the other cities' resident, trustee, unit and other payments
             String[][] copies = {{"bztgryjf", "bztgryjfaged", "个体人员医疗缴费"}, {"rgjf", "bzrgjf", "居民养老缴费"},
@@ -453,8 +453,8 @@ public class PaymentEndpoints {
                 defs.put(copy[0], def);
             }
             b.map("processDefs").putAll(defs);
-            b.table("registrants").addAll((List<Map<String, Object>>) p03.remove("registrants"));
-            b.state.put("p03", p03);
+            b.table("registrants").addAll((List<Map<String, Object>>) seed.remove("registrants"));
+            b.state.put("paymentSeed", seed);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -463,13 +463,13 @@ public class PaymentEndpoints {
     @SuppressWarnings("unchecked")
     private static Map<String, Object> map(Backend b, String name) {
         seed(b);
-        return (Map<String, Object>) ((Map<String, Object>) b.state.get("p03")).get(name);
+        return (Map<String, Object>) ((Map<String, Object>) b.state.get("paymentSeed")).get(name);
     }
 
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> list(Backend b, String name) {
         seed(b);
-        return (List<Map<String, Object>>) ((Map<String, Object>) b.state.get("p03")).get(name);
+        return (List<Map<String, Object>>) ((Map<String, Object>) b.state.get("paymentSeed")).get(name);
     }
 
     private static List<Map<String, Object>> rows(Backend b, String name, String key, Object value) {

@@ -24,7 +24,7 @@ import static backend.Backend.okFlat;
  * 210 unemployment, 310 worker medical, 410 injury, 510 maternity, 170 resident pension, 390
  * resident medical), "payments" (xzlx, ny yyyyMM or yyyy, jfjs, grjf, dwjf) and "records" (the
  * card's transactions, with their items where the seed has them) and the card's balance; the
- * resident payouts and settlements from the rows P07 serves them from (p07-seed.json "insured").
+ * resident payouts and settlements from the rows P07 serves them from (insurance-seed.json "insured").
  */
 public class PersonalRightsEndpoints {
     private static final String[][] WORKER = {{"a_", "110", "Aged"}, {"l_", "210", "Lost"}, {"m_", "310", "Medi"}, {"h_", "410", "Harm"}, {"b_", "510", "Birth"}};

@@ -28,7 +28,7 @@ import static backend.Backend.ok;
  * progress by receipt, training institutions, referral hospitals), Zibo medical (account
  * carry-over, blood donation, chronic diseases, e-voucher, emergency materials, card records),
  * Dezhou (photo collection, banks) and Rizhao (emergency filing). The person is the one of
- * seed.json whose id card is the user's; the options, catalogues and lists are in p14-seed.json
+ * seed.json whose id card is the user's; the options, catalogues and lists are in taian-zibo-seed.json
  * beside this file; what a user files or applies for is kept in the state and read back.
  */
 public class TaianZiboEndpoints {
@@ -81,7 +81,7 @@ public class TaianZiboEndpoints {
                 return fail("1", "未查询到该人员的参保信息");
             }
             String bizNo = "ZM" + Backend.random(12);
-            b.table("p14AlipayVerifications").add(obj("biz_no", bizNo, "sfzhm", c.get("sfzhm")));
+            b.table("taianAlipayVerifications").add(obj("biz_no", bizNo, "sfzhm", c.get("sfzhm")));
             return top("biz_no", bizNo, "url", b.url + "/mhss/common/alipay/certify?biz_no=" + bizNo);
         });
         b.mhss("secure/businessQuery/queryPensionCalculation", c -> {
@@ -90,7 +90,7 @@ public class TaianZiboEndpoints {
                 return fail("1", "未查询到该人员的参保信息");
             }
             // the estimate follows the Alipay face check of this person: not verified unless a test's own call passed it
-            if (b.row("p14AlipayVerifications", "sfzhm", c.get("sfzhm")) == null || !b.checksPassed(c.get("sfzhm"))) {
+            if (b.row("taianAlipayVerifications", "sfzhm", c.get("sfzhm")) == null || !b.checksPassed(c.get("sfzhm"))) {
                 return fail("1", "请先完成支付宝刷脸认证");
             }
             return top("vds", pension(person));
@@ -126,7 +126,7 @@ public class TaianZiboEndpoints {
             if (card != null && !"4".equals(card.get("kzt"))) {
                 return fail("1", "您已有正常使用的社保卡，无需申领");
             }
-            if (b.row("p14CardApplications", "idcard", person.get("idcard")) != null) {
+            if (b.row("cityCardApplications", "idcard", person.get("idcard")) != null) {
                 return fail("1", "您已提交申领，请等待审核");
             }
             return top("wcnbz", age((String) person.get("csrq")) < 18 ? "1" : "0", "sfyzp", person.containsKey("photo") ? "1" : "0",
@@ -146,7 +146,7 @@ public class TaianZiboEndpoints {
             if (card != null && !"4".equals(card.get("kzt"))) {
                 return fail("1", "您的社保卡未注销，不能申领新卡");
             }
-            if (b.row("p14CardApplications", "idcard", person.get("idcard")) != null) {
+            if (b.row("cityCardApplications", "idcard", person.get("idcard")) != null) {
                 return fail("1", "您已提交申领，请勿重复提交");
             }
             // Taian's form is confirmed with the code sent to its phone; Zibo's names a mailing address
@@ -162,7 +162,7 @@ public class TaianZiboEndpoints {
             if (application.containsKey("photostr")) {
                 person.put("photo", "1");
             }
-            b.table("p14CardApplications").add(application);
+            b.table("cityCardApplications").add(application);
             return ok(null);
         });
         // Zibo: the card's state, the agreement check and confirmation (the applicant's own card must be cancelled);
@@ -395,18 +395,18 @@ public class TaianZiboEndpoints {
             Map<String, Object> filing = new LinkedHashMap<>(c.params);
             filing.put("idcard", c.user().get("idcard"));
             filing.put("kind", "relocation");
-            state(b, "p14Filings").put(c.get("piid", ""), filing);
+            state(b, "materialFilings").put(c.get("piid", ""), filing);
             return ok(null);
         });
         b.mhss("secure/businessQuery/queryApprovalInfo", c -> {
-            Map<String, Object> filing = (Map<String, Object>) state(b, "p14Filings").get(c.get("piid", ""));
+            Map<String, Object> filing = (Map<String, Object>) state(b, "materialFilings").get(c.get("piid", ""));
             if (filing == null) {
                 return fail("1", "未查询到申请信息");
             }
             return top("vpiid", c.get("piid"), "pdid", filing.get("kind"), "spbh", c.get("piid"), "clsm", "请按要求上传材料，带*的为必需材料。");
         });
         b.mhss("secure/businessQuery/queryMaterialList", c -> {
-            Map<String, Object> filing = (Map<String, Object>) state(b, "p14Filings").get(c.get("piid", ""));
+            Map<String, Object> filing = (Map<String, Object>) state(b, "materialFilings").get(c.get("piid", ""));
             if (filing == null) {
                 return fail("1", "未查询到申请信息");
             }
@@ -421,11 +421,11 @@ public class TaianZiboEndpoints {
             if (c.get("bmiid") == null || c.get("photostr") == null) {
                 return fail("1", "请选择要上传的图片");
             }
-            state(b, "p14Uploads").put(c.get("bmiid"), c.get("photoname", ""));
+            state(b, "materialUploads").put(c.get("bmiid"), c.get("photoname", ""));
             return ok(null);
         });
         Backend.Endpoint submitRelocation = c -> {
-            Map<String, Object> filing = (Map<String, Object>) state(b, "p14Filings").get(c.get("piid", ""));
+            Map<String, Object> filing = (Map<String, Object>) state(b, "materialFilings").get(c.get("piid", ""));
             String missing = filing == null ? "未查询到申请信息" : missing(b, c.get("piid"), "relocation");
             if (missing != null) {
                 return fail("1", missing);
@@ -449,7 +449,7 @@ public class TaianZiboEndpoints {
                 return fail("1", "未查询到该备案");
             }
             String piid = "ZX" + Backend.random(10);
-            state(b, "p14Filings").put(piid, obj("kind", "relocationCancel", "baid", c.get("baid"), "zxyy", c.get("zxyy"), "idcard", record.get("idcard")));
+            state(b, "materialFilings").put(piid, obj("kind", "relocationCancel", "baid", c.get("baid"), "zxyy", c.get("zxyy"), "idcard", record.get("idcard")));
             return top("vpiid", piid, "pdid", "relocationCancel", "spbh", piid, "clsm", "请上传注销申请书。");
         });
         b.mhss("secure/businessHandle/submitRelocationCancel", c -> {
@@ -615,7 +615,7 @@ public class TaianZiboEndpoints {
             return top("ds", records, "sbkye", Double.parseDouble(String.valueOf(card.get("ye"))), "srze", in, "zcze", out, "bysr", monthIn, "byzc", monthOut);
         });
         b.mhss("secure/businessHandle/submitMaterials", c -> {
-            Map<String, Object> filing = (Map<String, Object>) state(b, "p14Filings").get(c.get("piid", ""));
+            Map<String, Object> filing = (Map<String, Object>) state(b, "materialFilings").get(c.get("piid", ""));
             String missing = filing == null ? "未查询到申请信息" : missing(b, c.get("piid"), (String) filing.get("kind"));
             if (missing != null) {
                 return fail("1", missing);
@@ -708,28 +708,28 @@ public class TaianZiboEndpoints {
         return answer;
     }
 
-    /** A table of P14's own state (filings, uploads), made from p14-seed.json when first asked for. */
+    /** A table of P14's own state (filings, uploads), made from taian-zibo-seed.json when first asked for. */
     static Map<String, Object> state(Backend b, String name) {
         seed(b, "filings");
         return b.map(name);
     }
 
-    /** A value of p14-seed.json, read into the state once (again after a reset). */
+    /** A value of taian-zibo-seed.json, read into the state once (again after a reset). */
     @SuppressWarnings("unchecked")
     static Object seed(Backend b, String key) {
-        if (!b.state.containsKey("p14")) {
+        if (!b.state.containsKey("taianZiboSeed")) {
             try {
-                String text = new String(Files.readAllBytes(Paths.get("stubs/server/backend/p14-seed.json")), StandardCharsets.UTF_8);
-                Map<String, Object> p14 = Backend.GSON.fromJson(text, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
-                b.map("processDefs").putAll((Map<String, Object>) p14.remove("processDefs"));
-                b.state.put("p14", p14);
-                b.state.put("p14Filings", new LinkedHashMap<String, Object>((Map<String, Object>) p14.get("filings")));
-                b.state.put("p14Uploads", new LinkedHashMap<String, Object>());
+                String text = new String(Files.readAllBytes(Paths.get("stubs/server/backend/taian-zibo-seed.json")), StandardCharsets.UTF_8);
+                Map<String, Object> seed = Backend.GSON.fromJson(text, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+                b.map("processDefs").putAll((Map<String, Object>) seed.remove("processDefs"));
+                b.state.put("taianZiboSeed", seed);
+                b.state.put("materialFilings", new LinkedHashMap<String, Object>((Map<String, Object>) seed.get("filings")));
+                b.state.put("materialUploads", new LinkedHashMap<String, Object>());
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
         }
-        return ((Map<String, Object>) b.state.get("p14")).get(key);
+        return ((Map<String, Object>) b.state.get("taianZiboSeed")).get(key);
     }
 
     static Map<String, Object> person(Backend b, Backend.Call c) {
@@ -827,7 +827,7 @@ public class TaianZiboEndpoints {
         for (Map<String, Object> material : (List<Map<String, Object>>) ((Map<String, Object>) seed(b, "materialKinds")).get(kind)) {
             String bmiid = piid + "-" + xh;
             list.add(obj("xh", String.valueOf(xh++), "bmiid", bmiid, "bmdmc", material.get("bmdmc"), "sm", material.get("sm"),
-                    "bsbz", material.get("bsbz"), "isSelected", state(b, "p14Uploads").containsKey(bmiid) ? "true" : "false"));
+                    "bsbz", material.get("bsbz"), "isSelected", state(b, "materialUploads").containsKey(bmiid) ? "true" : "false"));
         }
         return list;
     }

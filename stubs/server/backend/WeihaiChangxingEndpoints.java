@@ -21,7 +21,7 @@ import static backend.HomeEndpoints.page;
  * settlement statements and insured certificates as PDF, maternity allowance applications, the
  * knowledge base with its search, the news tab, training videos, work news) and Changxing (job
  * search with position types and codes, the résumé with its job intentions and experiences). The
- * data are in p15-seed.json beside this file, read into the state once (again after a reset); what
+ * data are in weihai-changxing-seed.json beside this file, read into the state once (again after a reset); what
  * a user files is kept there and read back.
  */
 public class WeihaiChangxingEndpoints {
@@ -64,7 +64,7 @@ public class WeihaiChangxingEndpoints {
                     "kind", "WHSY01", "xm", c.user().get("name"), "state", "0", "statemc", "待审核");
             applies.add(apply);
             // its materials are a filing's (TaianZiboEndpoints: listed, uploaded, submitted)
-            TaianZiboEndpoints.state(b, "p14Filings").put((String) apply.get("piid"), apply);
+            TaianZiboEndpoints.state(b, "materialFilings").put((String) apply.get("piid"), apply);
             return ok(null, "piid", apply.get("piid"), "pdid", apply.get("pdid"), "spbh", apply.get("spbh"));
         });
         b.mhss("common/businessQuery/queryDeliveryModes", c -> ok(null, "ds", list(b, "deliveryModes")));
@@ -244,17 +244,17 @@ public class WeihaiChangxingEndpoints {
         return (Map<String, Object>) seed(b).get(key);
     }
 
-    /** p15-seed.json, read into the state once (again after a reset). */
+    /** weihai-changxing-seed.json, read into the state once (again after a reset). */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> seed(Backend b) {
-        if (!b.state.containsKey("p15")) {
+        if (!b.state.containsKey("weihaiChangxingSeed")) {
             try {
-                String text = new String(Files.readAllBytes(Paths.get("stubs/server/backend/p15-seed.json")), StandardCharsets.UTF_8);
-                b.state.put("p15", Backend.GSON.fromJson(text, new TypeToken<LinkedHashMap<String, Object>>() { }.getType()));
+                String text = new String(Files.readAllBytes(Paths.get("stubs/server/backend/weihai-changxing-seed.json")), StandardCharsets.UTF_8);
+                b.state.put("weihaiChangxingSeed", Backend.GSON.fromJson(text, new TypeToken<LinkedHashMap<String, Object>>() { }.getType()));
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
         }
-        return (Map<String, Object>) b.state.get("p15");
+        return (Map<String, Object>) b.state.get("weihaiChangxingSeed");
     }
 }

@@ -24,9 +24,9 @@ import static backend.Backend.ok;
  * medical filing, resident medical payment), Jining (community-admin batch cards, bound card,
  * WeChat certification, proofs), Caoxian (archives), Liaocheng (card application, where to collect
  * the card) and Weinan (medical catalogue). The person is the one of seed.json whose id card is the
- * user's; dictionaries, catalogues and the other cities' records are in p13-seed.json beside this
+ * user's; dictionaries, catalogues and the other cities' records are in zaozhuang-dongying-seed.json beside this
  * file; what a user files, applies for or uploads is kept in the state and read back. The two
- * payments (processes zzjmyljf, hzjmyljf, defined in p13-seed.json) leave their order unpaid at the
+ * payments (processes zzjmyljf, hzjmyljf, defined in zaozhuang-dongying-seed.json) leave their order unpaid at the
  * bank's page, as P03's do; the WeChat face check is not passed unless a test's own call passes it.
  */
 public class ZaozhuangDongyingEndpoints {
@@ -70,7 +70,7 @@ public class ZaozhuangDongyingEndpoints {
                 return fail("1", "请上传照片");
             }
             if (c.get("yhinfo_id") != null) {
-                Map<String, Object> entry = b.row("p13IdCardEntries", "yhinfo_id", c.get("yhinfo_id"), "idcard", person.get("idcard"));
+                Map<String, Object> entry = b.row("zaozhuangIdCardEntries", "yhinfo_id", c.get("yhinfo_id"), "idcard", person.get("idcard"));
                 if (entry == null) {
                     return fail("1", "未查询到您的基本信息登记");
                 }
@@ -81,10 +81,10 @@ public class ZaozhuangDongyingEndpoints {
                 if (c.get("yhbh") == null || c.get("txdz") == null || c.get("sjhm") == null) {
                     return fail("1", "申领信息不完整");
                 }
-                if (b.row("p13CardApplications", "idcard", person.get("idcard")) != null) {
+                if (b.row("zaozhuangCardApplications", "idcard", person.get("idcard")) != null) {
                     return fail("1", "您已提交社保卡申请，请勿重复提交");
                 }
-                b.table("p13CardApplications").add(obj("idcard", person.get("idcard"), "yhbh", c.get("yhbh"), "txdz", c.get("txdz"),
+                b.table("zaozhuangCardApplications").add(obj("idcard", person.get("idcard"), "yhbh", c.get("yhbh"), "txdz", c.get("txdz"),
                         "sjhm", c.get("sjhm"), "mz", c.get("mz"), "hyzk", c.get("hyzk")));
             }
             return ok(null);
@@ -99,7 +99,7 @@ public class ZaozhuangDongyingEndpoints {
                 return fail("1", "邮政编码应为6位数字");
             }
             String id = "YH" + Backend.random(8);
-            b.table("p13IdCardEntries").add(obj("yhinfo_id", id, "idcard", person.get("idcard"), "hkxz", c.get("hkxz"), "yzbm", c.get("yzbm")));
+            b.table("zaozhuangIdCardEntries").add(obj("yhinfo_id", id, "idcard", person.get("idcard"), "hkxz", c.get("hkxz"), "yzbm", c.get("yzbm")));
             return top("yhinfo_id", id);
         });
         b.mhss("secure/businessHandle/bindCard", c -> {
@@ -236,7 +236,7 @@ public class ZaozhuangDongyingEndpoints {
             String idcard = c.get("number", "");
             Map<String, Object> person = b.row("persons", "idcard", idcard);
             Map<String, Object> application = b.row("cardApplications", "idcard", idcard);
-            Map<String, Object> own = b.row("p13CardApplications", "idcard", idcard);
+            Map<String, Object> own = b.row("zaozhuangCardApplications", "idcard", idcard);
             int step;
             if (application != null) {
                 step = Math.min(5, Integer.parseInt(String.valueOf(application.get("dqjd"))));
@@ -363,12 +363,12 @@ public class ZaozhuangDongyingEndpoints {
 
         // ---- Dongying: designated-hospital filing (what can be filed, checks, hospitals, submitting with a photo) ----
         b.mhss("secure/businessQuery/queryFilingBusiness", c -> top("ds", seed(b, "filingBusinesses")));
-        b.mhss("secure/businessQuery/checkAddFiling", c -> b.row("p13Filings", "idcard", c.user().get("idcard")) == null
+        b.mhss("secure/businessQuery/checkAddFiling", c -> b.row("dongyingFilings", "idcard", c.user().get("idcard")) == null
                 ? ok(null) : fail("1", "您已签约定点医疗机构，如需更换请办理变更备案"));
-        b.mhss("secure/businessQuery/checkChangeFiling", c -> b.row("p13Filings", "idcard", c.user().get("idcard")) != null
+        b.mhss("secure/businessQuery/checkChangeFiling", c -> b.row("dongyingFilings", "idcard", c.user().get("idcard")) != null
                 ? ok(null) : fail("1", "您尚未签约定点医疗机构，请先办理新增备案"));
         b.mhss("common/businessQuery/queryHospitals", c -> {
-            Map<String, Object> filing = c.user() == null ? null : b.row("p13Filings", "idcard", c.user().get("idcard"));
+            Map<String, Object> filing = c.user() == null ? null : b.row("dongyingFilings", "idcard", c.user().get("idcard"));
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> hospital : matching(b.table("medicalInstitutions"), "yymc", c.get("key"))) {
                 Map<String, Object> row = new LinkedHashMap<>(hospital);
@@ -384,9 +384,9 @@ public class ZaozhuangDongyingEndpoints {
             if (!image(c.get("photo"))) {
                 return fail("1", "请拍摄本人照片");
             }
-            Map<String, Object> filing = b.row("p13Filings", "idcard", c.user().get("idcard"));
+            Map<String, Object> filing = b.row("dongyingFilings", "idcard", c.user().get("idcard"));
             if ("mztcdzyljgxzba".equals(c.get("ywbh")) && filing == null) {
-                b.table("p13Filings").add(obj("idcard", c.user().get("idcard"), "yybm", c.get("yybm"), "jbjgid", c.get("jbjgid")));
+                b.table("dongyingFilings").add(obj("idcard", c.user().get("idcard"), "yybm", c.get("yybm"), "jbjgid", c.get("jbjgid")));
             } else if ("mztcdzyljgbgba".equals(c.get("ywbh")) && filing != null) {
                 filing.put("yybm", c.get("yybm"));
             } else {
@@ -470,7 +470,7 @@ public class ZaozhuangDongyingEndpoints {
             if (!image(c.get("photostr1"))) {
                 return fail("1", "请上传备案材料");
             }
-            b.table("p13RemoteFilings").add(obj("idcard", c.user().get("idcard"), "baqsrq", c.get("baqsrq"), "bazzrq", c.get("bazzrq"),
+            b.table("hezeRemoteFilings").add(obj("idcard", c.user().get("idcard"), "baqsrq", c.get("baqsrq"), "bazzrq", c.get("bazzrq"),
                     "jylb", c.get("jylb"), "snswbz", c.get("snswbz"), "sjh", c.get("sjh"), "bz", c.get("bz")));
             return ok(null);
         });
@@ -508,7 +508,7 @@ public class ZaozhuangDongyingEndpoints {
                 return fail("1", "未查询到该办卡人员");
             }
             people.remove(one);
-            b.table("p13BatchCards").add(obj("sqid", c.get("sqid"), "shbzhm", one.get("shbzhm"), "xm", one.get("xm")));
+            b.table("jiningBatchCards").add(obj("sqid", c.get("sqid"), "shbzhm", one.get("shbzhm"), "xm", one.get("xm")));
             return ok(null);
         });
         b.mhss("secure/businessQuery/getBindCardInfo", c -> {
@@ -523,13 +523,13 @@ public class ZaozhuangDongyingEndpoints {
                 return fail("1", "未查询到该人员的待遇信息");
             }
             String order = "WX" + Backend.random(12);
-            b.table("p13WechatOrders").add(obj("orderNo", order, "sfzhm", c.get("sfzhm")));
+            b.table("jiningWechatOrders").add(obj("orderNo", order, "sfzhm", c.get("sfzhm")));
             return top("orderno", order, "url", b.url + "/mhss/common/wechat/face?orderNo=" + order);
         });
         b.mhss("common/wechat/face", c -> c.bytes(("<html><body><h3>微信人脸认证</h3><p>订单 " + c.get("orderNo") + "</p></body></html>")
                 .getBytes(StandardCharsets.UTF_8), "text/html;charset=UTF-8"));
         b.mhss("secure/businessHandle/saveCertificationResult", c -> {
-            Map<String, Object> order = b.row("p13WechatOrders", "orderNo", c.get("orderno"), "sfzhm", c.get("sfzhm"));
+            Map<String, Object> order = b.row("jiningWechatOrders", "orderNo", c.get("orderno"), "sfzhm", c.get("sfzhm"));
             if (order == null) {
                 return fail("1", "认证订单不存在");
             }
@@ -575,7 +575,7 @@ public class ZaozhuangDongyingEndpoints {
             if (person == null || !String.valueOf(person.get("idcard")).equals(c.get("sfzhm"))) {
                 return fail("1", "未查询到您的参保信息");
             }
-            return b.row("p13LiaochengApplications", "idcard", person.get("idcard")) == null ? ok(null) : fail("1", "您已提交申领，请等待审核");
+            return b.row("liaochengCardApplications", "idcard", person.get("idcard")) == null ? ok(null) : fail("1", "您已提交申领，请等待审核");
         });
         b.mhss("secure/businessHandle/confirmCardApply", c -> c.get("bankcode") == null ? fail("1", "请选择制卡银行") : ok(null));
         b.mhss("secure/businessHandle/submitCardApply", c -> {
@@ -583,15 +583,15 @@ public class ZaozhuangDongyingEndpoints {
             if (c.get("zkyh") == null || point == null) {
                 return fail("1", "请选择制卡银行和领卡网点");
             }
-            if (b.row("p13LiaochengApplications", "idcard", c.user().get("idcard")) != null) {
+            if (b.row("liaochengCardApplications", "idcard", c.user().get("idcard")) != null) {
                 return fail("1", "您已提交申领，请等待审核");
             }
-            b.table("p13LiaochengApplications").add(obj("idcard", c.user().get("idcard"), "zkyh", c.get("zkyh"), "lkdid", c.get("lkdid"),
+            b.table("liaochengCardApplications").add(obj("idcard", c.user().get("idcard"), "zkyh", c.get("zkyh"), "lkdid", c.get("lkdid"),
                     "lkwdxx", point.get("fkdmc")));
             return ok(null);
         });
         b.mhss("secure/businessQuery/queryCollarCard", c -> {
-            Map<String, Object> application = b.row("p13LiaochengApplications", "idcard", c.user().get("idcard"));
+            Map<String, Object> application = b.row("liaochengCardApplications", "idcard", c.user().get("idcard"));
             Map<String, Object> card = (Map<String, Object>) person(b, c).get("card");
             if (application != null) {
                 Map<String, Object> bank = TaianZiboEndpoints.find((List<Map<String, Object>>) ((Map<String, Object>) TaianZiboEndpoints.seed(b, "codeLists")).get("JSZKYH"), "code", application.get("zkyh"));
@@ -616,7 +616,7 @@ public class ZaozhuangDongyingEndpoints {
 
     /**
      * A process step's order: stored unpaid for the process's user, as P03's are; the bank's page
-     * (P02) shows it and the next step (p03Paid) waits for the bank to pay it.
+     * (P02) shows it and the next step (paymentPaid) waits for the bank to pay it.
      */
     @SuppressWarnings("unchecked")
     static Map<String, Object> order(Backend b, Map<String, Object> process, String kind, double amount) {
@@ -761,19 +761,19 @@ public class ZaozhuangDongyingEndpoints {
         return null;
     }
 
-    /** A value of p13-seed.json, read into the state once (again after a reset). */
+    /** A value of zaozhuang-dongying-seed.json, read into the state once (again after a reset). */
     @SuppressWarnings("unchecked")
     static Object seed(Backend b, String key) {
-        if (!b.state.containsKey("p13")) {
+        if (!b.state.containsKey("zaozhuangDongyingSeed")) {
             try {
-                String text = new String(Files.readAllBytes(Paths.get("stubs/server/backend/p13-seed.json")), StandardCharsets.UTF_8);
-                Map<String, Object> p13 = Backend.GSON.fromJson(text, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
-                b.map("processDefs").putAll((Map<String, Object>) p13.remove("processDefs"));
-                b.state.put("p13", p13);
+                String text = new String(Files.readAllBytes(Paths.get("stubs/server/backend/zaozhuang-dongying-seed.json")), StandardCharsets.UTF_8);
+                Map<String, Object> seed = Backend.GSON.fromJson(text, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+                b.map("processDefs").putAll((Map<String, Object>) seed.remove("processDefs"));
+                b.state.put("zaozhuangDongyingSeed", seed);
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
         }
-        return ((Map<String, Object>) b.state.get("p13")).get(key);
+        return ((Map<String, Object>) b.state.get("zaozhuangDongyingSeed")).get(key);
     }
 }

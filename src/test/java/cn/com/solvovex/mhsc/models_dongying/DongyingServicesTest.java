@@ -63,7 +63,7 @@ public class DongyingServicesTest {
         device.tap("iv_photo");
         device.tap("bt_submit");
         P13Steps.assertShows(device, "即日起您可持社保卡/身份证到滨州医学院附属医院就医购药");
-        assertEquals("H3716001", ((List<Map<String, Object>>) state.get("p13Filings")).get(0).get("yybm"));
+        assertEquals("H3716001", ((List<Map<String, Object>>) state.get("dongyingFilings")).get(0).get("yybm"));
     }
 
     @Test
@@ -80,7 +80,7 @@ public class DongyingServicesTest {
         device.tap("相册");
         device.tap("fab_upload");
         assertEquals("DYUploadMaterialActivity", device.activity());
-        assertTrue(((Map<String, Object>) state.get("p14Uploads")).containsValue("身份证正面"));
+        assertTrue(((Map<String, Object>) state.get("materialUploads")).containsValue("身份证正面"));
     }
 
     @Test

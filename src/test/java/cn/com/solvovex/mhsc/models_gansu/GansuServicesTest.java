@@ -38,8 +38,8 @@ public class GansuServicesTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> p16(String table) {
-        return (List<Map<String, Object>>) ((Map<String, Object>) Backend.start().get("p16")).get(table);
+    private static List<Map<String, Object>> seedTable(String table) {
+        return (List<Map<String, Object>>) ((Map<String, Object>) Backend.start().get("gansuShaoxingZhangqiuSeed")).get(table);
     }
 
     @Test
@@ -70,7 +70,7 @@ public class GansuServicesTest {
         device.tap("保存");
         device.tap("确定");
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", p16("graduates").get(0).get("shzt"));
+        assertEquals("0", seedTable("graduates").get(0).get("shzt"));
     }
 
     @Test

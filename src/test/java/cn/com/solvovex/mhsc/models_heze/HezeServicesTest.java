@@ -53,7 +53,7 @@ public class HezeServicesTest {
         P13Steps.assertShowsOnPage(device, "异地就医备案需填写");
         P13Steps.tapBelow(device, "btn_submit");
         P13Steps.assertShows(device, "业务提交成功");
-        assertEquals("21", first("p13RemoteFilings").get("jylb"));
+        assertEquals("21", first("hezeRemoteFilings").get("jylb"));
     }
 
     @Test

@@ -47,7 +47,7 @@ public class JiningServicesTest {
         device.tap("btn_pass");
         P13Steps.assertShows(device, "李小红");
         assertTrue(!device.shows("李小明"));
-        assertEquals("李小明", ((List<Map<String, Object>>) state.get("p13BatchCards")).get(0).get("xm"));
+        assertEquals("李小明", ((List<Map<String, Object>>) state.get("jiningBatchCards")).get(0).get("xm"));
     }
 
     @Test

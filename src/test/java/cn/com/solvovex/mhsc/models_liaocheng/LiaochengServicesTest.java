@@ -41,9 +41,9 @@ public class LiaochengServicesTest {
         device.tap("确定");
         P13Steps.tapBelow(device, "btn_submit");
         device.tap("同意");
-        assertEquals("P01", ((List<Map<String, Object>>) state.get("p13LiaochengApplications")).get(0).get("lkdid"));
+        assertEquals("P01", ((List<Map<String, Object>>) state.get("liaochengCardApplications")).get(0).get("lkdid"));
         // the bank goes out as its code, not as the name the picker shows
-        assertEquals("01", ((List<Map<String, Object>>) state.get("p13LiaochengApplications")).get(0).get("zkyh"));
+        assertEquals("01", ((List<Map<String, Object>>) state.get("liaochengCardApplications")).get(0).get("zkyh"));
         device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), CollarCardActivity.class));
         P13Steps.assertShows(device, "工商银行东昌府支行");
         P13Steps.assertShows(device, "中国工商银行");

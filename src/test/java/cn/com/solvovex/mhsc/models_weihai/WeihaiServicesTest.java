@@ -84,7 +84,7 @@ public class WeihaiServicesTest {
         // its date as the seeded row's (yyyy-MM-dd)
         assertTrue(device.screenText(), device.texts().contains(picked) && device.texts().contains("2024-06-18"));
         // the infant count goes as the others do: its name under yegsmc, its code under yegs
-        List<Map<String, Object>> applies = (List<Map<String, Object>>) ((Map<String, Object>) state.get("p15")).get("applies");
+        List<Map<String, Object>> applies = (List<Map<String, Object>>) ((Map<String, Object>) state.get("weihaiChangxingSeed")).get("applies");
         assertEquals("单胎", applies.get(0).get("yegsmc"));
     }
 
@@ -155,7 +155,7 @@ public class WeihaiServicesTest {
         news.put("msgid", "M003");
         news.put("post_time", "2024-11-05 09:00:00");
         news.put("content", "11月起社保卡可在银行网点补换。");
-        ((List<Map<String, Object>>) ((Map<String, Object>) Backend.start().get("p15")).get("workNews")).add(news);
+        ((List<Map<String, Object>>) ((Map<String, Object>) Backend.start().get("weihaiChangxingSeed")).get("workNews")).add(news);
 
         Device device = open(DynamicWorkMesListActivity.class);
         device.tap("2024.11.05");

@@ -71,7 +71,7 @@ public class ZaozhuangPersonalServicesTest {
         device.tap("tv_choose_photo");
         device.tap("btn_upload");
         P13Steps.assertShows(device, "社保卡申请已提交");
-        assertEquals("0102", table("p13CardApplications").get(0).get("yhbh"));
+        assertEquals("0102", table("zaozhuangCardApplications").get(0).get("yhbh"));
     }
 
     /** The OCR engine reads nothing again for the tests that follow. */
@@ -106,7 +106,7 @@ public class ZaozhuangPersonalServicesTest {
         device.tap("tv_choose_photo");
         device.tap("btn_upload");
         P13Steps.assertShows(device, "照片上传成功");
-        assertNotNull(table("p13IdCardEntries").get(0).get("photo"));
+        assertNotNull(table("zaozhuangIdCardEntries").get(0).get("photo"));
     }
 
     @Test

@@ -83,7 +83,7 @@ public class ZiboServicesTest {
         device.tap("提交申请");
         device.tap("同意");
         assertTrue(device.shows("申请成功"));
-        assertEquals("淄博市张店区人民路1号", table("p14CardApplications").get(0).get("yjdz"));
+        assertEquals("淄博市张店区人民路1号", table("cityCardApplications").get(0).get("yjdz"));
     }
 
     @Test

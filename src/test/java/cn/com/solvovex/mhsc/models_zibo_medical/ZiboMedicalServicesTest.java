@@ -132,7 +132,7 @@ public class ZiboMedicalServicesTest {
         device.tap("fab_upload");
         device.tap("提交");
         assertTrue(device.shows("材料已提交，请等待审核"));
-        assertNotNull(((Map<String, Map<String, Object>>) Backend.start().get("p14Filings")).get("JZ20240001").get("submitted"));
+        assertNotNull(((Map<String, Map<String, Object>>) Backend.start().get("materialFilings")).get("JZ20240001").get("submitted"));
     }
 
     @Test

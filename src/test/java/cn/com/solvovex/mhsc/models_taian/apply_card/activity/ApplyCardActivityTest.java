@@ -47,7 +47,7 @@ public class ApplyCardActivityTest {
 
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> applications() {
-        return (List<Map<String, Object>>) Backend.start().get("p14CardApplications");
+        return (List<Map<String, Object>>) Backend.start().get("cityCardApplications");
     }
 
     private static void fillForm(Device device) throws Exception {

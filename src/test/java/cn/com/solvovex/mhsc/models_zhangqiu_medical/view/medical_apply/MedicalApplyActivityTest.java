@@ -31,8 +31,8 @@ import backend.Backend;
 public class MedicalApplyActivityTest {
 
     @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> p16(String table) {
-        return (List<Map<String, Object>>) ((Map<String, Object>) Backend.start().get("p16")).computeIfAbsent(table, k -> new ArrayList<>());
+    private static List<Map<String, Object>> seedTable(String table) {
+        return (List<Map<String, Object>>) ((Map<String, Object>) Backend.start().get("gansuShaoxingZhangqiuSeed")).computeIfAbsent(table, k -> new ArrayList<>());
     }
 
     @Test
@@ -65,14 +65,14 @@ public class MedicalApplyActivityTest {
         device.tap("提交");
         device.tap("确定");
         assertEquals("保存成功,后续审核状态请关注最新消息以及短信提醒", ShadowToast.getTextOfLatestToast());
-        assertEquals("高血压", p16("zqWorkerApplies").get(0).get("sbbzdm"));
+        assertEquals("高血压", seedTable("zqWorkerApplies").get(0).get("sbbzdm"));
         device.tap("职工医保门规办理");
         assertEquals("WorkersCancelActivity", device.activity());
         assertTrue(device.shows("高血压"));
         device.tap("撤回申请");
         device.tap("确定");
         assertEquals("撤回成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(p16("zqWorkerApplies").isEmpty());
+        assertTrue(seedTable("zqWorkerApplies").isEmpty());
     }
 
 }
