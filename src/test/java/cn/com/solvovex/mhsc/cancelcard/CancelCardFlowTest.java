@@ -7,7 +7,7 @@ import android.app.Activity;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +20,11 @@ public class CancelCardFlowTest {
 
     @Test
     public void cancelMyCardWithAReason() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         // the function 3716F02006 starts the flow from the screen the user is on
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new CancelCardFlow(host).startWithTitle("社保卡注销");
-        Device device = new Device().start(P06Login.started(host));
+        Device device = new Device().start(SeededLogin.started(host));
         assertTrue(device.texts().contains("社保卡注销"));
         assertTrue(device.texts().contains("H37160001"));
 
@@ -42,7 +42,7 @@ public class CancelCardFlowTest {
         device.tap("提交注销");
         device.tap("确定");
         assertTrue(device.texts().contains("注销成功"));
-        assertEquals("4", P06Login.card("371602198001010013").get("kzt"));
-        assertEquals("卡片长期不用", P06Login.card("371602198001010013").get("zxyymx"));
+        assertEquals("4", SeededLogin.card("371602198001010013").get("kzt"));
+        assertEquals("卡片长期不用", SeededLogin.card("371602198001010013").get("zxyymx"));
     }
 }

@@ -7,8 +7,8 @@ import android.view.View;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.SeededLogin;
+import cn.com.solvovex.mhsc.ScreenSteps;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models_caoxian.base_info.activity.CaoXianBaseInfoActivity;
 import cn.com.solvovex.mhsc.models_caoxian.make_card_progress.activity.MakeCardProgressActivity;
@@ -27,7 +27,7 @@ public class CaoxianServicesTest {
 
     @Before
     public void logIn() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
     }
 
     private static Intent intent(Class<?> screen) {
@@ -37,12 +37,12 @@ public class CaoxianServicesTest {
     @Test
     public void openBaseInfoAndCardMenus() throws Exception {
         Device device = new Device().start(intent(CaoXianBaseInfoActivity.class));
-        P13Steps.assertShows(device, "基本信息和维护");
+        ScreenSteps.assertShows(device, "基本信息和维护");
         // the menus open functions this build does not hold: the app says so
         device.tap("参保信息");
         assertEquals("该版本暂不支持此功能，请尝试更新版本", ShadowToast.getTextOfLatestToast());
         device = new Device().start(intent(CaoXianSiCardActivity.class));
-        P13Steps.assertShows(device, "制卡进度查询");
+        ScreenSteps.assertShows(device, "制卡进度查询");
         ShadowToast.reset();
         device.tap("制卡进度查询");
         assertEquals("该版本暂不支持此功能，请尝试更新版本", ShadowToast.getTextOfLatestToast());
@@ -60,6 +60,6 @@ public class CaoxianServicesTest {
         device.type("et_time", "2002");
         device.type("et_school", "山东大学");
         device.tap("btn_search");
-        P13Steps.assertShows(device, "机械工程");
+        ScreenSteps.assertShows(device, "机械工程");
     }
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.models_changxing.hospital_insurance.activity.HospitalInsuranceActivity;
 import cn.com.solvovex.mhsc.models_changxing.job_search.activity.JobListActivity;
 import cn.com.solvovex.mhsc.models_changxing.personal_resume.activity.PersonalResumeActivity;
@@ -29,7 +29,7 @@ public class ChangxingServicesTest {
 
     @Test
     public void hospitalInsuranceAccount() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(HospitalInsuranceActivity.class);
         device.tap("账户信息");
         assertEquals("AccountInfoActivity", device.activity());
@@ -48,7 +48,7 @@ public class ChangxingServicesTest {
 
     @Test
     public void jobIntentionIsAddedToTheResume() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(PersonalResumeActivity.class);
         assertTrue(device.screenText(), device.shows("张三"));
         device.tap("求职意向");
@@ -75,7 +75,7 @@ public class ChangxingServicesTest {
 
     @Test
     public void basicInfoIsEditedInTheResume() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(PersonalResumeActivity.class);
         device.tap("基本信息");
         assertTrue(device.screenText(), device.shows("男|汉族|已婚"));
@@ -101,7 +101,7 @@ public class ChangxingServicesTest {
 
     @Test
     public void siCardIsQueried() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(ChangXingSiCardActivity.class);
         device.tap("社保卡信息查询");
         assertEquals("SiCardInfoActivity", device.activity());
@@ -110,7 +110,7 @@ public class ChangxingServicesTest {
 
     @Test
     public void familyMemberBindingStarts() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(SiCardBindingActivity.class);
         device.tap("添加绑定账户");
         assertEquals("BindNewCardActivity", device.activity());

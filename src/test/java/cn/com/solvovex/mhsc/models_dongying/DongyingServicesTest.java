@@ -7,8 +7,8 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.SeededLogin;
+import cn.com.solvovex.mhsc.ScreenSteps;
 import cn.com.solvovex.mhsc.models_dongying.age_transfer.view.AgeTransferActivity;
 import cn.com.solvovex.mhsc.models_dongying.bind_pharmacy.activity.ProcessHandleActivity;
 import cn.com.solvovex.mhsc.models_dongying.business_process.activity.DYUploadMaterialActivity;
@@ -34,7 +34,7 @@ public class DongyingServicesTest {
 
     @Before
     public void logIn() throws Exception {
-        state = P06Login.as("zhangsan", "Zs123456");
+        state = SeededLogin.as("zhangsan", "Zs123456");
     }
 
     private static Intent intent(Class<?> screen) {
@@ -44,7 +44,7 @@ public class DongyingServicesTest {
     @Test
     public void seeAgeTransferCertificate() throws Exception {
         Device device = new Device().start(intent(AgeTransferActivity.class).putExtra("title", "转移记录"));
-        P13Steps.assertShows(device, "东营市");
+        ScreenSteps.assertShows(device, "东营市");
         device.tap("tv_browse");
         assertEquals("PdfViewerActivity", device.activity());
     }
@@ -54,15 +54,15 @@ public class DongyingServicesTest {
     public void fileDesignatedHospital() throws Exception {
         Device device = new Device().start(intent(ProcessHandleActivity.class).putExtra("fnid", "3705F0801"));
         device.tap("门诊统筹定点医疗机构新增备案");
-        P13Steps.assertShows(device, "门诊统筹实行定点管理");
+        ScreenSteps.assertShows(device, "门诊统筹实行定点管理");
         device.tap("cb_select");
         device.tap("bt_next");
         device.tap("滨州医学院附属医院");
         device.tap("bt_submit");
-        P13Steps.usePhoto();
+        ScreenSteps.usePhoto();
         device.tap("iv_photo");
         device.tap("bt_submit");
-        P13Steps.assertShows(device, "即日起您可持社保卡/身份证到滨州医学院附属医院就医购药");
+        ScreenSteps.assertShows(device, "即日起您可持社保卡/身份证到滨州医学院附属医院就医购药");
         assertEquals("H3716001", ((List<Map<String, Object>>) state.get("dongyingFilings")).get(0).get("yybm"));
     }
 
@@ -70,11 +70,11 @@ public class DongyingServicesTest {
     @SuppressWarnings("unchecked")
     public void uploadAMaterialsPicture() throws Exception {
         Device device = new Device().start(intent(DYUploadMaterialActivity.class).putExtra("piid", "P1").putExtra("dmbh", "MXBCL@01"));
-        P13Steps.assertShows(device, "门诊病历");
+        ScreenSteps.assertShows(device, "门诊病历");
         device.tap("1、身份证正面");
         assertEquals("UploadPicsActivity", device.activity());
         // the picture picked from the phone's gallery
-        P13Steps.usePhoto();
+        ScreenSteps.usePhoto();
         // unlimited pictures: the add tile shows its word
         device.tap("添加图片");
         device.tap("相册");
@@ -91,25 +91,25 @@ public class DongyingServicesTest {
         // the e-card service's page signs the card and answers the app
         EsscSDK.getInstance().onPageResult("{\"actionType\":\"001\",\"signNo\":\"S37160001\",\"signLevel\":\"1\",\"aab301\":\"371600\"}");
         device.settle(3000);
-        P13Steps.assertShows(device, "社保卡签发完成，请继续使用乘车码");
+        ScreenSteps.assertShows(device, "社保卡签发完成，请继续使用乘车码");
     }
 
     @Test
     public void releaseCardLossAfterPhoneCheck() throws Exception {
         Device device = new Device().start(intent(MobileModeActivity.class));
-        P13Steps.assertShows(device, "13800000001");
+        ScreenSteps.assertShows(device, "13800000001");
         device.tap("btn_mobile_sendcode");
         device.type("et_mobile_code", Backend.smsCode("13800000001"));
         device.tap("btn_next");
         assertEquals("SiCardInfoActivity", device.activity());
-        P13Steps.assertShows(device, "社保卡解挂");
+        ScreenSteps.assertShows(device, "社保卡解挂");
     }
 
     @Test
     public void seeTradeList() throws Exception {
         Device device = new Device().start(intent(TradeListActivity.class).putExtra("title", "交易记录"));
-        P13Steps.assertShows(device, "药店购药");
-        P13Steps.assertShows(device, "￥356.2");
+        ScreenSteps.assertShows(device, "药店购药");
+        ScreenSteps.assertShows(device, "￥356.2");
     }
 
     @Test

@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
 import cn.com.solvovex.mhsc.models_gansu.graduate_info.view.GraduateHelpActivity;
@@ -57,7 +57,7 @@ public class GansuServicesTest {
 
     @Test
     public void graduateRegistersAfterReadingTheNotice() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(GraduateHelpActivity.class);
         assertTrue(device.shows("请如实填写高校毕业生登记信息"));
         device.tap("开始登记");
@@ -75,7 +75,7 @@ public class GansuServicesTest {
 
     @Test
     public void allFunctionsOpenTheirEditor() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(GSHomeFunctionsActivity.class);
         assertTrue(device.shows("全部应用"));
         device.tap("编辑");
@@ -84,7 +84,7 @@ public class GansuServicesTest {
 
     @Test
     public void deleteMyMessageFromItsPage() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(LeaveMessageListActivity.class);
         device.tap("社保卡补办咨询");
         device.tap("tv_delete");

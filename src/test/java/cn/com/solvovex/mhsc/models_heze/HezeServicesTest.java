@@ -7,8 +7,8 @@ import android.content.Intent;
 import backend.Backend;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.SeededLogin;
+import cn.com.solvovex.mhsc.ScreenSteps;
 import cn.com.solvovex.mhsc.models_binzhou.bank.personal_pay.activity.PersonalPayActivity;
 import cn.com.solvovex.mhsc.models_heze.remote_medical.activity.RemoteMedicalActivity;
 
@@ -27,7 +27,7 @@ public class HezeServicesTest {
 
     @Before
     public void logIn() throws Exception {
-        state = P06Login.as("zhangsan", "Zs123456");
+        state = SeededLogin.as("zhangsan", "Zs123456");
     }
 
     @SuppressWarnings("unchecked")
@@ -47,12 +47,12 @@ public class HezeServicesTest {
         device.tap("sstv_ydlx");
         device.tap("省内异地");
         device.type("setv_sjh", "13800000001");
-        P13Steps.tapBelow(device, "rv_pics");
-        P13Steps.usePhoto();
+        ScreenSteps.tapBelow(device, "rv_pics");
+        ScreenSteps.usePhoto();
         device.tap("拍照");
-        P13Steps.assertShowsOnPage(device, "异地就医备案需填写");
-        P13Steps.tapBelow(device, "btn_submit");
-        P13Steps.assertShows(device, "业务提交成功");
+        ScreenSteps.assertShowsOnPage(device, "异地就医备案需填写");
+        ScreenSteps.tapBelow(device, "btn_submit");
+        ScreenSteps.assertShows(device, "业务提交成功");
         assertEquals("21", first("hezeRemoteFilings").get("jylb"));
     }
 
@@ -60,16 +60,16 @@ public class HezeServicesTest {
     public void payResidentMedicalInsurance() throws Exception {
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), PersonalPayActivity.class)
                 .putExtra("pdid", "hzjmyljf").putExtra("idNumber", "371602198001010013"));
-        P13Steps.assertShows(device, "居民医疗一档");
-        P13Steps.assertShows(device, "\uffe5380.00");
+        ScreenSteps.assertShows(device, "居民医疗一档");
+        ScreenSteps.assertShows(device, "\uffe5380.00");
         device.tap("btn_pay");
-        P13Steps.assertShows(device, "网上银行");
+        ScreenSteps.assertShows(device, "网上银行");
         assertEquals("380.00", first("orders").get("jfje"));
         assertEquals("0", first("orders").get("zfzt"));
         // the bank (a test's own call) pays the order: leaving its page finds the payment
         Backend.pay((String) first("orders").get("piid"));
         device.tap("关闭");
-        P13Steps.assertShows(device, "380.00");
+        ScreenSteps.assertShows(device, "380.00");
         assertEquals("缴费成功", first("orders").get("ddzt"));
     }
 }

@@ -7,8 +7,8 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.SeededLogin;
+import cn.com.solvovex.mhsc.ScreenSteps;
 import cn.com.solvovex.mhsc.models_jining.activity.BatchManageCardLogin;
 import cn.com.solvovex.mhsc.models_jining.activity.CardInfoActivity;
 import cn.com.solvovex.mhsc.models_jining.activity.JiningCertificationActivity;
@@ -29,7 +29,7 @@ public class JiningServicesTest {
 
     @Before
     public void logIn() throws Exception {
-        state = P06Login.as("zhangsan", "Zs123456");
+        state = SeededLogin.as("zhangsan", "Zs123456");
     }
 
     private static Intent intent(Class<?> screen) {
@@ -43,9 +43,9 @@ public class JiningServicesTest {
         device.type("login_phone", "13900000009");
         device.type("login_password", "Sq123456");
         device.tap("btn_login");
-        P13Steps.assertShows(device, "李小明");
+        ScreenSteps.assertShows(device, "李小明");
         device.tap("btn_pass");
-        P13Steps.assertShows(device, "李小红");
+        ScreenSteps.assertShows(device, "李小红");
         assertTrue(!device.shows("李小明"));
         assertEquals("李小明", ((List<Map<String, Object>>) state.get("jiningBatchCards")).get(0).get("xm"));
     }
@@ -53,8 +53,8 @@ public class JiningServicesTest {
     @Test
     public void seeMyCard() throws Exception {
         Device device = new Device().start(intent(CardInfoActivity.class));
-        P13Steps.assertShows(device, "H37160001");
-        P13Steps.assertShows(device, "正常");
+        ScreenSteps.assertShows(device, "H37160001");
+        ScreenSteps.assertShows(device, "正常");
     }
 
     @Test

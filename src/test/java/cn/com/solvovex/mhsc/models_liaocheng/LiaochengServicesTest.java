@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.SeededLogin;
+import cn.com.solvovex.mhsc.ScreenSteps;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +24,7 @@ public class LiaochengServicesTest {
 
     @Before
     public void logIn() throws Exception {
-        state = P06Login.as("zhangsan", "Zs123456");
+        state = SeededLogin.as("zhangsan", "Zs123456");
     }
 
     @Test
@@ -33,19 +33,19 @@ public class LiaochengServicesTest {
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ApplyCardActivity_3715.class));
         device.tap("tv_zkyh");
         device.tap("确定");
-        P13Steps.tapBelow(device, "tv_lkdqx");
+        ScreenSteps.tapBelow(device, "tv_lkdqx");
         device.tap("确定");
-        P13Steps.tapBelow(device, "tv_lkdjd");
+        ScreenSteps.tapBelow(device, "tv_lkdjd");
         device.tap("确定");
-        P13Steps.tapBelow(device, "tv_lkd");
+        ScreenSteps.tapBelow(device, "tv_lkd");
         device.tap("确定");
-        P13Steps.tapBelow(device, "btn_submit");
+        ScreenSteps.tapBelow(device, "btn_submit");
         device.tap("同意");
         assertEquals("P01", ((List<Map<String, Object>>) state.get("liaochengCardApplications")).get(0).get("lkdid"));
         // the bank goes out as its code, not as the name the picker shows
         assertEquals("01", ((List<Map<String, Object>>) state.get("liaochengCardApplications")).get(0).get("zkyh"));
         device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), CollarCardActivity.class));
-        P13Steps.assertShows(device, "工商银行东昌府支行");
-        P13Steps.assertShows(device, "中国工商银行");
+        ScreenSteps.assertShows(device, "工商银行东昌府支行");
+        ScreenSteps.assertShows(device, "中国工商银行");
     }
 }

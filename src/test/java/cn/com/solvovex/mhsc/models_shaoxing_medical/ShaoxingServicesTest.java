@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.models_shaoxing_medical.emedicalcard.BindCardManageActivity;
 import cn.com.solvovex.mhsc.models_shaoxing_medical.emedicalcard.CardRecordActivity;
 
@@ -21,7 +21,7 @@ public class ShaoxingServicesTest {
 
     @Test
     public void bindingTheHealthCardEndsAtTheFaceCheckNotPassed() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), BindCardManageActivity.class));
         assertTrue(device.shows("E3306000001"));
         device.tap("绑定电子健康卡");
@@ -34,7 +34,7 @@ public class ShaoxingServicesTest {
 
     @Test
     public void listTheCardRecords() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), CardRecordActivity.class));
         assertTrue(device.shows("使用时间"));
     }

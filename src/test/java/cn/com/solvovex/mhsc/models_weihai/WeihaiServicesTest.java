@@ -8,8 +8,8 @@ import android.content.Intent;
 import backend.Backend;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.SeededLogin;
+import cn.com.solvovex.mhsc.ScreenSteps;
 import cn.com.solvovex.mhsc.models_weihai.balancesheet.activity.BalanceSheetListActivity;
 import cn.com.solvovex.mhsc.models_weihai.fertility.activity.AbortionAllowanceActivity;
 import cn.com.solvovex.mhsc.models_weihai.knowledge.activity.KnowledgeMainActivity;
@@ -35,7 +35,7 @@ public class WeihaiServicesTest {
 
     @Test
     public void settlementStatementOpensAsPdf() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(BalanceSheetListActivity.class);
         assertTrue(device.screenText(), device.shows("威海市立医院"));
         device.tap("查看结算单");
@@ -46,7 +46,7 @@ public class WeihaiServicesTest {
     @Test
     @SuppressWarnings("unchecked")
     public void maternityApplicationsAndANewOne() throws Exception {
-        Map<String, Object> state = P06Login.as("zhangsan", "Zs123456");
+        Map<String, Object> state = SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(AbortionAllowanceActivity.class);
         assertTrue(device.screenText(), device.shows("审核通过"));
         device.tap("添加申请");
@@ -72,7 +72,7 @@ public class WeihaiServicesTest {
         device.tap("下一步");
         // its materials: the required one is photographed and uploaded, then all is submitted
         assertTrue(device.screenText(), device.shows("1、生育医学证明"));
-        P13Steps.usePhoto();
+        ScreenSteps.usePhoto();
         device.tap("1、生育医学证明");
         device.tap("确定");
         device.tap("rv_pics");
@@ -90,7 +90,7 @@ public class WeihaiServicesTest {
 
     @Test
     public void knowledgeIsSearched() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(KnowledgeMainActivity.class);
         assertTrue(device.screenText(), device.shows("异地就医"));
         device.tap("fl_search");
@@ -105,7 +105,7 @@ public class WeihaiServicesTest {
 
     @Test
     public void personIsChosenForRelocationFiling() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(RecordChosePersonActivity.class);
         assertTrue(device.screenText(), device.shows("异地安置备案须本人或其亲属办理"));
         device.tap("371602********0013");
@@ -118,8 +118,8 @@ public class WeihaiServicesTest {
         device.tap("btn_confirm");
         device.type("et_jg", "山东威海");
         device.type("et_zydyy", "随子女生活");
-        P13Steps.tapBelow(device, "tv_next");
-        P13Steps.usePhoto();
+        ScreenSteps.tapBelow(device, "tv_next");
+        ScreenSteps.usePhoto();
         for (String material : new String[]{"1、身份证正反面", "2、居住证明"}) {
             device.tap(material);
             device.tap("确定");

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.ScreenSteps;
 import cn.com.solvovex.mhsc.models_weinan.public_query.activity.MedicalTreatmentActivity;
 
 import org.junit.Test;
@@ -21,10 +21,10 @@ public class WeinanServicesTest {
     public void searchDrugCatalogue() throws Exception {
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), MedicalTreatmentActivity.class)
                 .putExtra("title", "药品目录").putExtra("mllb", "1"));
-        P13Steps.assertShows(device, "阿莫西林胶囊");
+        ScreenSteps.assertShows(device, "阿莫西林胶囊");
         device.type("et_medical_org", "阿司匹林");
         device.tap("iv_medical_org");
-        P13Steps.assertShows(device, "阿司匹林肠溶片");
+        ScreenSteps.assertShows(device, "阿司匹林肠溶片");
         assertTrue(!device.shows("阿莫西林胶囊"));
     }
 }

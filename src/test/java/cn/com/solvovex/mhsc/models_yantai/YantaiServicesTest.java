@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.SeededLogin;
+import cn.com.solvovex.mhsc.ScreenSteps;
 import cn.com.solvovex.mhsc.models_yantai.make_card_progress.activity.MakeCardProcessActivity;
 
 import org.junit.Test;
@@ -18,9 +18,9 @@ public class YantaiServicesTest {
 
     @Test
     public void trackCardProduction() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), MakeCardProcessActivity.class));
-        P13Steps.assertShows(device, "社保卡制卡进度");
-        P13Steps.assertShows(device, "您的社保卡已发放");
+        ScreenSteps.assertShows(device, "社保卡制卡进度");
+        ScreenSteps.assertShows(device, "您的社保卡已发放");
     }
 }

@@ -8,8 +8,8 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.SeededLogin;
+import cn.com.solvovex.mhsc.ScreenSteps;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models_binzhou.bank.personal_pay.activity.PersonalPayActivity;
 import cn.com.solvovex.mhsc.models_zaozhuang.auto_apply_sicard.activity.AutoApplySicardActivity;
@@ -45,7 +45,7 @@ public class ZaozhuangPersonalServicesTest {
 
     @Before
     public void logIn() throws Exception {
-        state = P06Login.as("zhangsan", "Zs123456");
+        state = SeededLogin.as("zhangsan", "Zs123456");
     }
 
     private static Intent intent(Class<?> screen) {
@@ -62,15 +62,15 @@ public class ZaozhuangPersonalServicesTest {
         Device device = new Device().start(intent(AutoApplySicardActivity.class));
         device.tap("cb_register_agreement");
         device.tap("btn_ljjf");
-        P13Steps.assertShows(device, "张三");
-        P13Steps.tapBelow(device, "rl_yhbh");
+        ScreenSteps.assertShows(device, "张三");
+        ScreenSteps.tapBelow(device, "rl_yhbh");
         device.tap("确定");
-        P13Steps.tapBelow(device, "bt_save");
+        ScreenSteps.tapBelow(device, "bt_save");
         assertEquals("WhUploadSiPhotoActivity", device.activity());
-        P13Steps.usePhoto();
+        ScreenSteps.usePhoto();
         device.tap("tv_choose_photo");
         device.tap("btn_upload");
-        P13Steps.assertShows(device, "社保卡申请已提交");
+        ScreenSteps.assertShows(device, "社保卡申请已提交");
         assertEquals("0102", table("zaozhuangCardApplications").get(0).get("yhbh"));
     }
 
@@ -84,7 +84,7 @@ public class ZaozhuangPersonalServicesTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void enterBaseInfoFromIdCard() throws Exception {
-        P13Steps.usePhoto();
+        ScreenSteps.usePhoto();
         Device device = new Device().start(intent(IdCardRecognizeActivity.class));
         device.tap("img_front");
         // the camera shows the card, and the engine reads nothing from it yet
@@ -95,28 +95,28 @@ public class ZaozhuangPersonalServicesTest {
         device.tap("btn_finish");
         assertEquals("IdCardInfoActivity", device.activity());
         for (String read : new String[]{"张三", ID, "1980年01月01日", "滨州市公安局", "2016.01.01-2036.01.01"}) {
-            P13Steps.assertShows(device, read);
+            ScreenSteps.assertShows(device, read);
         }
-        P13Steps.typeBelow(device, "et_postcode", "256600");
-        P13Steps.tapBelow(device, "tv_nature");
+        ScreenSteps.typeBelow(device, "et_postcode", "256600");
+        ScreenSteps.tapBelow(device, "tv_nature");
         device.tap("确定");
-        P13Steps.tapBelow(device, "btn_next");
+        ScreenSteps.tapBelow(device, "btn_next");
         device.tap("确定");
         assertEquals("UploadPhotoActivity", device.activity());
         device.tap("tv_choose_photo");
         device.tap("btn_upload");
-        P13Steps.assertShows(device, "照片上传成功");
+        ScreenSteps.assertShows(device, "照片上传成功");
         assertNotNull(table("zaozhuangIdCardEntries").get(0).get("photo"));
     }
 
     @Test
     public void uploadCardPhoto() throws Exception {
         Device device = new Device().start(intent(UploadSiPhotoActivity.class).putExtra("applyMode", false));
-        P13Steps.usePhoto();
+        ScreenSteps.usePhoto();
         device.tap("tv_choose_photo");
         device.tap("btn_upload");
-        P13Steps.assertShows(device, "照片上传成功");
-        assertNotNull(P06Login.person(ID).get("photo"));
+        ScreenSteps.assertShows(device, "照片上传成功");
+        assertNotNull(SeededLogin.person(ID).get("photo"));
     }
 
     @Test
@@ -124,11 +124,11 @@ public class ZaozhuangPersonalServicesTest {
         Device device = new Device().start(intent(BindCardActivity.class));
         device.type("et_card", "H00000000");
         device.tap("btn_bind");
-        P13Steps.assertShows(device, "社保卡号与本人不符");
+        ScreenSteps.assertShows(device, "社保卡号与本人不符");
         device.tap("确定");
         device.type("et_card", "H37160001");
         device.tap("btn_bind");
-        P13Steps.assertShows(device, "您的社保卡绑定成功！");
+        ScreenSteps.assertShows(device, "您的社保卡绑定成功！");
     }
 
     @Test
@@ -138,37 +138,37 @@ public class ZaozhuangPersonalServicesTest {
         device.tap("bt_search");
         assertEquals("ZaoZhuangMakeCardProcessActivity", device.activity());
         device.scroll(true);
-        P13Steps.assertShows(device, "待领取");
+        ScreenSteps.assertShows(device, "待领取");
     }
 
     @Test
     public void findDesignatedHospitalsAndPharmacies() throws Exception {
         Device device = new Device().start(intent(MapFunctionListActivity.class).putExtra("functionId", "3704F0900"));
-        P13Steps.assertShows(device, "社保卡服务网点");
+        ScreenSteps.assertShows(device, "社保卡服务网点");
         device = new Device().start(intent(MechanismListActivity.class).putExtra("title", "定点药店").putExtra("url", "getPharmacyDotSearch"));
-        P13Steps.assertShows(device, "光明大药房");
+        ScreenSteps.assertShows(device, "光明大药房");
         device = new Device().start(intent(MedicalOrgActivity.class));
-        P13Steps.assertShows(device, "枣庄市立医院");
+        ScreenSteps.assertShows(device, "枣庄市立医院");
         device.type("et_search", "中医");
         device.tap("iv_search");
-        P13Steps.assertShows(device, "枣庄市中医医院");
+        ScreenSteps.assertShows(device, "枣庄市中医医院");
         assertTrue(!device.shows("枣庄市立医院"));
     }
 
     @Test
     public void payResidentPension() throws Exception {
         Device device = new Device().start(intent(PersonalPayActivity.class).putExtra("pdid", "zzjmyljf").putExtra("idNumber", ID));
-        P13Steps.assertShows(device, "城乡居民");
+        ScreenSteps.assertShows(device, "城乡居民");
         device.tap("tb_check");
         device.tap("btn_pay");
-        P13Steps.assertShows(device, "确认订单");
-        P13Steps.assertShows(device, "第一档 300元");
+        ScreenSteps.assertShows(device, "确认订单");
+        ScreenSteps.assertShows(device, "第一档 300元");
         device.tap("btn_pay");
         // the order of the chosen level goes to the bank's page unpaid, and nothing pays it
-        P13Steps.assertShows(device, "网上银行");
+        ScreenSteps.assertShows(device, "网上银行");
         assertEquals("300.00", table("orders").get(0).get("jfje"));
         device.tap("关闭");
-        P13Steps.assertShows(device, "银行尚未收到您的缴费");
+        ScreenSteps.assertShows(device, "银行尚未收到您的缴费");
         assertEquals("0", table("orders").get(0).get("zfzt"));
     }
 
@@ -176,9 +176,9 @@ public class ZaozhuangPersonalServicesTest {
     public void seeCardRecords() throws Exception {
         Device device = new Device().start(intent(SiRecordActivity.class).putExtra("title", "社保卡交易记录"));
         device.swipe();
-        P13Steps.assertShows(device, "光明大药房");
+        ScreenSteps.assertShows(device, "光明大药房");
         device.tap("光明大药房");
         assertEquals("CostDetailActivity", device.activity());
-        P13Steps.assertShows(device, "阿莫西林胶囊");
+        ScreenSteps.assertShows(device, "阿莫西林胶囊");
     }
 }

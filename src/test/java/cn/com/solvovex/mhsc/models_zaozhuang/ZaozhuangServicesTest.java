@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.ScreenSteps;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models_zaozhuang.analog_calculation.activity.AnalogCalculateActivity;
 import cn.com.solvovex.mhsc.models_zaozhuang.disease_search.activity.DiseaseSearchActivity;
@@ -49,8 +49,8 @@ public class ZaozhuangServicesTest {
         device.type("ev_base", "5000");
         device.tap("btn_calculate");
         // 5000 at 8% + 2% + 0.3% for the person and 16% + 7.5% + 0.7% for the unit
-        P13Steps.assertShows(device, "1725.00元");
-        P13Steps.assertShows(device, "515.00元");
+        ScreenSteps.assertShows(device, "1725.00元");
+        ScreenSteps.assertShows(device, "515.00元");
     }
 
     @Test
@@ -67,9 +67,9 @@ public class ZaozhuangServicesTest {
     @Test
     public void searchChronicDiseases() throws Exception {
         Device device = open(DiseaseSearchActivity.class);
-        P13Steps.assertShows(device, "高血压");
+        ScreenSteps.assertShows(device, "高血压");
         device.type("et_search", "糖尿");
-        P13Steps.assertShows(device, "糖尿病");
+        ScreenSteps.assertShows(device, "糖尿病");
         assertTrue(!device.shows("高血压"));
     }
 
@@ -83,8 +83,8 @@ public class ZaozhuangServicesTest {
         device.type("et_zkzh", "240101001");
         device.tap("tv_query");
         assertEquals("ExamResultActivity", device.activity());
-        P13Steps.assertShows(device, "专业能力");
-        P13Steps.assertShows(device, "82");
+        ScreenSteps.assertShows(device, "专业能力");
+        ScreenSteps.assertShows(device, "82");
     }
 
     @Test
@@ -94,14 +94,14 @@ public class ZaozhuangServicesTest {
         device.type("et_account", "talent01");
         device.type("et_password", "Tl123456");
         device.tap("btn_login");
-        P13Steps.assertShows(device, "山东枣庄");
-        P13Steps.tapBelow(device, "btn_modify_info");
-        P13Steps.tapBelow(device, "rl_education");
+        ScreenSteps.assertShows(device, "山东枣庄");
+        ScreenSteps.tapBelow(device, "btn_modify_info");
+        ScreenSteps.tapBelow(device, "rl_education");
         device.tap("确定");
-        P13Steps.typeBelow(device, "et_mobile", "13800000009");
-        P13Steps.tapBelow(device, "btn_save_info");
+        ScreenSteps.typeBelow(device, "et_mobile", "13800000009");
+        ScreenSteps.tapBelow(device, "btn_save_info");
         assertEquals("InfoInputInformationActivity", device.activity());
-        P13Steps.assertShowsOnPage(device, "研究生");
-        P13Steps.assertShowsOnPage(device, "13800000009");
+        ScreenSteps.assertShowsOnPage(device, "研究生");
+        ScreenSteps.assertShowsOnPage(device, "13800000009");
     }
 }

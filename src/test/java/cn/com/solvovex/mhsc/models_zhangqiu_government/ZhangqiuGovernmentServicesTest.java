@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.models_zhangqiu_government.view.DepartmentActivity;
 import cn.com.solvovex.mhsc.models_zhangqiu_government.view.ContractSearchActivity;
 import cn.com.solvovex.mhsc.models_zhangqiu_government.view.audit.AuditEntranceActivity;
@@ -37,7 +37,7 @@ public class ZhangqiuGovernmentServicesTest {
 
     @Test
     public void theDirectorsMailboxAnswers() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         // as the home tab's to-do of type 5 opens it
         Device device = open(screen(MailListActivity.class).putExtra("title", "局长信箱"));
         device.tap("建议增加社保卡自助服务终端。");
@@ -47,7 +47,7 @@ public class ZhangqiuGovernmentServicesTest {
 
     @Test
     public void answerASuggestion() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(screen(SuggestListActivity.class).putExtra("title", "投诉建议"));
         device.tap("建议增加社保卡自助服务终端。");
         device.tap("回复");
@@ -59,7 +59,7 @@ public class ZhangqiuGovernmentServicesTest {
 
     @Test
     public void departmentListsItsContacts() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(screen(DepartmentActivity.class));
         device.tap("医保科");
         assertEquals("DepartmentContractActivity", device.activity());
@@ -69,7 +69,7 @@ public class ZhangqiuGovernmentServicesTest {
 
     @Test
     public void searchForAContact() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         // as the mail tab's search opens it
         Device device = open(screen(ContractSearchActivity.class));
         device.type("et_keyword", "13900000003");
@@ -82,7 +82,7 @@ public class ZhangqiuGovernmentServicesTest {
 
     @Test
     public void recordAPharmacyAuditAndOpenItsSheet() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(screen(AuditEntranceActivity.class).putExtra("type", 1).putExtra("title", "现场检查"));
         device.tap("药店检查记录表");
         assertTrue(device.shows("YD2024001"));
@@ -104,7 +104,7 @@ public class ZhangqiuGovernmentServicesTest {
 
     @Test
     public void writeTheNoticeAndTheMinutesOfAnAudit() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(screen(NoticeEntranceActivity.class).putExtra("title", "告知书"));
         device.tap("门诊稽查问题告知书");
         assertTrue(device.shows("章丘区明水社区卫生服务站"));

@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.models_zhangqiu_medical.view.ArticleListActivity;
 import cn.com.solvovex.mhsc.models_zhangqiu_medical.view.ZqRegisterActivity;
 import cn.com.solvovex.mhsc.models_zhangqiu_medical.view.bus_search.BusSearchActivity;
@@ -34,7 +34,7 @@ public class ZhangqiuMedicalServicesTest {
 
     @Test
     public void moreArticlesOfTheHomesChannel() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         // as the home tab's more-articles icon opens it
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ArticleListActivity.class).putExtra("channelid", "1006"));
         assertTrue(device.screenText(), device.shows("2024年居民医保缴费开始"));
@@ -70,7 +70,7 @@ public class ZhangqiuMedicalServicesTest {
 
     @Test
     public void tradeRecordsShowTheirList() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(ZqTradRecordActivity.class);
         // the records of a year, back to 2024: the settlement's hospital and amounts
         for (int i = 0; i < 3 && !device.shows("2024年"); i++) {

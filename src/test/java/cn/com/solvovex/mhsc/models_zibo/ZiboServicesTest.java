@@ -12,8 +12,8 @@ import android.util.Base64;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.SeededLogin;
+import cn.com.solvovex.mhsc.ScreenSteps;
 import cn.com.solvovex.mhsc.models_rizhao.insuredCertificate.activity.PdfViewerActivityTest;
 import cn.com.solvovex.mhsc.models_zibo.apply_card.ZiboApplyCardActivity;
 import cn.com.solvovex.mhsc.models_zibo.contract_query_download.activity.ContractDownloadActivity;
@@ -71,8 +71,8 @@ public class ZiboServicesTest {
 
     @Test
     public void applyForANewCardOnceTheOldOneIsCancelled() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
-        P06Login.card(ID).put("kzt", "4");
+        SeededLogin.as("zhangsan", "Zs123456");
+        SeededLogin.card(ID).put("kzt", "4");
         Device device = open(ZiboApplyCardActivity.class);
         device.tap("checkbox_yszc");
         device.tap("确定");
@@ -88,7 +88,7 @@ public class ZiboServicesTest {
 
     @Test
     public void cancelARelocationFilingWithItsMaterial() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         table("relocations").add(Backend.obj("baid", "BA0001", "idcard", ID, "piid", "P0001", "qsrq", "20240101", "lxdh", "13800000001",
                 "xjzdz", "北京市朝阳区", "jg", "山东淄博", "zydyy", "随子女生活", "jylbmc", "异地安置", "ajzt", "1"));
         Device device = open(RelocationRecordActivity.class);
@@ -102,7 +102,7 @@ public class ZiboServicesTest {
         assertTrue(device.shows("请先上传所有必需材料"));
         device.tap("确定");
         // the material's picture, taken with the camera and uploaded
-        P13Steps.usePhoto();
+        ScreenSteps.usePhoto();
         device.tap("1、注销申请书");
         device.tap("确定");
         device.tap("rv_pics");
@@ -115,7 +115,7 @@ public class ZiboServicesTest {
 
     @Test
     public void replaceTheCardAtAChosenBankBranch() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(SocialSecurityCardReplacementBusinessActivity.class);
         assertTrue(device.shows("换卡需选择新卡的发卡银行和领卡网点。"));
         device.tap("cb_agree");
@@ -134,7 +134,7 @@ public class ZiboServicesTest {
 
     @Test
     public void anotherBankAsksForItsOwnBranch() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(SocialSecurityCardBankActivity.class);
         device.tap("tv_bank_name");
         device.tap("确定");
@@ -172,7 +172,7 @@ public class ZiboServicesTest {
 
     @Test
     public void followAReceiptByItsNumber() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(ScheduleSearchActivity.class);
         device.type("et_result", "SL20240001");
         device.tap("搜索");
@@ -184,7 +184,7 @@ public class ZiboServicesTest {
 
     @Test
     public void readMyContractFilesAndBenefitStatement() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         ServiceFactory.setResultStatus("9000");
         Device device = open(QueryContractActivity.class);
         device.type("idCard", ID);
@@ -218,7 +218,7 @@ public class ZiboServicesTest {
         Device device = new Device().start(intent);
         assertTrue(device.shows("联系方式(您还未登陆，请登陆后查看)"));
         assertFalse(device.shows("0533-1234567"));
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         device = new Device().start(intent);
         assertTrue(device.screenText(), device.shows("0533-1234567"));
     }

@@ -9,8 +9,8 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.SeededLogin;
+import cn.com.solvovex.mhsc.ScreenSteps;
 import cn.com.solvovex.mhsc.models_zibo_medical.account_transfer.view.AccountTransferActivity;
 import cn.com.solvovex.mhsc.models_zibo_medical.account_transfer.view.DonationBloodRecordActivity;
 import cn.com.solvovex.mhsc.models_zibo_medical.chronic.ChronicListActivity;
@@ -48,7 +48,7 @@ public class ZiboMedicalServicesTest {
 
     @Test
     public void carryOverAnAccountThenSeeItListed() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(AccountTransferActivity.class);
         device.tap("新增结转");
         assertEquals("AddAccountTransferActivity", device.activity());
@@ -77,7 +77,7 @@ public class ZiboMedicalServicesTest {
 
     @Test
     public void readBloodDonationsAndChronicDiseases() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         assertTrue(open(DonationBloodRecordActivity.class).shows("A型"));
         Device device = open(ChronicListActivity.class);
         assertTrue(device.shows("淄博市中心医院"));
@@ -87,7 +87,7 @@ public class ZiboMedicalServicesTest {
 
     @Test
     public void applyForTheElectronicVoucherAndShowItsCode() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         PerInfo info = new PerInfo();
         info.setXm("张三");
         info.setSfzhm("371602198001010013");
@@ -117,14 +117,14 @@ public class ZiboMedicalServicesTest {
     @SuppressWarnings("unchecked")
     @Test
     public void submitEmergencyMaterialsOnceTheRequiredOnesAreUploaded() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), UploadMaterialActivity.class).putExtra("piid", "JZ20240001"));
         assertTrue(device.shows("急诊病历"));
         device.tap("提交");
         assertTrue(device.shows("请先上传所有必需材料"));
         device.tap("确定");
         // the first material's picture, taken with the camera and uploaded
-        P13Steps.usePhoto();
+        ScreenSteps.usePhoto();
         device.tap("1、急诊病历");
         device.tap("确定");
         device.tap("rv_pics");
@@ -139,11 +139,11 @@ public class ZiboMedicalServicesTest {
     @SuppressWarnings("unchecked")
     public void listMySiCardTransactions() throws Exception {
         // a person with no SI card reads the back end's refusal
-        P06Login.as("wangwu", "Ww123456");
+        SeededLogin.as("wangwu", "Ww123456");
         assertTrue(open(SiCardRecordsListActivity.class).shows("未查询到您的社保卡信息"));
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         // a payment this month beside the earlier records: the month's sums count it alone
-        ((List<Map<String, Object>>) P06Login.person("371602198001010013").get("records")).add(Backend.obj("jysj",
+        ((List<Map<String, Object>>) SeededLogin.person("371602198001010013").get("records")).add(Backend.obj("jysj",
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), "jyje", "-12.00", "jylx", "药店消费", "jydd", "淄博市某某药店"));
         Device device = open(SiCardRecordsListActivity.class);
         assertTrue(device.screenText(), device.shows("社保卡余额：356.2  本月收入：0.0元  本月支出：12.0元"));

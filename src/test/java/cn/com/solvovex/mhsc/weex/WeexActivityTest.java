@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
 
 import com.alibaba.fastjson.JSON;
@@ -89,7 +89,7 @@ public class WeexActivityTest {
     @Test
     public void weexPageCallsTheAppsModules() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
 
         // as the function grid opens a function whose page is a Weex page
         String url = System.getProperty("mhsc.server") + "/mhss/h5/3716F01027";

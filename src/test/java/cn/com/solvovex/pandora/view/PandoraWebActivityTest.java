@@ -20,8 +20,8 @@ import android.webkit.WebView;
 import cn.com.solvovex.mhsc.AccountSteps;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.SeededLogin;
+import cn.com.solvovex.mhsc.ScreenSteps;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
 import cn.com.solvovex.mhsc.utils.barcode.BitmapUtils2;
 import cn.com.solvovex.mhsc.utils.barcode.QrCodeUtils;
@@ -74,7 +74,7 @@ public class PandoraWebActivityTest {
     @Test
     public void h5AppUsesNativeFunctions() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         String url = System.getProperty("mhsc.server") + "/mhss/h5/fwzq";
         Device device = new Device();
         // as the function grid opens a function whose page is a Pandora H5 app (BaseFunctionRegister)
@@ -121,7 +121,7 @@ public class PandoraWebActivityTest {
         assertNotNull("the shared file is the picture", BitmapFactory.decodeFile(card[0].getPath()));
 
         // photos: the picker's pick comes back to the page as Base64 images
-        P13Steps.usePhoto();
+        ScreenSteps.usePhoto();
         prompt(web, "js://pandora?component=PhotoController&function=getImageFromAlbum&para={\"maxcount\":1}&callbacksuccess=onPhotos");
         device.settle(2000);
         device.tap(System.getProperty(Device.PICTURE));
@@ -164,7 +164,7 @@ public class PandoraWebActivityTest {
 
     @Test
     public void h5AppCallsWithPlainParameters() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device();
         device.start(new Intent(RuntimeEnvironment.getApplication(), PandoraWebActivity.class)
                 .putExtra("url", System.getProperty("mhsc.server") + "/mhss/h5/fwzq?os=app"));
@@ -183,7 +183,7 @@ public class PandoraWebActivityTest {
         assertTrue(URLDecoder.decode(called(web, "onData").getString("data"), "UTF-8").contains("晴转多云"));
 
         // without maxcount the album still opens, and the pick comes back to the page
-        P13Steps.usePhoto();
+        ScreenSteps.usePhoto();
         prompt(web, "js://pandora?component=PhotoController&function=getImageFromAlbum&para={}&callbacksuccess=onPhotos");
         device.settle(2000);
         device.tap(System.getProperty(Device.PICTURE));

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +17,7 @@ public class RetirementCalculateControllerTest {
 
     @Test
     public void anEmployeeCalculatesThePension() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(Device.launcher()).passGuide();
         // the function 养老金测算 (3716F01028) asks the person's category first: employees get the employee page
         device.tap("养老金测算");

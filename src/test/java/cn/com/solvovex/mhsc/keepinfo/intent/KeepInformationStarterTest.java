@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 import cn.com.solvovex.mhsc.view.activity.BuildingActivity;
 
@@ -20,7 +20,7 @@ public class KeepInformationStarterTest {
 
     @Test
     public void changeMyAddressAndPostcode() throws Exception {
-        P06Login.as("lisi", "Ls123456");
+        SeededLogin.as("lisi", "Ls123456");
         Device host = new Device().start(new Intent(RuntimeEnvironment.getApplication(), BuildingActivity.class));
         new KeepInformationStarter((BaseActivity) host.current()).start();
         host.settle(3000);
@@ -34,7 +34,7 @@ public class KeepInformationStarterTest {
         host.type("et_input", "2568");
         host.tap("btn_confirm");
         assertTrue(host.texts().contains("邮政编码应为6位数字"));
-        assertEquals("滨州市沾化区富源路18号", P06Login.person("37160219750315002X").get("txdz"));
-        assertEquals("256800", P06Login.person("37160219750315002X").get("yzbm"));
+        assertEquals("滨州市沾化区富源路18号", SeededLogin.person("37160219750315002X").get("txdz"));
+        assertEquals("256800", SeededLogin.person("37160219750315002X").get("yzbm"));
     }
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +20,7 @@ public class CollectPhotoActivityTest {
 
     @Test
     public void onlyABenefitRecipientGoesOnToThePhotoCommitment() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), CollectPhotoActivity.class));
         device.tap("张小雨");
         device.tap("下一步");
@@ -33,7 +33,7 @@ public class CollectPhotoActivityTest {
 
     @Test
     public void theCommonPersonsAreManagedFromTheirRow() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), CollectPhotoActivity.class));
         device.tap("管理常用人员");
         assertEquals("ManagePersonActivity", device.activity());
@@ -42,7 +42,7 @@ public class CollectPhotoActivityTest {
 
     @Test
     public void banksOpenTheirPages() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), BankListActivity.class));
         device.tap("中国农业银行德州分行");
         assertEquals("WebViewActivity", device.activity());

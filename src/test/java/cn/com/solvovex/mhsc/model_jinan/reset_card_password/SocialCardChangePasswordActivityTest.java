@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,31 +36,31 @@ public class SocialCardChangePasswordActivityTest {
 
     @Test
     public void changeThenResetMyTransactionPassword() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = change("000000", "135790");
         assertTrue(device.texts().contains("社保卡交易密码修改成功"));
-        assertEquals("135790", P06Login.card(ID).get("jymm"));
+        assertEquals("135790", SeededLogin.card(ID).get("jymm"));
         device.tap("确定");
 
         device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), SocialCardRestPasswordActivity.class));
         device.tap("重置密码");
         device.tap("确定");
         assertTrue(device.texts().contains("社保卡交易密码已重置为000000"));
-        assertEquals("000000", P06Login.card(ID).get("jymm"));
+        assertEquals("000000", SeededLogin.card(ID).get("jymm"));
     }
 
     @Test
     public void aWrongOldPasswordOrAWeakNewOneIsRefused() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         assertRefused(change("111111", "135790"), "原交易密码错误");
         assertRefused(change("000000", "888888"), "新密码须为6位数字，且不能为同一数字");
         assertRefused(change("000000", "1357"), "密码必须为6位数字");
-        assertEquals(null, P06Login.card(ID).get("jymm"));
+        assertEquals(null, SeededLogin.card(ID).get("jymm"));
     }
 
     @Test
     public void aFaceCheckedChangePassesOnlyForAPersonTheFaceServicePassed() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         ServiceFactory.setResultStatus("9000");
         try {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), SocialCardRestOrChangePasswordActivity.class).putExtra("type", "2");
@@ -71,12 +71,12 @@ public class SocialCardChangePasswordActivityTest {
             device.tap("btn_change_password");
             device.tap("确定");
             assertEquals("人脸认证未通过", ShadowToast.getTextOfLatestToast());
-            assertEquals(null, P06Login.card(ID).get("jymm"));
+            assertEquals(null, SeededLogin.card(ID).get("jymm"));
             Backend.passChecks(ID);
             device.tap("btn_change_password");
             device.tap("确定");
             assertTrue(device.texts().contains("社保卡交易密码修改成功"));
-            assertEquals("135790", P06Login.card(ID).get("jymm"));
+            assertEquals("135790", SeededLogin.card(ID).get("jymm"));
         } finally {
             ServiceFactory.setResultStatus("4000");
         }

@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 import cn.com.solvovex.mhsc.view.activity.BuildingActivity;
@@ -29,7 +29,7 @@ public class EcardRequestTest {
     @Test
     @SuppressWarnings("unchecked")
     public void openMyECardAfterIssuingIt() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         // the e-card tab asks from the screen the user is on
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), BuildingActivity.class));
         new EcardRequest((BaseActivity) device.current()).start();
@@ -40,7 +40,7 @@ public class EcardRequestTest {
         assertEquals("EsscPageActivity", device.activity());
         EsscSDK.getInstance().onPageResult("{\"actionType\":\"001\",\"signNo\":\"S37160001\",\"signLevel\":\"1\",\"aab301\":\"371600\"}");
         device.settle(3000);
-        Map<String, Object> ecard = (Map<String, Object>) P06Login.person("371602198001010013").get("ecard");
+        Map<String, Object> ecard = (Map<String, Object>) SeededLogin.person("371602198001010013").get("ecard");
         assertNotNull(ecard);
         assertEquals("S37160001", ecard.get("signno"));
         assertEquals("1", UserLoginStore.getInstance().getDzsbkbz());

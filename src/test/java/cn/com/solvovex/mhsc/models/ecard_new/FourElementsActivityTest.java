@@ -10,7 +10,7 @@ import backend.Backend;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.models.ecard_new.activity.FourElementsActivity;
 
 import org.junit.After;
@@ -41,7 +41,7 @@ public class FourElementsActivityTest {
 
     @Test
     public void onlyThePhoneOnRecordOfAPersonTheServicePassedPassesTheCheck() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         assertEquals("the data alone pass nothing", -100, check("13800000001"));
         Backend.passChecks("371602198001010013");
         assertEquals(-100, check("13900000000"));

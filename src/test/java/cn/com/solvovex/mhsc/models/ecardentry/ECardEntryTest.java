@@ -9,7 +9,7 @@ import backend.Backend;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models.ecard.activity.ECardActivity;
 
@@ -31,7 +31,7 @@ public class ECardEntryTest {
     public void showMyECardWithItsPaymentCodes() throws Exception {
         Backend.reset();
         // the person's card issued by the national platform, with its payment password set
-        Map<String, Object> person = P06Login.person("371602198001010013");
+        Map<String, Object> person = SeededLogin.person("371602198001010013");
         person.put("ecard", Backend.obj("actiontype", "001", "signno", "S37160001", "signlevel", "1", "aab301", "371600"));
         person.put("ecardPayPassword", "135790");
         Device device = new Device().start(Device.launcher()).passGuide();

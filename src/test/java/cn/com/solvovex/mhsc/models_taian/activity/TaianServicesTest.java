@@ -10,7 +10,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.models.insurance.beans.TreatHisData;
 import cn.com.solvovex.mhsc.models_taian.ecard_entrance.activity.AccountCodeActivity;
 import cn.com.solvovex.mhsc.models_taian.ecard_entrance.activity.EcardEntranceActivity;
@@ -55,7 +55,7 @@ public class TaianServicesTest {
 
     @Test
     public void complainAboutAWindow() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(ComplainActivity.class);
         // the area and the reason, each from its pop-up chooser
         device.tap("ll_area");
@@ -110,7 +110,7 @@ public class TaianServicesTest {
 
     @Test
     public void estimatePensionAfterFaceVerificationAndRegister() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         ServiceFactory.setResultStatus("9000");
         // the back end has no pass for the face: no estimate
         Device device = open(PensionCalculationActivity.class);
@@ -133,7 +133,7 @@ public class TaianServicesTest {
 
     @Test
     public void checkTheFourElementsOfTheECard() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(FourElementsActivity.class);
         assertTrue(device.shows("6222020200112345678"));
         Activity screen = device.current();
@@ -152,7 +152,7 @@ public class TaianServicesTest {
 
     @Test
     public void listMyInsurances() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(InsuranceListActivity.class);
         assertTrue(device.screenText(), device.shows("滨州市社会保险事业中心"));
         device.tap("企业职工基本养老保险");
@@ -161,7 +161,7 @@ public class TaianServicesTest {
 
     @Test
     public void readAMedicalFileAndFindAnOutpatientDisease() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(FileListActivity.class);
         device.tap("医保业务办理指南");
         assertEquals("PdfPreviewActivity", device.activity());
@@ -185,7 +185,7 @@ public class TaianServicesTest {
 
     @Test
     public void activateTheECardPaymentAndRefreshTheAccountCode() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(EcardEntranceActivity.class);
         device.tap("rl_pay");
         assertEquals("FourElementsActivity", device.activity());
@@ -201,7 +201,7 @@ public class TaianServicesTest {
 
     @Test
     public void aPersonAddedWhileManagingIsOfferedForTheEstimate() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(PensionCalculationActivity.class);
         assertFalse(device.texts().contains("李四"));
         device.tap("layout_manage");

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.nymph.binding.views.activity.CardsBindingActivity;
 
 import org.junit.Test;
@@ -19,7 +19,7 @@ public class CardsBindingTest {
 
     @Test
     public void seeTheSiCardToBindForHospitalServices() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), CardsBindingActivity.class));
         assertTrue(device.shows("H37160001"));
         assertTrue(device.shows("2016年05月"));

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.nymph.doctor.views.activity.DoctorListActivity;
 
 import org.junit.Test;
@@ -19,7 +19,7 @@ public class DoctorListTest {
 
     @Test
     public void browseTheHospitalsDoctors() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), DoctorListActivity.class)
                 .putExtra("hospitalId", "370401"));
         device.type("et_doctor_seach", "孙");

@@ -13,7 +13,7 @@ import backend.HospitalEndpoints;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.nymph.hospital.views.activity.HospitalListActivity;
 
 import org.junit.Test;
@@ -25,7 +25,7 @@ public class HospitalListTest {
 
     /** Logs the seeded user in, opens the hospital list and taps the hospital: where each hospital job starts. */
     public static Device openHospital(String name) throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), HospitalListActivity.class));
         device.tap(name);
         assertEquals("HospitalMainActivity", device.activity());

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.nymph.hospital.views.activity.TrusteesActivity;
 
 import org.junit.Test;
@@ -19,7 +19,7 @@ public class TrusteesTest {
 
     @Test
     public void seeThePeopleIMayActFor() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), TrusteesActivity.class));
         assertTrue(device.shows("就诊人员"));
         assertTrue(device.shows("张小明"));

@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.nymph.payment.views.activity.PaymentListActivity;
 
 import org.junit.After;
@@ -27,7 +27,7 @@ public class PaymentListTest {
 
     @Test
     public void payAnOutpatientBillWithTheChosenMethod() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), PaymentListActivity.class)
                 .putExtra("para", "[{\"prid\":\"371602198001010013\",\"bee_hosp_id\":\"370401\",\"objectid\":\"CF2002\","
                         + "\"bee_hosp_name\":\"枣庄市立医院\"}]"));

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.nymph.payment.views.activity.PaymentRecordActivity;
 
 import org.junit.Test;
@@ -28,7 +28,7 @@ public class PaymentRecordTest {
     @Test
     @SuppressWarnings("unchecked")
     public void seeThisMonthsOnlinePayments() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Map<String, Object> hospital = HospitalEndpoints.hospital(Backend.start());
         Map<String, Object> record = ((List<Map<String, Object>>) hospital.get("events")).get(1);
         record.put("start_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
@@ -47,7 +47,7 @@ public class PaymentRecordTest {
     @Test
     @SuppressWarnings("unchecked")
     public void thisMonthsPaymentsShowOnOpen() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         ((List<Map<String, Object>>) HospitalEndpoints.hospital(Backend.start()).get("events")).get(1)
                 .put("start_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), PaymentRecordActivity.class)
@@ -58,7 +58,7 @@ public class PaymentRecordTest {
     @Test
     @SuppressWarnings("unchecked")
     public void readALabReportFromMyHealthRecord() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Map<String, Object> hospital = HospitalEndpoints.hospital(Backend.start());
         Map<String, Object> report = ((List<Map<String, Object>>) hospital.get("events")).get(3);
         report.put("start_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));

@@ -13,7 +13,7 @@ import backend.Backend;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.nymph.hospital.HospitalListTest;
 import cn.com.solvovex.mhsc.nymph.hospital.views.activity.HospitalListActivity;
 
@@ -60,7 +60,7 @@ public class RegistrationTest {
 
     @Test
     public void aUserWhoActsForNobodyStillChoosesADoctor() throws Exception {
-        P06Login.as("lisi", "Ls123456");
+        SeededLogin.as("lisi", "Ls123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), HospitalListActivity.class));
         device.tap("枣庄市立医院");
         device.tap("挂号");

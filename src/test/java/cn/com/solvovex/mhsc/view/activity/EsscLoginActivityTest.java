@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +19,7 @@ import hc.mhis.paic.com.essclibrary.EsscSDK;
 public class EsscLoginActivityTest {
 
     private Device open() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         return new Device().start(new Intent(RuntimeEnvironment.getApplication(), EsscLoginActivity.class).putExtra("title", "电子社保卡快捷登录"));
     }
 

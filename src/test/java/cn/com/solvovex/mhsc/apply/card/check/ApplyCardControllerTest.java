@@ -10,8 +10,8 @@ import android.graphics.Color;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.SeededLogin;
+import cn.com.solvovex.mhsc.ScreenSteps;
 import cn.com.solvovex.mhsc.models_binzhou.apply_make_card.activity.ApplyMakeCardActivity;
 import cn.com.solvovex.mhsc.models_binzhou.apply_make_card.fragment.ApplyCardPhotoFragment;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
@@ -33,7 +33,7 @@ public class ApplyCardControllerTest {
     @Test
     @SuppressWarnings("unchecked")
     public void applyForANewCardAndTrackIt() throws Exception {
-        Map<String, Object> state = P06Login.as("wangwu", "Ww123456");
+        Map<String, Object> state = SeededLogin.as("wangwu", "Ww123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), BuildingActivity.class));
         new ApplyCardController((BaseActivity) device.current()).start();
         device.settle(3000);
@@ -45,7 +45,7 @@ public class ApplyCardControllerTest {
         assertTrue(device.screenText(), device.shows("请上传身份证正反面照片"));
         device.tap("确定");
         // ID card sides, each picked from the phone's pictures, then the base information with an outlet to collect from
-        P13Steps.usePhoto();
+        ScreenSteps.usePhoto();
         device.tap("img_front");
         device.tap(System.getProperty(Device.PICTURE));
         device.tap("完成");
@@ -76,7 +76,7 @@ public class ApplyCardControllerTest {
 
     @Test
     public void aPersonWithACardCannotApply() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), BuildingActivity.class));
         new ApplyCardController((BaseActivity) device.current()).start();
         device.settle(3000);

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +25,7 @@ public class AccumulateAccountActivityTest {
 
     @Test
     public void checkMyHousingFundAccountItsRecordsAndTheLoan() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open();
         // 15200.00 at the start, five deposits of 1080.00, 2000.00 taken out for the loan
         assertTrue(device.screenText(), device.shows("18600.00"));
@@ -45,7 +45,7 @@ public class AccumulateAccountActivityTest {
 
     @Test
     public void someoneWithoutAFundAccountIsTold() throws Exception {
-        P06Login.as("lisi", "Ls123456");
+        SeededLogin.as("lisi", "Ls123456");
         assertTrue(open().shows("未查询到您的公积金账户"));
     }
 }

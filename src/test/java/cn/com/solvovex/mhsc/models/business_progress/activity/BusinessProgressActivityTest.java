@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.R;
 
 import org.junit.Test;
@@ -22,7 +22,7 @@ public class BusinessProgressActivityTest {
 
     @Test
     public void trackMyBusinessesAndSeeTheFlowOfOne() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         // as the function 办事进度查询 (F01007) opens it
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), BusinessProgressActivity.class).putExtra("title", "办事进度查询"));
         assertTrue(device.screenText(), device.shows("异地就医备案"));

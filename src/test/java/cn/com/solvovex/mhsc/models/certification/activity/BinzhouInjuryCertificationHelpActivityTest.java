@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +30,7 @@ public class BinzhouInjuryCertificationHelpActivityTest {
 
     @Test
     public void aKnownPersonGoesOnToTheFaceCapture() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open();
         assertTrue(device.current() instanceof BinZhouInjuryCertificationActivity);
         device.type("et_name", "李四");
@@ -41,7 +41,7 @@ public class BinzhouInjuryCertificationHelpActivityTest {
 
     @Test
     public void aNameNotMatchingTheIdCardIsRefused() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open();
         device.tap("开始认证");
         assertEquals("请输入认证信息", ShadowToast.getTextOfLatestToast());

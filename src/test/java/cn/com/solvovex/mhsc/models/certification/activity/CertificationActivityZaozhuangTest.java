@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,7 @@ public class CertificationActivityZaozhuangTest {
 
     @Test
     public void certifyOneselfOpensTheIdentityCheck() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open();
         assertTrue(device.texts().contains("养老资格认证"));
         device.tap("btn_benRen");
@@ -38,7 +38,7 @@ public class CertificationActivityZaozhuangTest {
 
     @Test
     public void certifyAnotherPersonIsCheckedByTheBackEnd() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open();
         device.tap("btn_taRen");
         assertTrue(device.texts().contains("他人养老资格认证"));

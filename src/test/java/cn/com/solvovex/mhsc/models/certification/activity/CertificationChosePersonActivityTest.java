@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,7 @@ public class CertificationChosePersonActivityTest {
 
     @Test
     public void addAPersonAndStartTheirCertification() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), CertificationChosePersonActivity.class));
         device.tap("管理认证人员");
         device.tap("添加认证人员");
@@ -43,7 +43,7 @@ public class CertificationChosePersonActivityTest {
         device.tap("取消");
         assertEquals("CertificationChosePersonActivity", device.activity());
         // the check's detect thread ends with it
-        P06Login.waitFor(() -> detectThreads() == detectThreads);
+        SeededLogin.waitFor(() -> detectThreads() == detectThreads);
         assertEquals(detectThreads, detectThreads());
     }
 
@@ -53,7 +53,7 @@ public class CertificationChosePersonActivityTest {
 
     @Test
     public void aPersonAlreadyAddedIsRefused() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), CertificationChosePersonActivity.class));
         device.tap("管理认证人员");
         for (int i = 0; i < 2; i++) {

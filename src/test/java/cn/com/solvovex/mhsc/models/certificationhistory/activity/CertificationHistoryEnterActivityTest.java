@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ public class CertificationHistoryEnterActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void listsTheCertificationsOfThePerson() throws Exception {
-        Map<String, Object> state = P06Login.as("zhangsan", "Zs123456");
+        Map<String, Object> state = SeededLogin.as("zhangsan", "Zs123456");
         List<Object> records = (List<Object>) state.computeIfAbsent("zgrz", k -> new java.util.ArrayList<>());
         records.add(obj("sfzhm", "371602198001010013", "rzfs", "照片认证", "rzjg", "认证通过", "rzsj", "2024-03-01 09:00:00"));
         records.add(obj("sfzhm", "37160219750315002X", "rzfs", "人脸识别认证", "rzjg", "认证通过", "rzsj", "2024-04-01 09:00:00"));

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.models.new_social_card_record.activity.NewSocialCardRecordActivity;
 import cn.com.solvovex.mhsc.models.socialcardrecord.SocialCardRecordLauncher;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
@@ -27,7 +27,7 @@ public class CreditCardRecordActivityTest {
 
     @Test
     public void cardRecordsByYear() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), CreditCardRecordActivity.class)
                 .putExtra("title", "消费记录").putExtra("type", "1"));
         assertTrue(device.screenText(), device.shows("暂无数据"));
@@ -41,7 +41,7 @@ public class CreditCardRecordActivityTest {
 
     @Test
     public void socialCardRecordsFromTheHomeCard() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         // the home card module's launcher (weiHai), from the home screen
         Activity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
         new SocialCardRecordLauncher(home).startWithTitle("刷卡记录");

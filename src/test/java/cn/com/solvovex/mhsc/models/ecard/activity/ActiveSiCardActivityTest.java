@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +23,8 @@ public class ActiveSiCardActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void activatesTheCardByItsOwnBankNumberOnly() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
-        Map<String, Object> card = (Map<String, Object>) P06Login.person("371602198001010013").get("card");
+        SeededLogin.as("zhangsan", "Zs123456");
+        Map<String, Object> card = (Map<String, Object>) SeededLogin.person("371602198001010013").get("card");
         card.put("kzt", "A");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ActiveSiCardActivity.class));
         BindPhoneActivityTest.press(device, "6");

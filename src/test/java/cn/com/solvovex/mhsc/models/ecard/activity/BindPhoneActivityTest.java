@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +31,7 @@ public class BindPhoneActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void bindsAFreeNumberAndRefusesAnotherUsers() throws Exception {
-        Map<String, Object> state = P06Login.as("zhangsan", "Zs123456");
+        Map<String, Object> state = SeededLogin.as("zhangsan", "Zs123456");
         Map<String, Object> user = ((List<Map<String, Object>>) state.get("users")).get(0);
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class));
         press(device, "13800000002");

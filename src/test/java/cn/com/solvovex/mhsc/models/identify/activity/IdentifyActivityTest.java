@@ -8,8 +8,8 @@ import backend.Backend;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.SeededLogin;
+import cn.com.solvovex.mhsc.ScreenSteps;
 import cn.com.solvovex.mhsc.R;
 
 import org.junit.After;
@@ -43,7 +43,7 @@ public class IdentifyActivityTest {
 
     @Before
     public void logInAsTheUser() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
     }
 
     @After
@@ -115,8 +115,8 @@ public class IdentifyActivityTest {
     public void weChatCheckNotVerifiedClosesTheCheck() throws Exception {
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), IdentifyActivity.class)
                 .putExtra("idcard", "371602198001010013").putExtra("name", "张三").putExtra("identifyWayType", "RZFS"));
-        P13Steps.tapBelow(device, "微信认证");
-        P13Steps.tapBelow(device, "btn_next");
+        ScreenSteps.tapBelow(device, "微信认证");
+        ScreenSteps.tapBelow(device, "btn_next");
         // WeChat's auth screen (a stand-in) ends not verified: the check closes, as cancelled
         device.tap("btn_next");
         assertEquals("(none)", device.activity());

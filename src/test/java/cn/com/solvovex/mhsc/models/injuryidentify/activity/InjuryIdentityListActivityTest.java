@@ -8,8 +8,8 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.SeededLogin;
+import cn.com.solvovex.mhsc.ScreenSteps;
 import cn.com.solvovex.mhsc.R;
 
 import org.junit.Test;
@@ -29,7 +29,7 @@ public class InjuryIdentityListActivityTest {
     @SuppressWarnings("unchecked")
     @Test
     public void applyForAWorkInjuryIdentificationThenSeeItListed() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), InjuryIdentityListActivity.class));
         device.tap("新增");
         assertEquals("InjuryIdentityBaseInfoActivity", device.activity());
@@ -66,7 +66,7 @@ public class InjuryIdentityListActivityTest {
         device.back();
         assertTrue(device.screenText(), device.shows("请先上传所有必需材料"));
         device.tap("确定");
-        P13Steps.usePhoto();
+        ScreenSteps.usePhoto();
         for (String material : new String[]{"1、申请人签字的工伤认定申请表", "2、医疗机构出具的受伤后诊断证明书"}) {
             device.tap(material);
             device.tap("确定");

@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,7 @@ public class InDustrialAccidentListActivityTest {
 
     @Test
     public void reportAWorkAccidentOfAStaffMember() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), InDustrialAccidentListActivity.class));
         device.tap("新增");
         assertEquals("AddIndustrialStaffInfoActivity", device.activity());

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +25,7 @@ public class InsuranceSummaryActivityTest {
 
     @Test
     public void seeMyInsuranceSummaryThenTheDetailsOfOneKind() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open();
         assertTrue(device.screenText(), device.shows("张三"));
         assertTrue(device.screenText(), device.shows("职工医疗保险"));
@@ -44,7 +44,7 @@ public class InsuranceSummaryActivityTest {
 
     @Test
     public void aResidentSeesTheResidentKindsAndSomeoneUninsuredSeesNone() throws Exception {
-        P06Login.as("lisi", "Ls123456");
+        SeededLogin.as("lisi", "Ls123456");
         Device device = open();
         assertTrue(device.screenText(), device.shows("居民养老保险"));
         assertTrue(device.screenText(), device.shows("居民医疗保险"));
@@ -60,14 +60,14 @@ public class InsuranceSummaryActivityTest {
             device.tap("iv_left");
         }
         assertTrue(device.screenText(), device.shows("380.00"));
-        P06Login.as("wangwu", "Ww123456");
+        SeededLogin.as("wangwu", "Ww123456");
         device = open();
         assertTrue(device.screenText(), device.shows("暂无参保信息"));
     }
 
     @Test
     public void theWeinanSummaryListsTheInsuredKindsAndOpensOne() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), InsuranceSummaryActivity6105.class));
         assertTrue(device.screenText(), device.shows("职工医疗保险"));
         device.tap("职工养老保险");

@@ -7,8 +7,8 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.SeededLogin;
+import cn.com.solvovex.mhsc.ScreenSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,7 @@ public class FillInfoActivityTest {
 
     /** From the filled form: both photos taken with the camera, then submitted. */
     private static void photographAndSubmit(Device device) throws Exception {
-        P13Steps.tapBelow(device, "btn_next");
+        ScreenSteps.tapBelow(device, "btn_next");
         assertEquals("TakePhotoActivity", device.activity());
         device.tap("layout_take_person_photo");
         device.tap("layout_take_all_photo");
@@ -38,8 +38,8 @@ public class FillInfoActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void photosCertifyOnlyAPersonTheFaceServicesPassed() throws Exception {
-        Map<String, Object> state = P06Login.as("zhangsan", "Zs123456");
-        P13Steps.usePhoto();
+        Map<String, Object> state = SeededLogin.as("zhangsan", "Zs123456");
+        ScreenSteps.usePhoto();
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), FillInfoActivity.class)
                 .putExtra("sfzhm", "371602198001010013"));
         for (String place : new String[]{"reg", "live"}) {
@@ -49,7 +49,7 @@ public class FillInfoActivityTest {
             device.type("txt_" + place + "_road", "渤海七路");
             device.type("txt_" + place + "_house", "88号");
         }
-        P13Steps.typeBelow(device, "txt_phone_number", "13800000001");
+        ScreenSteps.typeBelow(device, "txt_phone_number", "13800000001");
         photographAndSubmit(device);
         assertTrue(device.screenText(), device.shows("人脸比对未通过，请本人重新拍摄照片"));
         assertTrue(((List<Object>) state.getOrDefault("zgrz", new java.util.ArrayList<>())).isEmpty());
@@ -65,8 +65,8 @@ public class FillInfoActivityTest {
     /** A refused save keeps the form's fields for the photo screen, so trying again there goes through. */
     @Test
     public void photosRefusedOnceGoThroughWhenTriedAgainOnTheSameScreen() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
-        P13Steps.usePhoto();
+        SeededLogin.as("zhangsan", "Zs123456");
+        ScreenSteps.usePhoto();
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), FillInfoActivity.class)
                 .putExtra("sfzhm", "371602198001010013"));
         for (String place : new String[]{"reg", "live"}) {
@@ -76,7 +76,7 @@ public class FillInfoActivityTest {
             device.type("txt_" + place + "_road", "渤海七路");
             device.type("txt_" + place + "_house", "88号");
         }
-        P13Steps.typeBelow(device, "txt_phone_number", "13800000001");
+        ScreenSteps.typeBelow(device, "txt_phone_number", "13800000001");
         photographAndSubmit(device);
         assertTrue(device.screenText(), device.shows("人脸比对未通过，请本人重新拍摄照片"));
 

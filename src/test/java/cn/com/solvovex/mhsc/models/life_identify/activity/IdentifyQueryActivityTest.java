@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +25,7 @@ public class IdentifyQueryActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void myCertificationsAreListed() throws Exception {
-        Map<String, Object> state = P06Login.as("zhangsan", "Zs123456");
+        Map<String, Object> state = SeededLogin.as("zhangsan", "Zs123456");
         Intent query = new Intent(RuntimeEnvironment.getApplication(), IdentifyQueryActivity.class);
         assertTrue(new Device().start(query).texts().contains("暂无数据"));
 

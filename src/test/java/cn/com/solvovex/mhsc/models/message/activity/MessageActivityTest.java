@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.models.web.WebActivity;
 
 import org.junit.Test;
@@ -20,7 +20,7 @@ public class MessageActivityTest {
     /** Toolbar messages: the user's own and the public ones; a web message opens its page, a text one its text. */
     @Test
     public void listsMyAndPublicMessagesAndOpensThem() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class));
         assertTrue(device.texts().containsAll(java.util.Arrays.asList("社保卡账户划入", "端午节期间社保业务办理时间调整")));
 

@@ -10,7 +10,7 @@ import backend.Backend;
 import cn.com.solvovex.mhsc.AccountSteps;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
 
 import org.junit.Test;
@@ -26,7 +26,7 @@ public class ModifyMeFragmentPhoneNumActivityTest {
 
     @Test
     public void theNewNumberIsBoundWithItsCodeAfterAMistypedOne() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ModifyMeFragmentPhoneNumActivity.class));
         device.tap("btn_send_old");
         device.type("et_sms_code_old", Backend.smsCode("13800000001"));

@@ -6,7 +6,7 @@ import backend.Backend;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.ScreenSteps;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
 import cn.com.solvovex.mhsc.utils.Md5Utils;
 import cn.com.solvovex.mhsc.view.activity.LoginActivity;
@@ -48,8 +48,8 @@ public class ModifyPasswordActivityTest {
     private static Device chooseWay(String way) throws Exception {
         assertTrue(logIn("zhangsan", "Zs123456"));
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ModifyPasswordActivity.class));
-        P13Steps.tapBelow(device, way);
-        P13Steps.tapBelow(device, "btn_next");
+        ScreenSteps.tapBelow(device, way);
+        ScreenSteps.tapBelow(device, "btn_next");
         return device;
     }
 
@@ -141,8 +141,8 @@ public class ModifyPasswordActivityTest {
         device.tap("重新认证");
         assertEquals("xgmm10", currentStep(piid()));
         Backend.passChecks("371602198001010013");
-        P13Steps.tapBelow(device, "银联认证");
-        P13Steps.tapBelow(device, "btn_next");
+        ScreenSteps.tapBelow(device, "银联认证");
+        ScreenSteps.tapBelow(device, "btn_next");
         device.type("et_new_password", "Zs654321");
         device.type("et_repeat_new_password", "Zs654321");
         device.tap("btn_modify_password");

@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.models.message.activity.MessageWebDetailActivity;
 
 import org.junit.Test;
@@ -37,7 +37,7 @@ public class NewEditionMessageListActivityTest {
     /** 个人消息 lists only the signed-in person's messages. */
     @Test
     public void personalChannelListsOnlyMyMessages() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(channel("person", "个人消息"));
         assertTrue(device.texts().containsAll(java.util.Arrays.asList("4月份养老保险缴费到账", "社保卡账户划入")));
         assertFalse(device.texts().contains("2024年度居民养老保险缴费到账"));

@@ -12,7 +12,7 @@ import java.util.List;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +33,7 @@ public class PersonalInterestsActivityTest {
 
     @Test
     public void residentSeesPensionAccountAndPayments() throws Exception {
-        P06Login.as("lisi", "Ls123456");
+        SeededLogin.as("lisi", "Ls123456");
         Device device = open(1, 1, 0);
         assertFalse(device.screenText(), device.shows("职工社会保险"));
         device.tap("居民养老保险");
@@ -58,7 +58,7 @@ public class PersonalInterestsActivityTest {
 
     @Test
     public void workerQueriesContributionsByTypeAndPeriod() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(0, 0, 1);
         device.tap("职工社会保险");
         assertTrue(device.current() instanceof WorkerInterestsActivity);
@@ -80,7 +80,7 @@ public class PersonalInterestsActivityTest {
 
     @Test
     public void kindsNotInsuredShowNothingOrTheRefusal() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         // no flags: only the notice
         Device device = open(0, 0, 0);
         assertTrue(device.screenText(), device.shows("未查询到您的城乡居民或职工参保信息"));
@@ -97,10 +97,10 @@ public class PersonalInterestsActivityTest {
     @SuppressWarnings("unchecked")
     public void workerContributionDetailsLoadTheNextPageAtTheListEnd() throws Exception {
         try {
-            P06Login.as("zhangsan", "Zs123456");
+            SeededLogin.as("zhangsan", "Zs123456");
             // two more years paid: 26 months, more than a page of 20
             for (int month = 0; month < 24; month++) {
-                ((List<Object>) P06Login.person("371602198001010013").get("payments")).add(Backend.obj("xzlx", "110",
+                ((List<Object>) SeededLogin.person("371602198001010013").get("payments")).add(Backend.obj("xzlx", "110",
                         "ny", String.valueOf(202201 + month / 12 * 100 + month % 12), "jfjs", "4000.00", "grjf", "320.00", "dwjf", "640.00", "jfzt", "已到账"));
             }
             Device device = open(0, 0, 1);
@@ -119,7 +119,7 @@ public class PersonalInterestsActivityTest {
 
     @Test
     public void workerContributionsWhileTheServerIsDownShowNoDataInsteadOfLoading() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(0, 0, 1);
         device.tap("职工社会保险");
         device.tap("职工养老保险");

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.base.JsonBean;
 import cn.com.solvovex.mhsc.models.retirementcalculation.bean.JnPensionCalculation;
 
@@ -22,7 +22,7 @@ public class RetirementCalculateJnActivityTest {
 
     @Test
     public void calculateThePensionUpToTheLastMonthToPay() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         // what the identity check hands on (IdentifyCalculationHandler.onSuccess2): the person's data for the calculation
         JnPensionCalculation calculation = JsonBean.fromJson("{\"xm\":\"张三\",\"sfzhm\":\"371602198001010013\",\"cjgzrq\":\"20050701\","
                 + "\"sjzlflag\":\"1\",\"dqnl\":\"46\",\"dylqlb\":\"1\",\"ltxlb\":\"1\",\"ltxtj\":\"1\",\"maxjfyear\":\"2040\",\"maxjfmonth\":\"01\"}",

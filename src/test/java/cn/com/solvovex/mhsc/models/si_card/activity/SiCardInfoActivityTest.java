@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ public class SiCardInfoActivityTest {
 
     @Test
     public void reportTemporaryLossThenRevokeIt() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(300);
         assertTrue(device.texts().contains("张三"));
         assertTrue(device.texts().contains("H37160001"));
@@ -34,22 +34,22 @@ public class SiCardInfoActivityTest {
         device.tap("是");
         assertTrue(device.current() instanceof RevokeLossActivity);
         assertTrue(device.texts().contains("挂失成功"));
-        assertEquals("2", P06Login.card(ID).get("kzt"));
+        assertEquals("2", SeededLogin.card(ID).get("kzt"));
 
         device = open(200);
         assertTrue(device.texts().contains("临时挂失"));
         device.tap("解除挂失");
         device.tap("是");
         assertTrue(device.texts().contains("解除挂失成功"));
-        assertEquals("1", P06Login.card(ID).get("kzt"));
+        assertEquals("1", SeededLogin.card(ID).get("kzt"));
     }
 
     @Test
     public void lossActionsFollowTheCardState() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         // a card in use cannot be revoked; a lost card cannot be reported again
         assertTrue(open(200).texts().contains("您的卡不是挂失状态，无法解挂！"));
-        P06Login.card(ID).put("kzt", "2");
+        SeededLogin.card(ID).put("kzt", "2");
         assertTrue(open(300).texts().contains("您的卡不是正常状态，无法挂失！"));
         // an inquiry shows no action at all
         Device inquiry = open(100);

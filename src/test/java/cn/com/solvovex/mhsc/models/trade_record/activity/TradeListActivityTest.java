@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +19,7 @@ public class TradeListActivityTest {
 
     @Test
     public void aTransactionOpensItsItems() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         // the balance module's trade list
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), TradeListActivity.class));
         TransactionRecordListActivityTest.showYear2024(device);

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import com.solvovex.framework.util.DateUtil;
 
@@ -29,7 +29,7 @@ public class TransactionRecordListActivityTest {
 
     @Test
     public void cardTransactionsOfAYear() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         // F02003 社保交易记录, as the function list opens it (its name as the title)
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), TransactionRecordListActivity.class).putExtra("title", "社保交易记录"));
         assertTrue(device.screenText(), device.shows("社保卡交易记录"));

@@ -8,7 +8,7 @@ import android.content.Intent;
 import backend.Backend;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,7 @@ public class TrainAddActivityTest {
     /** 培训报名: pick major, school and place, confirm by SMS, then find the enrolment by name and id card. */
     @Test
     public void enrolsInATrainingAndFindsTheEnrolment() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), TrainAddActivity.class));
         device.type("et_name", "张三");
         device.type("et_id", "371602198001010013");

@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +25,7 @@ public class TrustActivityTest {
 
     @Test
     public void checkMyInformationAndInsurancesThenStopTheReminder() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open();
         assertTrue(device.screenText(), device.shows("请核对您在滨州的参保信息"));
         assertTrue(device.screenText(), device.shows("社保卡号：H37160001"));
@@ -38,7 +38,7 @@ public class TrustActivityTest {
 
     @Test
     public void aResidentChecksTheResidentInsurances() throws Exception {
-        P06Login.as("lisi", "Ls123456");
+        SeededLogin.as("lisi", "Ls123456");
         Device device = open();
         assertFalse(device.screenText(), device.shows("职工参保"));
         device.tap("居民参保");

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,22 +26,22 @@ public class ActivateCardActivityTest {
 
     @Test
     public void activateANewCardWithTheSmsCode() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
-        P06Login.card(ID).put("kzt", "A");
-        P06Login.card(ID).put("kztmc", "待激活");
+        SeededLogin.as("zhangsan", "Zs123456");
+        SeededLogin.card(ID).put("kzt", "A");
+        SeededLogin.card(ID).put("kztmc", "待激活");
         Device device = open();
         assertTrue(device.texts().contains("待激活"));
         device.tap("发送验证码");
         device.type("et_code", Backend.smsCode("13800000001"));
         device.tap("激活");
         assertTrue(device.texts().contains("激活成功"));
-        assertEquals("1", P06Login.card(ID).get("kzt"));
+        assertEquals("1", SeededLogin.card(ID).get("kzt"));
     }
 
     @Test
     public void aWrongCodeOrACardInUseIsRefused() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
-        P06Login.card(ID).put("kzt", "A");
+        SeededLogin.as("zhangsan", "Zs123456");
+        SeededLogin.card(ID).put("kzt", "A");
         Device device = open();
         device.tap("激活");
         assertTrue(device.texts().contains("请输入验证码"));
@@ -50,6 +50,6 @@ public class ActivateCardActivityTest {
         device.type("et_code", "000000".equals(Backend.smsCode("13800000001")) ? "111111" : "000000");
         device.tap("激活");
         assertTrue(device.texts().contains("验证码错误或已失效"));
-        assertEquals("A", P06Login.card(ID).get("kzt"));
+        assertEquals("A", SeededLogin.card(ID).get("kzt"));
     }
 }

@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,7 @@ public class FaceAuthenticationActivityTest {
 
     @Test
     public void certifyShowsThePersonAndTheExpiredFaceKeyTakesNoFace() throws Exception {
-        Map<String, Object> state = P06Login.as("zhangsan", "Zs123456");
+        Map<String, Object> state = SeededLogin.as("zhangsan", "Zs123456");
         Intent help = new Intent(RuntimeEnvironment.getApplication(),
                 cn.com.solvovex.mhsc.models.certification.activity.CertificationHelpActivity.class).putExtra("title", "资格认证");
         Device device = new Device().start(help);

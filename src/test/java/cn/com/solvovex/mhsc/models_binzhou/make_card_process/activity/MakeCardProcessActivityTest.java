@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.R;
 
 import org.junit.Test;
@@ -31,7 +31,7 @@ public class MakeCardProcessActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void trackMyCardProduction() throws Exception {
-        Map<String, Object> state = P06Login.as("wangwu", "Ww123456");
+        Map<String, Object> state = SeededLogin.as("wangwu", "Ww123456");
         // an application at its third step, that step still in progress
         ((List<Object>) state.computeIfAbsent("cardApplications", k -> new java.util.ArrayList<>()))
                 .add(Backend.obj("idcard", "37160219900620003X", "dqjd", "3", "ztbz", "2", "ztxx", "银行开户中"));
@@ -45,7 +45,7 @@ public class MakeCardProcessActivityTest {
 
     @Test
     public void anIssuedCardShowsEveryStepDone() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), MakeCardProcessActivity.class));
         assertEquals(R.mipmap.icon_make_card_dispatch_ok, step(device, R.id.img_dispatch));
         assertTrue(device.texts().contains("提示：您的社保卡已发放"));

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +17,7 @@ public class ResidentRetirementCalculateActivityTest {
 
     /** The main screen of a logged-in user, where the function 养老金测算 (3716F01028) opens. */
     private Device home(String user, String password) throws Exception {
-        P06Login.as(user, password);
+        SeededLogin.as(user, password);
         return new Device().start(Device.launcher()).passGuide();
     }
 

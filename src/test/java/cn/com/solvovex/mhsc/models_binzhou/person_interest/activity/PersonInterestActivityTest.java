@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ public class PersonInterestActivityTest {
 
     @Test
     public void workerSeesTheRecordOfTheLatestYear() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open();
         assertTrue(device.screenText(), device.shows("371602198001010013"));
         assertTrue(device.screenText(), device.shows("2024年01月至2024年12月"));
@@ -45,7 +45,7 @@ public class PersonInterestActivityTest {
 
     @Test
     public void noPaymentsNoRecord() throws Exception {
-        P06Login.as("wangwu", "Ww123456");
+        SeededLogin.as("wangwu", "Ww123456");
         Device device = open();
         assertTrue(device.screenText(), device.shows("未查询到您的缴费记录，暂无个人权益记录"));
     }

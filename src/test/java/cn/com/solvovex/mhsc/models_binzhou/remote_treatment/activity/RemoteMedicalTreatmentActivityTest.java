@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +57,7 @@ public class RemoteMedicalTreatmentActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void fileARemoteTreatment() throws Exception {
-        Map<String, Object> state = P06Login.as("lisi", "Ls123456");
+        Map<String, Object> state = SeededLogin.as("lisi", "Ls123456");
         Device device = fileFrom(2024, 2024);
         assertTrue(device.texts().contains("您的异地备案申请已通过！"));
         Map<String, Object> filing = ((List<Map<String, Object>>) state.get("remoteFilings")).get(0);
@@ -71,7 +71,7 @@ public class RemoteMedicalTreatmentActivityTest {
 
     @Test
     public void aPeriodOverAYearIsNotApproved() throws Exception {
-        P06Login.as("lisi", "Ls123456");
+        SeededLogin.as("lisi", "Ls123456");
         Device device = fileFrom(2024, 2026);
         assertTrue(device.texts().contains("您的异地备案申请未通过！"));
         assertTrue(device.texts().contains("备案期限不能超过一年，请重新备案"));

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ public class EmergencyRecordActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void fileAnEmergencyTreatmentAndReadItBack() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), EmergencyRecordActivity.class));
         assertTrue(device.shows("急诊转外就医须在就诊后及时备案。"));
         device.tap("知道了");

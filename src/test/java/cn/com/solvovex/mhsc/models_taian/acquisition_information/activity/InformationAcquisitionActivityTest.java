@@ -10,8 +10,8 @@ import android.widget.ImageView;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.SeededLogin;
+import cn.com.solvovex.mhsc.ScreenSteps;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models_taian.acquisition_information.fragment.InfoCollectPhotoFragment;
 
@@ -33,7 +33,7 @@ public class InformationAcquisitionActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void theBasicInformationIsSavedThenThePhotoIsAskedFor() throws Exception {
-        Map<String, Object> state = P06Login.as("zhangsan", "Zs123456");
+        Map<String, Object> state = SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), InformationAcquisitionActivity.class));
         assertTrue(device.screenText(), device.texts().contains("张三"));
         device.type("txt_apply_basic_address", "泰安市泰山区东岳大街1号");
@@ -49,12 +49,12 @@ public class InformationAcquisitionActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void aPhotoCroppedIntoItsFileIsShownAndSaved() throws Exception {
-        Map<String, Object> state = P06Login.as("zhangsan", "Zs123456");
+        Map<String, Object> state = SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), InformationAcquisitionActivity.class));
         device.type("txt_apply_basic_address", "泰安市泰山区东岳大街1号");
         device.tap("btn_next");
         // the crop screen writes the photo into the file it is given and hands back no extras
-        P13Steps.usePhoto();
+        ScreenSteps.usePhoto();
         device.tap("img_photo");
         device.tap("相册");
         ImageView photo = device.current().findViewById(R.id.img_photo);

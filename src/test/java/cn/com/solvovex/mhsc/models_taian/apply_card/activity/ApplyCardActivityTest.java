@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,8 +66,8 @@ public class ApplyCardActivityTest {
 
     @Test
     public void applyWithThePickedItemsAndTheSmsCode() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
-        P06Login.card("371602198001010013").put("kzt", "4");
+        SeededLogin.as("zhangsan", "Zs123456");
+        SeededLogin.card("371602198001010013").put("kzt", "4");
         Device device = open();
         assertTrue(device.shows("男"));
         fillForm(device);
@@ -84,7 +84,7 @@ public class ApplyCardActivityTest {
 
     @Test
     public void noSubmissionWithoutTheSmsCode() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open();
         fillForm(device);
         device.tap("提交");

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.R;
 
 import org.junit.Test;
@@ -21,7 +21,7 @@ public class TaianMakeCardProcessActivityTest {
 
     @Test
     public void trackMyCardProduction() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), TaianMakeCardProcessActivity.class));
         assertTrue(device.texts().contains("提示：您的社保卡已发放"));
         ImageView dispatch = (ImageView) device.current().findViewById(R.id.img_dispatch);

@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.SeededLogin;
+import cn.com.solvovex.mhsc.ScreenSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +27,8 @@ public class ComplaintActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void theAppealIsSentWithBothPhotosTakenAndCropped() throws Exception {
-        Map<String, Object> state = P06Login.as("zhangsan", "Zs123456");
-        P13Steps.usePhoto();
+        Map<String, Object> state = SeededLogin.as("zhangsan", "Zs123456");
+        ScreenSteps.usePhoto();
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), ComplaintActivity.class).putExtra("id", "RZ20250001"));
         device.tap("layout_take_person_photo");
         device.tap("layout_take_all_photo");

@@ -9,8 +9,8 @@ import backend.Backend;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.SeededLogin;
+import cn.com.solvovex.mhsc.ScreenSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +30,9 @@ public class YingKouCertificationActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void theCameraPhotoIsUploadedAndCertifiesThePerson() throws Exception {
-        Map<String, Object> state = P06Login.as("zhangsan", "Zs123456");
+        Map<String, Object> state = SeededLogin.as("zhangsan", "Zs123456");
         Backend.passChecks("371602198001010013");
-        P13Steps.usePhoto();
+        ScreenSteps.usePhoto();
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), YingKouCertificationActivity.class)
                 .putExtra("sfzhm", "371602198001010013"));
         device.tap("iv_take_photo");

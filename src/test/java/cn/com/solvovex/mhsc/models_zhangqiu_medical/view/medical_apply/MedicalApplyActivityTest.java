@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
-import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.SeededLogin;
+import cn.com.solvovex.mhsc.ScreenSteps;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.weex_support.widget.SimplePictureView;
 
@@ -37,7 +37,7 @@ public class MedicalApplyActivityTest {
 
     @Test
     public void applyForAnOutpatientDiseaseThenWithdrawIt() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), MedicalApplyActivity.class));
         device.tap("职工医保门规办理");
         assertEquals("WorkersApplyActivity", device.activity());
@@ -54,14 +54,14 @@ public class MedicalApplyActivityTest {
         // the signature: one stroke on the pad
         device.stroke("signature_pad");
         device.tap("save_button");
-        P06Login.waitFor(() -> "WorkersApplyActivity".equals(device.activity()));
+        SeededLogin.waitFor(() -> "WorkersApplyActivity".equals(device.activity()));
         // the materials: picked from the phone's pictures
-        P13Steps.usePhoto();
+        ScreenSteps.usePhoto();
         ViewGroup pictures = device.current().findViewById(R.id.sv_img);
         device.tap("sv_img");
         device.tap(System.getProperty(Device.PICTURE));
         device.tap("完成");
-        P06Login.waitFor(() -> ((SimplePictureView) pictures).getPictures().size() == 1);
+        SeededLogin.waitFor(() -> ((SimplePictureView) pictures).getPictures().size() == 1);
         device.tap("提交");
         device.tap("确定");
         assertEquals("保存成功,后续审核状态请关注最新消息以及短信提醒", ShadowToast.getTextOfLatestToast());

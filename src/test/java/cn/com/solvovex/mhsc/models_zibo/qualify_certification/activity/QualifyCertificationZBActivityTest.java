@@ -9,7 +9,7 @@ import backend.Backend;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 
 import com.syrirex.face.AEFacePack;
 
@@ -55,7 +55,7 @@ public class QualifyCertificationZBActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void aLiveFaceIsCertifiedByTheFaceServer() throws Exception {
-        Map<String, Object> state = P06Login.as("zhangsan", "Zs123456");
+        Map<String, Object> state = SeededLogin.as("zhangsan", "Zs123456");
         Backend.passChecks(ID);
         assertTrue(certify().texts().contains("认证成功"));
         assertEquals(ID, ((List<Map<String, Object>>) state.get("zgrz")).get(0).get("sfzhm"));
@@ -63,14 +63,14 @@ public class QualifyCertificationZBActivityTest {
 
     @Test
     public void aFaceTheServerDoesNotRecogniseFails() throws Exception {
-        Map<String, Object> state = P06Login.as("zhangsan", "Zs123456");
+        Map<String, Object> state = SeededLogin.as("zhangsan", "Zs123456");
         assertTrue(certify().texts().contains("认证失败"));
         assertTrue(((List<?>) state.getOrDefault("zgrz", new java.util.ArrayList<>())).isEmpty());
     }
 
     @Test
     public void aCaptureWithoutAFaceFails() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open();
         device.tap("开始认证");
         assertTrue(device.texts().contains("认证失败"));

@@ -10,7 +10,7 @@ import java.util.Calendar;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.R;
 
 import org.junit.Test;
@@ -25,7 +25,7 @@ public class TradeRecordActivityTest {
 
     @Test
     public void theCardsTradesOfAPeriodAndTheItemsOfOne() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), TradeRecordActivity.class));
         assertTrue(device.screenText(), device.shows("356.20元"));
 

@@ -7,7 +7,7 @@ import android.app.Activity;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.view.activity.KeepInformationActivity;
 
 import org.junit.Test;
@@ -26,12 +26,12 @@ public class KeepInformationRequestTest {
         // the functions F01002 / 3716F01030 check the person's record first, then open the screen
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         new KeepInformationRequest(host).startWithTitle("基本信息维护");
-        return new Device().start(P06Login.started(host));
+        return new Device().start(SeededLogin.started(host));
     }
 
     @Test
     public void changeMyPostcodeAndContact() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open();
         assertTrue(device.current() instanceof KeepInformationActivity);
         assertTrue(device.texts().contains("256600"));
@@ -48,7 +48,7 @@ public class KeepInformationRequestTest {
         device.tap("iv_select_relation");
         device.tap("子女");
         device.tap("修改");
-        Map<String, Object> person = P06Login.person("371602198001010013");
+        Map<String, Object> person = SeededLogin.person("371602198001010013");
         assertEquals("256601", person.get("yzbm"));
         assertEquals("13900000009", person.get("lxrdh"));
         assertEquals("20", person.get("lxrgx"));
@@ -57,13 +57,13 @@ public class KeepInformationRequestTest {
 
     @Test
     public void aBadPostcodeIsRefusedByTheBackEnd() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open();
         device.tap("256600");
         device.type("et_login_IDcard", "2566");
         device.tap("确定");
         assertTrue(device.current() instanceof PostcodeActivity);
-        assertEquals("256600", P06Login.person("371602198001010013").get("yzbm"));
+        assertEquals("256600", SeededLogin.person("371602198001010013").get("yzbm"));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("邮政编码"));
     }
 }

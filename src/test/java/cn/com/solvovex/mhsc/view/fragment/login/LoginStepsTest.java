@@ -7,7 +7,7 @@ import backend.Backend;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P13Steps;
+import cn.com.solvovex.mhsc.ScreenSteps;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
 import cn.com.solvovex.mhsc.view.activity.LoginActivity;
@@ -141,7 +141,7 @@ public class LoginStepsTest {
         assertEquals(user("zhangsan").get("userid"), ((Map<String, Object>) process.get("vars")).get("userid"));
 
         // the camera shows the card, but the OCR reads nothing until the test's own call gives it the card
-        P13Steps.usePhoto();
+        ScreenSteps.usePhoto();
         device.tap("拍摄人像面");
         device.settle(3000);
         assertFalse(device.current().findViewById(R.id.img_front).isShown());

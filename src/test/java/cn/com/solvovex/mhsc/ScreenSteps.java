@@ -9,10 +9,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Steps the P13 job tests share: checks and taps on a long screen, and the photo the phone's
+ * Steps the job tests share: checks and taps on a long screen, and the photo the phone's
  * gallery or camera gives.
  */
-public class P13Steps {
+public class ScreenSteps {
 
     /** Fails, naming the screen and its texts, unless some text on it contains this one. */
     public static void assertShows(Device device, String text) {

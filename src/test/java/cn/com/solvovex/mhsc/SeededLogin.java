@@ -22,7 +22,7 @@ import backend.Backend;
  * back end sets) and records the user in UserLoginStore as the login screen does; the back end is
  * put back to its seed first, so each test starts from the seeded people.
  */
-public class P06Login {
+public class SeededLogin {
 
     public static Map<String, Object> as(String username, String password) throws Exception {
         Backend.reset();
