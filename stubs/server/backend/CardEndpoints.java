@@ -10,7 +10,7 @@ import static backend.Backend.obj;
 import static backend.Backend.ok;
 
 /**
- * Back-end stand-in endpoints for part P06: the logged-in person's SI card (query, temporary loss
+ * Back-end stand-in endpoints for the logged-in person's SI card (query, temporary loss
  * and its revocation, activation, cancellation, production progress, applying for a card),
  * personal base information, e-card signing, information collection, remote medical treatment
  * filing and supporting materials. The card is the "card" of the person in seed.json whose id card
@@ -321,7 +321,7 @@ public class CardEndpoints {
                     "bankcardno", "6222****" + String.valueOf(card.get("kh")).substring(String.valueOf(card.get("kh")).length() - 4),
                     "sitel", "12333", "banktel", "95588"));
         });
-        // the e-card's activation of the SI card: the number of the card's financial account (P14's);
+        // the e-card's activation of the SI card: the number of the card's financial account (TaianZiboEndpoints');
         // a card waiting for activation ("A") is put in use, a lost or cancelled one cannot be
         b.mhss("secure/businessHandle/activateSiCard", c -> {
             Map<String, Object> card = ownCard(b, c);
@@ -404,7 +404,7 @@ public class CardEndpoints {
             if (person == null || c.get("startdate") == null) {
                 return fail("1", "未查询到您的参保信息");
             }
-            // this year's medical treatments (P07's): paid by the basic pool (bxje), the large-amount
+            // this year's medical treatments (InsuranceEndpoints'): paid by the basic pool (bxje), the large-amount
             // and assistance funds (dezf, jzzf), and the costs within the pool's scope (fyze less zfje)
             double[] sums = new double[4];
             for (String kind : new String[]{"310", "390"}) {

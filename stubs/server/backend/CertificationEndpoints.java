@@ -13,9 +13,9 @@ import static backend.Backend.ok;
 import static backend.Backend.okFlat;
 
 /**
- * Back-end stand-in endpoints for part P05: qualification (survival) certification. The person to
+ * Back-end stand-in endpoints for qualification (survival) certification. The person to
  * certify is one of seed.json's "persons" (by id card); the persons a user certifies for others are
- * the user's registrants (P03's table); each passed certification is a row of "zgrz" (sfzhm, rzfs
+ * the user's registrants (PaymentEndpoints' table); each passed certification is a row of "zgrz" (sfzhm, rzfs
  * way, rzjg result, rzsj time), which the history lists. The certification processes (seed.json:
  * binZhou's face collection under the empty pdid that FaceAuthenticationActivity sends, and
  * certification for others, cbrzgrz/zzjmcbrzgrz) run on the process engine. The stand-in compares

@@ -14,10 +14,10 @@ import static backend.Backend.ok;
 import static backend.HomeEndpoints.page;
 
 /**
- * Back-end stand-in endpoints for part P10 (other cities' home modules and tabs): the items of a
+ * Back-end stand-in endpoints for other cities' home modules and tabs: the items of a
  * card transaction (Zibo's card record detail), read from the user's person record in seed.json
  * whose "records" hold the card's transactions and their "items". The transactions themselves are
- * P08's secure/businessQuery/getCardTrans. Weihai's personal messages (the user's messages of seed.json).
+ * PersonalRightsEndpoints' secure/businessQuery/getCardTrans. Weihai's personal messages (the user's messages of seed.json).
  * And the person events the medical tab hands to its page
  * (the user's events at every hospital, as the hospital screens read them, in hospital-seed.json).
  */

@@ -19,7 +19,7 @@ import static backend.Backend.ok;
 import static backend.HomeEndpoints.page;
 
 /**
- * Back-end stand-in endpoints for part P16, the other cities' modules: Gansu (agent login,
+ * Back-end stand-in endpoints for other cities' modules: Gansu (agent login,
  * graduate registration with code lists, help, tips and attachments, leave messages with replies),
  * Shaoxing (e-medical card with the bound health and SI cards, face comparison against the
  * person's stored photo), Zhangqiu government (todos, mayor's mailbox, contacts, on-site audit
@@ -228,7 +228,7 @@ public class GansuShaoxingZhangqiuEndpoints {
             Object codes = map(b, "zqCodes").get(c.get("type", ""));
             return codes == null ? fail("1", "未查询到代码") : ok(null, "ds", codes);
         });
-        // P14's code lists, with Zhangqiu's disease and goods codes beside them
+        // TaianZiboEndpoints' code lists, with Zhangqiu's disease and goods codes beside them
         b.mhss("common/businessQuery/queryCodeList", c -> {
             Object codes = map(b, "zqCodes").get(c.get("dictcode", ""));
             if (codes == null) {

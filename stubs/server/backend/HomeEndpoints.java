@@ -18,7 +18,7 @@ import static backend.Backend.obj;
 import static backend.Backend.ok;
 
 /**
- * Back-end stand-in endpoints for part P01 (start, customer state, function list, home page and its
+ * Back-end stand-in endpoints for the start (customer state, function list, home page and its
  * modules, tokens, app version) and the web pages the functions and banners open.
  */
 public class HomeEndpoints {

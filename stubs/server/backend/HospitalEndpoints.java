@@ -18,7 +18,7 @@ import static backend.Backend.obj;
 import static backend.Backend.ok;
 
 /**
- * Back-end stand-in endpoints for part P11 (hospital I, the s/medi services of other cities'
+ * Back-end stand-in endpoints for the hospital (the s/medi services of other cities'
  * medical tabs): a hospital's sections and departments, its doctors, today's registration
  * schedule, the patient's hospital cards and the registration order (挂号). The hospital data
  * (hospitals, departments, doctors, cards, trustees, events, inpatients, bills) is in

@@ -12,7 +12,7 @@ import static backend.Backend.ok;
 import static backend.HomeEndpoints.page;
 
 /**
- * Back-end stand-in endpoints for part P09 (information and convenience): article columns and
+ * Back-end stand-in endpoints for information and convenience: article columns and
  * lists, personal and public messages, recruitment ads, the SI map (sites, districts, promotions,
  * reports), designated medical institutions, bus routes, hotlines, training enrolment and the
  * about text. Seed tables: articleColumns, articles, messages, publicMessages, jobCriteria,

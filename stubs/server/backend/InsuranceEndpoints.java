@@ -28,7 +28,7 @@ import static backend.Backend.ok;
 import static backend.Backend.okFlat;
 
 /**
- * Back-end stand-in endpoints for part P07: the insurance summary and its per-kind lists (pay
+ * Back-end stand-in endpoints for the insurance summary and its per-kind lists (pay
  * details, yearly summaries, interruptions, payouts), resident pension accounts, business progress
  * (the user's handled businesses and running processes, their steps and a drawn flow chart),
  * pension calculation, the housing fund account, the security reminder's check information, and

@@ -13,7 +13,7 @@ import static backend.HospitalEndpoints.list;
 import static backend.HospitalEndpoints.rows;
 
 /**
- * Back-end stand-in endpoints for part P12 (hospital II): the user's trustees and person events
+ * Back-end stand-in endpoints for the hospital's patients: the user's trustees and person events
  * (queue, payment records, hospitalization), viewed/deleted marks, the SI card and its binding page,
  * hospital card recharge, inpatient deposit and daily fees, outpatient bills, and the state of the
  * orders the hospital screens create (HospitalEndpoints.order). Payment stands in for the hospital's

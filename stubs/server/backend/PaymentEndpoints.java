@@ -26,11 +26,11 @@ import static backend.Backend.ok;
 import static backend.Backend.okFlat;
 
 /**
- * Back-end stand-in endpoints for part P03 (contribution payment): the business-process engine under
+ * Back-end stand-in endpoints for contribution payment: the business-process engine under
  * secure/businessHandle (the same process definitions and steps as Processes), the checks before a
  * payment, the people a user pays for, each payment step's data, orders and bills, arrears and the
  * regional pay codes. Its rows are in payment-seed.json beside this file. A payment's order is stored
- * unpaid when its confirm step is left; the bank page (P02) shows it, and only a test that sets the
+ * unpaid when its confirm step is left; the bank page (WebEndpoints) shows it, and only a test that sets the
  * order's zfzt to "1" makes it paid.
  */
 public class PaymentEndpoints {

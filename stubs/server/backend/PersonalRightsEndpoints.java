@@ -14,17 +14,17 @@ import static backend.Backend.ok;
 import static backend.Backend.okFlat;
 
 /**
- * Back-end stand-in endpoints for part P08 (personal rights and records): the logged-in person's
+ * Back-end stand-in endpoints for personal rights and records: the logged-in person's
  * insurance overview as worker (getZgPerNatl) and resident (getJmPerNatlAged, jmMediNatl), the
  * contribution summaries, details and breaks per insurance (queryEmp*PayHz/Mx/Zdhz), account
  * overviews, resident payment/account/settlement records, the SI card's transactions
- * (getCardTrans; a transaction's items are P13's getSiTradeDetail), binZhou's personal rights record
+ * (getCardTrans; a transaction's items are ZaozhuangDongyingEndpoints' getSiTradeDetail), binZhou's personal rights record
  * (queryPersonInterest) and the pension insurance certificate with its page. Everything is read
  * from the person in seed.json whose id card is the user's: "insurances" (cbxz 110 worker pension,
  * 210 unemployment, 310 worker medical, 410 injury, 510 maternity, 170 resident pension, 390
  * resident medical), "payments" (xzlx, ny yyyyMM or yyyy, jfjs, grjf, dwjf) and "records" (the
  * card's transactions, with their items where the seed has them) and the card's balance; the
- * resident payouts and settlements from the rows P07 serves them from (insurance-seed.json "insured").
+ * resident payouts and settlements from the rows InsuranceEndpoints serves them from (insurance-seed.json "insured").
  */
 public class PersonalRightsEndpoints {
     private static final String[][] WORKER = {{"a_", "110", "Aged"}, {"l_", "210", "Lost"}, {"m_", "310", "Medi"}, {"h_", "410", "Harm"}, {"b_", "510", "Birth"}};
@@ -101,7 +101,7 @@ public class PersonalRightsEndpoints {
         // ---- account overviews ----
         b.mhss("secure/businessQuery/queryEmpMediOverview", c -> overview(b, c, "310"));
         b.mhss("secure/businessQuery/queryEmpHarmOverview", c -> overview(b, c, "410"));
-        // P07's resident pension base info (RRBaseInfoFragment) with the account figures JmAgedAccountFragment reads
+        // the resident pension base info (RRBaseInfoFragment) with the account figures JmAgedAccountFragment reads
         b.mhss("secure/businessQuery/queryJmAgedOverview", c -> {
             Map<String, Object> p = person(b, c);
             Map<String, Object> insurance = p == null ? null : InsuranceEndpoints.insurance(p, "170");
@@ -141,7 +141,7 @@ public class PersonalRightsEndpoints {
             }
             return ok(obj("ds_hz", hz, "ds_mx", mx));
         });
-        // the resident's pension payouts (read from ds) and medical settlements (read from data.data) in qsny..zzny, as P07 serves them
+        // the resident's pension payouts (read from ds) and medical settlements (read from data.data) in qsny..zzny, as InsuranceEndpoints serves them
         b.mhss("secure/businessQuery/queryJmAgedFfMx", c -> ok(null, "ds", residentRows(b, c, "payouts", "170", "ffny")));
         b.mhss("secure/businessQuery/queryJmMediJsMx", c -> {
             Map<String, Object> answer = ok(null);
@@ -284,7 +284,7 @@ public class PersonalRightsEndpoints {
         return ok(obj("ds_hz", HomeEndpoints.page(hz, c), "ds_mx", mx));
     }
 
-    /** The person's rows of a P07 table (payouts, treatments) of one kind whose month (field, yyyyMM...) lies in qsny..zzny. */
+    /** The person's rows of an InsuranceEndpoints table (payouts, treatments) of one kind whose month (field, yyyyMM...) lies in qsny..zzny. */
     private static List<Map<String, Object>> residentRows(Backend b, Backend.Call c, String table, String xzlx, String field) {
         Map<String, Object> p = person(b, c);
         List<Map<String, Object>> rows = new ArrayList<>();

@@ -20,7 +20,7 @@ import static backend.Backend.obj;
 import static backend.Backend.ok;
 
 /**
- * Back-end stand-in endpoints for part P14, the other cities' modules: Taian (complaints, medical
+ * Back-end stand-in endpoints for other cities' modules: Taian (complaints, medical
  * institution and catalogue search, pension estimate and benefit registration, card application,
  * business handling and its progress, e-card four elements, insurance list, medical files and
  * outpatient diseases), Zibo (card application and replacement, labour contracts, medical
@@ -413,7 +413,7 @@ public class TaianZiboEndpoints {
             return top("bmdds", materials(b, c.get("piid"), (String) filing.get("kind")));
         });
         b.mhss("secure/businessHandle/uploadPicture", c -> {
-            // zhangqiu's outpatient application sends each picture alone, as filestr (p16)
+            // zhangqiu's outpatient application sends each picture alone, as filestr
             if (c.get("filestr") != null) {
                 GansuShaoxingZhangqiuEndpoints.list(b, "zqPictures").add(obj("filestr", c.get("filestr")));
                 return ok(null);
@@ -495,7 +495,7 @@ public class TaianZiboEndpoints {
         });
 
         // ---- Zibo: training institutions (regions, then pages), referral hospitals ----
-        // the regions (data, also P09's recruitment search) with Zibo's training regions (dsqydy)
+        // the regions (data, also InformationEndpoints' recruitment search) with Zibo's training regions (dsqydy)
         b.mhss("common/businessQuery/queryGwInfo", c -> {
             Map<String, Object> answer = ok(b.table("regions"));
             answer.put("dsqydy", seed(b, "trainingRegions"));
@@ -708,7 +708,7 @@ public class TaianZiboEndpoints {
         return answer;
     }
 
-    /** A table of P14's own state (filings, uploads), made from taian-zibo-seed.json when first asked for. */
+    /** A table of these endpoints' own state (filings, uploads), made from taian-zibo-seed.json when first asked for. */
     static Map<String, Object> state(Backend b, String name) {
         seed(b, "filings");
         return b.map(name);

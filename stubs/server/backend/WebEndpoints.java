@@ -10,7 +10,7 @@ import static backend.Backend.obj;
 import static backend.Backend.ok;
 
 /**
- * Back-end stand-in endpoints for part P02 (web containers and their bridges): the share content,
+ * Back-end stand-in endpoints for the web containers and their bridges: the share content,
  * user logs, the bank page of a payment, the addresses of the systems the web pages call (and their
  * answers, relayed), the hospital service and the files the pages offer for download.
  */

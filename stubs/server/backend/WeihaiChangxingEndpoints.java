@@ -17,7 +17,7 @@ import static backend.Backend.ok;
 import static backend.HomeEndpoints.page;
 
 /**
- * Back-end stand-in endpoints for part P15, the Weihai and Changxing modules: Weihai (medical
+ * Back-end stand-in endpoints for the Weihai and Changxing modules: Weihai (medical
  * settlement statements and insured certificates as PDF, maternity allowance applications, the
  * knowledge base with its search, the news tab, training videos, work news) and Changxing (job
  * search with position types and codes, the résumé with its job intentions and experiences). The

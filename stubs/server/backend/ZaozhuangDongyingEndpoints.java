@@ -16,7 +16,7 @@ import static backend.Backend.obj;
 import static backend.Backend.ok;
 
 /**
- * Back-end stand-in endpoints for part P13, the other cities' modules: Zaozhuang (personal base
+ * Back-end stand-in endpoints for other cities' modules: Zaozhuang (personal base
  * information and card application with photo upload, ID-card entry, pension simulation, disease
  * and exam queries, talent information accounts, card production, medical map lists, resident
  * pension payment, card records, card binding), Dongying (age transfers, designated-hospital
@@ -27,7 +27,7 @@ import static backend.Backend.ok;
  * user's; dictionaries, catalogues and the other cities' records are in zaozhuang-dongying-seed.json beside this
  * file; what a user files, applies for or uploads is kept in the state and read back. The two
  * payments (processes zzjmyljf, hzjmyljf, defined in zaozhuang-dongying-seed.json) leave their order unpaid at the
- * bank's page, as P03's do; the WeChat face check is not passed unless a test's own call passes it.
+ * bank's page, as PaymentEndpoints' do; the WeChat face check is not passed unless a test's own call passes it.
  */
 public class ZaozhuangDongyingEndpoints {
 
@@ -615,8 +615,8 @@ public class ZaozhuangDongyingEndpoints {
     // ---- helpers ----
 
     /**
-     * A process step's order: stored unpaid for the process's user, as P03's are; the bank's page
-     * (P02) shows it and the next step (paymentPaid) waits for the bank to pay it.
+     * A process step's order: stored unpaid for the process's user, as PaymentEndpoints' are; the bank's page
+     * (WebEndpoints) shows it and the next step (paymentPaid) waits for the bank to pay it.
      */
     @SuppressWarnings("unchecked")
     static Map<String, Object> order(Backend b, Map<String, Object> process, String kind, double amount) {
