@@ -49,7 +49,7 @@ public abstract class MessageWrapper<T extends WrapperBody> extends JsonBean {
      */
     public T resolve() {
         if (resolved == null) {
-            resolved = (T) JsonUtil2.fromJson(message.getBody(), classOfT());
+            resolved = JsonUtil2.fromJson(message.getBody(), classOfT());
         }
         return resolved;
     }

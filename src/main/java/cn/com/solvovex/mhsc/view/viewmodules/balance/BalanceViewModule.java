@@ -48,16 +48,16 @@ public class BalanceViewModule extends BaseViewModule<BalanceViewData, BalanceVi
         //获取主页请求的数据
         final HomeInfo homeInfo = JsonBean.fromJson(
                 AppPreferences.getHomeModuleJsonLogin(), HomeInfo.class);
-        ((VH)holder).tv_yl_money.setText("点击查看余额");
-        ((VH)holder).tv_yl_money.setTextColor(Color.BLUE);
-        ((VH)holder).tv_yl_money.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
-        ((VH)holder).tv_yl_money.getPaint().setAntiAlias(true);//抗锯齿
-        ((VH)holder).tv_yb_money.setText("点击查看余额");
-        ((VH)holder).tv_yb_money.setTextColor(Color.BLUE);
-        ((VH)holder).tv_yb_money.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
-        ((VH)holder).tv_yb_money.getPaint().setAntiAlias(true);//抗锯齿
+        holder.tv_yl_money.setText("点击查看余额");
+        holder.tv_yl_money.setTextColor(Color.BLUE);
+        holder.tv_yl_money.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+        holder.tv_yl_money.getPaint().setAntiAlias(true);//抗锯齿
+        holder.tv_yb_money.setText("点击查看余额");
+        holder.tv_yb_money.setTextColor(Color.BLUE);
+        holder.tv_yb_money.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+        holder.tv_yb_money.getPaint().setAntiAlias(true);//抗锯齿
         //查看医疗余额
-        ((VH)holder).tv_yl_money.setOnClickListener(new View.OnClickListener() {
+        holder.tv_yl_money.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CommonApi.queryAccountBalance((BaseActivity) context,
@@ -71,10 +71,10 @@ public class BalanceViewModule extends BaseViewModule<BalanceViewData, BalanceVi
                                 // set earlier.
                                 try {
                                     JSONObject json = new JSONObject(response);
-                                    ((VH)holder).tv_yl_money.setText(json.getString("ylzhye"));
-                                    ((VH)holder).tv_yl_money.setTextColor(
+                                    holder.tv_yl_money.setText(json.getString("ylzhye"));
+                                    holder.tv_yl_money.setTextColor(
                                             context.getColor(R.color.txt_grey)); //字体灰色
-                                    ((VH)holder).tv_yl_money.getPaint().setFlags(0);
+                                    holder.tv_yl_money.getPaint().setFlags(0);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -89,7 +89,7 @@ public class BalanceViewModule extends BaseViewModule<BalanceViewData, BalanceVi
             }
         });
         //查看医保余额
-        ((VH)holder).tv_yb_money.setOnClickListener(new View.OnClickListener() {
+        holder.tv_yb_money.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 context.startActivity(

@@ -79,7 +79,7 @@ public class SocialInsuranceAdapter extends RecyclerView.Adapter<SocialInsurance
             super(itemView);
             // Scales the item view before binding, so the bound fields are the views that were
             // just scaled.
-            AutoUtils.autoSize((View) itemView);
+            AutoUtils.autoSize(itemView);
             ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(this);
 

@@ -51,7 +51,7 @@ public class HomeMessageModule extends BaseViewModule<HomeMessageData, HomeMessa
         int unreadNum = 0;
         if (!TextUtils.isEmpty(unreadNumber))
             unreadNum = Integer.valueOf(unreadNumber);
-        new QBadgeView(context).bindTarget(((VH) holder).tv_name)
+        new QBadgeView(context).bindTarget(holder.tv_name)
                 .setBadgeNumber(unreadNum)
                 .setBadgeGravity(Gravity.END | Gravity.CENTER_VERTICAL)
                 .setOnDragStateChangedListener(new Badge.OnDragStateChangedListener() {
@@ -72,7 +72,7 @@ public class HomeMessageModule extends BaseViewModule<HomeMessageData, HomeMessa
 
     @Override
     public void onItemCLick(HomeMessageBean bean, int position) {
-        Intent intent = new Intent(((VH) holder).rv_message.getContext(), NewEditionMessageListActivity.class);
+        Intent intent = new Intent(holder.rv_message.getContext(), NewEditionMessageListActivity.class);
         if ("per".equals(bean.getXxlb())) {
             intent.putExtra("msgType", "person");
             intent.putExtra("title", "个人消息");
