@@ -29,6 +29,7 @@ import com.alipay.sdk.util.H5PayResultModel;
 
 import cn.com.solvovex.bacchus.modules.annotation.JsRequestProcessor;
 import cn.com.solvovex.mhsc.R;
+import cn.com.solvovex.mhsc.bacchus.js2androidcontroller.WebPayController;
 import cn.com.solvovex.mhsc.bacchus.util.PayResult;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
@@ -291,7 +292,7 @@ public class BacchusWebActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         String arg = "onActivityResult() called with: requestCode = [" + requestCode + "], resultCode = [" + resultCode + "], data = [" + data + "]";
-        if (requestCode == 99 && data != null) {
+        if (requestCode == WebPayController.REQUEST_OPEN_WEB_PAY && data != null) {
             callJsCallback(data.getStringExtra("callback"), "");
         }
     }
