@@ -151,7 +151,7 @@ public class ToastUtils2 {
      */
     protected void showExitDialog(final ConfirmCallback callback) {
         AlertDialog.Builder dialog;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog = new AlertDialog.Builder(activity, R.style.Theme_AppCompat_Light_Dialog_Alert);
         } else {
             dialog = new AlertDialog.Builder(activity);
@@ -211,7 +211,7 @@ public class ToastUtils2 {
      */
     public void showMessageDialog(String message, final ConfirmCallback callback) {
         AlertDialog.Builder dialog;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog = new AlertDialog.Builder(activity, R.style.Theme_AppCompat_Light_Dialog_Alert);
         } else {
             dialog = new AlertDialog.Builder(activity);

@@ -440,7 +440,7 @@ public class PaymentActivity extends BaseActivity implements PaymentAdapter.Paym
         Drawable drawable;
         // Context.getDrawable(int) exists only from API 21. Older versions use
         // Resources.getDrawable.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             drawable = this.getDrawable(R.drawable.bg_poup_tip);
         } else {
             drawable = getResources().getDrawable(R.drawable.bg_poup_tip);

@@ -329,7 +329,7 @@ public class PaymentDetailActivity extends BaseActivity implements View.OnClickL
         Drawable backgroundDrawable = null;
         // Context.getDrawable exists only from API 21. The older Resources call covers earlier
         // versions.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             backgroundDrawable = this.getDrawable(R.drawable.bg_poup_tip);
         } else {
             backgroundDrawable = this.getResources().getDrawable(R.drawable.bg_poup_tip);
@@ -727,7 +727,7 @@ public class PaymentDetailActivity extends BaseActivity implements View.OnClickL
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(newText);
                 while (index != -1) {
                     // Context.getColor exists only from API 23.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         spannableStringBuilder.setSpan(new ForegroundColorSpan(PaymentDetailActivity.this.getColor(R.color.white)), index, index + separator.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     } else {
                         spannableStringBuilder.setSpan(new ForegroundColorSpan(PaymentDetailActivity.this.getResources().getColor(R.color.white)), index, index + separator.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -401,7 +401,7 @@ public class PaymentListActivity extends BaseActivity implements View.OnClickLis
         payAmount = payAmount + "元";
         SpannableStringBuilder builder = new SpannableStringBuilder(payAmount);
         // Context.getColor(int) exists from API 23. Older versions use Resources.getColor.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(getColor(R.color.blackthree));
             builder.setSpan(colorSpan, payAmount.indexOf("元"), payAmount.indexOf("元") + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         } else {
@@ -418,7 +418,7 @@ public class PaymentListActivity extends BaseActivity implements View.OnClickLis
      */
     private void setPayButton(String msg, int color) {
         tvPayMethod.setText(msg);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             tvPayMethod.setTextColor(getColor(color));
         } else {
             tvPayMethod.setTextColor(getResources().getColor(color));

@@ -220,7 +220,7 @@ public class ReservationDetailActivity extends BaseActivity {
                     int startIndex = lable.indexOf("[挂号就诊]");
                     // Context.getColor exists only from API 23; older versions use the Resources
                     // method.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         spannableStringBuilder.setSpan(new ForegroundColorSpan(getColor(R.color.txt_31b8f9)), startIndex, startIndex + "[挂号就诊]".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
                         spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.txt_31b8f9)), startIndex, startIndex + "[挂号就诊]".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -240,7 +240,7 @@ public class ReservationDetailActivity extends BaseActivity {
                     lable = getString(R.string.lable_qxyy);
                     spannableStringBuilder = new SpannableStringBuilder(lable);
                     startIndex = lable.indexOf("[取消预约]");
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         spannableStringBuilder.setSpan(new ForegroundColorSpan(getColor(R.color.txt_31b8f9)), startIndex, startIndex + "[取消预约]".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
                         spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.txt_31b8f9)), startIndex, startIndex + "[取消预约]".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -128,7 +128,7 @@ public class SureDateActivity extends BaseActivity implements ConfirmJsBridge.On
     private void showReserveSuccessDialog() {
         // The AppCompat alert theme is passed only on API 21 and up; older versions get the
         // default dialog theme.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog = new AlertDialog.Builder(this, R.style.Theme_AppCompat_Light_Dialog_Alert).create();
         } else {
             dialog = new AlertDialog.Builder(this).create();

@@ -70,7 +70,7 @@ public class TimePointAdapter extends RecyclerView.Adapter<TimePointAdapter.Time
             holder.itemView.setClickable(false);
             holder.itemView.setEnabled(false);
             // Context.getColor exists only from API 23; older releases go through Resources.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 holder.tvTimePoint.setBackgroundColor(activity.getColor(R.color.bg_eaeff2));
             } else {
                 holder.tvTimePoint.
@@ -82,7 +82,7 @@ public class TimePointAdapter extends RecyclerView.Adapter<TimePointAdapter.Time
             if("y".equals(isRemain)){
                 holder.itemView.setClickable(true);
                 holder.itemView.setEnabled(true);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     holder.tvTimePoint.setBackground(activity.getDrawable(R.drawable.bg_reserve_point));
                 } else {
                     holder.tvTimePoint.setBackground(activity.getResources().getDrawable(R.drawable.bg_reserve_point));
@@ -90,7 +90,7 @@ public class TimePointAdapter extends RecyclerView.Adapter<TimePointAdapter.Time
             }else{
                 holder.itemView.setClickable(false);
                 holder.itemView.setEnabled(false);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     holder.tvTimePoint.setBackground(activity.getDrawable(R.drawable.bg_reserve_point_no));
                 } else {
                     holder.tvTimePoint.setBackground(activity.getResources().getDrawable(R.drawable.bg_reserve_point_no));
