@@ -242,7 +242,6 @@ public class BaseApplication extends Application {
     public class ActivityLifecycleListener implements Application.ActivityLifecycleCallbacks {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            String str = "onActivityCreated: " + activity.getClass().getName();
             ActivityStack.getInstance().push(activity);
         }
 
@@ -361,7 +360,6 @@ public class BaseApplication extends Application {
         // MMKV must be initialized before any MMKV instance is opened; the returned root directory
         // is not used further.
         String root = MMKV.initialize(this);
-        String log = "mmkv root: " + root;
     }
 
     // 通过反射初始化 LitchiApp

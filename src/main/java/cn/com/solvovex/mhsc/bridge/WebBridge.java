@@ -313,7 +313,6 @@ public class WebBridge implements TokenCompent {
                         fos.write(buf, 0, len);
                         sum += len;
                         progress = (int) (sum * 100 / total);
-                        String str = "文件当前的下载进度: " + progress + "%";
                     }
                 } finally {
                     try {

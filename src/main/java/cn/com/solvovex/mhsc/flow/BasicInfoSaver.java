@@ -44,7 +44,6 @@ public class BasicInfoSaver {
     private boolean checkValues(String[] values) {
 
         for (String value : values) {
-            String message = "checkValuesToSave: " + value;
             if (value == null) {
                 return false;
             }

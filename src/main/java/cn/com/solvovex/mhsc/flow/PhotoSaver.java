@@ -55,7 +55,6 @@ public class PhotoSaver {
         String url = BaseApplication.apiRoot + "secure/businessHandle/savePhotoBySfzhm";
 
         Map<String, String> params = new HashMap<>();
-        String message = "saveData: ->" + photo;
         params.put("photo", photo);
         params.put("piid", fragment.piid);
 

@@ -96,7 +96,6 @@ public class BankFlowController {
 
 
 	public void queryPersonInfo(int type, final FlowCallback callback) {
-		String type_ = type + "";
 		Map<String, String> params = new HashMap<>();
 		// When offline, no request is sent: a toast is shown and failure is reported at once.
 		if (!SystemUtils.isNetworkAvailable(activity)) {

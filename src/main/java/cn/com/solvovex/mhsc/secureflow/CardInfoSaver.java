@@ -37,7 +37,6 @@ public class CardInfoSaver {
 	 */
 	private boolean areAllValuesFilled(String[] values) {
 		for (String s : values) {
-			String tag = "checkValuesToSave: " + s;
 			if (s == null) {
 				return false;
 			}

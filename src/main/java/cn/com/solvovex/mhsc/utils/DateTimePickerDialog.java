@@ -46,7 +46,6 @@ public class DateTimePickerDialog implements DatePicker.OnDateChangedListener,Ti
      */
     private Calendar parseCalendar(String initDate) {
         Calendar calendar = Calendar.getInstance();
-        String logMessage = "getCalendarByInintData:" + initDate;
         // 步骤一：获得时间部分
         String timeStr = cutByMarker(initDate, "日", "index", "back");
         String dateStr = cutByMarker(initDate, "日", "index", "front");

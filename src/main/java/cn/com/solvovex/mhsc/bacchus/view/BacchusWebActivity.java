@@ -291,7 +291,6 @@ public class BacchusWebActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        String arg = "onActivityResult() called with: requestCode = [" + requestCode + "], resultCode = [" + resultCode + "], data = [" + data + "]";
         if (requestCode == WebPayController.REQUEST_OPEN_WEB_PAY && data != null) {
             callJsCallback(data.getStringExtra("callback"), "");
         }

@@ -18,7 +18,6 @@ import okhttp3.Call;
  */
 public class CardProgressLoader {
     private BaseActivity activity;
-    private static final String logTag = "Debug_" + CardProgressLoader.class.getSimpleName();
 
     public CardProgressLoader(BaseActivity activity) {
         this.activity = activity;
@@ -70,8 +69,6 @@ public class CardProgressLoader {
                     @Override
                     public void onSuccess(Response response, String responseBody) {
                         try {
-                            String tag = logTag;
-                            String message = "onSuccess: ---" + responseBody;
                             // A body that fails to parse is reported as a failure carrying a
                             // message string instead of a DataObject.
                             DataObject data = DataObject.parseJSON(responseBody);

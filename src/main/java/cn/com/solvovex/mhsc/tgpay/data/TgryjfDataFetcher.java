@@ -52,7 +52,6 @@ public class TgryjfDataFetcher {
         // A missing extra gives -1. That matches neither branch, so the request then carries only
         // piid.
         int type = activity.getIntent().getIntExtra("type", -1);
-        String typeStr = type + "";
 
         // 封装参数
         if (type == 6) {

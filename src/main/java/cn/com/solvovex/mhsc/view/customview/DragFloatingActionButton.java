@@ -138,7 +138,6 @@ public class DragFloatingActionButton extends AppCompatImageView {
                     lastTouchX = rawX;
                     lastTouchY = rawY;
                 }
-                String s = "isDrag="+isDragging+"getX="+getX()+";getY="+getY()+";parentWidth="+parentWidth;
                 break;
             case MotionEvent.ACTION_UP:
                 // After a real drag isDragging stays true, so isAtEdge is false and the button

@@ -136,7 +136,6 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
 				// Sent as typed, untrimmed, and possibly empty.
 				paramMap.put("txdz", etLoginIdCard.getText().toString());
 				DebugLog.logWarning(debugTag, userStore.getIdcard() + "--" + userStore.getYzbm() + "--" + userStore.getYzbm() + "--" + userStore.getIland());
-				String urlStr = BaseApplication.savePersonModifyUrl + paramMap;
 				//保存个人信息
 				HttpRequestManager
 						.getInstanceForActivity(AddressActivity.this)
@@ -207,7 +206,6 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
 				paramMap.put("ryid", ryid);
 				paramMap.put("txdz", etLoginIdCard.getText().toString());
 				DebugLog.logWarning(debugTag, userStore.getIdcard() + "--" + userStore.getYzbm() + "--" + userStore.getYzbm() + "--" + userStore.getIland());
-				String urlStr = BaseApplication.savePersonModifyUrl + paramMap;
 				//保存个人信息
 				HttpRequestManager
 						.getInstanceForActivity(AddressActivity.this)
@@ -269,7 +267,6 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
 				paramMap.put("ryid", ryid);
 				paramMap.put("txdz", etLoginIdCard.getText().toString());
 				DebugLog.logWarning(debugTag, userStore.getIdcard() + "--" + userStore.getYzbm() + "--" + userStore.getYzbm() + "--" + userStore.getIland());
-				String urlStr = BaseApplication.savePersonModifyUrl + paramMap;
 				//保存个人信息
 				HttpRequestManager
 						.getInstanceForActivity(AddressActivity.this)
@@ -333,7 +330,6 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
 			paramMap.put("ryid", ryid);
 			paramMap.put("txdz", etLoginIdCard.getText().toString());
 			DebugLog.logWarning(debugTag, userStore.getIdcard() + "--" + userStore.getYzbm() + "--" + userStore.getYzbm() + "--" + userStore.getIland());
-			String urlStr = BaseApplication.savePersonModifyUrl + paramMap;
 			//保存个人信息
 			HttpRequestManager
 					.getInstanceForActivity(AddressActivity.this)

@@ -67,7 +67,6 @@ public class ContactNameActivity extends BaseActivity implements View.OnClickLis
 
 
         String url= BaseApplication.savePersonModifyUrl;
-        String logKey=url+params;
 
         HttpRequestManager.getInstanceForActivity(this).postWithTag(getApplicationContext(), true, url, params, new HttpRequestManager.HttpCallback() {
             @Override

@@ -67,7 +67,6 @@ public class ContactNumberActivity extends BaseActivity implements View.OnClickL
 
 
         String url= BaseApplication.savePersonModifyUrl;
-        String logKey=url+params;
         HttpRequestManager.getInstanceForActivity(this).postWithTag(getApplicationContext(), true, url, params, new HttpRequestManager.HttpCallback() {
             @Override
             public void onCancel() {

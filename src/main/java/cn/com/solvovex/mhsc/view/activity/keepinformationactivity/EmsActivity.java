@@ -128,7 +128,6 @@ public class EmsActivity extends BaseActivity implements View.OnClickListener{
 
 
                 final String url= BaseApplication.savePersonModifyUrl;
-                String logKey=url+params;
                 // These requests pass the activity itself as context, where the other edit screens
                 // pass the application context.
                 HttpRequestManager.getInstanceForActivity(this).postWithTag(this, true, url, params, new HttpRequestManager.HttpCallback() {
@@ -214,7 +213,6 @@ public class EmsActivity extends BaseActivity implements View.OnClickListener{
 
 
                 final String url= BaseApplication.savePersonModifyUrl;
-                String logKey=url+params;
                 HttpRequestManager.getInstanceForActivity(this).postWithTag(this, true, url, params, new HttpRequestManager.HttpCallback() {
                     @Override
                     public void onCancel() {
@@ -293,7 +291,6 @@ public class EmsActivity extends BaseActivity implements View.OnClickListener{
 
 
                 final String url= BaseApplication.savePersonModifyUrl;
-                String logKey=url+params;
                 HttpRequestManager.getInstanceForActivity(this).postWithTag(this, true, url, params, new HttpRequestManager.HttpCallback() {
                     @Override
                     public void onCancel() {
@@ -370,7 +367,6 @@ public class EmsActivity extends BaseActivity implements View.OnClickListener{
 
 
             final String url= BaseApplication.savePersonModifyUrl;
-            String logKey=url+params;
             HttpRequestManager.getInstanceForActivity(this).postWithTag(this, true, url, params, new HttpRequestManager.HttpCallback() {
                 @Override
                 public void onCancel() {

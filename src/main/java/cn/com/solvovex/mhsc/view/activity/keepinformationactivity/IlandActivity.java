@@ -68,7 +68,6 @@ public class IlandActivity extends BaseActivity implements
 				map.put("ryid", ryid);
 				map.put("hkszd", hkszdInput.getText().toString());
 				DebugLog.logWarning(tag, pi.getIdcard() + "--" + pi.getYzbm() + "--" + pi.getYzbm() + "--" + pi.getIland());
-				String requestKrySFRZJGK = BaseApplication.savePersonModifyUrl+map;
 				HttpRequestManager.getInstanceForActivity(this).postWithTag(getApplicationContext(), true, BaseApplication.savePersonModifyUrl, map, new HttpRequestManager.HttpCallback() {
 
 					@Override
@@ -133,7 +132,6 @@ public class IlandActivity extends BaseActivity implements
                 map.put("ryid", ryid);
                 map.put("hkszd", hkszdInput.getText().toString());
                 DebugLog.logWarning(tag, pi.getIdcard() + "--" + pi.getYzbm() + "--" + pi.getYzbm() + "--" + pi.getIland());
-                String requestKrySFRZJGK = BaseApplication.savePersonModifyUrl+map;
                 HttpRequestManager.getInstanceForActivity(this).postWithTag(getApplicationContext(), true, BaseApplication.savePersonModifyUrl, map, new HttpRequestManager.HttpCallback() {
 
                     @Override
@@ -189,7 +187,6 @@ public class IlandActivity extends BaseActivity implements
 				map.put("ryid", ryid);
 				map.put("hkszd", hkszdInput.getText().toString());
 				DebugLog.logWarning(tag, pi.getIdcard() + "--" + pi.getYzbm() + "--" + pi.getYzbm() + "--" + pi.getIland());
-				String requestKrySFRZJGK = BaseApplication.savePersonModifyUrl + map;
 				HttpRequestManager.getInstanceForActivity(this).postWithTag(getApplicationContext(), true, BaseApplication.savePersonModifyUrl, map, new HttpRequestManager.HttpCallback() {
 
 					@Override
@@ -246,7 +243,6 @@ public class IlandActivity extends BaseActivity implements
 			map.put("ryid", ryid);
 			map.put("hkszd", hkszdInput.getText().toString());
 			DebugLog.logWarning(tag, pi.getIdcard() + "--" + pi.getYzbm() + "--" + pi.getYzbm() + "--" + pi.getIland());
-			String requestKrySFRZJGK = BaseApplication.savePersonModifyUrl + map;
 			HttpRequestManager.getInstanceForActivity(this).postWithTag(getApplicationContext(), true, BaseApplication.savePersonModifyUrl, map, new HttpRequestManager.HttpCallback() {
 
 				@Override

@@ -69,7 +69,6 @@ public class PostcodeActivity extends BaseActivity implements View.OnClickListen
                 param.put("yzbm", et_postcode_input.getText().toString());
                 DebugLog.logWarning(tag, loadraw.getIdcard() + "--" + loadraw.getYzbm() + "--" +
                         loadraw.getYzbm() + "--" + loadraw.getIland());
-                String savePersonModifyUrl = BaseApplication.savePersonModifyUrl + param;
                 HttpRequestManager.getInstanceForActivity(this).postWithTag(this,
                         true, BaseApplication.savePersonModifyUrl, param, new HttpRequestManager.HttpCallback() {
                             @Override
@@ -148,7 +147,6 @@ public class PostcodeActivity extends BaseActivity implements View.OnClickListen
                 param.put("yzbm", et_postcode_input.getText().toString());
                 DebugLog.logWarning(tag, loadraw.getIdcard() + "--" + loadraw.getYzbm() + "--" +
                         loadraw.getYzbm() + "--" + loadraw.getIland());
-                String savePersonModifyUrl = BaseApplication.savePersonModifyUrl + param;
                 HttpRequestManager.getInstanceForActivity(this).postWithTag(this,
                         true, BaseApplication.savePersonModifyUrl, param, new HttpRequestManager.HttpCallback() {
                             @Override
@@ -213,7 +211,6 @@ public class PostcodeActivity extends BaseActivity implements View.OnClickListen
                 param.put("yzbm", et_postcode_input.getText().toString());
                 DebugLog.logWarning(tag, loadraw.getIdcard() + "--" + loadraw.getYzbm() + "--" +
                         loadraw.getYzbm() + "--" + loadraw.getIland());
-                String savePersonModifyUrl = BaseApplication.savePersonModifyUrl + param;
                 HttpRequestManager.getInstanceForActivity(this).postWithTag(this,
                         true, BaseApplication.savePersonModifyUrl, param, new HttpRequestManager.HttpCallback() {
                             @Override
@@ -279,7 +276,6 @@ public class PostcodeActivity extends BaseActivity implements View.OnClickListen
             param.put("yzbm", et_postcode_input.getText().toString());
             DebugLog.logWarning(tag, loadraw.getIdcard() + "--" + loadraw.getYzbm() + "--" +
                     loadraw.getYzbm() + "--" + loadraw.getIland());
-            String savePersonModifyUrl = BaseApplication.savePersonModifyUrl + param;
             HttpRequestManager.getInstanceForActivity(this).postWithTag(this,
                     true, BaseApplication.savePersonModifyUrl, param, new HttpRequestManager.HttpCallback() {
                         @Override

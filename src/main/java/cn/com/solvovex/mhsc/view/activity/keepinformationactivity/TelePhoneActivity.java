@@ -62,7 +62,6 @@ public class TelePhoneActivity extends BaseActivity implements View.OnClickListe
         param.put("gddh", et_telephone_input.getText().toString());
         DebugLog.logWarning(tag, loadraw.getIdcard() + "--" + loadraw.getYzbm() + "--" +
                 loadraw.getYzbm() + "--" + loadraw.getIland());
-        String savePersonModifyUrl = BaseApplication.savePersonModifyUrl + param;
         HttpRequestManager.getInstanceForActivity(this).postWithTag(getApplicationContext(),
                 true, BaseApplication.savePersonModifyUrl, param, new HttpRequestManager.HttpCallback() {
                     @Override

@@ -166,7 +166,6 @@ public class LoginFragmentDifferent extends BaseFragment implements View.OnClick
      * 保存登录数据
      */
     private void saveUserInfo(GsonUtils response) {
-        String info = "initUserInfo:" + response;
         if (response != null) {
             // The name is stored even when errorCode is not "0"; the other fields only on success.
             UserLoginStore userLoginStore = new UserLoginStore(getContext());
