@@ -36,7 +36,6 @@ public class PolicyCache {
      * Returns an empty string when isUpdate has never been stored.
      */
     public String getIsUpdate() {
-        Gson gLon = JsonBean.newGsonExcludeTransient();
         String isUpdate = SharedPrefs.getInstance("MHSC_SP").getString("isUpdate", "");
         return isUpdate;
     }
@@ -47,7 +46,6 @@ public class PolicyCache {
      * A missing key falls back to "[]", so callers get an empty list rather than null.
      */
     public List<Segment> getAllListBeans() {
-        Gson gLon = JsonBean.newGsonExcludeTransient();
         List<Segment> allListBeans = JSON.parseArray(SharedPrefs.getInstance("MHSC_SP").getString("alllistEmPolicyGridBean", "[]"), Segment.class);
         return allListBeans;
     }
@@ -55,14 +53,12 @@ public class PolicyCache {
 
     // 菜单列表
     public List<EditFunctionBean> getLoginEditedFunctionBeans() {
-        Gson gLon = JsonBean.newGsonExcludeTransient();
         List<EditFunctionBean> loginEditedFunctionBeans
                 =JSON.parseArray(SharedPrefs.getInstance("MHSC_SP").getString("LoginEditedFunctionList", "[]"), EditFunctionBean.class);
         return loginEditedFunctionBeans;
     }
     // 菜单列表
     public List<Function> getLoginFunctions() {
-        Gson gLon = JsonBean.newGsonExcludeTransient();
         List<Function> loginEditedFunctionBeans
                 =JSON.parseArray(SharedPrefs.getInstance("MHSC_SP").getString("LoginEditedFunctionList", "[]"), Function.class);
         return loginEditedFunctionBeans;
@@ -70,7 +66,6 @@ public class PolicyCache {
 
     // 菜单列表
     public List<EditFunctionBean> getNoLoginEditedFunctionBeans() {
-        Gson gLon = JsonBean.newGsonExcludeTransient();
         List<EditFunctionBean> noLoginEditedFunctionBeans
                 = JSON.parseArray(SharedPrefs.getInstance("MHSC_SP").getString("noLoginlistEmPolicyGridBean", "[]"), EditFunctionBean.class);
         return noLoginEditedFunctionBeans;
@@ -81,7 +76,6 @@ public class PolicyCache {
      * class, that key is written only by setNoLoginEditedFunctionBeans.
      */
     public List<Function> getNoLoginFunctions() {
-        Gson gLon = JsonBean.newGsonExcludeTransient();
         List<Function> noLoginEditedFunctionBeans
                 = JSON.parseArray(SharedPrefs.getInstance("MHSC_SP").getString("noLoginlistEmPolicyGridBean", "[]"), Function.class);
         return noLoginEditedFunctionBeans;
@@ -92,7 +86,6 @@ public class PolicyCache {
      * Stored as a plain string rather than JSON, so getIsUpdate returns exactly this value.
      */
     public void setIsUpdate(String isUpdate) {
-        Gson gLon = JsonBean.newGsonExcludeTransient();
         SharedPrefs.getInstance("MHSC_SP").putString("isUpdate", isUpdate);
     }
 
