@@ -43,7 +43,7 @@ import java.util.HashMap;
 public class LoginFragment extends LoginBaseFragment implements View.OnClickListener, PlatformActionListener {
 
 
-    public static String v = "Debug_" + LoginFragment.class.getSimpleName();
+    public static String TAG = "Debug_" + LoginFragment.class.getSimpleName();
     @BindView(R.id.iv_home)
     TextView ivHome;
     @BindView(R.id.label_toolbar_center)
@@ -81,8 +81,8 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         @Override
         public void handleMessage(Message msg) {
 
-            final int i = msg.what;
-            switch (i) {
+            final int what = msg.what;
+            switch (what) {
                 case 10000:
                     Bundle data = msg.getData();
 
@@ -90,33 +90,33 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
                         String openId = data.getString("openId", null);
                         String platformName = data.getString("platformName", null);
                         String platformUnionid = data.getString("unionid", null);
-                        Logger2.verbose(v, "openId:" + openId + "|platformName:" + platformName + "|unionid:" + platformUnionid);
-                        String s = null;
-                        String accessToken = null;
+                        Logger2.verbose(TAG, "openId:" + openId + "|platformName:" + platformName + "|unionid:" + platformUnionid);
+                        String type = null;
+                        String id = null;
                         // WeChat sends the unionid as the id with type "wx". QQ sends the openId
                         // with type "qq". Any other platform name leaves both null, and the lookup
                         // is still called with them.
                         if (platformName != null && platformName.equals("Wechat")) {
-                            accessToken = platformUnionid;
-                            s = "wx";
+                            id = platformUnionid;
+                            type = "wx";
                         } else if (platformName != null && platformName.equals("QQ")) {
-                            accessToken = openId;
-                            s = "qq";
+                            id = openId;
+                            type = "qq";
                         }
-                        Logger2.verbose(v, "getCustomerInfoThridLogin:" + processId + "|id:" + accessToken + "|type:" + s);
+                        Logger2.verbose(TAG, "getCustomerInfoThridLogin:" + processId + "|id:" + id + "|type:" + type);
 
                         // Chain of steps: look up the customer by the third-party id, complete the
                         // current node with "gonext", read tpid from that reply, then process that
                         // task.
-                        ApiClient.create(activity).getCustomerInfoThridLogin(processId, accessToken,
-                                s, new ResponseHandler.ResponseCallback() {
+                        ApiClient.create(activity).getCustomerInfoThridLogin(processId, id,
+                                type, new ResponseHandler.ResponseCallback() {
                                     @Override
                                     public void onSuccess(Response response, String data) {
                                         FlowManager.create(activity).completeTaskWithCallback(processId,
                                                 nodeId, "gonext", new ResponseHandler.ResponseCallback() {
                                                     @Override
                                                     public void onSuccess(Response response, String data) {
-                                                        Logger2.verbose(v, "getCustomerInfoThridLogin:onSuccess:" + response);
+                                                        Logger2.verbose(TAG, "getCustomerInfoThridLogin:onSuccess:" + response);
                                                         // A reply without data throws here. The exception closes
                                                         // the loading dialog and shows a toast.
                                                         try {
@@ -222,7 +222,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
         // Must run before initThirdLogin, because thirdPartyLoginHelper is created in initViews.
         initViews();
 
-        Logger2.verbose(v, "thirdpartType:" + ThridLoginActivity.thirdpartType);
+        Logger2.verbose(TAG, "thirdpartType:" + ThridLoginActivity.thirdpartType);
         // Login starts as soon as the view exists, with no user tap.
         initThirdLogin();
 
@@ -244,7 +244,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             switch (ThridLoginActivity.thirdpartType) {
 
                 case "Wechat":
-                    Logger2.verbose(v, "Wechat");
+                    Logger2.verbose(TAG, "Wechat");
                     thirdPartyLoginHelper.login(ShareHelper.WECHAT_NAME);
                     break;
                 case "QQ":
@@ -296,7 +296,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
 
     @Override
     public void onCancel(Platform platform, int i) {
-        Logger2.verbose(v, "取消第三方登录OnCancel");
+        Logger2.verbose(TAG, "取消第三方登录OnCancel");
         // Clears the stored authorization so the next attempt starts fresh.
         platform.removeAccount(true);  //授权取消时删除授权信息。
         Message msg = new Message();
@@ -371,7 +371,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
             FlowManager.create(activity).processTaskWithCallback(processId, tpid, "", new FlowManager.FlowCallback() {
                 @Override
                 public void onSuccess(Response response, String data) {
-                    Logger2.verbose(v, "doProcess:onSuccess:" + response);
+                    Logger2.verbose(TAG, "doProcess:onSuccess:" + response);
                 }
 
                 @Override
@@ -390,18 +390,18 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
 
     @Override
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-        Logger2.verbose(v, "onComplete:Platform:" + platform.toString());
+        Logger2.verbose(TAG, "onComplete:Platform:" + platform.toString());
         String openId = null;
         // unionid is read from the SDK result map. openId and the platform name come from the
         // platform's stored account data.
         String unionid = (String) hashMap.get("unionid");
         openId = platform.getDb().getUserId();
-        Logger2.verbose(v, "hashMap:" + hashMap);
-        Logger2.verbose(v, "" + platform);
+        Logger2.verbose(TAG, "hashMap:" + hashMap);
+        Logger2.verbose(TAG, "" + platform);
 
 
         String openId_platformName = platform.getDb().getPlatformNname();  //获取平台名字
-        DebugLog.logInfo(v, "openid-->" + openId + ";unionid-->" + unionid);
+        DebugLog.logInfo(TAG, "openid-->" + openId + ";unionid-->" + unionid);
 
         Message msg = new Message();
         msg.what = 10000;
@@ -417,7 +417,7 @@ public class LoginFragment extends LoginBaseFragment implements View.OnClickList
     @Override
     public void onError(Platform platform, int i, Throwable throwable) {
 
-        Logger2.verbose(v, "i-->" + i + "|throwable:" + throwable.getMessage() + "|");
+        Logger2.verbose(TAG, "i-->" + i + "|throwable:" + throwable.getMessage() + "|");
         StackTraceElement[] stackTrace = throwable.getStackTrace();
 
         // A missing WeChat client is detected by exception text in the message. This adds a toast
