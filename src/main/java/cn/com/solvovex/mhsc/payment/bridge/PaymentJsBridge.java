@@ -11,7 +11,7 @@ import cn.com.solvovex.mhsc.nymph.payment.handlers.interfaces.MessageCallback;
  * set is dropped.
  */
 public class PaymentJsBridge extends JsBridge {
-    private String tag4 = "Debug_" + PaymentJsBridge.class.getSimpleName();
+    private String tag = "Debug_" + PaymentJsBridge.class.getSimpleName();
     private MessageCallback calcListener;
     private ActionCallback payResultListener;
 

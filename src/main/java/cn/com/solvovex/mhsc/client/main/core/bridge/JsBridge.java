@@ -19,7 +19,7 @@ import com.solvovex.framework.util.DataStoreUtil;
  */
 
 public class JsBridge extends cn.com.solvovex.mhsc.jsbridge2.JsBridge {
-    private String tag3 = "Debug_" + JsBridge.class.getSimpleName();
+    private String tag = "Debug_" + JsBridge.class.getSimpleName();
     private BaseActivity activity;
 
     public JsBridge(BaseActivity activity) {

@@ -10,7 +10,7 @@ import cn.com.solvovex.mhsc.jsbridge2.JsBridge;
  * ignored.
  */
 public class ConfirmJsBridge extends JsBridge {
-    private String tag2 = "Debug_" + ConfirmJsBridge.class.getSimpleName();
+    private String tag = "Debug_" + ConfirmJsBridge.class.getSimpleName();
     private BaseActivity activity;
     private OnConfirmClickListener confirmListener;
 
