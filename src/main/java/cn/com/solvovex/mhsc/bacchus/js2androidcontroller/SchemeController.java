@@ -53,7 +53,7 @@ public class SchemeController {
 
 
         if (activity instanceof MainActivity) {
-            activity.startActivityForResult(intent, 2018);
+            activity.startActivityForResult(intent, WebPayController.REQUEST_START_NEW_BACCHUS_WEB_ACTIVITY);
         } else if (activity instanceof HospitalWebActivity) {
             activity.startActivityForResult(intent, 1001);
         } else {
@@ -121,7 +121,7 @@ public class SchemeController {
             intent.putExtra("callbackfailed", callbackfailed);
             intent.putExtra("isAli", "true");
             if (currActivity instanceof MainActivity) {
-                currActivity.startActivityForResult(intent, 2018);
+                currActivity.startActivityForResult(intent, WebPayController.REQUEST_START_NEW_BACCHUS_WEB_ACTIVITY);
             } else if (currActivity instanceof HospitalWebActivity) {
                 currActivity.startActivityForResult(intent, 1001);
             } else {
