@@ -36,7 +36,7 @@ public class WebPayController {
     public static final int REQUEST_OPEN_WEB_PAY = 99;
     public static final int REQUEST_START_NEW_BACCHUS_WEB_ACTIVITY = 2018;
 
-    private String backparabackpara;
+    private String backpara;
 
     JSONObject jsonObject = new JSONObject();
 
