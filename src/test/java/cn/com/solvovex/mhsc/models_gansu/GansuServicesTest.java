@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
 import cn.com.solvovex.mhsc.models_gansu.graduate_info.view.GraduateHelpActivity;
@@ -38,8 +38,8 @@ public class GansuServicesTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> p16(String table) {
-        return (List<Map<String, Object>>) ((Map<String, Object>) Backend.start().get("p16")).get(table);
+    private static List<Map<String, Object>> seedTable(String table) {
+        return (List<Map<String, Object>>) ((Map<String, Object>) Backend.start().get("gansuShaoxingZhangqiuSeed")).get(table);
     }
 
     @Test
@@ -57,7 +57,7 @@ public class GansuServicesTest {
 
     @Test
     public void graduateRegistersAfterReadingTheNotice() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(GraduateHelpActivity.class);
         assertTrue(device.shows("请如实填写高校毕业生登记信息"));
         device.tap("开始登记");
@@ -70,12 +70,12 @@ public class GansuServicesTest {
         device.tap("保存");
         device.tap("确定");
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", p16("graduates").get(0).get("shzt"));
+        assertEquals("0", seedTable("graduates").get(0).get("shzt"));
     }
 
     @Test
     public void allFunctionsOpenTheirEditor() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(GSHomeFunctionsActivity.class);
         assertTrue(device.shows("全部应用"));
         device.tap("编辑");
@@ -84,7 +84,7 @@ public class GansuServicesTest {
 
     @Test
     public void deleteMyMessageFromItsPage() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
+        SeededLogin.as("zhangsan", "Zs123456");
         Device device = open(LeaveMessageListActivity.class);
         device.tap("社保卡补办咨询");
         device.tap("tv_delete");

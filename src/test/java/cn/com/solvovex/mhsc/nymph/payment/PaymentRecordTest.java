@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
-import cn.com.solvovex.mhsc.P06Login;
+import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.nymph.payment.views.activity.PaymentRecordActivity;
 
 import org.junit.Test;
@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import backend.Backend;
-import backend.P11Endpoints;
+import backend.HospitalEndpoints;
 
 @RunWith(AppTestRunner.class)
 public class PaymentRecordTest {
@@ -28,8 +28,8 @@ public class PaymentRecordTest {
     @Test
     @SuppressWarnings("unchecked")
     public void seeThisMonthsOnlinePayments() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
-        Map<String, Object> hospital = P11Endpoints.hospital(Backend.start());
+        SeededLogin.as("zhangsan", "Zs123456");
+        Map<String, Object> hospital = HospitalEndpoints.hospital(Backend.start());
         Map<String, Object> record = ((List<Map<String, Object>>) hospital.get("events")).get(1);
         record.put("start_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), PaymentRecordActivity.class)
@@ -47,8 +47,8 @@ public class PaymentRecordTest {
     @Test
     @SuppressWarnings("unchecked")
     public void thisMonthsPaymentsShowOnOpen() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
-        ((List<Map<String, Object>>) P11Endpoints.hospital(Backend.start()).get("events")).get(1)
+        SeededLogin.as("zhangsan", "Zs123456");
+        ((List<Map<String, Object>>) HospitalEndpoints.hospital(Backend.start()).get("events")).get(1)
                 .put("start_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), PaymentRecordActivity.class)
                 .putExtra("hospitalId", "370401").putExtra("type", "online"));
@@ -58,8 +58,8 @@ public class PaymentRecordTest {
     @Test
     @SuppressWarnings("unchecked")
     public void readALabReportFromMyHealthRecord() throws Exception {
-        P06Login.as("zhangsan", "Zs123456");
-        Map<String, Object> hospital = P11Endpoints.hospital(Backend.start());
+        SeededLogin.as("zhangsan", "Zs123456");
+        Map<String, Object> hospital = HospitalEndpoints.hospital(Backend.start());
         Map<String, Object> report = ((List<Map<String, Object>>) hospital.get("events")).get(3);
         report.put("start_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), PaymentRecordActivity.class)

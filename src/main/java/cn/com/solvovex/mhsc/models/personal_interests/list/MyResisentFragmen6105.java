@@ -277,9 +277,8 @@ public class MyResisentFragmen6105 extends BankBaseFragment implements AbsListVi
         ArrayList<FeeDetailBean> detailArr = new ArrayList<>();
         String detailId;
         FeeDetailBean aData;
-        Object obj = msg.obj;
         // msg.obj is cast to MypastureBase, so whoever sends what 110 must put one in obj.
-        MypastureBase feeDetailBean = (MypastureBase) obj;
+        MypastureBase feeDetailBean = (MypastureBase) msg.obj;
         String type = feeType == null ? "" : feeType;
         // How the row id is chosen depends on feeType. Types 1061, 1071 and 1081 use jflsid, and
         // type 1062 uses zhid. For any other type both this id and every detail id below are "",
@@ -333,8 +332,7 @@ public class MyResisentFragmen6105 extends BankBaseFragment implements AbsListVi
             Intent intent = new Intent(context, FeeDetailActivity.class);
             intent.putParcelableArrayListExtra("detailList", detailArr);
             String money = "";
-            Object obj2 = msg.obj;
-            MypastureBase feeBean = (MypastureBase) obj2;
+            MypastureBase feeBean = (MypastureBase) msg.obj;
             // The amount shown is zje, except for type 1081, where jfe is used instead.
             money = feeBean.getZje();
 
@@ -838,12 +836,12 @@ public class MyResisentFragmen6105 extends BankBaseFragment implements AbsListVi
         viewHolder.column5 = (TextView) v.findViewById(R.id.txt_5);
         viewHolder.column6 = (TextView) v.findViewById(R.id.txt_6);
 
-        viewHolder.divider1 = (View) v.findViewById(R.id.view_1);
-        viewHolder.divider2 = (View) v.findViewById(R.id.view_2);
-        viewHolder.divider3 = (View) v.findViewById(R.id.view_3);
-        viewHolder.divider4 = (View) v.findViewById(R.id.view_4);
-        viewHolder.divider5 = (View) v.findViewById(R.id.view_5);
-        viewHolder.divider6 = (View) v.findViewById(R.id.view_6);
+        viewHolder.divider1 = v.findViewById(R.id.view_1);
+        viewHolder.divider2 = v.findViewById(R.id.view_2);
+        viewHolder.divider3 = v.findViewById(R.id.view_3);
+        viewHolder.divider4 = v.findViewById(R.id.view_4);
+        viewHolder.divider5 = v.findViewById(R.id.view_5);
+        viewHolder.divider6 = v.findViewById(R.id.view_6);
 
 
         return viewHolder;

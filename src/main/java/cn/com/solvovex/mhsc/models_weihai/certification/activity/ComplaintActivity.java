@@ -344,11 +344,11 @@ public class ComplaintActivity extends BaseActivity implements View.OnClickListe
             } else {
                 imageUri = Uri.fromFile(takePhotoFile);
             }
-            Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
-            intent2.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+            Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+            captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
             // Grants the camera app access to the content URI.
-            intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            startActivityForResult(intent2, 1001); // 启动照相
+            captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            startActivityForResult(captureIntent, 1001); // 启动照相
 
 
         } else if (i == 21) {
@@ -363,10 +363,10 @@ public class ComplaintActivity extends BaseActivity implements View.OnClickListe
             } else {
                 imageUri = Uri.fromFile(frontPhotoFile);
             }
-            Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
-            intent2.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-            intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            startActivityForResult(intent2, 1004); // 启动照相
+            Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+            captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+            captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            startActivityForResult(captureIntent, 1004); // 启动照相
 
         }
 
@@ -447,9 +447,9 @@ public class ComplaintActivity extends BaseActivity implements View.OnClickListe
             }
 
         } else if (requestCode == 1001) {
-            // -1 is RESULT_OK. The capture is re-read from /take and inserted into the media
+            // The capture is re-read from /take and inserted into the media
             // store, so the crop activity receives a content URI.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 FileInputStream is = null;
                 try {
                     is = new FileInputStream(Environment.getExternalStorageDirectory().getAbsolutePath() +
@@ -518,7 +518,7 @@ public class ComplaintActivity extends BaseActivity implements View.OnClickListe
 
         } else if (requestCode == 1004) {
             // Same as 1001, but reads /front and leads to crop 1005.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 FileInputStream is = null;
                 try {
                     is = new FileInputStream(Environment.getExternalStorageDirectory().getAbsolutePath() +
