@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.solvovex.apps.process.ProcessDemo;
 import com.solvovex.framework.WebAppServer;
 import com.solvovex.framework.WebClient;
+import com.solvovex.framework.util.DataObject;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -93,6 +94,22 @@ public class DeployPlugInTest
 				p.waitFor();
 			}
 		}
+	}
+
+	@Test
+	public void aBackEndRestoresOnlyTheKindsOfObjectThatItsFrontEndSends() throws Exception
+	{
+		WebClient be = new WebClient();
+		// a session value of the application's own kind is stored, as a front end's putObjectAlone stores it
+		DataObject data = new DataObject();
+		data.put("sqr", "admin");
+		assertEquals("true", be.call("beSessionUtil.do", "method=putObjectAlone&objPutKey=data&objBase64Str=" + WebClient.enc(SerializeUtil.serialize(data)), "GBK").body);
+		assertEquals("true", be.call("beSessionUtil.do?method=containsObjectAlone&containsObjAloneKey=data", null, "GBK").body);
+		// a file name is neither a front end's session value nor its query: the back end restores it for neither, nor stores it
+		String file = "&objBase64Str=" + WebClient.enc(SerializeUtil.serialize(new File("report.txt")));
+		assertTrue(be.body, be.call("beSessionUtil.do", "method=putObjectAlone&objPutKey=report" + file, "GBK").body.contains("REJECTED"));
+		assertEquals("false", be.call("beSessionUtil.do?method=containsObjectAlone&containsObjAloneKey=report", null, "GBK").body);
+		assertTrue(be.body, be.call("beSql.do", "method=executeQuery" + file.replace("objBase64Str", "sqlObjBase64Str"), "GBK").body.contains("REJECTED"));
 	}
 
 	private static int freePort() throws Exception
