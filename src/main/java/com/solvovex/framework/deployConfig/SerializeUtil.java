@@ -10,6 +10,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.NotSerializableException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.Collection;
@@ -91,6 +92,9 @@ public class SerializeUtil {
             byte[] buf = SecUtil.base64Decode(base64String);
             byteArrayInputStream = new ByteArrayInputStream(buf);
             objectInputStream = new ObjectInputStream(byteArrayInputStream);
+            //只还原本系统及java.lang、java.util、java.math、java.sql、javax.sql.rowset.serial的类(会话中的对象、Sql、DataStore)
+            objectInputStream.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
+                    "java.lang.*;java.util.**;java.math.*;java.sql.*;javax.sql.rowset.serial.*;com.solvovex.**;!*"));
             obj = objectInputStream.readObject();
         } catch (AppException ex) {
             throw new AppException(ex.getMessage(), ex);
