@@ -1,5 +1,6 @@
 package com.solvovex.framework.workFlow;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.solvovex.framework.WebClient;
@@ -25,5 +26,15 @@ public class BizDispatchControlerTest
 			ds = sql.executeQuery();
 		}
 		assertTrue(ds.rowCount() > 0 && ds.getString(0, "reqpara").contains("trysqlstr=select"));
+	}
+
+	@Test
+	public void clientErrorGivesTheMessageButNoStackTrace() throws Exception
+	{
+		// a CS client (_invoke_type=c) gets its error as XML: the code and the message, the trace stays in the server's log
+		WebClient web = new WebClient().call("dataView.do?method=tryToExecuteSqlAll&trysqlstr=select&_invoke_type=c", null, "GBK");
+		assertTrue(web.body, web.body.contains("__error__code__=") && web.body.contains("__error__info__=")
+				&& web.body.contains("__error__stack__=\"\""));
+		assertFalse(web.body, web.body.contains("BizDispatchControler"));
 	}
 }
