@@ -254,9 +254,10 @@ public abstract class BizDispatchControler extends MultiActionController
 			HashMap map = new HashMap();
 			CharArrayWriter caw = new CharArrayWriter();
 			PrintWriter pw = new PrintWriter(caw, true);
-			// The stack trace is captured before the type checks, so every CS error carries it in
-			// __error__stack__.
+			// The stack trace is captured before the type checks and kept in the server's log only;
+			// __error__stack__ goes to the client empty.
 			e.printStackTrace(pw);
+			LogHandler.saveException(caw.toString());
 			int errorCode = ExceptionCode.defaultCode;
 			String errorInfo = null;
 			// The order of these instanceof checks decides which branch a type matching several of
@@ -283,7 +284,7 @@ public abstract class BizDispatchControler extends MultiActionController
 			}
 			map.put("__error__code__", errorCode);
 			map.put("__error__info__", errorInfo);
-			map.put("__error__stack__", caw.toString());
+			map.put("__error__stack__", "");
 			PrintWriter writer = null;
 			try
 			{
@@ -301,12 +302,11 @@ public abstract class BizDispatchControler extends MultiActionController
 			}
 			catch (Exception e1)
 			{
-				e1.printStackTrace(pw);
-				// The fallback XML is built by hand. caw now holds both the original stack trace
-				// and the serialization failure appended just above.
+				LogHandler.saveException(e1);
+				// The fallback XML is built by hand, with the error's message and no stack trace.
 				String xml = "<?xml version=\"1.0\" encoding=\"GBK\" ?><p>"
 						+ "<s __errorinfo=\"" + ExceptionCode.defaultCode
-						+ "|IO错误|" + XMLUtil.stripNonValidXMLCharacters(caw.toString()) + "\" /></p>";
+						+ "|IO错误|" + XMLUtil.stripNonValidXMLCharacters(String.valueOf(errorInfo)) + "\" /></p>";
 				res.setCharacterEncoding("GBK");
 				try
 				{
