@@ -1,5 +1,6 @@
 package cn.com.solvovex.mhsc.models_taian.acquisition_information.activity;
 
+import static cn.com.solvovex.mhsc.AccountSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +14,13 @@ import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.ScreenSteps;
 import cn.com.solvovex.mhsc.R;
+import cn.com.solvovex.mhsc.flow.BankFlowHandler;
+import cn.com.solvovex.mhsc.flow.FlowCallback;
+import cn.com.solvovex.mhsc.view.activity.BaseActivity;
+import cn.com.solvovex.mhsc.view.fragment.BankBaseFragment;
 import cn.com.solvovex.mhsc.models_taian.acquisition_information.fragment.InfoCollectPhotoFragment;
+
+import com.solvovex.framework.util.DataObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,5 +69,32 @@ public class InformationAcquisitionActivityTest {
         device.tap("btn_finish");
         Map<String, Object> process = (Map<String, Object>) ((Map<String, Object>) state.get("processes")).values().iterator().next();
         assertTrue(device.screenText(), ((Map<String, Object>) process.get("vars")).get("photo") != null);
+    }
+
+    /** A step that asks for the person's credentials (1) or photo (2) part gets the person, as the whole (0) does. */
+    @Test
+    public void eachStepQueriesThePerson() throws Exception {
+        SeededLogin.as("zhangsan", "Zs123456");
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), InformationAcquisitionActivity.class));
+        FragmentActivity activity = (FragmentActivity) device.current();
+        BankFlowHandler handler = new BankFlowHandler((BaseActivity) activity,
+                (BankBaseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.llayout_container));
+        for (int step = 0; step <= 2; step++) {
+            Object[] answer = new Object[1];
+            handler.queryPersonInfo(step, new FlowCallback() {
+                @Override
+                public void onSuccess(Object param) {
+                    answer[0] = param;
+                }
+
+                @Override
+                public void onFailure(Object param) {
+                    answer[0] = "failed";
+                }
+            });
+            waitUntil(() -> answer[0] != null);
+            assertTrue("step " + step + ": " + answer[0], answer[0] instanceof DataObject);
+            assertEquals("张三", ((DataObject) answer[0]).getString("xm"));
+        }
     }
 }
