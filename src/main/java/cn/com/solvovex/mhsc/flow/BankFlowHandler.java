@@ -94,7 +94,7 @@ public class BankFlowHandler {
     /**
      * To query the information of the specific person
      *
-     * @param queryMethodMark 0 posts to gPerInfoTotalBySfzhm, other values to the businessHandle root.
+     * @param queryMethodMark 0 posts to gPerInfoTotalBySfzhm (all), 1 to gzjxxBySfzhm (credentials), 2 to gzpxxBySfzhm (photo).
      * @param callback        the callback of the query operation.
      */
     public void queryPersonInfo(int queryMethodMark, final FlowCallback callback) {
@@ -107,6 +107,10 @@ public class BankFlowHandler {
         String url = BaseApplication.apiRoot + "secure/businessHandle/";
         if (queryMethodMark == 0) {
             url = url + "gPerInfoTotalBySfzhm";
+        } else if (queryMethodMark == 1) {
+            url = url + "gzjxxBySfzhm";
+        } else if (queryMethodMark == 2) {
+            url = url + "gzpxxBySfzhm";
         }
 
         HashMap<String, String> params = new HashMap<>();
