@@ -17,7 +17,6 @@ import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.listener.OnPageScrollListener;
 
 import java.io.File;
-import java.io.InputStream;
 
 public class PdfViewActivity extends AppCompatActivity implements  OnPageChangeListener, OnLoadCompleteListener {
 
@@ -33,56 +32,66 @@ public class PdfViewActivity extends AppCompatActivity implements  OnPageChangeL
         Intent intent = getIntent();
         String url = intent.getStringExtra("url");
         if(url.indexOf("http") == 0){
-            StreamUtil streamUtil = new StreamUtil(url);
+            final StreamUtil streamUtil = new StreamUtil(url);
             streamUtil.start();
 
-            // wait until the download thread provides the stream
-            InputStream is = null;
-            while(is==null){
-                is = streamUtil.getIs();
-            }
-
             pdfView = (PDFView) findViewById(R.id.pdfView_Bacchus);
-            pdfView.fromStream(is).enableSwipe(true) // allows to block changing pages using swipe
-                    .swipeHorizontal(false)
-                    .enableDoubletap(true)
-                    .defaultPage(0)
-                    .onDraw(new OnDrawListener() {
+            // wait for the download thread off the UI thread, then load the stream it provides on it
+            new Thread() {
+                @Override
+                public void run() {
+                    try {
+                        streamUtil.join();
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                    runOnUiThread(new Runnable() {
                         @Override
-                        public void onLayerDrawn(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
+                        public void run() {
+                            pdfView.fromStream(streamUtil.getIs()).enableSwipe(true) // allows to block changing pages using swipe
+                                    .swipeHorizontal(false)
+                                    .enableDoubletap(true)
+                                    .defaultPage(0)
+                                    .onDraw(new OnDrawListener() {
+                                        @Override
+                                        public void onLayerDrawn(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
 
-                        }
-                    })
-                    .onLoad(new OnLoadCompleteListener() { // called after document is loaded and starts to be rendered
-                        @Override
-                        public void loadComplete(int nbPages) {
+                                        }
+                                    })
+                                    .onLoad(new OnLoadCompleteListener() { // called after document is loaded and starts to be rendered
+                                        @Override
+                                        public void loadComplete(int nbPages) {
 
-                            Toast.makeText(getApplicationContext(),"loadComplete",Toast.LENGTH_SHORT).show();
-                        }
-                    })
-                    .onPageChange(new OnPageChangeListener() {
-                        @Override
-                        public void onPageChanged(int page, int pageCount) {
+                                            Toast.makeText(getApplicationContext(),"loadComplete",Toast.LENGTH_SHORT).show();
+                                        }
+                                    })
+                                    .onPageChange(new OnPageChangeListener() {
+                                        @Override
+                                        public void onPageChanged(int page, int pageCount) {
 
-                        }
-                    })
-                    .onPageScroll(new OnPageScrollListener() {
-                        @Override
-                        public void onPageScrolled(int page, float positionOffset) {
+                                        }
+                                    })
+                                    .onPageScroll(new OnPageScrollListener() {
+                                        @Override
+                                        public void onPageScrolled(int page, float positionOffset) {
 
-                        }
-                    })
-                    .onError(new OnErrorListener() {
-                        @Override
-                        public void onError(Throwable t) {
+                                        }
+                                    })
+                                    .onError(new OnErrorListener() {
+                                        @Override
+                                        public void onError(Throwable t) {
 
-                            Toast.makeText(getApplicationContext(),"error",Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(getApplicationContext(),"error",Toast.LENGTH_SHORT).show();
+                                        }
+                                    })
+                                    .enableAnnotationRendering(false) // render annotations (such as comments, colors or forms)
+                                    .password(null)
+                                    .scrollHandle(null)
+                                    .load();
                         }
-                    })
-                    .enableAnnotationRendering(false) // render annotations (such as comments, colors or forms)
-                    .password(null)
-                    .scrollHandle(null)
-                    .load();
+                    });
+                }
+            }.start();
         }else {
 
 
