@@ -10,7 +10,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;
@@ -31,6 +30,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.com.solvovex.library.android.utils.dialog.DialogUtil;
+import cn.com.solvovex.mhsc.BaseApplication;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.acquisition.presenter.InfoSubmitPresenter;
 import cn.com.solvovex.mhsc.global.Flavor;
@@ -329,11 +329,11 @@ public class YkInfoCollectBasicInfoFragment extends YkInfoCollectBaseFragment
         startActivityForResult(intent, 1008);
     }
 
-    private File takePhotoFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "take");
+    private File takePhotoFile = new File(BaseApplication.getInstance().getExternalCacheDir() + "/" + "take");
 
-    private File frontPhotoFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "front");
+    private File frontPhotoFile = new File(BaseApplication.getInstance().getExternalCacheDir() + "/" + "front");
 
-    private File reversePhotoFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "reverse");
+    private File reversePhotoFile = new File(BaseApplication.getInstance().getExternalCacheDir() + "/" + "reverse");
 
     @SuppressLint("CheckResult")
     private void showUploadDialog(int option) {
@@ -360,7 +360,7 @@ public class YkInfoCollectBasicInfoFragment extends YkInfoCollectBaseFragment
                                                         Intent intent = new Intent(Intent.ACTION_PICK);
                                                         intent.setType("image/*");
                                                         // 启动相册Activity
-                                                        takePhotoFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "take");
+                                                        takePhotoFile = new File(BaseApplication.getInstance().getExternalCacheDir() + "/" + "take");
                                                         startActivityForResult(intent, 1000);
                                                     } else {
                                                         ToastUtils2.showShortToast("请在设置中开启权限");
@@ -384,7 +384,7 @@ public class YkInfoCollectBasicInfoFragment extends YkInfoCollectBaseFragment
                                                     if (aBoolean) {
                                                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                                         // 启动相机界面
-                                                        takePhotoFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "take");
+                                                        takePhotoFile = new File(BaseApplication.getInstance().getExternalCacheDir() + "/" + "take");
                                                         intent.putExtra(
                                                                 MediaStore.EXTRA_OUTPUT,
                                                                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
@@ -429,7 +429,7 @@ public class YkInfoCollectBasicInfoFragment extends YkInfoCollectBaseFragment
                                                         Intent intent = new Intent(Intent.ACTION_PICK);
                                                         intent.setType("image/*");
                                                         // 启动相册Activity
-                                                        frontPhotoFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "front");
+                                                        frontPhotoFile = new File(BaseApplication.getInstance().getExternalCacheDir() + "/" + "front");
                                                         startActivityForResult(intent, 1003);
                                                     } else {
                                                         ToastUtils2.showShortToast("请在设置中开启权限");
@@ -453,7 +453,7 @@ public class YkInfoCollectBasicInfoFragment extends YkInfoCollectBaseFragment
                                                     if (aBoolean) {
                                                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                                         // 启动相机界面
-                                                        frontPhotoFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "front");
+                                                        frontPhotoFile = new File(BaseApplication.getInstance().getExternalCacheDir() + "/" + "front");
                                                         intent.putExtra(
                                                                 MediaStore.EXTRA_OUTPUT,
                                                                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
@@ -499,7 +499,7 @@ public class YkInfoCollectBasicInfoFragment extends YkInfoCollectBaseFragment
                                                         Intent intent = new Intent(Intent.ACTION_PICK);
                                                         intent.setType("image/*");
                                                         // 启动相册Activity
-                                                        reversePhotoFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "reverse");
+                                                        reversePhotoFile = new File(BaseApplication.getInstance().getExternalCacheDir() + "/" + "reverse");
                                                         startActivityForResult(intent, 1006);
                                                     } else {
                                                         ToastUtils2.showShortToast("请在设置中开启权限");
@@ -523,7 +523,7 @@ public class YkInfoCollectBasicInfoFragment extends YkInfoCollectBaseFragment
                                                     if (aBoolean) {
                                                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                                         // 启动相机界面
-                                                        reversePhotoFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "reverse");
+                                                        reversePhotoFile = new File(BaseApplication.getInstance().getExternalCacheDir() + "/" + "reverse");
                                                         intent.putExtra(
                                                                 MediaStore.EXTRA_OUTPUT,
                                                                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
@@ -863,7 +863,7 @@ public class YkInfoCollectBasicInfoFragment extends YkInfoCollectBaseFragment
                 try {
                     fis =
                             new FileInputStream(
-                                    Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "take");
+                                    BaseApplication.getInstance().getExternalCacheDir() + "/" + "take");
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                     return;
@@ -922,7 +922,7 @@ public class YkInfoCollectBasicInfoFragment extends YkInfoCollectBaseFragment
                 try {
                     fis =
                             new FileInputStream(
-                                    Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "front");
+                                    BaseApplication.getInstance().getExternalCacheDir() + "/" + "front");
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                     return;
@@ -977,7 +977,7 @@ public class YkInfoCollectBasicInfoFragment extends YkInfoCollectBaseFragment
                 try {
                     fis =
                             new FileInputStream(
-                                    Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "reverse");
+                                    BaseApplication.getInstance().getExternalCacheDir() + "/" + "reverse");
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                     return;
@@ -1055,6 +1055,17 @@ public class YkInfoCollectBasicInfoFragment extends YkInfoCollectBaseFragment
 
     protected void loadInitialData() {
         super.goToStep(0);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // the photos of the person and the identity card are kept only while the form is open
+        if (!getActivity().isChangingConfigurations()) {
+            takePhotoFile.delete();
+            frontPhotoFile.delete();
+            reversePhotoFile.delete();
+        }
     }
 
     private class ImageOption {
