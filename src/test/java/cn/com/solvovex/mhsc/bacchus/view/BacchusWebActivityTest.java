@@ -1,6 +1,7 @@
 package cn.com.solvovex.mhsc.bacchus.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,9 +38,14 @@ public class BacchusWebActivityTest {
 
     /** What the page's script gets back from prompt(message). */
     public static String prompt(WebView web, String message) {
+        return prompt(web, shadowOf(web).getLastLoadedUrl(), message);
+    }
+
+    /** What the script of the page at this address gets back from prompt(message). */
+    public static String prompt(WebView web, String page, String message) {
         final String[] answer = new String[1];
         JsPromptResult result = new JsPromptResult(r -> answer[0] = ((JsPromptResult) r).getStringResult());
-        shadowOf(web).getWebChromeClient().onJsPrompt(web, shadowOf(web).getLastLoadedUrl(), message, "", result);
+        shadowOf(web).getWebChromeClient().onJsPrompt(web, page, message, "", result);
         return answer[0];
     }
 
@@ -69,6 +75,13 @@ public class BacchusWebActivityTest {
         assertEquals("P1", shadowOf((Activity) web.getContext()).getResultIntent().getStringExtra("para"));
     }
 
+    @Test
+    public void pageOfAnotherSiteGetsNoAnswerFromNativeControllers() throws Exception {
+        WebView web = openPage(new Device(), "hospital");
+        // a link of the page leads to another site, which then shows in the same view
+        assertNull(prompt(web, "https://www.example.com/", "js://webview?component=DeviceController&function=getDeviceModel&para={}"));
+    }
+
     /** What the bank's app plug-in reports. */
     public static class PayResults {
         final List<PayResultVO> results = new ArrayList<>();
@@ -83,11 +96,12 @@ public class BacchusWebActivityTest {
     public void pageOpensTheBanksPageAndAppsWhichLeaveThePaymentUnpaid() throws Exception {
         Device device = new Device();
         WebView web = openPage(device, "hospital");
+        String page = shadowOf(web).getLastLoadedUrl();
         String bank = System.getProperty("mhsc.server") + "/mhss/h5/ibank?piid=P1";
         String openBankWeb = "js://webview?component=WebPayController&function=openBankWeb&para=" + Uri.encode("{\"title\":\"银行缴费\","
                 + "\"url\":\"" + bank + "\",\"callback\":\"payBack\",\"bgcolor\":\"#1E88E5\",\"fontcolor\":\"#FFFFFF\","
                 + "\"returnicon\":\"1\"}");
-        prompt(web, openBankWeb);
+        prompt(web, page, openBankWeb);
         device.settle(2000);
         assertEquals("WebPayActivity", device.activity());
         WebView bankPage = device.current().findViewById(R.id.web_view);
@@ -97,20 +111,20 @@ public class BacchusWebActivityTest {
         assertEquals("BacchusWebActivity", device.activity());
         assertEquals("javascript:AppUtil.doCallbackAction('payBack','')", shadowOf(web).getLastLoadedUrl());
         // the bank page's back icon leaves it the same way
-        prompt(web, openBankWeb);
+        prompt(web, page, openBankWeb);
         device.settle(2000);
         device.tap("iv_back");
         assertEquals("BacchusWebActivity", device.activity());
 
         PayResults bankApp = new PayResults();
         EventBus.getDefault().register(bankApp);
-        prompt(web, "js://webview?component=WebPayController&function=openBankApp&para=" + Uri.encode("{\"appName\":\"icbc\","
+        prompt(web, page, "js://webview?component=WebPayController&function=openBankApp&para=" + Uri.encode("{\"appName\":\"icbc\","
                 + "\"para\":\"{\\\"type\\\":\\\"1\\\",\\\"dictionary\\\":\\\"P1\\\"}\",\"callback\":\"payBack\"}"));
         device.settle(1000);
         EventBus.getDefault().unregister(bankApp);
         assertEquals("未支付", bankApp.results.get(0).tranMsg);
 
-        prompt(web, "js://webview?component=WebPayController&function=openBankApp&para=" + Uri.encode("{\"appName\":\"qmfalipay\","
+        prompt(web, page, "js://webview?component=WebPayController&function=openBankApp&para=" + Uri.encode("{\"appName\":\"qmfalipay\","
                 + "\"para\":\"{\\\"url\\\":\\\"P1\\\"}\",\"callback\":\"payBack\"}"));
         device.settle(1000);
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
