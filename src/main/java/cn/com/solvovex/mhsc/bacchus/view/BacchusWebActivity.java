@@ -130,6 +130,10 @@ public class BacchusWebActivity extends BaseActivity {
                         } else {
                             finish();
                         }
+                    } else if (url == null || BacchusWebActivity.this.url == null
+                            || !TextUtils.equals(Uri.parse(BacchusWebActivity.this.url).getHost(), Uri.parse(url).getHost())) {
+                        //只有打开的页面所在站点的页面可以调用原生控制器
+                        result.cancel();
                     } else {
                         //其他请求交给 JsRequestProcessor 处理
                         String returnObj = JsRequestProcessor.process(uri, BacchusWebActivity.this);
