@@ -1,5 +1,7 @@
 package cn.com.solvovex.mhsc.models.modify_password.fragment;
 
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -48,6 +50,10 @@ public class UnionPayIdentifyFragment extends BankBaseFragment implements View.O
 
     private IdentifyWayManager unionPayManager;
 
+    // 认证页面所在站点，及当前页面是否在该站点：只有该站点的页面可以调用 androidMethod
+    private String authHost;
+    private volatile boolean authPage;
+
     private void initView() {
         ivHome.setText("上一步");
         ivHome.setOnClickListener(this);
@@ -60,7 +66,7 @@ public class UnionPayIdentifyFragment extends BankBaseFragment implements View.O
         webView.getSettings().setGeolocationEnabled(true);
 
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setAllowFileAccess(true);
+        webView.getSettings().setAllowFileAccess(false);
         //设置支持缩放
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setSupportZoom(true);
@@ -73,6 +79,12 @@ public class UnionPayIdentifyFragment extends BankBaseFragment implements View.O
         webView.addJavascriptInterface(this, "android");
 
         webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                authPage = authHost != null && authHost.equalsIgnoreCase(Uri.parse(url).getHost());
+            }
+
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -144,6 +156,7 @@ public class UnionPayIdentifyFragment extends BankBaseFragment implements View.O
                 if (objectBean.getUrl() == null || objectBean.getUrl().isEmpty() || !objectBean.getUrl().contains("http")) {
                     onError("初始化认证失败", response);
                 } else {
+                    authHost = Uri.parse(objectBean.getUrl()).getHost();
                     webView.loadUrl(objectBean.getUrl());
                 }
                 stateLayout.showContent();
@@ -171,6 +184,9 @@ public class UnionPayIdentifyFragment extends BankBaseFragment implements View.O
     @JavascriptInterface
     public void androidMethod(String message) {
         Logger2.verbose(TAG, message);
+        if (!authPage) {
+            return;
+        }
         UnionPayIdentifyBean objectBean = JsonBean.fromJson(message, UnionPayIdentifyBean.class);
         if (objectBean == null) {
             ToastUtils2.forActivity(activity).showShort("参数错误！");
