@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
 import android.util.Base64;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
@@ -199,5 +200,22 @@ public class PandoraWebActivityTest {
         device.settle(3000);
         assertEquals("PandoraWebActivity", device.activity());
         assertTrue(device.screenText(), device.shows("404"));
+    }
+
+    @Test
+    public void h5AppUploadsNoFileToAnotherSite() throws Exception {
+        Device device = new Device();
+        device.start(new Intent(RuntimeEnvironment.getApplication(), PandoraWebActivity.class)
+                .putExtra("url", System.getProperty("mhsc.server") + "/mhss/h5/fwzq?os=app"));
+        WebView web = device.current().findViewById(R.id.web_view);
+
+        // the page names an address of another site (this machine by another name): no upload starts
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "form.txt");
+        Files.write(file.toPath(), "社保服务".getBytes("UTF-8"));
+        prompt(web, "js://pandora?component=FunctionController&function=upload&para={\"url\":\""
+                + System.getProperty("mhsc.server").replace("127.0.0.1", "localhost") + "/mhss/common/nosuch\",\"fileUri\":\""
+                + Uri.fromFile(file) + "\",\"params\":\"{}\"}");
+        device.settle(3000);
+        assertNull(((FragmentActivity) device.current()).getSupportFragmentManager().findFragmentByTag("upload"));
     }
 }
