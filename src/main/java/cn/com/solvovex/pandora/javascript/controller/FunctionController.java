@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
+import android.text.TextUtils;
 import android.webkit.WebView;
 
 import cn.com.solvovex.pandora.PandoraWeb;
@@ -109,6 +110,11 @@ public class FunctionController {
             public void accept(Boolean aBoolean) throws Exception {
                 if (aBoolean) {
                     String url = para.getString("url");
+                    // 只上传到本界面打开的页面所在站点
+                    String page = ((FragmentActivity) webView.getContext()).getIntent().getStringExtra("url");
+                    if (page == null || !TextUtils.equals(Uri.parse(page).getHost(), Uri.parse(url).getHost())) {
+                        return;
+                    }
                     String fileUriStr = para.getString("fileUri");
                     String param_str = para.getString("params");
                     HashMap<String, String> params = JSON.parseObject(param_str, new TypeReference<HashMap<String, String>>() {
