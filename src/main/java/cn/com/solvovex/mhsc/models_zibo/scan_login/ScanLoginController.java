@@ -3,13 +3,16 @@ package cn.com.solvovex.mhsc.models_zibo.scan_login;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.text.TextUtils;
 import android.widget.Toast;
 
 import cn.com.solvovex.library.android.utils.activityresult.ActivityResultCallback;
 import cn.com.solvovex.library.android.utils.activityresult.ActivityResultProxy;
 import cn.com.solvovex.library.android.utils.http.SimpleDealListener;
+import cn.com.solvovex.mhsc.BaseApplication;
 import cn.com.solvovex.mhsc.base.ActivityLauncher;
 import cn.com.solvovex.mhsc.base.JsonBean;
 import cn.com.solvovex.mhsc.common.CommonApi;
@@ -65,6 +68,11 @@ public class ScanLoginController extends ActivityLauncher {
                                                 if (bundle.getInt("result_type") == 1) {
                                                     String result = bundle.getString("result_string");
                                                     String logMessage = "onActivityResult: " + result;
+                                                    // 签名号只交给本应用服务端的登录页面
+                                                    if (result == null || !TextUtils.equals(Uri.parse(BaseApplication.apiRoot).getHost(), Uri.parse(result).getHost())) {
+                                                        Toast.makeText(context, "解析二维码失败", Toast.LENGTH_LONG).show();
+                                                        return;
+                                                    }
                                                     String urlRequest = result + "&channelno=" + ECardConfig.regionCode + "&signo="+signNo.getSignno()+"&dbid="+Flavor.current().getCityId();
                                                     intent.putExtra("url", urlRequest);
                                                     launchActivity();
