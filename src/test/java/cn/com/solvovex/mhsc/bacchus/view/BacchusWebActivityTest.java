@@ -1,6 +1,7 @@
 package cn.com.solvovex.mhsc.bacchus.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,10 @@ public class BacchusWebActivityTest {
         WebView web = openPage(new Device(), "hospital");
         // a link of the page leads to another site, which then shows in the same view
         assertNull(prompt(web, "https://www.example.com/", "js://webview?component=DeviceController&function=getDeviceModel&para={}"));
+        // nor can it close the page to hand its backpara to the screen that opened it
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://www.example.com/", null);
+        ((BacchusWebActivity.BacchusJsBridge) shadowOf(web).getJavascriptInterface("Bacchus")).dismiss("{\"backpara\":\"P1\"}");
+        assertFalse(((Activity) web.getContext()).isFinishing());
     }
 
     /** What the bank's app plug-in reports. */
