@@ -3,6 +3,7 @@ package cn.com.solvovex.mhsc.bacchus.view;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -57,10 +58,15 @@ public class BacchusWebActivity extends BaseActivity {
     String callbackFailed;
     String isAli;
     private boolean resultSet;
+    // 当前页面是否在打开的页面所在站点
+    private volatile boolean sitePage;
 
     class BacchusJsBridge {
         @JavascriptInterface
         public void dismiss(String para) throws UnsupportedEncodingException, JSONException {
+            if (!sitePage) {
+                return;
+            }
             para = URLDecoder.decode(para, "utf-8");
             JSONObject jo = new JSONObject(para);
             Intent intent = new Intent();
@@ -154,6 +160,12 @@ public class BacchusWebActivity extends BaseActivity {
 
         BacchusWebClient(BacchusWebActivity a) {
             activity = a;
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            activity.sitePage = activity.url != null && TextUtils.equals(Uri.parse(activity.url).getHost(), Uri.parse(url).getHost());
         }
 
         @Override
