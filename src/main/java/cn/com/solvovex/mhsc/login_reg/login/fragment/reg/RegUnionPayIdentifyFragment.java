@@ -3,6 +3,7 @@ package cn.com.solvovex.mhsc.login_reg.login.fragment.reg;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -54,6 +55,10 @@ public class RegUnionPayIdentifyFragment extends LoginBaseFragment implements Vi
 
     private Unbinder unbinder;
 
+    // 认证页面所在站点，及当前页面是否在该站点：只有该站点的页面可以调用 androidMethod
+    private String authHost;
+    private volatile boolean authPage;
+
     private void initWebView() {
 
         ivHome.setText("上一步");
@@ -69,7 +74,7 @@ public class RegUnionPayIdentifyFragment extends LoginBaseFragment implements Vi
         webSettings.setDomStorageEnabled(true);
         webSettings.setGeolocationEnabled(true);
         webSettings.setJavaScriptEnabled(true);
-        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowFileAccess(false);
         webSettings.setBuiltInZoomControls(true);
         webSettings.setSupportZoom(true);
         webSettings.setDisplayZoomControls(false);
@@ -97,6 +102,12 @@ public class RegUnionPayIdentifyFragment extends LoginBaseFragment implements Vi
 
 
         webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                authPage = authHost != null && authHost.equalsIgnoreCase(Uri.parse(url).getHost());
+            }
+
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -179,6 +190,7 @@ public class RegUnionPayIdentifyFragment extends LoginBaseFragment implements Vi
                     onError("初始化认证失败", responseStr);
                     return;
                 } else {
+                    authHost = Uri.parse(bean.getUrl()).getHost();
                     webView.loadUrl(bean.getUrl());
                 }
 
@@ -210,6 +222,9 @@ public class RegUnionPayIdentifyFragment extends LoginBaseFragment implements Vi
     @JavascriptInterface
     public void androidMethod(String json) {
         LogUtils2.Logger2.verbose(logTag, json);
+        if (!authPage) {
+            return;
+        }
         UnionPayIdentifyBean bean = JsonBean.fromJson(json, UnionPayIdentifyBean.class);
         if (bean == null) {
             ToastUtils2.forActivity(activity).showShort("参数错误！");
