@@ -147,7 +147,7 @@ public class ThridLoginActivity extends BaseActivity {
             @Override
             public void onError(Response response) {
                 // If the process fails to start, the activity closes. piid is still null here, so
-                // the result carries null.
+                // no piid goes back.
                 finish();
 
 
@@ -167,8 +167,8 @@ public class ThridLoginActivity extends BaseActivity {
     protected void onDestroy() {
         Logger2.verbose(logTag, "onDestroy");
 
-        // Every exit reports result code 1 with a "piid" extra, which is null if no process id
-        // arrived.
+        // finish has already delivered the result by now, so this reaches no caller; the piid goes
+        // back through the setResult made when it is stored.
         Intent i = new Intent();
         i.putExtra( "piid", piid);
         ThridLoginActivity.this.setResult(1, i);
