@@ -24,9 +24,12 @@ public class InformationEndpoints {
     @SuppressWarnings("unchecked")
     public static void register(final Backend b) {
         // ---- article columns: a column either has sub-columns (hasClass 1) or articles (-1) ----
-        // (the generic article screen also reads how the sub-columns are shown: zslb list)
-        b.mhss("common/articale/getLmInfoList", c -> ok(null, "hasClass", b.rows("articleColumns", "parent", c.get("classid")).isEmpty() ? "-1" : "1",
-                "zslb", "list"));
+        // (the generic article screen also reads how the sub-columns are shown: the column's zslb, else list)
+        b.mhss("common/articale/getLmInfoList", c -> {
+            Map<String, Object> column = b.row("articleColumns", "classid", c.get("classid"));
+            return ok(null, "hasClass", b.rows("articleColumns", "parent", c.get("classid")).isEmpty() ? "-1" : "1",
+                    "zslb", column != null && column.get("zslb") != null ? column.get("zslb") : "list");
+        });
         b.mhss("common/articale/getClassList", c -> ok(null, "ds_class", page(b.rows("articleColumns", "parent", c.get("classid")), c)));
         b.mhss("common/articale/queryArticleList", c -> {
             List<Object> list = new ArrayList<>();

@@ -180,7 +180,7 @@ public class ScrollHorizontalColumnFragment extends BaseFragment implements View
         ArticleRequester.create(attachedActivity).requestLmInfoList(classId, new ResultCallback() {
             @Override
             public void onSuccess(Object o) {
-                FragmentManager fragmentManager = getFragmentManager();
+                FragmentManager fragmentManager = getChildFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 DataObject dataObject = (DataObject) o;
                 try {
