@@ -199,11 +199,12 @@ public class HorizontalColumnFragment extends ArticleBaseFragment implements Rad
      */
     private void setupTabLayout() {
         // Tabs are added from a global-layout callback because the group's width is only known
-        // after layout.
+        // after layout. The callback removes itself, so the tabs are added once.
         mRb_tab.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver
                 .OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                mRb_tab.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 tabWidth = mRb_tab.getWidth();
                 Logger2.verbose(TAG, "tabwidth::" + tabWidth);
                 for (SegmentBean segmentBean : segments) {
