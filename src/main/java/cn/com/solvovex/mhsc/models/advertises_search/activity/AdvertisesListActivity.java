@@ -237,9 +237,10 @@ public class AdvertisesListActivity  extends BaseActivity implements AdapterView
      * response.
      */
     public synchronized void loadAdvertises() {
-        // Without a network, only a toast is shown and no request is made.
+        // Without a network, a toast is shown, no request is made and the refresh is completed.
         if (!SystemUtils.isNetworkAvailable(this)) {
             Toast.makeText(this, R.string.network_isnot_available, Toast.LENGTH_SHORT).show();
+            handler.sendEmptyMessage(1);
             return;
         }
         Map<String,String> params=new HashMap<>();

@@ -3,11 +3,19 @@ package cn.com.solvovex.mhsc.models.advertises_search.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.R;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,5 +34,28 @@ public class AdvertisesActivityTest {
         assertEquals(AdvertisesListActivity.class, device.current().getClass());
         assertTrue(device.texts().contains("滨州市某某食品有限公司"));
         assertFalse(device.texts().contains("博兴县某某商贸有限公司"));
+    }
+
+    /** A pull with no network ends at once; the spinner does not stay. */
+    @Test
+    public void pullWithoutNetworkEndsTheRefresh() throws Exception {
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), AdvertisesActivity.class));
+        device.tap("btn_search");
+        PullToRefreshListView list = device.current().findViewById(R.id.pullToRef);
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+
+        long now = SystemClock.uptimeMillis();
+        // a finger down near the top, drawn down the list and lifted
+        for (int i = 0; i <= 30; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 30 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(now, now + 20 * i, action, list.getWidth() / 2f, 10 + 20 * i, 0);
+            list.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        assertTrue(list.isRefreshing());
+        device.settle(1000);
+
+        assertFalse(list.isRefreshing());
     }
 }
