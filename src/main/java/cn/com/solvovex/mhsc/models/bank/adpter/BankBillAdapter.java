@@ -323,7 +323,7 @@ public class BankBillAdapter extends BaseAdapter {
         BankBase bill = bills.get(position);
         String piid = bill.getPiid();
         String pdname = bill.getPdname();
-        String date = AppDateUtils.convertDateOrKeep(bill.getDdsj(), "", "yyyy.MM.dd HH:mm:SS");
+        String date = AppDateUtils.convertDateOrKeep(bill.getDdsj(), "", "yyyy.MM.dd HH:mm:ss");
         String ddzt = bill.getDdzt();
         String money = MoneyFormatter.formatMoneyOrZero(bill.getJfje());
         String jfztmc = bill.getJfztmc();
