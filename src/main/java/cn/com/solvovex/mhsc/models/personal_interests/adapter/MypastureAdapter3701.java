@@ -237,12 +237,14 @@ public class MypastureAdapter3701 extends RecyclerView.Adapter<RecyclerView.View
                 }
                 insurance1032.itemView.setTag(mypastureBase);
                 break;
-            // These five codes share one payout card: an amount with "元" and a normalized month.
+            // These seven codes share one payout card: an amount with "元" and a normalized month.
             case 1014:
             case 1022:
             case 1024:
             case 1044:
             case 1063:
+            case 1072:
+            case 1073:
                 Insurance1014 insurance1014 = (Insurance1014) holder;
                 if (mypastureBase.getFfje() != null) {
                     insurance1014.tvFfje.setText(MoneyFormatter.formatMoneyOrZero(mypastureBase.getFfje()) + "元");
@@ -383,7 +385,9 @@ public class MypastureAdapter3701 extends RecyclerView.Adapter<RecyclerView.View
                 break;
             // Values are written only when present. No placeholder is written, and no tag is set
             // on the row.
+            case 1061:
             case 1062:
+            case 1071:
                 Insurance1062 insurance1062 = (Insurance1062) holder;
                 if (mypastureBase.getQsnf() != null && mypastureBase.getZznf() != null) {
                     String qsnf = AppDateUtils.normalizeDate(mypastureBase.getQsnf());
@@ -461,7 +465,7 @@ public class MypastureAdapter3701 extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Several codes share one holder class and layout. Any view type not listed here, including
-     * the default 0, gets null.
+     * the default 0, gets an empty row.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -479,6 +483,8 @@ public class MypastureAdapter3701 extends RecyclerView.Adapter<RecyclerView.View
             case 1024:
             case 1044:
             case 1063:
+            case 1072:
+            case 1073:
                 return new Insurance1014(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_insurance_1014_3701, parent, false));
             case 1021:
                 return new Insurance1021(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_insurance_1021_3701, parent, false));
@@ -500,13 +506,16 @@ public class MypastureAdapter3701 extends RecyclerView.Adapter<RecyclerView.View
             case 1034:
             case 1083:
                 return new Insurance1034(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_insurance_1034_3701, parent, false));
+            case 1061:
             case 1062:
+            case 1071:
                 return new Insurance1062(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_insurance_1062_3701, parent, false));
             case 1081:
             case 1082:
                 return new Insurance1082(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_insurance_1082_3701, parent, false));
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+        };
     }
 
     /**
