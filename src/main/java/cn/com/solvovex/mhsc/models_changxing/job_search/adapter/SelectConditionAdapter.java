@@ -38,9 +38,11 @@ public class SelectConditionAdapter extends RecyclerView.Adapter<SelectCondition
                 @Override
                 public void onClick(View view) {
                     // A row click checks the button itself before reporting, and the view passed
-                    // on is the row.
+                    // on is the row. The other rows are redrawn unchecked.
                     rbSelectCondition.setChecked(true);
-                    clickListener.onItemClick(view, getAdapterPosition());
+                    checkedPosition = getAdapterPosition();
+                    notifyDataSetChanged();
+                    clickListener.onItemClick(view, checkedPosition);
                 }
             });
             rbSelectCondition.setOnClickListener(new View.OnClickListener() {
@@ -48,7 +50,9 @@ public class SelectConditionAdapter extends RecyclerView.Adapter<SelectCondition
                 public void onClick(View view) {
                     // A tap on the button is handled here rather than by the row, so the view
                     // passed on is the RadioButton itself.
-                    clickListener.onItemClick(view, getAdapterPosition());
+                    checkedPosition = getAdapterPosition();
+                    notifyDataSetChanged();
+                    clickListener.onItemClick(view, checkedPosition);
                 }
             });
         }
@@ -56,6 +60,8 @@ public class SelectConditionAdapter extends RecyclerView.Adapter<SelectCondition
 
     private Context context;
     private List<ConditionBean> conditions;
+    /** The one checked row, or -1 while none is. */
+    private int checkedPosition = -1;
 
     public SelectConditionAdapter(Context context, List<ConditionBean> conditions) {
         this.context = context;
@@ -65,6 +71,7 @@ public class SelectConditionAdapter extends RecyclerView.Adapter<SelectCondition
     @Override
     public void onBindViewHolder(ConditionViewHolder holder, int position) {
         holder.tvSelectContent.setText(conditions.get(position).getContent());
+        holder.rbSelectCondition.setChecked(position == checkedPosition);
     }
 
     @Override
