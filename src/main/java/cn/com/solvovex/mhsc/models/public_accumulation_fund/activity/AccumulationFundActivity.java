@@ -98,9 +98,14 @@ public class AccumulationFundActivity extends BaseActivity {
     }
 
     private void requestFundData() {
+        final int year = selectedYear;
         AccumulationFundApi.queryFundDetails(this, selectedYear + "", selectedYear + "", new ResponseHandler.ResponseCallback() {
             @Override
             public void onSuccess(Response response, String responseBody) {
+                // 已切换到其他年度的旧应答不再显示
+                if (year != selectedYear) {
+                    return;
+                }
                 AccumulationFundBean fundBean = JsonBean.fromJson(responseBody, AccumulationFundBean.class);
                 List<AccumulationFundItemBean> items = fundBean.getDs();
                 if (items == null) {
@@ -123,6 +128,9 @@ public class AccumulationFundActivity extends BaseActivity {
 
             @Override
             public void onError(Response response) {
+                if (year != selectedYear) {
+                    return;
+                }
                 stateLayout.showError(response.getErrortext(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
