@@ -64,7 +64,8 @@ public class UpdateService extends Service {
         downloadUrl = intent.getStringExtra("url");
         initNotification();
         new DownloadThread().start();
-        return super.onStartCommand(intent, flags, startId);
+        // 被系统杀死后不以空intent重启：下载地址只在启动intent里
+        return START_NOT_STICKY;
     }
 
     class DownloadThread extends Thread {

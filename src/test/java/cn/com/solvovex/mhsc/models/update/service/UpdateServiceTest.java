@@ -1,0 +1,31 @@
+package cn.com.solvovex.mhsc.models.update.service;
+
+import android.app.Service;
+import android.content.Intent;
+
+import cn.com.solvovex.mhsc.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import backend.Backend;
+
+@RunWith(AppTestRunner.class)
+public class UpdateServiceTest {
+
+    /** The phone kills the downloading service; one that asked to be sticky it starts again with no intent. */
+    @Test
+    public void aDownloadKilledByThePhoneDoesNotComeBackWithoutItsIntent() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), UpdateService.class)
+                .putExtra("version", "2.0").putExtra("url", Backend.start().get("url") + "/files/mhsc.apk");
+        ServiceController<UpdateService> service = Robolectric.buildService(UpdateService.class, start).create();
+        int mode = service.get().onStartCommand(start, 0, 1);
+        service.destroy();
+        if (mode == Service.START_STICKY || mode == Service.START_STICKY_COMPATIBILITY) {
+            Robolectric.buildService(UpdateService.class).create().get().onStartCommand(null, 0, 2);
+        }
+    }
+}
