@@ -125,8 +125,7 @@ public class FixedMedicalActivity extends BaseActivity implements SimpleSelectTe
     }
 
     /**
-     * The agency check goes through sstvJbjg.isValid(). The institution name field is never sent,
-     * and yyjglx is always empty.
+     * The agency check goes through sstvJbjg.isValid(). yyjglx is always empty.
      */
     @OnClick(R.id.btn_query) public void onQueryClick() {
         if (!checkJbjgSelected()) return;
@@ -134,6 +133,7 @@ public class FixedMedicalActivity extends BaseActivity implements SimpleSelectTe
         Intent intent = new Intent(this, FixedMedicalListActivity.class);
         intent.putExtra("jbjgid", jbjgId);
         intent.putExtra("yybm", setvYljgbm.getText());
+        intent.putExtra("yymc", setvYljgmc.getText());
         intent.putExtra("yyjb", setvYljgjb.getText());
         intent.putExtra("yyjglx", "");
 

@@ -52,12 +52,14 @@ public class FixedMedicalListActivity extends BaseActivity {
         Intent intent = getIntent();
         String jbjgid = intent.getStringExtra("jbjgid");
         String yybm = intent.getStringExtra("yybm");
+        String yymc = intent.getStringExtra("yymc");
         String yyjb = intent.getStringExtra("yyjb");
         String yyjglx = intent.getStringExtra("yyjglx");
 
         HashMap<String, String> params = new HashMap<>();
         params.put("jbjgid", jbjgid);
         params.put("yybm", yybm);
+        params.put("yymc", yymc);
         params.put("yyjb", yyjb);
         params.put("yyjglx", yyjglx);
 
