@@ -11,6 +11,7 @@ import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.ScreenSteps;
 import cn.com.solvovex.mhsc.models_dongying.age_transfer.view.AgeTransferActivity;
 import cn.com.solvovex.mhsc.models_dongying.bind_pharmacy.activity.ProcessHandleActivity;
+import cn.com.solvovex.mhsc.models_dongying.bind_pharmacy.activity.ProcessNoticeActivity;
 import cn.com.solvovex.mhsc.models_dongying.business_process.activity.DYUploadMaterialActivity;
 import cn.com.solvovex.mhsc.models_dongying.scan_to_pay.activity.CarYardsActivity;
 import cn.com.solvovex.mhsc.models_dongying.solution_hang.activity.MobileModeActivity;
@@ -64,6 +65,17 @@ public class DongyingServicesTest {
         device.tap("bt_submit");
         ScreenSteps.assertShows(device, "即日起您可持社保卡/身份证到滨州医学院附属医院就医购药");
         assertEquals("H3716001", ((List<Map<String, Object>>) state.get("dongyingFilings")).get(0).get("yybm"));
+    }
+
+    /** The oilfield's new filing, whose notice is the new filing's, goes on to the hospitals as that one does. */
+    @Test
+    public void oilfieldNewFilingGoesOnToTheHospitals() throws Exception {
+        Device device = new Device().start(intent(ProcessNoticeActivity.class).putExtra("ywbh", "slytmztcdzyljgxzba"));
+        ScreenSteps.assertShows(device, "门诊统筹实行定点管理");
+        device.tap("cb_select");
+        device.tap("bt_next");
+        assertEquals("ProcessSelectHospitalActivity", device.activity());
+        ScreenSteps.assertShows(device, "滨州医学院附属医院");
     }
 
     @Test

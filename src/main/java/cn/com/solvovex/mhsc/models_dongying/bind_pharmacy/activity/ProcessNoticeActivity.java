@@ -93,12 +93,13 @@ public class ProcessNoticeActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Only two business numbers have a submit call. Any other number shows a toast and never calls
-     * the listener, so the flow stops here.
+     * The new-filing numbers check a new filing, the change number a change. Any other number shows
+     * a toast and never calls the listener, so the flow stops here.
      */
     private void submitProcess(SimpleDealListener listener) {
         switch (businessNo) {
             case "mztcdzyljgxzba":
+            case "slytmztcdzyljgxzba":
                 CommonApi.checkAddFiling(this, true, listener);
                 break;
             case "mztcdzyljgbgba":

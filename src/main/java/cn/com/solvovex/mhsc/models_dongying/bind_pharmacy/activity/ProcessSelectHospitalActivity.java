@@ -129,7 +129,7 @@ public class ProcessSelectHospitalActivity extends BaseActivity implements View.
 
         // An unknown business number shows an alert and returns before the first refresh, so no
         // list is loaded.
-        if ("mztcdzyljgxzba".equals(businessNo)) {
+        if ("mztcdzyljgxzba".equals(businessNo) || "slytmztcdzyljgxzba".equals(businessNo)) {
             tipTv.setText("请选择您要签约的定点医疗机构");
         } else if ("mztcdzyljgbgba".equals(businessNo)) {
             tipTv.setText("请选择您要变更的定点医疗机构");
@@ -167,9 +167,9 @@ public class ProcessSelectHospitalActivity extends BaseActivity implements View.
             }
             startActivity(intent);
         } else {
-            // The prompt uses the first verb only for the new-filing number. Every other number
-            // gets the second.
-            ToastUtils2.showShortToastInContext(ProcessSelectHospitalActivity.this, "请选择你要" + ("mztcdzyljgxzba".equals(businessNo) ? "签约" : "变更") + "的机构");
+            // The prompt uses the second verb only for the change number. The new-filing numbers
+            // get the first.
+            ToastUtils2.showShortToastInContext(ProcessSelectHospitalActivity.this, "请选择你要" + ("mztcdzyljgbgba".equals(businessNo) ? "变更" : "签约") + "的机构");
         }
     }
 
