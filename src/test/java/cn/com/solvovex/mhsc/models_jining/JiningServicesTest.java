@@ -12,8 +12,13 @@ import cn.com.solvovex.mhsc.ScreenSteps;
 import cn.com.solvovex.mhsc.models_jining.activity.BatchManageCardLogin;
 import cn.com.solvovex.mhsc.models_jining.activity.CardInfoActivity;
 import cn.com.solvovex.mhsc.models_jining.activity.JiningCertificationActivity;
+import cn.com.solvovex.mhsc.models_jining.bean.RetirementPension;
+import cn.com.solvovex.mhsc.models_jining.socialSecurityCoverage.JnEndownmentInsuranceActivity;
 import cn.com.solvovex.mhsc.models_jining.socialSecurityCoverage.SocialSecurityCoverageActivity;
 
+import com.google.gson.Gson;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,5 +85,14 @@ public class JiningServicesTest {
         // the device allows the storage when asked; the proof is offered as a PDF
         device.tap("分享");
         assertEquals("application/pdf", device.outside().getType());
+    }
+
+    @Test
+    public void showAndShareHtmlProof() throws Exception {
+        // a reply that carries the proof as HTML only, opened in HTML mode
+        EventBus.getDefault().postSticky(new Gson().fromJson("{\"errorcode\":\"0\",\"printhtml\":\"<html><body>待遇领取证明</body></html>\"}", RetirementPension.class));
+        Device device = new Device().start(intent(JnEndownmentInsuranceActivity.class).putExtra("title", "待遇领取证明"));
+        device.tap("分享");
+        assertEquals("text/html", device.outside().getType());
     }
 }

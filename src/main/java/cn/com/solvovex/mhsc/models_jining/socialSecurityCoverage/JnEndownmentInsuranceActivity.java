@@ -106,7 +106,7 @@ public class JnEndownmentInsuranceActivity extends BaseActivity implements View.
                 webview.setVisibility(View.GONE);
             }
         } else {
-            // In this mode fileBase64 holds HTML text, not base64.
+            // In this mode fileBase64 holds the reply's HTML text (printhtml), not base64.
             loadHtml(fileBase64);
         }
         
@@ -183,7 +183,7 @@ public class JnEndownmentInsuranceActivity extends BaseActivity implements View.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void gainHtml(RetirementPension retirementPension) {
-        fileBase64 = retirementPension.getFilebase64();
+        fileBase64 = getIntent().getBooleanExtra("isBase64", false) ? retirementPension.getFilebase64() : retirementPension.getPrinthtml();
         initView();
     }
     
