@@ -251,9 +251,10 @@ public class MakeCardProcessActivity extends BaseActivity implements MakeCardPro
 
     @Override
     public void showData(Object object) {
-        // The cast requires a DataObject; any other type throws ClassCastException here.
-        fillViews((DataObject) object);
+        // The cast requires a DataObject; any other type throws ClassCastException here. The
+        // content shows first, so an error that fillViews shows stays on screen.
         stateLayout.showContent();
+        fillViews((DataObject) object);
     }
 
     /////////////////////////////////////////////////lifecycle//////////////////////////////////////////////////////////
