@@ -279,7 +279,8 @@ public class VerifyCodeIdentifyActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * Only a failure gives feedback (a toast). Success does nothing here.
+     * A failure gives a toast. Success opens SetNewPasswordActivity with the id card number, as the
+     * SMS code does.
      */
     private void startFaceVerify() {
         FaceVerifier.getInstance().startVerify(this, faceToken, new FaceVerifier.FaceVerifyListener() {
@@ -290,6 +291,10 @@ public class VerifyCodeIdentifyActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onSuccess(String resultStr) {
+                Intent intent = new Intent(VerifyCodeIdentifyActivity.this, SetNewPasswordActivity.class);
+                intent.putExtra("idCard", idCardNumber);
+                VerifyCodeIdentifyActivity.this.startActivity(intent);
+                VerifyCodeIdentifyActivity.this.finish();
             }
         });
     }
@@ -302,6 +307,29 @@ public class VerifyCodeIdentifyActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.btn_next:
                 goNext();
+                break;
+            case R.id.tv_tips:
+            case R.id.tv_sjhxg:
+                // Face verification of the person in the intent, in place of the SMS code.
+                FaceVerifier.getInstance().startFaceAuth(this, getString(R.string.ALIPAY_APPID), idCardNumber, userName, new FaceVerifier.FaceAuthListener() {
+                    @Override
+                    public void onSuccess(String certifyId) {
+                        faceToken = certifyId;
+                        startFaceVerify();
+                    }
+
+                    @Override
+                    public void onPending(String certifyId) {
+                        // The result is confirmed in onResume, once the user is back here.
+                        faceToken = certifyId;
+                        faceVerifyPending = true;
+                    }
+
+                    @Override
+                    public void onFailure() {
+                        ToastUtils2.showShortToast("人脸认证失败，请重试!");
+                    }
+                });
                 break;
             default:
                 break;

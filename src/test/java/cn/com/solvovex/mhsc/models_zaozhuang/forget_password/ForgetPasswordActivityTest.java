@@ -10,9 +10,12 @@ import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.utils.Md5Utils;
 
+import com.alipay.mobile.android.verify.sdk.ServiceFactory;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static cn.com.solvovex.mhsc.AccountSteps.logIn;
@@ -59,5 +62,23 @@ public class ForgetPasswordActivityTest {
         assertEquals(Md5Utils.md5("Zs000000"), user("zhangsan").get("password"));
         // the login sends the password plain: it takes the new one
         assertTrue(logIn("zhangsan", "Zs000000"));
+    }
+
+    @Test
+    public void faceVerificationFromTheTipLeadsToANewPassword() {
+        Backend.reset();
+        ServiceFactory.setResultStatus("9000");
+        try {
+            Intent byPhone = new Intent(RuntimeEnvironment.getApplication(), VerifyCodeIdentifyActivity.class)
+                    .putExtra("sfzhm", "371602198001010013").putExtra("name", "张三").putExtra("phone", "13800000001");
+            VerifyCodeIdentifyActivity verify = Robolectric.buildActivity(VerifyCodeIdentifyActivity.class, byPhone).setup().get();
+            // the tip's tap, which taiAn and dongYing give this listener (jiNan its phone-change link)
+            verify.onClick(verify.findViewById(R.id.tv_tips));
+            Intent newPassword = waitForStart(verify);
+            assertEquals(SetNewPasswordActivity.class.getName(), newPassword.getComponent().getClassName());
+            assertEquals("371602198001010013", newPassword.getStringExtra("idCard"));
+        } finally {
+            ServiceFactory.setResultStatus("4000");
+        }
     }
 }
