@@ -213,11 +213,15 @@ public class ZiboServicesTest {
         JobDetailData.GwdsBean job = new JobDetailData.GwdsBean();
         job.setAab004("淄博市某某机械有限公司");
         job.setAae005("0533-1234567");
+        job.setAcb21d("13");
+        job.setAcb21e("25");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JobCompanyActivity.class).putExtra("GwdsBean", job);
         // the company's phone only for a logged-in user
         Device device = new Device().start(intent);
         assertTrue(device.shows("联系方式(您还未登陆，请登陆后查看)"));
         assertFalse(device.shows("0533-1234567"));
+        // the men's and the women's headcounts, each from its own field
+        assertTrue(device.screenText(), device.shows("13") && device.shows("25"));
         SeededLogin.as("zhangsan", "Zs123456");
         device = new Device().start(intent);
         assertTrue(device.screenText(), device.shows("0533-1234567"));

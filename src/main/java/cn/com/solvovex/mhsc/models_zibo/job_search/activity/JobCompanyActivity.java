@@ -104,7 +104,7 @@ public class JobCompanyActivity extends BaseActivity{
         zprsTxt.setText(jobDetail.getAcb240());
         jnyqTxt.setText(jobDetail.getAac015());
         tvNxrs.setText(jobDetail.getAcb21d());
-        tvNvxrs.setText(jobDetail.getAcb21d());
+        tvNvxrs.setText(jobDetail.getAcb21e());
 
         tvDwmc.setText(jobDetail.getAab004());
         tvJjlx.setText(jobDetail.getAab020());
