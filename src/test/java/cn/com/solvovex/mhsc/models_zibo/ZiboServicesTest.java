@@ -177,6 +177,10 @@ public class ZiboServicesTest {
         device.type("et_result", "SL20240001");
         device.tap("搜索");
         assertTrue(device.shows("材料审核"));
+        // a receipt with no step yet takes the last receipt's steps away
+        device.type("et_result", "SL20240002");
+        device.tap("搜索");
+        assertFalse(device.screenText(), device.shows("材料审核"));
         device.type("et_result", "SL0");
         device.tap("搜索");
         assertTrue(device.shows("未查询到该单据的办理进度"));

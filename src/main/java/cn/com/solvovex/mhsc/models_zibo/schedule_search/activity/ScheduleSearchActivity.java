@@ -84,10 +84,10 @@ public class ScheduleSearchActivity extends BaseActivity {
                     }
                     if (dplist != null && dplist.size() > 0) {
                         llNoData.setVisibility(View.GONE);
+                        searchResults.addAll(dplist);
                     } else {
                         llNoData.setVisibility(View.VISIBLE);
                     }
-                    searchResults.addAll(dplist);
                     adapter.setStatus(scheduleListBean.getEndstate());
                     adapter.notifyDataSetChanged();
                 }
