@@ -104,11 +104,25 @@ public class ReadConsentFragment extends DialogFragment implements View.OnClickL
         }
     }
 
+    public static ReadConsentFragment newInstance(String consentKind, int consentType, String consentId) {
+        Bundle args = new Bundle();
+        args.putString("consentKind", consentKind);
+        args.putInt("consentType", consentType);
+        args.putString("consentId", consentId);
+        ReadConsentFragment fragment = new ReadConsentFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_read_consent, container, false);
         ButterKnife.bind(this, view);
+        Bundle args = getArguments();
+        consentKind = args.getString("consentKind");
+        consentType = args.getInt("consentType");
+        consentId = args.getString("consentId");
         loadContent();
         // Blocks both the back key and outside touches, so the dialog can only close through its
         // own two buttons.
