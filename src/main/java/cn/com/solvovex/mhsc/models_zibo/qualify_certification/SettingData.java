@@ -182,7 +182,7 @@ public class SettingData extends JsonBean {
 	public void updateData(Context context)
 	{
 		SharedPreferences pref = context.getSharedPreferences("DB", Context.MODE_PRIVATE);
-		serverAddr = pref.getString("serverAddr", "http://203.0.113.10:8326/bioframe-api");
+		serverAddr = pref.getString("serverAddr", "203.0.113.10:8326/bioframe-api");
 		alive = pref.getBoolean("alive", true);
 		voice = pref.getBoolean("voice", true);
 		quality = pref.getBoolean("quality", true);
