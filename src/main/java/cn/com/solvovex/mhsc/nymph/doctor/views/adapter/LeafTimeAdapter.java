@@ -29,6 +29,14 @@ public class LeafTimeAdapter extends RecyclerView.Adapter<LeafTimeAdapter.LeafTi
     private String deptId;
     private String doctorId;
 
+    public LeafTimeAdapter(Context context, ArrayList<Map<String, String>> times, BankPresenter navigator, String deptId, String doctorId) {
+        this.context = context;
+        this.times = times;
+        this.navigator = navigator;
+        this.deptId = deptId;
+        this.doctorId = doctorId;
+    }
+
     @Override
     public void onBindViewHolder(LeafTimeHolder holder, int position) {
 
