@@ -36,6 +36,15 @@ public class LeafTimeAdapter extends RecyclerView.Adapter<LeafTimeAdapter.LeafTi
     private ReservationApi reservationHandler;
     private String sectionId;
 
+    public LeafTimeAdapter(BaseActivity activity, ArrayList<Map<String, String>> items, String sessionId, String sectionId) {
+        this.activity = activity;
+        this.items = items;
+        this.sessionId = sessionId;
+        this.sectionId = sectionId;
+        this.scheduleFlow = BankPresenter.getInstance(activity);
+        this.reservationHandler = new ReservationApi(activity);
+    }
+
     @Override
     public void onBindViewHolder(LeafTimeHolder holder, int position) {
 
