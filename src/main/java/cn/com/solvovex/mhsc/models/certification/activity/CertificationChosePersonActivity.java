@@ -208,8 +208,8 @@ public class CertificationChosePersonActivity extends BaseActivity implements Vi
                 remindTv.setText(chosePersonBean.getTsxx());
                 persons.clear();
                 persons.addAll(chosePersonBean.getDs());
+                adapter.notifyDataSetChanged();
                 if (persons != null && persons.size() > 0) {
-                    adapter.notifyDataSetChanged();
                     // The 100 ms delay gives the list a layout pass so getChildAt(0) returns the
                     // first row's view. The size is checked again because a later reload may have
                     // emptied the list in the meantime.

@@ -1,6 +1,7 @@
 package cn.com.solvovex.mhsc.models.certification.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -63,5 +64,20 @@ public class CertificationChosePersonActivityTest {
             device.tap("保存");
         }
         assertTrue(device.texts().contains("该人员已添加"));
+    }
+
+    @Test
+    public void removingEveryPersonEmptiesTheList() throws Exception {
+        SeededLogin.as("zhangsan", "Zs123456");
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), CertificationChosePersonActivity.class));
+        assertTrue(device.texts().contains("张小雨"));
+        device.tap("管理认证人员");
+        for (int i = 0; i < 2; i++) {
+            device.tap("iv_delete");
+            device.tap("确定");
+        }
+        device.back();
+        assertEquals("CertificationChosePersonActivity", device.activity());
+        assertFalse(device.screenText(), device.texts().contains("张小雨"));
     }
 }
