@@ -2,6 +2,8 @@ package cn.com.solvovex.mhsc.models.identify.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -11,8 +13,8 @@ import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
 /**
- * Landing screen that shows only a title; on resume or on a new intent it waits one second and
- * then closes itself.
+ * Landing screen that shows only a title; on resume or on a new intent it closes itself one second
+ * later, without holding the main thread.
  */
 public class AliSDKResultForSchemeActivity extends BaseActivity {
     @BindView(R.id.label_toolbar_center)
@@ -31,24 +33,22 @@ public class AliSDKResultForSchemeActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        try {
-            // Blocks the calling thread for one second. If the sleep is interrupted, finish() is
-            // skipped and the screen stays open.
-            Thread.sleep(1000);
-            finish();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                finish();
+            }
+        }, 1000);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        try {
-            Thread.sleep(1000);
-            finish();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                finish();
+            }
+        }, 1000);
     }
 }
