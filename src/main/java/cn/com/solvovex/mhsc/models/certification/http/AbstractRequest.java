@@ -77,10 +77,6 @@ public abstract class AbstractRequest extends JsonBean{
 
 					@Override
 					public void onComplete() {
-						BaseActivity activity = weakContext.get();
-						if (activity != null) {
-							activity.finish();
-						}
 					}
 
 					@Override
