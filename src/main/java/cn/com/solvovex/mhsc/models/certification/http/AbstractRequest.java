@@ -69,6 +69,7 @@ public abstract class AbstractRequest extends JsonBean{
 
 								String resultCode = "" + e.getMessage();
 								showAlert(activity, resultCode);
+								listener.onFailure(resultCode);
 
 
 							}
