@@ -49,7 +49,7 @@ public class CertificationStartActivity extends BaseActivity {
                 CertificationInfoBean certificationInfoBean = JsonBean.fromJson(json, CertificationInfoBean.class);
                 String mbnr = certificationInfoBean.getMbnr();
                 if (!StringUtils2.isEmptyOrNull(mbnr)) {
-                    webView.loadData(mbnr,"text/html; charset=UTF-8", null);
+                    webView.loadDataWithBaseURL(null, mbnr, "text/html", "utf-8", null);
                 } else {
                     dialogAlert("获取模板内容为空");
                 }
