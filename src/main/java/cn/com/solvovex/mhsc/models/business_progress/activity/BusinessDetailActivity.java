@@ -92,7 +92,7 @@ public class BusinessDetailActivity extends BaseActivity {
         try {
             String data = response.getDpmnhtml();
 
-            webview.loadData(data, "text/html; charset=UTF-8", null);
+            webview.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
 
             noDataLayout.setVisibility(View.GONE);
 
