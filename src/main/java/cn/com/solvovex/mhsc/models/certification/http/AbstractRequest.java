@@ -69,6 +69,7 @@ public abstract class AbstractRequest extends JsonBean{
 
 								String resultCode = "" + e.getMessage();
 								showAlert(activity, resultCode);
+								listener.onFailure(resultCode);
 
 
 							}
@@ -77,10 +78,6 @@ public abstract class AbstractRequest extends JsonBean{
 
 					@Override
 					public void onComplete() {
-						BaseActivity activity = weakContext.get();
-						if (activity != null) {
-							activity.finish();
-						}
 					}
 
 					@Override
