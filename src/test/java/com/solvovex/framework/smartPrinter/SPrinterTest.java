@@ -44,4 +44,12 @@ public class SPrinterTest
 		byte[] pdf = printer().printPdf("0", "txtDemo");
 		assertTrue(new String(pdf, 0, 5, "ISO-8859-1").startsWith("%PDF"));
 	}
+
+	@Test
+	public void txtLinesOfSize10AreTheFontHeightApart() throws Exception
+	{
+		// size 10 is (135+1)/1000 inch high, 9.792pt: the first record's line starts there
+		String result = printer().print("0", "txtDemo");
+		assertTrue(result, result.contains("top:9.792pt;\">SEF<"));
+	}
 }

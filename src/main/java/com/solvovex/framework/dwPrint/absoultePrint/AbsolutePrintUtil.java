@@ -97,13 +97,11 @@ public class AbsolutePrintUtil {
 		fontHeightPixelMap.put(79, 1093);
 		//这里获取的是以1/1000inch为单位的值，按72pt=1inch换算为pt，即值*72/1000
 		if(fontHeightPixelMap.containsKey(fontSize)){
-			// This is integer arithmetic, so the result is truncated to whole points before
-			// widening to double. Size 10 gives (135+1)*72/1000 = 9792/1000 = 9, so it returns
-			// 9.0.
-			return ((fontHeightPixelMap.get(fontSize) + 1) * 72 / 1000);
+			// Size 10 gives (135+1)*72/1000 = 9.792.
+			return ((fontHeightPixelMap.get(fontSize) + 1) * 72 / 1000.0);
 		}else{
 			// An unknown size, for example 0 or 80, returns the same value as size 10.
-			return ((fontHeightPixelMap.get(10) + 1) * 72 / 1000);
+			return ((fontHeightPixelMap.get(10) + 1) * 72 / 1000.0);
 		}
 		
 	}
