@@ -358,7 +358,7 @@ public class Assembler {
 		try {
 			this.setPmodel(PrintModel.getPrintModelFromExcelFile(pmodelFileName));
 		} catch (PrinterAssembleException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e.getMessage(), e);
 		}
 	}
 	

@@ -2,6 +2,7 @@ package com.solvovex.framework.printer.assemble;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.solvovex.framework.printer.data.PrintInfo;
 import com.solvovex.framework.util.DataStore;
@@ -62,6 +63,21 @@ public class AssemblerTest
 		assertEquals("9.0", result.getCell(1, 4).getContents());
 		assertEquals("SEF3.14", result.getCell(3, 4).getContents());
 		assertEquals("SEF3.14", result.getCell(4, 4).getContents());
+	}
+
+	@Test
+	public void aMissingTemplateIsReportedByItsName() throws Exception
+	{
+		File template = new File(Files.createTempDirectory("sefprint").toFile(), "apps.xls");
+		try
+		{
+			new Assembler().genXslFromData(template.getPath(), new com.solvovex.framework.printer.data.PrintInfoFactory().buildEmptyInfo());
+			fail();
+		}
+		catch (IllegalArgumentException e)
+		{
+			assertEquals("打印模板文件[" + template.getPath() + "]不存在或者无法打开，请检查！", e.getMessage());
+		}
 	}
 
 	/** The result workbook of a template holding the given cells, filled with the first records of apps (appid, appname). */
