@@ -60,12 +60,13 @@ public class BTListTagImpl extends SImpl{
 	}
 
 	/**
-	 * Mode 0 uses the configured height. Every other mode falls back to MIN_HEIGHT, which is 40.
+	 * Mode 0 uses the fixed content height the tag parsed (120 for "120px"). Every other mode falls
+	 * back to MIN_HEIGHT, which is 40.
 	 */
 	public int calculateHeight() throws JspException {
 		// 0：固定高度模式
 		if (this.getHeightMode()==0) {
-			return Integer.parseInt(height);
+			return getContentHeight();
 		} 
 		return MIN_HEIGHT;
 	}

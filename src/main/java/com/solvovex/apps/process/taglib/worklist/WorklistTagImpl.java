@@ -61,11 +61,12 @@ public class WorklistTagImpl extends SImpl {
 	
 	
 	/**
-	 * Mode 0 parses the height text as given; every other mode reports MIN_HEIGHT, 40.
+	 * Mode 0 reports the fixed content height the tag parsed (200 for "200px"); every other mode
+	 * reports MIN_HEIGHT, 40.
 	 */
 	public int  calculateHeight() throws JspException{
 		if(this.getHeightMode() == 0){
-			return Integer.parseInt(height);
+			return getContentHeight();
 		}else{
 			return MIN_HEIGHT;
 		}
