@@ -131,6 +131,10 @@ public class NewsActivity extends AppCompatActivity {
                 String flag = textTriple.third;
                 String msg = textTriple.first;
                 String data = textTriple.second;
+                // A new page 1 (onCreate and every onResume ask for it) replaces the list.
+                if (page == 1) {
+                    newsList.clear();
+                }
                 parseNewsList(data);
                 ((NewsListAdapter) ((ListView) findViewById(R.id.lv_listview)).getAdapter()).notifyDataSetChanged();
                 DebugLog.logWarning(tag, data);

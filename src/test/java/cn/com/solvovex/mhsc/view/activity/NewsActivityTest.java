@@ -1,5 +1,6 @@
 package cn.com.solvovex.mhsc.view.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
+
 @RunWith(AppTestRunner.class)
 public class NewsActivityTest {
 
@@ -21,5 +24,17 @@ public class NewsActivityTest {
         SeededLogin.as("zhangsan", "Zs123456");
         Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), NewsActivity.class));
         assertTrue(device.texts().toString(), device.texts().contains("社保卡账户划入"));
+    }
+
+    /** Opening the screen (onCreate, then onResume) and coming back to it lists each message once. */
+    @Test
+    public void listsEachMessageOnce() throws Exception {
+        SeededLogin.as("zhangsan", "Zs123456");
+        Device device = new Device().start(new Intent(RuntimeEnvironment.getApplication(), NewsActivity.class));
+        assertEquals(device.texts().toString(), 1, Collections.frequency(device.texts(), "社保卡账户划入"));
+        device.current().startActivity(new Intent(device.current(), NewsActivity.class));
+        device.settle(2000);
+        device.back();
+        assertEquals(device.texts().toString(), 1, Collections.frequency(device.texts(), "社保卡账户划入"));
     }
 }
