@@ -27,6 +27,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 /**
  * Lists events with title, subtitle, marker, visit name and logo; a click passes the row's bean to
@@ -53,6 +54,9 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventHolder>
     public EventAdapter(ArrayList<EventBean> events, BaseActivity context) {
         this.events = events;
         this.context = context;
+        // As TrusteePopup shows the current name, the visit row needs two or more stored trustees.
+        ArrayList<Map<String, String>> trustees = AppPreferences.getTrusteeList();
+        hasTrustees = trustees != null && trustees.size() > 1;
         if(context instanceof HospitalMainActivity){
             isHospitalMain = true;
             markerIds = new ArrayList<>();
