@@ -57,7 +57,7 @@ public class AmountValidator {
                 return false;
             } else {
                 // The range is checked only when maxAmount is above zero; with the default 0, any
-                // value with at most two decimals passes.
+                // value above zero with at most two decimals passes.
                 if (maxAmount > 0f) {
                     if (minAmount <= amt && maxAmount >= amt) {
                         return true;
@@ -72,8 +72,15 @@ public class AmountValidator {
                             }
                         });
                     }
-                } else {
+                } else if (amt > 0d) {
                     return true;
+                } else {
+                    DialogUtils.showSimpleDialog(activity, "", "输入的金额必须大于0，请重新输入", new DialogUtil.OnPositiveClickedListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    });
                 }
             }
 
@@ -86,7 +93,7 @@ public class AmountValidator {
             });
         }
 
-        // Reached after the range dialog or a parse failure.
+        // Reached after the range or zero-amount dialog or a parse failure.
         return false;
     }
 }

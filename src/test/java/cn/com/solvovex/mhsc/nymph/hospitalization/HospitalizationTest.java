@@ -62,6 +62,16 @@ public class HospitalizationTest {
     }
 
     @Test
+    public void aZeroDepositIsRefusedBeforeAnyOrder() throws Exception {
+        Device device = HospitalListTest.openHospital("枣庄市立医院");
+        HospitalListTest.tapEvent(device, "住院");
+        device.type("et_pay", "0");
+        device.tap("btn_pay");
+        assertTrue(device.screenText(), device.shows("输入的金额必须大于0，请重新输入"));
+        assertEquals("HospitalizationDetailActivity", device.activity());
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void payADepositFromTheDepositRecords() throws Exception {
         Device device = HospitalListTest.openHospital("枣庄市立医院");
