@@ -10,12 +10,13 @@ public class AtomicTask extends AsyncStep {
     private ResultCallback callback;
     /**
      * Steps point at this proxy, not at callback, so callback() can be set or replaced after the
-     * steps are added.
+     * steps are added. As a step of another task, the result also moves that task's chain on.
      */
     private ResultCallback proxyCallback = new ResultCallback() {
         @Override
         public void onExecResult(Step step, StepResult stepResult) {
             if (callback != null) callback.onExecResult(step, stepResult);
+            AtomicTask.this.onExecResult(stepResult);
         }
     };
 
