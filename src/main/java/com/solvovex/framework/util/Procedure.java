@@ -18,7 +18,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * Runs a callable statement through JdbcTemplate inside the transaction of dbName. Setters take
- * zero-based indexes that are bound at index+1. Getters read the statement kept after execution.
+ * zero-based indexes that are bound at index+1; outputs follow the inputs. Getters read the
+ * statement kept after execution.
  */
 public class Procedure {
     private JdbcTemplate jdbcTemplate = null;
@@ -83,7 +84,7 @@ public class Procedure {
                 Object executed = this.jdbcTemplate.execute(this.procedureString, new CallableStatementCallback<Object>() {
                     public Object doInCallableStatement(CallableStatement statement) throws SQLException, DataAccessException {
                         // Inputs are bound at positions 1..n in list order. Output types are then
-                        // registered at positions 1..m, the same numbering the inputs use.
+                        // registered at the positions after them, n+1..n+m.
                         for(int i = 0; i < Procedure.this.paraList.size(); ++i) {
                             Object para = Procedure.this.paraList.get(i);
                             if (para instanceof Procedure.NullValue) {
@@ -94,7 +95,7 @@ public class Procedure {
                         }
 
                         for(int j = 0; j < Procedure.this.outputTypeList.size(); ++j) {
-                            statement.registerOutParameter(j + 1, Procedure.this.outputTypeList.get(j));
+                            statement.registerOutParameter(Procedure.this.paraList.size() + j + 1, Procedure.this.outputTypeList.get(j));
                         }
 
                         statement.execute();

@@ -8,6 +8,10 @@ import com.solvovex.framework.dql.DataStoreStatement;
 import com.solvovex.framework.exception.AppException;
 import com.solvovex.framework.util.dssql.DSSql;
 
+import java.sql.ResultSet;
+import java.sql.Types;
+
+import org.h2.tools.SimpleResultSet;
 import org.junit.Test;
 
 public class DataUtilitiesTest
@@ -74,5 +78,33 @@ public class DataUtilitiesTest
 		QuickDataStore descending = new QuickDataStore(read);
 		descending.sort("appid", QuickDataStore.SORT_ORDER_DES);
 		assertEquals("机构管理", descending.find("appid == U2").getString("appname"));
+	}
+
+	private static String greeted;
+
+	/** The database's procedure of the test: it greets the name of its first parameter in its second, the row's columns standing for its parameters. */
+	public static ResultSet greet(String name, String greeting)
+	{
+		greeted = name;
+		SimpleResultSet row = new SimpleResultSet();
+		row.addColumn("NAME", Types.VARCHAR, 20, 0);
+		row.addColumn("GREETING", Types.VARCHAR, 40, 0);
+		row.addRow(name, "你好，" + name);
+		return row;
+	}
+
+	@Test
+	public void procedureRunsWithAnInputThenAnOutput() throws Exception
+	{
+		WebAppServer.url();
+		Sql sql = new Sql();
+		sql.setSql("create alias if not exists sep.greet for '" + DataUtilitiesTest.class.getName() + ".greet'");
+		sql.executeUpdate();
+		Procedure procedure = new Procedure();
+		procedure.setProcedure("{call sep.greet(?, ?)}");
+		procedure.setString(0, "张三");
+		procedure.setOutPutString(0);
+		procedure.executeProcedure();
+		assertEquals("张三", greeted);
 	}
 }
