@@ -181,10 +181,11 @@ public class WorkEngine implements StatefulJob {
             bean.setInterval(interval);
             DoWork dw=new DoWork(bean,threadFlag);
             Thread thread =new Thread(dw);
-            thread.start();
             // The Quartz thread blocks here, so tran1 and its row lock stay open while the work
-            // runs. Being a StatefulJob also prevents overlapping runs of the same job.
+            // runs. Being a StatefulJob also prevents overlapping runs of the same job. The work
+            // starts while the monitor is held, so its notify cannot come before this wait.
             synchronized (threadFlag){
+            thread.start();
             threadFlag.wait();
             }
         } catch (Exception e) {
