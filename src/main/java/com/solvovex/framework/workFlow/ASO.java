@@ -89,10 +89,9 @@ public abstract class ASO extends AbstractBusinessSupport {
         // init runs on every call, before the method is resolved, so a subclass must cope with it
         // being called repeatedly on one instance.
         init();
-		// The customization key uses ASO's own class name, not the runtime subclass. Every
-		// subclass therefore shares one key per institution and method name, e.g.
-		// "com.solvovex.framework.workFlow.ASO.entry".
-		String currentClassName = ASO.class.getName();
+		// The customization key and the traces use the runtime subclass's name, so each subclass
+		// has its own key per institution and method name.
+		String currentClassName = this.getClass().getName();
 		String methodFullName = currentClassName + "." + methodName;
 
 		DataObject outObject = null;

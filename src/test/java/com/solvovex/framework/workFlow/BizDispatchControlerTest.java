@@ -1,9 +1,12 @@
 package com.solvovex.framework.workFlow;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.solvovex.framework.WebClient;
+import com.solvovex.framework.plugin.CustomizationCache;
+import com.solvovex.framework.util.DataObject;
 import com.solvovex.framework.util.DataStore;
 import com.solvovex.framework.util.Sql;
 
@@ -36,5 +39,32 @@ public class BizDispatchControlerTest
 		assertTrue(web.body, web.body.contains("__error__code__=") && web.body.contains("__error__info__=")
 				&& web.body.contains("__error__stack__=\"\""));
 		assertFalse(web.body, web.body.contains("BizDispatchControler"));
+	}
+
+	/** An ASO of an application: its entry, and the entry an institution has it customized to. */
+	public static class GreetASO extends ASO
+	{
+		public DataObject entry(DataObject in) throws Exception
+		{
+			DataObject out = new DataObject();
+			out.put("greeting", "你好");
+			return out;
+		}
+
+		public DataObject entryOfBinzhou(DataObject in) throws Exception
+		{
+			DataObject out = new DataObject();
+			out.put("greeting", "滨州你好");
+			return out;
+		}
+	}
+
+	@Test
+	public void asoRunsTheMethodItsInstitutionIsCustomizedTo() throws Exception
+	{
+		CustomizationCache.addCustomization("3716", GreetASO.class.getName() + ".entry", "entryOfBinzhou");
+		GreetASO aso = new GreetASO();
+		aso.setBizInstitution("3716");
+		assertEquals("滨州你好", aso.doEntry(new DataObject()).getString("greeting"));
 	}
 }
