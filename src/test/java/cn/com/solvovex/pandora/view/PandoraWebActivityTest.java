@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.util.Base64;
@@ -217,5 +220,27 @@ public class PandoraWebActivityTest {
                 + Uri.fromFile(file) + "\",\"params\":\"{}\"}");
         device.settle(3000);
         assertNull(((FragmentActivity) device.current()).getSupportFragmentManager().findFragmentByTag("upload"));
+    }
+
+    @Test
+    public void h5AppGetsTheLocationAndTheAppStopsListening() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Device device = new Device();
+        device.start(new Intent(app, PandoraWebActivity.class)
+                .putExtra("url", System.getProperty("mhsc.server") + "/mhss/h5/fwzq?os=app"));
+        WebView web = device.current().findViewById(R.id.web_view);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+
+        prompt(web, "js://pandora?component=LocationController&function=getLocation&para={}&callbacksuccess=onLocation");
+        device.settle(1000);
+        assertEquals(1, shadowOf(locations).getLocationUpdateListeners().size());
+
+        // the phone finds where it is: that answers the page's ask, and the app listens no more
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(37.38);
+        here.setLongitude(117.97);
+        shadowOf(locations).simulateLocation(here);
+        device.settle(1000);
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 }

@@ -44,6 +44,7 @@ public class LocationController {
 
                                 @Override
                                 public void onLocationChanged(Location location) {
+                                    LocationUtils.unregister();
                                     parseLocation(webView.getContext(), handler, location);
                                 }
 
