@@ -14,6 +14,7 @@ import cn.com.solvovex.mhsc.utils.display.DialogUtils;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 import cn.com.solvovex.mhsc.view.activity.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -91,6 +92,7 @@ public class SchemeController {
             FailTransferModel failTransferModel = new FailTransferModel("FailTransfer", url, callbackfailed);
             ResponeEvent responeEvent = new ResponeEvent(1);
             responeEvent.setEvent(failTransferModel);
+            EventBus.getDefault().post(responeEvent);
         } else {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 

@@ -13,6 +13,8 @@ import android.os.Build;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
+import cn.com.solvovex.bacchus.ResponeEvent;
+import cn.com.solvovex.bacchus.modules.models.FailTransferModel;
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.R;
@@ -133,5 +135,26 @@ public class BacchusWebActivityTest {
                 + "\"para\":\"{\\\"url\\\":\\\"P1\\\"}\",\"callback\":\"payBack\"}"));
         device.settle(1000);
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** What the native controllers report to the page's screen. */
+    public static class PageEvents {
+        final List<ResponeEvent> events = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(ResponeEvent event) {
+            events.add(event);
+        }
+    }
+
+    @Test
+    public void pageOpeningAnAppNoneHandlesIsToldItFailed() throws Exception {
+        WebView web = openPage(new Device(), "hospital");
+        PageEvents screen = new PageEvents();
+        EventBus.getDefault().register(screen);
+        prompt(web, "js://webview?component=SchemeController&function=TransferNewApp&callbackfailed=noApp&para="
+                + Uri.encode("{\"schemeUrl\":\"nosuchapp://open?id=1\"}"));
+        EventBus.getDefault().unregister(screen);
+        assertEquals("noApp", ((FailTransferModel) screen.events.get(0).getEvent()).getFailCallback());
     }
 }
