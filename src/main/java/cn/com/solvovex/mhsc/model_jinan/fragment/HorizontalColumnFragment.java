@@ -145,6 +145,12 @@ public class HorizontalColumnFragment extends ArticleBaseFragment implements Rad
 
     }
 
+    public static HorizontalColumnFragment newInstance(String classId) {
+        HorizontalColumnFragment fragment = new HorizontalColumnFragment();
+        fragment.columnId = classId;
+        return fragment;
+    }
+
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Maps the checked id back to its child position, which is used as the segments index.
