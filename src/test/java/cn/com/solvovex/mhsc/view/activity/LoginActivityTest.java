@@ -7,10 +7,12 @@ import android.view.View;
 import backend.Backend;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.BaseApplication;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.global.UserLoginStore;
 import cn.com.solvovex.mhsc.view.fragment.login.LoginFragment;
+import cn.com.solvovex.mhsc.view.fragment.login.LoginFragmentNote;
 
 import cn.sharesdk.framework.Platform;
 
@@ -32,6 +34,7 @@ import static cn.com.solvovex.mhsc.AccountSteps.waitUntil;
 import static cn.com.solvovex.mhsc.AccountSteps.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 /**
@@ -109,6 +112,22 @@ public class LoginActivityTest {
         tap(page, R.id.btn_next);
         waitForToast("验证码错误或已失效");
         assertFalse(store.isLogin());
+    }
+
+    @Test
+    public void smsLoginOfAKnownAccountSendsTheCodeToItsPhone() {
+        LoginActivity login = open();
+        BaseApplication.cellphone = "13800000002";
+        try {
+            login.onNoteLoginClicked();
+            waitForToast("发送成功");
+            assertNotNull(Backend.smsCode("13800000002"));
+        } finally {
+            BaseApplication.cellphone = null;
+            if (LoginFragmentNote.countdownThread != null) {
+                LoginFragmentNote.countdownThread.running = true;
+            }
+        }
     }
 
     @Test

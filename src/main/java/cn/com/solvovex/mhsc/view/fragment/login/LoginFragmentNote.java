@@ -228,7 +228,7 @@ public class LoginFragmentNote extends BaseFragment implements View.OnClickListe
 
     public void sendCode(){
         DebugLog.logWarning(logTag,"sendCode");
-        final String cellPhone=phoneInput.getText().toString();
+        final String cellPhone=BaseApplication.cellphone;
         if(cellPhone.matches(BaseApplication.phoneRegex)) {
             Map<String,String> map=new HashMap<>();
             map.put("cellphone",cellPhone);
