@@ -478,7 +478,7 @@ public class ESCPOS extends BasePrint
         
         int count = dots / 255;
         int remainder = dots%255;
-        byte[] data = {};
+        byte[] data = { 0x1B, 'J', (byte) 255 };
 
         for(int i=0;i<count;i++){
             if(!sendEqual(data, 3))

@@ -1,11 +1,14 @@
 package cn.com.solvovex.mhsc.models_zhangqiu_government;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
@@ -16,6 +19,12 @@ import cn.com.solvovex.mhsc.models_zhangqiu_government.view.audit.AuditEntranceA
 import cn.com.solvovex.mhsc.models_zhangqiu_government.view.notice.NoticeEntranceActivity;
 import cn.com.solvovex.mhsc.models_zhangqiu_government.view.suggest.MailListActivity;
 import cn.com.solvovex.mhsc.models_zhangqiu_government.view.suggest.SuggestListActivity;
+
+import com.fendario.print.ESCPOS;
+
+import java.io.ByteArrayOutputStream;
+import java.net.Socket;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,6 +109,26 @@ public class ZhangqiuGovernmentServicesTest {
         assertEquals("AuditDetailActivity", device.activity());
         device.tap("打印");
         assertTrue(device.shows("选择蓝牙打印机"));
+    }
+
+    @Test
+    public void theAuditSheetIsFedDownAndPrinted() throws Exception {
+        // the printer takes the bytes as the print popup sends them, here kept to be read back
+        final ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        ESCPOS printer = new ESCPOS(new Socket()) {
+            @Override
+            protected boolean sendEqual(byte[] data, int length) {
+                sent.write(data, 0, length);
+                return super.sendEqual(data, length);
+            }
+        };
+        Bitmap page = Bitmap.createBitmap(16, 8, Bitmap.Config.ARGB_8888);
+        page.eraseColor(Color.BLACK);
+        // 1.5 inches down at 203 dpi: 304 dots, fed as 255 and 49
+        assertTrue(printer.printBitmap(page, 0, 1.5));
+        byte[] bytes = sent.toByteArray();
+        assertArrayEquals(new byte[] {0x1B, 'J', (byte) 255, 0x1B, 'J', 49}, Arrays.copyOf(bytes, 6));
+        assertArrayEquals(new byte[] {0x1D, 'v', '0', 0, 2, 0, 8, 0, (byte) 0xFF, (byte) 0xFF}, Arrays.copyOfRange(bytes, 6, 16));
     }
 
     @Test
