@@ -17,11 +17,12 @@ import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models.bank.bean.BankBase;
 import cn.com.solvovex.mhsc.models.bank.bean.BankBean;
 import cn.com.solvovex.mhsc.models.payment.BankPresenter;
+import cn.com.solvovex.mhsc.utils.ToastUtils2;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
 /**
  * Requests reservation ability for the hospital named in the launching intent, and hides the
- * waiting layout once a result arrives.
+ * waiting layout once a result arrives. A failed request shows its error and closes the screen.
  */
 public class StartOrderActivity extends BaseActivity {
     private String TAG = "Debug_" + StartOrderActivity.class.getSimpleName();
@@ -77,7 +78,8 @@ public class StartOrderActivity extends BaseActivity {
 
             @Override
             public void onFailure(BankBean errorBase) {
-
+                ToastUtils2.forActivity(StartOrderActivity.this).showShort(errorBase.getErrorText());
+                finish();
             }
         });
     }
