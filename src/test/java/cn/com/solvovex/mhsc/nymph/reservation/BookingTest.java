@@ -3,6 +3,8 @@ package cn.com.solvovex.mhsc.nymph.reservation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import backend.Backend;
+
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
 import cn.com.solvovex.mhsc.nymph.hospital.HospitalListTest;
@@ -27,5 +29,19 @@ public class BookingTest {
         android.app.Activity booking = device.current();
         device.tap("取消预约");
         assertTrue(booking.isFinishing());
+    }
+
+    @Test
+    public void aBookingThatCannotStartSaysSoAndCloses() throws Exception {
+        Device device = HospitalListTest.openHospital("枣庄市立医院");
+        Backend.down(true);
+        try {
+            device.tap("预约");
+            // the booking screen tells why and closes, back on the hospital's home to try again
+            assertTrue(device.toast(), String.valueOf(device.toast()).startsWith("服务连接异常"));
+            assertEquals("HospitalMainActivity", device.activity());
+        } finally {
+            Backend.down(false);
+        }
     }
 }

@@ -17,11 +17,13 @@ import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.models.bank.bean.BankBase;
 import cn.com.solvovex.mhsc.models.bank.bean.BankBean;
 import cn.com.solvovex.mhsc.models.payment.BankPresenter;
+import cn.com.solvovex.mhsc.utils.ToastUtils2;
 import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
 /**
  * Asks BankPresenter for the "yygh" / "ReserveAbility" ability of the hospital given in the
- * extras. The waiting view is hidden once the reply arrives.
+ * extras. The waiting view is hidden once the reply arrives; a failed request shows its error and
+ * closes the screen.
  */
 public class StartOrderActivity extends BaseActivity {
     private String logTag = "Debug_" + StartOrderActivity.class.getSimpleName();
@@ -63,7 +65,7 @@ public class StartOrderActivity extends BaseActivity {
     private void loadReserveAbility() {
         bankHelper = BankPresenter.getInstance(this);
         {
-            // Only the BankBase reply is acted on; a BankBean reply is ignored.
+            // A BankBean reply is a failed request: its error is shown and the screen closes.
             bankHelper.queryAbility(hospitalId, hospitalName, "yygh", "ReserveAbility", null, null,
                     new BankPresenter.BankCallback() {
                         @Override
@@ -74,6 +76,8 @@ public class StartOrderActivity extends BaseActivity {
 
                         @Override
                         public void onBankBeanReceived(BankBean bankBean) {
+                            ToastUtils2.forActivity(StartOrderActivity.this).showShort(bankBean.getErrorText());
+                            finish();
                         }
                     }
             );
