@@ -203,7 +203,7 @@ public class EPL extends BasePrint {
                 bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
         if (bitmap.getWidth() > 860) {
-            bitmap = zoomImg(bitmap, 1050);
+            bitmap = zoomImg(bitmap, 860);
         }
 
 

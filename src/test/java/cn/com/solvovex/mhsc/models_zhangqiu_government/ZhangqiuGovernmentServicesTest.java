@@ -20,11 +20,14 @@ import cn.com.solvovex.mhsc.models_zhangqiu_government.view.notice.NoticeEntranc
 import cn.com.solvovex.mhsc.models_zhangqiu_government.view.suggest.MailListActivity;
 import cn.com.solvovex.mhsc.models_zhangqiu_government.view.suggest.SuggestListActivity;
 
+import com.fendario.print.EPL;
 import com.fendario.print.ESCPOS;
 
 import java.io.ByteArrayOutputStream;
 import java.net.Socket;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,6 +132,24 @@ public class ZhangqiuGovernmentServicesTest {
         byte[] bytes = sent.toByteArray();
         assertArrayEquals(new byte[] {0x1B, 'J', (byte) 255, 0x1B, 'J', 49}, Arrays.copyOf(bytes, 6));
         assertArrayEquals(new byte[] {0x1D, 'v', '0', 0, 2, 0, 8, 0, (byte) 0xFF, (byte) 0xFF}, Arrays.copyOfRange(bytes, 6, 16));
+    }
+
+    @Test
+    public void aLabelImageWiderThanThePrinterIsReducedToFit() throws Exception {
+        // the length of each image row the label printer is sent (the label's text commands send nothing here)
+        final List<Integer> rows = new ArrayList<>();
+        EPL printer = new EPL(new Socket()) {
+            @Override
+            public boolean Print_Send(byte[] data) {
+                if (data != null) {
+                    rows.add(data.length);
+                }
+                return true;
+            }
+        };
+        printer.DSEPLPrintImage(Bitmap.createBitmap(900, 90, Bitmap.Config.ARGB_8888), 0, 0, 0);
+        // 860 dots across, 8 to a byte
+        assertEquals(Integer.valueOf(108), rows.get(0));
     }
 
     @Test
