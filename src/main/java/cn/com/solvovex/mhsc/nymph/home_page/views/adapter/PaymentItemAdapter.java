@@ -26,6 +26,11 @@ public class PaymentItemAdapter extends RecyclerView.Adapter<PaymentItemAdapter.
     private BaseActivity activity;
     private ArrayList<OrderModel> orders;
 
+    public PaymentItemAdapter(BaseActivity activity, ArrayList<OrderModel> orders) {
+        this.activity = activity;
+        this.orders = orders;
+    }
+
     @Override
     public void onBindViewHolder(PaymentHolder holder, int position) {
         OrderModel model = orders.get(position);
