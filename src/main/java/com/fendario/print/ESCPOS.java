@@ -192,7 +192,7 @@ public class ESCPOS extends BasePrint
     boolean isOk = false;
     boolean isFed = printFeed((int) (yOff * mDpi));
 
-    if (!isFed && setAbsolutePosition((int) (xOff * mDpi)))
+    if (!isFed || !setAbsolutePosition((int) (xOff * mDpi)))
       return isOk;
 
     int width = bitmap.getWidth();
@@ -589,7 +589,7 @@ public class ESCPOS extends BasePrint
    */
   public boolean setAbsolutePosition(int value)
   {
-        return checkRange(value, 0, 65535) && sendEqual(new byte[] {}, 4);
+        return checkRange(value, 0, 65535) && sendEqual(new byte[] { 0x1B, '$', (byte) (value % 256), (byte) (value / 256) }, 4);
   }
 
   public void setBitmapGrayThreshold(int nPixel)

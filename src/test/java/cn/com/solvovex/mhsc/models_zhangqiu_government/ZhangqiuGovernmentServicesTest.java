@@ -114,24 +114,28 @@ public class ZhangqiuGovernmentServicesTest {
         assertTrue(device.shows("选择蓝牙打印机"));
     }
 
-    @Test
-    public void theAuditSheetIsFedDownAndPrinted() throws Exception {
-        // the printer takes the bytes as the print popup sends them, here kept to be read back
-        final ByteArrayOutputStream sent = new ByteArrayOutputStream();
-        ESCPOS printer = new ESCPOS(new Socket()) {
+    /** A printer that takes the bytes as the print popup sends them, here kept in sent to be read back. */
+    private static ESCPOS printerInto(final ByteArrayOutputStream sent) {
+        return new ESCPOS(new Socket()) {
             @Override
             protected boolean sendEqual(byte[] data, int length) {
                 sent.write(data, 0, length);
                 return super.sendEqual(data, length);
             }
         };
+    }
+
+    @Test
+    public void theAuditSheetIsFedDownAndPrinted() throws Exception {
+        final ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        ESCPOS printer = printerInto(sent);
         Bitmap page = Bitmap.createBitmap(16, 8, Bitmap.Config.ARGB_8888);
         page.eraseColor(Color.BLACK);
-        // 1.5 inches down at 203 dpi: 304 dots, fed as 255 and 49
-        assertTrue(printer.printBitmap(page, 0, 1.5));
+        // 1.5 inches down at 203 dpi: 304 dots, fed as 255 and 49; half an inch across: 101 dots
+        assertTrue(printer.printBitmap(page, 0.5, 1.5));
         byte[] bytes = sent.toByteArray();
-        assertArrayEquals(new byte[] {0x1B, 'J', (byte) 255, 0x1B, 'J', 49}, Arrays.copyOf(bytes, 6));
-        assertArrayEquals(new byte[] {0x1D, 'v', '0', 0, 2, 0, 8, 0, (byte) 0xFF, (byte) 0xFF}, Arrays.copyOfRange(bytes, 6, 16));
+        assertArrayEquals(new byte[] {0x1B, 'J', (byte) 255, 0x1B, 'J', 49, 0x1B, '$', 101, 0}, Arrays.copyOf(bytes, 10));
+        assertArrayEquals(new byte[] {0x1D, 'v', '0', 0, 2, 0, 8, 0, (byte) 0xFF, (byte) 0xFF}, Arrays.copyOfRange(bytes, 10, 20));
     }
 
     @Test
