@@ -162,7 +162,7 @@ public class ESCPOS extends BasePrint
    */
   public boolean initializePrinter()
   {
-    byte[] data = {};
+    byte[] data = { 0x1B, '@' };
     return sendEqual(data, 0x02);
   }
 

@@ -139,6 +139,13 @@ public class ZhangqiuGovernmentServicesTest {
     }
 
     @Test
+    public void thePrinterIsInitialized() throws Exception {
+        final ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        assertTrue(printerInto(sent).initializePrinter());
+        assertArrayEquals(new byte[] {0x1B, '@'}, sent.toByteArray());
+    }
+
+    @Test
     public void aLabelImageWiderThanThePrinterIsReducedToFit() throws Exception {
         // the length of each image row the label printer is sent (the label's text commands send nothing here)
         final List<Integer> rows = new ArrayList<>();
