@@ -126,7 +126,7 @@ public class ESCPOS extends BasePrint
    */
   public boolean cancelKnajiMode()
   {
-    byte[] data = {};
+    byte[] data = { 0x1C, '.' };
     return sendEqual(data, 0x02);
   }
 
@@ -343,7 +343,7 @@ public class ESCPOS extends BasePrint
     halfWidth += degreeXOff;
 
     int byte1, byte2, byte3, byte4, byte5, byte6, byte7, byte8;
-    if (sendEqual(new byte[] {}, 0x08))
+    if (sendEqual(new byte[] { 0x1D, 'v', '0', 0, (byte) (halfWidth % 256), (byte) (halfWidth / 256), (byte) ((yOff + height) % 256), (byte) ((yOff + height) / 256) }, 0x08))
     {
       int k;
       byte sendData[] = new byte[halfWidth];
@@ -424,7 +424,7 @@ public class ESCPOS extends BasePrint
    */
   public boolean printCarriageReturn()
   {
-    byte[] data = {};
+    byte[] data = { 0x0D };
     return sendEqual(data, 0x01);
   }
 
@@ -506,7 +506,7 @@ public class ESCPOS extends BasePrint
    */
   public boolean printLineFeed()
   {
-    byte[] data = {};
+    byte[] data = { 0x0A };
     return sendEqual(data, 0x01);
   }
 
@@ -522,8 +522,8 @@ public class ESCPOS extends BasePrint
           data = str.getBytes("UTF-8");
           if (checkRange(data.length, 1, 7089))
           {
-                if (sendEqual(new byte[] {}, 8) && sendEqual(data, data.length))
-                    return sendEqual(new byte[] {}, 8);
+                if (sendEqual(new byte[] { 0x1D, '(', 'k', (byte) ((data.length + 3) % 256), (byte) ((data.length + 3) / 256), '1', 'P', '0' }, 8) && sendEqual(data, data.length))
+                    return sendEqual(new byte[] { 0x1D, '(', 'k', 3, 0, '1', 'Q', '0' }, 8);
           }
         }
         catch (UnsupportedEncodingException e)
@@ -547,9 +547,9 @@ public class ESCPOS extends BasePrint
   {
     boolean isOK = true;
 
-    isOK = checkRange(model, 49, 50) ? sendEqual(new byte[] {}, 9) : isOK;
-    isOK = checkRange(size, 1, 16) ? sendEqual(new byte[] {}, 8) : isOK;
-    isOK = checkRange(emplevel, 0x30, 0x33) ? sendEqual(new byte[] {}, 8) : isOK;
+    isOK = checkRange(model, 49, 50) ? sendEqual(new byte[] { 0x1D, '(', 'k', 4, 0, '1', 'A', model, 0 }, 9) : isOK;
+    isOK = checkRange(size, 1, 16) ? sendEqual(new byte[] { 0x1D, '(', 'k', 3, 0, '1', 'C', (byte) size }, 8) : isOK;
+    isOK = checkRange(emplevel, 0x30, 0x33) ? sendEqual(new byte[] { 0x1D, '(', 'k', 3, 0, '1', 'E', emplevel }, 8) : isOK;
 
         return isOK;
   }
@@ -617,7 +617,7 @@ public class ESCPOS extends BasePrint
    */
   public boolean setCharacterSize(int nWidth, int nHeight)
   {
-        return checkRange(nWidth, 0, 0x07) && checkRange(nHeight, 0, 0x07) && sendEqual(new byte[] {}, 3);
+        return checkRange(nWidth, 0, 0x07) && checkRange(nHeight, 0, 0x07) && sendEqual(new byte[] { 0x1D, '!', (byte) (nWidth << 4 | nHeight) }, 3);
   }
 
   /**
@@ -632,7 +632,7 @@ public class ESCPOS extends BasePrint
 
   public boolean setEmphasizedMode(boolean on)
   {
-    return sendEqual(new byte[] {}, 3);
+    return sendEqual(new byte[] { 0x1B, 'E', (byte) (on ? 1 : 0) }, 3);
   }
 
   public void setGray(int gray)
@@ -664,7 +664,7 @@ public class ESCPOS extends BasePrint
 
   public boolean setKanjiMode()
   {
-    return sendEqual(new byte[] {}, 2);
+    return sendEqual(new byte[] { 0x1C, '&' }, 2);
   }
 
   public boolean setKanjiPrintMode(boolean bDoubleWidth, boolean bDoubleHeight, boolean bUnderline)
@@ -676,12 +676,12 @@ public class ESCPOS extends BasePrint
     if (bDoubleHeight)
       d1 |= 8;
 
-    return sendEqual(new byte[] {}, 3);
+    return sendEqual(new byte[] { 0x1C, '!', d1 }, 3);
   }
 
   public boolean setKanjiQuadrupleSize(boolean bOn)
   {
-    return sendEqual(new byte[] {}, 3);
+    return sendEqual(new byte[] { 0x1C, 'W', (byte) (bOn ? 1 : 0) }, 3);
   }
 
   /**
@@ -739,13 +739,13 @@ public class ESCPOS extends BasePrint
    */
   public boolean setRelativePosition(int value)
   {
-        return checkRange(value, -32768, 32767) && sendEqual(new byte[] {}, 4);
+        return checkRange(value, -32768, 32767) && sendEqual(new byte[] { 0x1B, '\\', (byte) (value & 0xff), (byte) (value >> 8 & 0xff) }, 4);
   }
 
   public boolean setSmoothingMode(boolean bOn)
   {
 
-    return sendEqual(new byte[] {}, 3);
+    return sendEqual(new byte[] { 0x1D, 'b', (byte) (bOn ? 1 : 0) }, 3);
   }
 
   /**
@@ -766,7 +766,7 @@ public class ESCPOS extends BasePrint
    */
   public boolean setToDefaultLineSpacing()
   {
-    return sendEqual(new byte[] {}, 2);
+    return sendEqual(new byte[] { 0x1B, '2' }, 2);
   }
 
   /**
@@ -788,7 +788,7 @@ public class ESCPOS extends BasePrint
    */
   public boolean setWhiteBlackReverse(boolean bOn)
   {
-    return sendEqual(new byte[] {}, 3);
+    return sendEqual(new byte[] { 0x1D, 'B', (byte) (bOn ? 1 : 0) }, 3);
   }
 
   /**
