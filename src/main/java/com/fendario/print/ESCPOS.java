@@ -445,7 +445,7 @@ public class ESCPOS extends BasePrint
         if (!checkRange(data.length, 0, 253))
             return false;
 
-        return sendEqual(new byte[] {}, 6) && sendEqual(data, data.length);
+        return sendEqual(new byte[] { 0x1D, 'k', 73, (byte) (data.length + 2), '{', m }, 6) && sendEqual(data, data.length);
   }
 
   /**

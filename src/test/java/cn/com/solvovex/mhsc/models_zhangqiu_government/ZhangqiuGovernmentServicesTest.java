@@ -146,6 +146,14 @@ public class ZhangqiuGovernmentServicesTest {
     }
 
     @Test
+    public void aCode128BarcodeIsSentInItsCodeSet() throws Exception {
+        final ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        assertTrue(printerInto(sent).printCode128((byte) 'B', "No1"));
+        // GS k 73, the 5 bytes that follow, then {B selects code set B
+        assertArrayEquals(new byte[] {0x1D, 'k', 73, 5, '{', 'B', 'N', 'o', '1'}, sent.toByteArray());
+    }
+
+    @Test
     public void aLabelImageWiderThanThePrinterIsReducedToFit() throws Exception {
         // the length of each image row the label printer is sent (the label's text commands send nothing here)
         final List<Integer> rows = new ArrayList<>();
