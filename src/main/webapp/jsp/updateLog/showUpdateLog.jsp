@@ -1,5 +1,5 @@
 <%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8"%>
-<%-- The user's unread release notes (showUpdateLog), each opening its detail (showDetailUpdateLog, which marks the notes read) or
+<%-- The user's unread release notes (showUpdateLog), each opening its detail (showDetailUpdateLog, which marks that note read) or
 	ending the subscription of its sub-application (cancelSelectedCustomLog); the notes of some days (queryUpdatedLog, yyyy-MM-dd,
 	by default the last month); all notes read (cancelLogAndRead) or all subscriptions ended (cancelCustomUpdateLog); the
 	subscriptions; a version's notes uploaded (importUpdateLog: an Excel file named by the application and version, as sef1.0.1.xls).

@@ -608,15 +608,16 @@ public class UpdateLogBPO extends BPO
 
         DataObject dob = new DataObject();
         StringBuffer sb = new StringBuffer();
-        //将当前用户的未读日志标识为已读
+        //将当前用户查看的这条未读日志标识为已读
         sb.append(" update sep.updatelog_read ");
         sb.append(" set readstatus=? ");
-        sb.append(" where userid=? and readstatus=? ");
+        sb.append(" where userid=? and readstatus=? and logid=? ");
 
         sql.setSql(sb.toString());
         sql.setString(1, "1");
         sql.setString(2, userid);
         sql.setString(3, "0");
+        sql.setString(4, logid);
 
         sql.executeUpdate();
 

@@ -151,6 +151,26 @@ public class UpdateLogControllerTest
 	}
 
 	@Test
+	public void aNoteReadLeavesTheOthersUnread() throws Exception
+	{
+		WebClient web = new WebClient();
+		String uuid = web.logon();
+		web.call(web.link("升级说明"), null, "UTF-8");
+		String notes = web.page;
+		upload(web.body, "sef2.2.1.xls", releaseNotes("RA", "报表甲", "一"));
+		web.call("updateLog.do?method=queryCustomUpdateLog&__usersession_uuid=" + uuid, null, "UTF-8");
+		subscription(web, uuid, "customLog", "logCanSubscribed", "报表甲");
+		web.call(notes, null, "UTF-8");
+		upload(web.body, "sef2.2.2.xls", releaseNotes("RA", "报表甲", "报表可打印"));
+		upload(web.body, "sef2.2.3.xls", releaseNotes("RA", "报表甲", "报表可导出"));
+		web.call(notes, null, "UTF-8");
+		web.call(web.link("查看"), null, "UTF-8");
+		web.call(notes, null, "UTF-8");
+		assertTrue(web.body, web.body.contains("<tr><td>sef2.2.2</td>") != web.body.contains("<tr><td>sef2.2.3</td>"));
+		web.call(web.link("全部已读"), null, "UTF-8");
+	}
+
+	@Test
 	public void aBrokenUploadLeavesNoVersionBehind() throws Exception
 	{
 		WebClient web = new WebClient();
