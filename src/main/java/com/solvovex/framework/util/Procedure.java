@@ -12,6 +12,10 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Date;
 
+import javax.sql.rowset.CachedRowSet;
+import javax.sql.rowset.RowSetMetaDataImpl;
+import javax.sql.rowset.RowSetProvider;
+
 import org.springframework.dao.DataAccessException;
 import org.springframework.jdbc.core.CallableStatementCallback;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -19,7 +23,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * Runs a callable statement through JdbcTemplate inside the transaction of dbName. Setters take
  * zero-based indexes that are bound at index+1; outputs follow the inputs. Getters read the
- * statement kept after execution.
+ * outputs copied from the statement after execution, by their parameter positions.
  */
 public class Procedure {
     private JdbcTemplate jdbcTemplate = null;
@@ -32,7 +36,7 @@ public class Procedure {
      */
     private final ArrayList<Object> paraList = new ArrayList();
     private final ArrayList<Integer> outputTypeList = new ArrayList();
-    private CallableStatement result = null;
+    private CachedRowSet result = null;
 
     public static void main(String[] args) throws Exception {
         Procedure procedure = new Procedure();
@@ -99,12 +103,35 @@ public class Procedure {
                         }
 
                         statement.execute();
-                        return statement;
+                        if (Procedure.this.outputTypeList.isEmpty()) {
+                            return statement;
+                        }
+
+                        // JdbcTemplate closes the statement after this callback, so the outputs are
+                        // copied into one row whose columns stand for the parameter positions.
+                        int inputs = Procedure.this.paraList.size();
+                        RowSetMetaDataImpl meta = new RowSetMetaDataImpl();
+                        meta.setColumnCount(inputs + Procedure.this.outputTypeList.size());
+                        for(int j = 0; j < Procedure.this.outputTypeList.size(); ++j) {
+                            meta.setColumnType(inputs + j + 1, Procedure.this.outputTypeList.get(j));
+                        }
+
+                        CachedRowSet outputs = RowSetProvider.newFactory().createCachedRowSet();
+                        outputs.setMetaData(meta);
+                        outputs.moveToInsertRow();
+                        for(int k = 1; k <= meta.getColumnCount(); ++k) {
+                            int type = meta.getColumnType(k);
+                            outputs.updateObject(k, k <= inputs ? null : type == 91 ? statement.getDate(k) : type == 93 ? statement.getTimestamp(k) : statement.getObject(k));
+                        }
+                        outputs.insertRow();
+                        outputs.moveToCurrentRow();
+                        outputs.first();
+                        return outputs;
                     }
                 });
                 // If execute returns anything else, result keeps its previous value.
-                if (executed instanceof CallableStatement) {
-                    this.result = (CallableStatement)executed;
+                if (executed instanceof CachedRowSet) {
+                    this.result = (CachedRowSet)executed;
                 }
 
                 currentTime = DateUtil.getCurrentDateToString("yyyy-MM-dd HH:mm:ss SSS");

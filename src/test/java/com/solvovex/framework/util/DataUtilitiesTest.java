@@ -106,5 +106,6 @@ public class DataUtilitiesTest
 		procedure.setOutPutString(0);
 		procedure.executeProcedure();
 		assertEquals("张三", greeted);
+		assertEquals("你好，张三", procedure.getString(2));
 	}
 }
