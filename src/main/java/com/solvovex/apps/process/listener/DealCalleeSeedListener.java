@@ -256,10 +256,10 @@ public class DealCalleeSeedListener implements ExecutionListener{
 	}
 	
 	/**
-	 * Errors are logged to ei_listener_exception, and the transaction is still committed either
-	 * way.
+	 * On an error the work so far is rolled back, the error logged to ei_listener_exception and
+	 * passed on, so the process does not go on half set up.
 	 */
-	public void notify(DelegateExecution e) {
+	public void notify(DelegateExecution e) throws Exception {
 		try {
 			
 			Transaction tran = TransactionManager.getTransaction();
@@ -268,8 +268,10 @@ public class DealCalleeSeedListener implements ExecutionListener{
 				dealCalleeSeedListener(e);
 			} catch (Exception e2) {
 				e2.printStackTrace();
+				tran.rollback();
 				ListenerExceptionLog exceptionLog =  new ListenerExceptionLog();
 				exceptionLog.recordEiListenerExceptionLog(e.getId(), e.getProcessInstanceId(), "DealCalleeSeedListener", e2);
+				throw e2;
 			} finally {
 				if(isFirst == 1){
 					tran.commitWithoutStart();
@@ -279,6 +281,7 @@ public class DealCalleeSeedListener implements ExecutionListener{
 			}
 		} catch (Exception e1) { 
 			e1.printStackTrace();
+			throw e1;
 		}	
 	}
 }

@@ -15,7 +15,7 @@ public class ListenerExceptionLog {
 	
 	/**
 	 * Empty identifiers raise AppException. The listeners calling this catch that exception in
-	 * their outer handler and only print it.
+	 * their outer handler and print it.
 	 */
 	public void recordEiListenerExceptionLog(String eid,String piid,String listenername,Exception e) throws AppException{
 		/**
