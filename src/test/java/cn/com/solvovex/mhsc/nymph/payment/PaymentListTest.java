@@ -3,13 +3,16 @@ package cn.com.solvovex.mhsc.nymph.payment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.nymph.payment.views.activity.PaymentListActivity;
+import cn.com.solvovex.mhsc.payment.bridge.PaymentJsBridge;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,8 +37,17 @@ public class PaymentListTest {
         // once the bill page (getadvice.html) has loaded in the X5 view, the screen asks for the pay methods
         assertTrue(device.shows("支付宝"));
         assertTrue(device.shows("微信支付"));
+        // no bill chosen on the page yet, so no amount to pay
+        assertFalse(device.current().findViewById(R.id.btn_pay).isClickable());
+        // the page tells the chosen bill; its amount is computed, then paying opens
+        android.webkit.WebView page = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) device.current().findViewById(R.id.wv_detail)).getView();
+        ((PaymentJsBridge) shadowOf(page).getJavascriptInterface("android")).selectedpay("CF2002");
+        device.settle(3000);
+        assertTrue(device.screenText(), device.shows("58.00元"));
+        assertTrue(device.current().findViewById(R.id.btn_pay).isClickable());
         device.tap("btn_pay");
         assertEquals("PaymentFlowActivity", device.activity());
+        assertTrue(device.screenText(), device.shows("58.00 元"));
     }
 
     @Test

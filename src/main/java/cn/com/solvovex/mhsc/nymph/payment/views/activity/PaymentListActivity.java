@@ -57,6 +57,7 @@ public class PaymentListActivity extends BaseActivity implements View.OnClickLis
      * Every failure path resets this to "0". It is sent as the "zje" extra when a new flow starts.
      */
     private String payAmount="0";
+    private boolean amountReady;//缴费金额已算出
 
 
 
@@ -126,6 +127,7 @@ public class PaymentListActivity extends BaseActivity implements View.OnClickLis
         // outdated total cannot be submitted.
         setPayButton("计算缴费额...", R.color.deepgray);
         btnPay.setClickable(false);
+        amountReady = false;
 
         presenter.calculatePayment(prid, beeHospId, advices, new ResponseHandler.ResponseCallback() {
             @Override
@@ -149,6 +151,7 @@ public class PaymentListActivity extends BaseActivity implements View.OnClickLis
                     setAmountText(payAmount,tvCost);
                     setPayButton("去缴费", R.color.colorPrimary);
                     btnPay.setClickable(true);
+                    amountReady = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(PaymentListActivity.this, "缴费金额计算失败，请重试", Toast.LENGTH_LONG).show();
@@ -166,6 +169,7 @@ public class PaymentListActivity extends BaseActivity implements View.OnClickLis
 
                 setPayButton("去缴费", R.color.colorPrimary);
                 btnPay.setClickable(true);
+                amountReady = true;
             }
         });
 
@@ -229,7 +233,7 @@ public class PaymentListActivity extends BaseActivity implements View.OnClickLis
                         // here, only in onPayMethodClick.
                         ivPayIcon.setImageResource(payMethods.get(0).getIconId());
                         methodId = payMethods.get(0).getmId();//默认缴费方式
-                        btnPay.setClickable(true);
+                        btnPay.setClickable(amountReady);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -315,7 +319,8 @@ public class PaymentListActivity extends BaseActivity implements View.OnClickLis
         ivBack.setOnClickListener(this);//返回
 
         btnPay.setOnClickListener(this);//缴费
-        // The button becomes clickable once loadPayMethods has found at least one method.
+        // The button becomes clickable once loadPayMethods has found at least one method and the
+        // amount has been computed.
         btnPay.setClickable(false);//上面显示完支付金额才可以缴费
 
 
