@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.nymph.function.models.FunctionModel;
 import cn.com.solvovex.mhsc.functiondispatch.FunctionDispatcher;
+import cn.com.solvovex.mhsc.view.activity.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -25,6 +26,11 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
     private LayoutInflater layoutInflater;
     private ArrayList<FunctionModel> functionModels;
 
+    public FunctionAdapter(BaseActivity activity, ArrayList<FunctionModel> functionModels) {
+        this.functionModels = functionModels;
+        layoutInflater = LayoutInflater.from(activity);
+        clickListener = FunctionDispatcher.create(activity);
+    }
 
     @Override
     public void onBindViewHolder(FunctionHolder holder, int position) {
