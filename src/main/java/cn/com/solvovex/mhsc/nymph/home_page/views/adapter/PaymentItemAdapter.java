@@ -19,8 +19,8 @@ import com.zhy.autolayout.utils.AutoUtils;
 import java.util.ArrayList;
 
 /**
- * Shows each order with its cost, department and time. The activity inflates the rows and orders
- * supplies them; a null list counts as zero rows.
+ * Shows each order with its title, cost, department and time. The activity inflates the rows and
+ * orders supplies them; a null list counts as zero rows.
  */
 public class PaymentItemAdapter extends RecyclerView.Adapter<PaymentItemAdapter.PaymentHolder> {
     private BaseActivity activity;
@@ -40,7 +40,7 @@ public class PaymentItemAdapter extends RecyclerView.Adapter<PaymentItemAdapter.
         holder.itemView.setTag(model);
 
         holder.tvPaymentHospitalCost.setText(model.getCost());
-        holder.tvCostTitle.setText(model.getCost());
+        holder.tvPaymentHospitalName.setText(model.getTitle());
         holder.tvPaymentHospitalDepartment.setText(model.getDepartment());
         holder.tvPaymentHospitalTime.setText(model.getTime());
 
