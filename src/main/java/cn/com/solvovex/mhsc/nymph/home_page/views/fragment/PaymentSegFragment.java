@@ -37,6 +37,11 @@ public class PaymentSegFragment extends BaseFragment {
 
     private DataStore dataStore;
 
+    public void setDataStore(DataStore dataStore) {
+        this.dataStore = dataStore;
+        refreshEvents();
+    }
+
     /**
      * Rebuilds eventModels from dataStore and notifies the adapter if one exists. With a null
      * dataStore the list is left empty.
