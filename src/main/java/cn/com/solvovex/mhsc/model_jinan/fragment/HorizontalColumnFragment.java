@@ -112,7 +112,7 @@ public class HorizontalColumnFragment extends ArticleBaseFragment implements Rad
         ArticleRequester.create(activity).requestLmInfoList(classId, new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
-                FragmentTransaction beginTransaction = getFragmentManager().beginTransaction();
+                FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
                 DataObject dataObject = (DataObject) result;
 
                 try {
