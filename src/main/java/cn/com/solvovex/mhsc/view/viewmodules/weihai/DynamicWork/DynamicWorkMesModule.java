@@ -39,7 +39,7 @@ public class DynamicWorkMesModule extends BaseViewModule<DynamicWorkMesData, Dyn
         //跳转
         adapter.setOnItemClickListener((v, position) -> {
             Intent intent = new Intent(context, DynamicWorkMesDetailActivity.class);
-            intent.putExtra("", data.getDynamicds().get(position).getMsgid());
+            intent.putExtra("mesId", data.getDynamicds().get(position).getMsgid());
             intent.putExtra("mesTitle", data.getDynamicds().get(position).getMsgbt());
             context.startActivity(intent);
         });
