@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import backend.Backend;
 import cn.com.solvovex.mhsc.AppTestRunner;
@@ -15,12 +16,17 @@ import cn.com.solvovex.mhsc.models_weihai.fertility.activity.AbortionAllowanceAc
 import cn.com.solvovex.mhsc.models_weihai.knowledge.activity.KnowledgeMainActivity;
 import cn.com.solvovex.mhsc.models_weihai.placementrecord.RecordChosePersonActivity;
 import cn.com.solvovex.mhsc.models_weihai.video.VideoEntranceActivity;
+import cn.com.solvovex.mhsc.view.activity.AboutActivity;
+import cn.com.solvovex.mhsc.view.viewmodules.weihai.DynamicWork.DynamicWorkMesBean;
+import cn.com.solvovex.mhsc.view.viewmodules.weihai.DynamicWork.DynamicWorkMesData;
 import cn.com.solvovex.mhsc.view.viewmodules.weihai.DynamicWork.DynamicWorkMesListActivity;
+import cn.com.solvovex.mhsc.view.viewmodules.weihai.DynamicWork.DynamicWorkMesModule;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -161,5 +167,23 @@ public class WeihaiServicesTest {
         device.tap("2024.11.05");
         assertEquals("DynamicWorkMesDetailActivity", device.activity());
         assertTrue(device.screenText(), device.shows("11月起社保卡可在银行网点补换。"));
+    }
+
+    @Test
+    public void workNewsOpensFromItsModule() throws Exception {
+        Device device = open(AboutActivity.class);
+        ViewGroup content = device.current().findViewById(android.R.id.content);
+        content.removeAllViews();
+        DynamicWorkMesBean news = new DynamicWorkMesBean();
+        news.setMsgid("M001");
+        news.setMsgbt("市人社局召开季度工作会议");
+        DynamicWorkMesData data = new DynamicWorkMesData();
+        data.setDynamicds(Collections.singletonList(news));
+        DynamicWorkMesModule module = new DynamicWorkMesModule(content);
+        module.setData(data);
+        module.attach();
+        device.settle(1000);
+        device.tap("市人社局召开季度工作会议");
+        assertTrue(device.screenText(), device.shows("会议总结了第三季度人社工作"));
     }
 }
