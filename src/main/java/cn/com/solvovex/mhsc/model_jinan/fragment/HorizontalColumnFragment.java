@@ -205,7 +205,8 @@ public class HorizontalColumnFragment extends ArticleBaseFragment implements Rad
      */
     private void setupTabLayout() {
         // Tabs are added from a global-layout callback because the group's width is only known
-        // after layout. The callback removes itself, so the tabs are added once.
+        // after layout. The callback removes itself, so the tabs are added once. The group is
+        // usually laid out already when the reply arrives, so a new layout is requested for it.
         mRb_tab.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver
                 .OnGlobalLayoutListener() {
             @Override
@@ -221,6 +222,7 @@ public class HorizontalColumnFragment extends ArticleBaseFragment implements Rad
 
             }
         });
+        mRb_tab.requestLayout();
     }
 
 }
