@@ -155,6 +155,7 @@ public class UnionPayIdentifyFragment extends BankBaseFragment implements View.O
                 UnionPayIdentifyBean objectBean = JsonBean.fromJson(response, UnionPayIdentifyBean.class);
                 if (objectBean.getUrl() == null || objectBean.getUrl().isEmpty() || !objectBean.getUrl().contains("http")) {
                     onError("初始化认证失败", response);
+                    return;
                 } else {
                     authHost = Uri.parse(objectBean.getUrl()).getHost();
                     webView.loadUrl(objectBean.getUrl());
