@@ -289,7 +289,7 @@ public class LoginFragmentNote extends BaseFragment implements View.OnClickListe
         map.put("unionid",BaseApplication.unionId);
         map.put("type",BaseApplication.loginType);
         showLoading(getResources().getString(R.string.dialog_loading));
-        HttpRequestManager.getInstanceForActivity(attachedActivity).postWithTag(attachedActivity, true, BaseApplication.checkMessageCodeUrl, map, new HttpRequestManager.HttpCallback() {
+        HttpRequestManager.getInstanceForActivity(attachedActivity).postWithTag(attachedActivity, true, BaseApplication.thirdPartySaveAccountUrl, map, new HttpRequestManager.HttpCallback() {
             @Override
             public void onFailure(Call call, Exception e, int id) {
                 dismissLoading();
