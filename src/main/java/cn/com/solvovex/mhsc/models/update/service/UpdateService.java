@@ -103,6 +103,9 @@ public class UpdateService extends Service {
 
                     try {
                         is = response.body().byteStream();
+                        if (!response.isSuccessful()) {
+                            throw new IOException("HTTP " + response.code());
+                        }
                         totalLength = response.body().contentLength();
                         File tempFile = new File(path, "MHSC.apk");  //下载文件名称
                         File file = new File(path, "MHSC_" + versionName.replace(".","_") + ".apk"); //拷贝下来最终文件名称

@@ -2,6 +2,7 @@ package cn.com.solvovex.mhsc.models.update.service;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.Looper;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 
@@ -10,6 +11,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import backend.Backend;
 
@@ -27,5 +33,19 @@ public class UpdateServiceTest {
         if (mode == Service.START_STICKY || mode == Service.START_STICKY_COMPATIBILITY) {
             Robolectric.buildService(UpdateService.class).create().get().onStartCommand(null, 0, 2);
         }
+    }
+
+    /** The server has no such installer: its error page is not installed, and the download is shown as failed. */
+    @Test
+    public void anInstallerTheServerDoesNotHaveIsNotInstalled() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), UpdateService.class)
+                .putExtra("version", "2.0").putExtra("url", Backend.start().get("url") + "/mhsc.apk");
+        UpdateService service = Robolectric.buildService(UpdateService.class, start).create().startCommand(0, 1).get();
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null && shadowOf(service).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(shadowOf(service).getNextStartedActivity());
+        assertEquals("下载失败，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 }
