@@ -1,6 +1,6 @@
 package cn.com.solvovex.pandora.view;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -94,9 +94,9 @@ public class PictureSelectActivity extends AppCompatActivity {
 		return BitmapFactory.decodeStream(isBm, null, null);
 	}
 
-	public static void start(Context context,int maxCount){
+	public static void start(Activity context,int maxCount,int requestCode){
 		Intent intent=new Intent(context,PictureSelectActivity.class);
 		intent.putExtra("maxCount", maxCount);
-		context.startActivity(intent);
+		context.startActivityForResult(intent, requestCode);
 	}
 }

@@ -1,7 +1,7 @@
 package cn.com.solvovex.weex_support.ui;
 
 import android.Manifest;
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -23,11 +23,11 @@ import io.reactivex.functions.Consumer;
  */
 public class PictureSelectActivity extends AppCompatActivity {
 
-    public static void start(Context context, int maxCount) {
+    public static void start(Activity context, int maxCount, int requestCode) {
         Intent intent = new Intent(context, PictureSelectActivity.class);
         // Read when the picker opens. If absent, at most 1 image can be selected.
         intent.putExtra("maxCount", maxCount);
-        context.startActivity(intent);
+        context.startActivityForResult(intent, requestCode);
     }
 
     @Override

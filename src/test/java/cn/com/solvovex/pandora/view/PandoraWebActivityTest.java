@@ -43,7 +43,9 @@ import java.net.URLEncoder;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -242,5 +244,17 @@ public class PandoraWebActivityTest {
         shadowOf(locations).simulateLocation(here);
         device.settle(1000);
         assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+    }
+
+    /** A screen that opens a picker through its start helper asks for the result, so the picked images come back to it. */
+    @Test
+    public void pickersStartedByTheirHelpersAnswerTheirCaller() {
+        Activity caller = Robolectric.setupActivity(Activity.class);
+        PictureSelectActivity.start(caller, 3, 5);
+        ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+        assertEquals(5, started.requestCode);
+        assertEquals(3, started.intent.getIntExtra("maxCount", 1));
+        cn.com.solvovex.weex_support.ui.PictureSelectActivity.start(caller, 3, 6);
+        assertEquals(6, shadowOf(caller).getNextStartedActivityForResult().requestCode);
     }
 }
