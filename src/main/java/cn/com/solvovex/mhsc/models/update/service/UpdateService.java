@@ -141,6 +141,7 @@ public class UpdateService extends Service {
                             FileUtils.copyFile(tempFile, file, true);
                             Logger2.verbose("UpdateService","file" + tempFile.getAbsolutePath());
                             //下载完成，安装
+                            downloading = false;
                             installApk(file);
                         }
 

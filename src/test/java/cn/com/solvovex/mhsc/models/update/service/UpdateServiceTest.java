@@ -14,6 +14,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,5 +48,21 @@ public class UpdateServiceTest {
         }
         assertNull(shadowOf(service).getNextStartedActivity());
         assertEquals("下载失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The user leaves the installer and taps update again: the package is downloaded and offered again. */
+    @Test
+    public void anUpdateAskedForAgainIsInstalledAgain() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), UpdateService.class)
+                .putExtra("version", "2.0").putExtra("url", Backend.start().get("url") + "/files/mhsc.apk");
+        ServiceController<UpdateService> service = Robolectric.buildService(UpdateService.class, start).create();
+        for (int run = 1; run <= 2; run++) {
+            service.startCommand(0, run);
+            for (int i = 0; i < 100 && shadowOf(service.get()).peekNextStartedActivity() == null; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertNotNull(shadowOf(service.get()).getNextStartedActivity());
+        }
     }
 }
