@@ -1,12 +1,19 @@
 package cn.com.solvovex.mhsc.models_changxing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import backend.Backend;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
+import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.SeededLogin;
 import cn.com.solvovex.mhsc.models_changxing.hospital_insurance.activity.HospitalInsuranceActivity;
 import cn.com.solvovex.mhsc.models_changxing.job_search.activity.JobListActivity;
@@ -97,6 +104,25 @@ public class ChangxingServicesTest {
         device.type("et_keyword", "医学院");
         device.tap("iv_search");
         assertTrue(device.screenText(), device.shows("滨州医学院附属医院"));
+    }
+
+    /** A new search while the last one is unanswered: only the new keyword's institutions are listed. */
+    @Test
+    public void aNewSearchReplacesTheUnansweredOne() throws Exception {
+        Device device = open(QueryMedicOrgActivity.class);
+        EditText keyword = device.current().findViewById(R.id.et_keyword);
+        // a slow server: it answers nothing until both searches are sent
+        synchronized (Backend.start()) {
+            keyword.setText("人民");
+            device.current().findViewById(R.id.iv_search).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            keyword.setText("医学院");
+            device.current().findViewById(R.id.iv_search).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        device.settle(3000);
+        assertTrue(device.screenText(), device.shows("滨州医学院附属医院"));
+        assertFalse(device.screenText(), device.shows("博兴县人民医院"));
     }
 
     @Test

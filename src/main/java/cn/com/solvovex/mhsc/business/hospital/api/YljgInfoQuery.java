@@ -30,10 +30,13 @@ public class YljgInfoQuery {
         params.put("keyword", keyword);
         params.put("page", page);
         params.put("count", count);
+        // Cancels the activity's pending query first (each is tagged with the activity), so the
+        // answer to an earlier search is not added to a new one's list.
+        HttpRequestManager.getInstanceForActivity(activity).cancelRequests(url, activity);
         HttpRequestManager instance = HttpRequestManager.getInstanceForActivity(activity);
-        // Must be set before postWithCallback so this request runs without the dialog.
+        // Must be set before postWithTag so this request runs without the dialog.
         instance.setShowDialog(false);
-        instance.postWithCallback(url, params, new HttpRequestManager.HttpCallback() {
+        instance.postWithTag(activity, false, url, params, new HttpRequestManager.HttpCallback() {
 
             @Override
             public void onFailure(Call call, Exception e, int id) {
