@@ -404,6 +404,10 @@ public class AdvertisesListActivity  extends BaseActivity implements AdapterView
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         DebugLog.logDebug(tag,"positon:"+position);
+        // A tap on the loading header, while it is still attached, opens nothing.
+        if (view == FooterLayout) {
+            return;
+        }
         // Row positions are taken as offset by one leading header row: position 1 maps to
         // advertises index 0.
         AdvertisesData info = advertises.get(position-1);

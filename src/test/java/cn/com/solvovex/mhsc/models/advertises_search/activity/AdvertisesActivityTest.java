@@ -2,6 +2,7 @@ package cn.com.solvovex.mhsc.models.advertises_search.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.ListView;
+
+import backend.Backend;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
 import cn.com.solvovex.mhsc.Device;
@@ -19,6 +23,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(AppTestRunner.class)
@@ -57,5 +62,19 @@ public class AdvertisesActivityTest {
         device.settle(1000);
 
         assertFalse(list.isRefreshing());
+    }
+
+    /** A tap on the loading header while the first page is on its way opens nothing. */
+    @Test
+    public void tapOnTheLoadingHeaderOpensNothing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdvertisesListActivity.class);
+        // a slow server: the first page is still on its way when the header is tapped
+        synchronized (Backend.start()) {
+            AdvertisesListActivity screen = Robolectric.buildActivity(AdvertisesListActivity.class, intent).setup().get();
+            ListView list = ((PullToRefreshListView) screen.findViewById(R.id.pullToRef)).getRefreshableView();
+            int header = list.getHeaderViewsCount() - 1;
+            list.performItemClick(list.getAdapter().getView(header, null, list), header, header);
+            assertNull(shadowOf(screen).getNextStartedActivity());
+        }
     }
 }
