@@ -72,18 +72,27 @@ public class CardEndpoints {
             Map<String, Object> user = c.user();
             Map<String, Object> application = b.row("cardApplications", "idcard", user.get("idcard"));
             // binZhou reads the step (dqjd, of five) and its state (ztbz: 0 done, 1 failed, 2 under way);
-            // the other cities read zkjd (of four) and zkzt (1 done, 2 under way, else failed)
+            // the other cities read zkjd (of four) and zkzt (1 done, 2 under way, 4 failed)
             if (application != null) {
                 String state = String.valueOf(application.get("ztbz"));
                 return Backend.okFlat(obj("dqjd", application.get("dqjd"), "ztbz", state, "ztxx", application.get("ztxx"),
                         "zkjd", String.valueOf(Math.min(4, Integer.parseInt(String.valueOf(application.get("dqjd"))))),
-                        "zkzt", "0".equals(state) ? "1" : "2".equals(state) ? "2" : "3", "tsxx", application.get("ztxx")));
+                        "zkzt", "0".equals(state) ? "1" : "2".equals(state) ? "2" : "4", "tsxx", application.get("ztxx")));
             }
             if (ownCard(b, c) != null) {
                 return Backend.okFlat(obj("dqjd", "5", "ztbz", "0", "ztxx", "您的社保卡已发放", "zkjd", "4", "zkzt", "1",
                         "tsxx", "您的社保卡已发放", "wddz", ownCard(b, c).get("ffdmc"), "bgdh", "12333"));
             }
             return fail("1", "未查询到您的制卡信息");
+        });
+        // a new photo (Base64) for an application whose photo failed: kept with the application
+        b.mhss("secure/businessQuery/uploadPhoto", c -> {
+            Map<String, Object> application = b.row("cardApplications", "idcard", c.user().get("idcard"));
+            if (application == null) {
+                return fail("1", "未查询到您的制卡信息");
+            }
+            application.put("photo", c.get("photostr"));
+            return ok(null);
         });
 
         // activation (binZhou): the card fields at the top; a card waiting for activation ("A")

@@ -26,10 +26,12 @@ import cn.com.solvovex.mhsc.utils.ToastUtils2;
 import cn.com.solvovex.mhsc.utils.log.Logger2;
 import cn.com.solvovex.mhsc.view.fragment.AbstractFragment;
 
+import com.solvovex.framework.util.FileIOTool;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Lets the user pick one gallery photo of exactly 358x441 pixels and under 50 KB, then encodes it
@@ -198,12 +200,18 @@ public class UploadPhotoFragment extends AbstractFragment implements View.OnClic
             // The full decode runs only when the dimensions match exactly. A rotated 441x358 image
             // is rejected.
             bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-            // The size is taken from the file on disk, not from the re-encoded bytes.
+            // The size is taken from the file on disk, and the file's own bytes are what is sent.
             int bitmapMem = checkImageSize(file);
             if(bitmapMem == 0){
                 Logger2.verbose(TAG, "image memory size ok");
                 photoIv.setImageBitmap(bitmap);
-                byte[] imgArray = bitmapToBytes(bitmap);
+                byte[] imgArray;
+                try {
+                    imgArray = FileIOTool.getBytesFromFile(file);
+                } catch (IOException e) {
+                    showMessage("无法读取所选照片！");
+                    return;
+                }
                 onImageEncoded(imgArray);
             } else{
                 showMessage("您选择的照片大于50kb不符合上传要求！");
