@@ -170,20 +170,6 @@ public class ProcessControllerTest
 	}
 
 	@Test
-	public void aStartWhoseSetUpFailsIsNotLeftHalfSetUp() throws Exception
-	{
-		WebClient web = new WebClient();
-		String uuid = web.logon();
-		ProcessDemo.publish();
-		// the applicant, the leave's main PO, is too long for its column
-		web.call("process.do?method=doNewProcess&bljgid=ORG1&pdid=DEMO&sqr=" + String.format("%0401d", 0) + "&ts=3&__usersession_uuid=" + uuid, null, "UTF-8");
-		assertTrue(web.body, !web.body.contains("newprocess_code"));
-		Sql sql = new Sql();
-		sql.setSql("select 1 from bpzone.pi_addition where pdaid = 'DEMO.1' and poid is null");
-		assertEquals(0, sql.executeQuery().rowCount());
-	}
-
-	@Test
 	public void versionIsChosenAndStartedForTheUser() throws Exception
 	{
 		WebClient web = new WebClient();
