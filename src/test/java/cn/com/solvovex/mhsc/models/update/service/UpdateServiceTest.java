@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import cn.com.solvovex.mhsc.AppTestRunner;
+import cn.com.solvovex.mhsc.Device;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,7 @@ public class UpdateServiceTest {
     /** The server has no such installer: its error page is not installed, and the download is shown as failed. */
     @Test
     public void anInstallerTheServerDoesNotHaveIsNotInstalled() throws Exception {
+        new Device(); // the phone, whose file provider knows this test's files
         Intent start = new Intent(RuntimeEnvironment.getApplication(), UpdateService.class)
                 .putExtra("version", "2.0").putExtra("url", Backend.start().get("url") + "/mhsc.apk");
         UpdateService service = Robolectric.buildService(UpdateService.class, start).create().startCommand(0, 1).get();
@@ -53,6 +55,7 @@ public class UpdateServiceTest {
     /** The user leaves the installer and taps update again: the package is downloaded and offered again. */
     @Test
     public void anUpdateAskedForAgainIsInstalledAgain() throws Exception {
+        new Device();
         Intent start = new Intent(RuntimeEnvironment.getApplication(), UpdateService.class)
                 .putExtra("version", "2.0").putExtra("url", Backend.start().get("url") + "/files/mhsc.apk");
         ServiceController<UpdateService> service = Robolectric.buildService(UpdateService.class, start).create();
